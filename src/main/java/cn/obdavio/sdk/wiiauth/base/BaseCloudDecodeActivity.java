@@ -1,0 +1,145 @@
+package cn.obdavio.sdk.wiiauth.base;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.obdavio.sdk.wiiauth.R;
+import cn.obdavio.sdk.wiiauth.page.ReadIdCardBlePage;
+import cn.obdavio.sdk.wiiauth.util.dkble.BleNfcDeviceService;
+
+import unnamed.BleCardReader2;
+import unnamed.CardData;
+import unnamed.ErrorReporter;
+
+/**
+ * Reads an ID card through a BLE reader and hands the decoded data to onCloudDecodeResult. The
+ * decoder is created in onPageSetup and is null before that.
+ */
+public abstract class BaseCloudDecodeActivity extends BasePageActivity {
+    private ReadIdCardBlePage idCardPage;
+    private BleCardReader2 cloudDecoder;
+
+    public static BleCardReader2 getCloudDecoder(BaseCloudDecodeActivity baseCloudDecodeActivity) {
+        return baseCloudDecodeActivity.cloudDecoder;
+    }
+
+    public abstract void onCloudDecodeResult(CardData cardData, String str);
+
+    @Override
+    public void onPageSetup() {
+        super.onPageSetup();
+        // Each reader event becomes UI on this activity. An error dismisses loading and shows an
+        // alert with no button that cannot be cancelled. Status text updates the loading dialog.
+        this.cloudDecoder = new BleCardReader2(this, new BleCardReader2.CardReaderCallback() {
+            @Override
+            public final void onDecoded(CardData cardData, String str) {
+                BaseCloudDecodeActivity.this.onCloudDecodeResult(cardData, str);
+            }
+
+            @Override
+            public final void onError(String str) {
+                BaseActivity.dismissLoading();
+                BaseCloudDecodeActivity.this.showAlertDialog(str, null, null, null, false, false);
+            }
+
+            @Override
+            public final void onActivityGone() {
+                BaseCloudDecodeActivity baseCloudDecodeActivity = BaseCloudDecodeActivity.this;
+                baseCloudDecodeActivity.showAlertDialog(baseCloudDecodeActivity.getString(R.string.wa_cloud_decode_init_fail), null, null, new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        ErrorReporter.report(10003, BaseCloudDecodeActivity.this.getString(R.string.wa_cloud_decode_init_fail), null);
+                        BaseCloudDecodeActivity.this.finish();
+                    }
+                }, false, false);
+            }
+
+            @Override
+            public final void onStatus(String str) {
+                BaseCloudDecodeActivity.this.showLoading(str);
+            }
+
+            @Override
+            public final void onNeedLocation() {
+                BaseCloudDecodeActivity.this.showAlertDialog("请打开定位服务", null, null, new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        Intent intent = new Intent();
+                        intent.setAction("android.settings.LOCATION_SOURCE_SETTINGS");
+                        BaseCloudDecodeActivity.this.startActivityForResult(intent, 10012);
+                    }
+                }, true, true);
+            }
+
+            @Override
+            public final void onBluetoothUnavailable() {
+                BaseCloudDecodeActivity baseCloudDecodeActivity = BaseCloudDecodeActivity.this;
+                baseCloudDecodeActivity.showAlertDialog(baseCloudDecodeActivity.getString(R.string.wa_hint_no_ble_yct), null, null, new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        ErrorReporter.report(10010, BaseCloudDecodeActivity.this.getString(R.string.wa_hint_no_ble_yct), null);
+                        BaseCloudDecodeActivity.this.finish();
+                    }
+                }, false, false);
+            }
+        });
+        // The page and its retry listener are built once, so a repeated onPageSetup reuses them.
+        if (this.idCardPage == null) {
+            this.idCardPage = new ReadIdCardBlePage(this);
+            this.idCardPage.setBtnListener(new RetryClickListener(this));
+        }
+        // OtgWarningCallback shows a warning when an OTG device is connected.
+        super.showPage(this.idCardPage, new OtgWarningCallback(this));
+    }
+
+    @Override
+    public void releaseResources() {
+        // Base cleanup runs first, then the BLE reader is released.
+        super.releaseResources();
+        BleCardReader2 bleCardReader2 = this.cloudDecoder;
+        if (bleCardReader2 != null) {
+            bleCardReader2.release();
+        }
+    }
+
+    @Override
+    public void init() {
+        super.init();
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Acts only on request code 10013 with RESULT_OK (-1).
+        if (10013 != i || -1 != i2) {
+            return;
+        }
+        if (this.cloudDecoder != null) {
+            this.cloudDecoder.bindBleService();
+        }
+        // start runs 200 ms after binding, on the activity handler, so releaseResources cancels it
+        // if it is still pending.
+        this.handler.postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                BaseCloudDecodeActivity.getCloudDecoder(BaseCloudDecodeActivity.this).start();
+            }
+        }, 200);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // On every resume, points the service's scan and GATT callbacks back at this reader. This
+        // is skipped while no service is bound.
+        if (this.cloudDecoder != null) {
+            BleCardReader2 bleCardReader2 = this.cloudDecoder;
+            BleNfcDeviceService bleService = bleCardReader2.bleService;
+            if (bleService != null) {
+                bleService.scanCallback = bleCardReader2.scanCallback;
+                bleService.gattCallback = bleCardReader2.gattCallback;
+            }
+        }
+    }
+
+}

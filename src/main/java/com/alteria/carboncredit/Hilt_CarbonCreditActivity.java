@@ -1,0 +1,77 @@
+package com.alteria.carboncredit;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pellato.base.webview.BrowserActivity;
+
+import unnamed.ActivityInjector;
+import unnamed.ActivityUtil;
+import unnamed.hl1;
+import unnamed.nl1;
+import unnamed.xm1;
+
+/**
+ * Injects this activity once, when its context first becomes available, using a component manager
+ * that is created on first use.
+ */
+public abstract class Hilt_CarbonCreditActivity extends BrowserActivity implements xm1 {
+  private volatile nl1 componentManager;
+
+  private final Object componentLock = new Object();
+
+  // Guards against injecting more than once.
+  private boolean injected = false;
+
+  public Hilt_CarbonCreditActivity() {
+    // Registering in the constructor means injection runs when the context is attached, before
+    // subclass code in onCreate uses injected fields.
+    registerOnContextAvailableListener();
+  }
+
+  private void registerOnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return hl1.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object l() {
+    return componentManager().l();
+  }
+
+  public final nl1 componentManager() {
+    // Double-checked locking. Because the field is volatile, the manager built under componentLock
+    // is visible to other threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public nl1 createComponentManager() {
+    return new nl1(this);
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((ActivityInjector)l()).injectActivity(
+          ((CarbonCreditActivity) ActivityUtil.cast(this)));
+    }
+  }
+}

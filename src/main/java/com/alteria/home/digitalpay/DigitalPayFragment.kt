@@ -1,0 +1,192 @@
+package com.alteria.home.digitalpay
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.Glide
+import com.alteria.R
+import com.alteria.databinding.FragmentDigitalpayBinding
+import com.alteria.home.api.Button
+import com.renvovo.component.NaviFragment
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.LoginUtil2
+import unnamed.Router
+import unnamed.SignInChecked
+import unnamed.SimpleToast
+import unnamed.addItem
+import unnamed.onItemClick
+import unnamed.routeWithReference
+import unnamed.setParamExtension
+import unnamed.setText
+import unnamed.setup
+import unnamed.submitList2
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class DigitalPayFragment @Inject constructor() : NaviFragment<DigitalPayViewModel, FragmentDigitalpayBinding>() {
+    @Inject
+    lateinit var simpleToast: SimpleToast
+
+    @Inject
+    lateinit var loginUtil2: LoginUtil2
+
+    @Inject
+    lateinit var signInChecked: SignInChecked
+
+    override fun getDataBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FragmentDigitalpayBinding {
+        return FragmentDigitalpayBinding.inflate(inflater, container, false)
+    }
+
+    override fun getViewModel(): DigitalPayViewModel {
+        return ViewModelProvider(this)[DigitalPayViewModel::class.java]
+    }
+
+    override fun initUI() {
+        initActivitiesRv()
+        initBanner()
+        initRefreshLayout()
+        binding.activitiesJumpTv.setOnClickListener {
+            // A null or empty activities URL makes the tap do nothing, so the browser screen is
+            // never opened without a URL.
+            if (viewModel.activitiesUrl.value.isNullOrEmpty()) {
+                return@setOnClickListener
+            }
+            val bundle = Bundle()
+            bundle.putString("URL", viewModel.activitiesUrl.value)
+            // The page title sent is activitiesContent, the same value shown in the
+            // activitiesContent text view.
+            bundle.putString("TITILE", viewModel.activitiesContent.value)
+            Router.getInstance()
+                .build("/webview/BrowserActivity")
+                .with(bundle)
+                .navigation()
+        }
+    }
+
+    override fun observerData() {
+        viewModel.userApps.observe(this){
+            // Every userApps emission ends the pull-to-refresh spinner, including the first load
+            // started in viewModelDoWork.
+            binding.serverSwipeContainer.isRefreshing = false
+            // A new ArrayList is passed on each emission, so the list never shares an instance
+            // with the LiveData value.
+            binding.homeDigitalPayServerRecycleView.submitList2(ArrayList(it))
+        }
+        viewModel.banner.observe(this){
+            binding.banner.setDatas(it)
+        }
+        // activitiesTitle and activitiesContent both write to the activitiesContent view, so the
+        // one that emits last is what shows.
+        viewModel.activitiesTitle.observe(this){
+            binding.activitiesContent.text = it
+        }
+        viewModel.severName.observe(this){
+            binding.tv1.text = it
+        }
+        viewModel.activitiesIcon.observe(this){
+            val img = binding.homeDigitalpayActivitiesIconImg
+            Glide.with(img.context).load(it).into(img)
+        }
+        viewModel.activitiesContent.observe(this){
+            binding.activitiesContent.text = it
+        }
+        viewModel.activitiesDesc.observe(this){
+            binding.activitiesDesc.text = it
+        }
+        viewModel.digitalPayTitle.observe(this){
+            binding.tv3.text = it
+        }
+        viewModel.digitalPayDesc.observe(this){
+            binding.describeTv.text = it
+        }
+    }
+
+    override fun viewModelDoWork() {
+        // The first load runs the same refresh as the swipe gesture.
+        viewModel.refresh()
+    }
+
+    // Back press first stops a running refresh, otherwise closes the activity.
+    override fun onActivityBackPressedDispatcher() {
+        if(binding.serverSwipeContainer.isRefreshing){
+            binding.serverSwipeContainer.isRefreshing = false
+        }else{
+            requireActivity().finish()
+        }
+    }
+
+    private fun initRefreshLayout() {
+        binding.serverSwipeContainer.setOnRefreshListener {
+            viewModel.refresh()
+        }
+    }
+
+    // Falls back to loginUtil2 when the sign-in check does not pass.
+    private fun checkSignIn(onSuccess: (String)->Unit) {
+        checkSignInState(onSuccess){
+            loginUtil2.b(true)
+        }
+    }
+
+    private fun checkSignInState(onSuccess: (String)->Unit,onFalse:()->Unit) {
+        signInChecked.b(onSuccess)
+        {
+            onFalse()
+        }
+    }
+
+    private fun initActivitiesRv(){
+        binding.homeDigitalPayServerRecycleView.setup {
+            adapter {
+                addItem(R.layout.item_home_server_userapps) {
+                    // Only Button items are drawn with this layout.
+                    isForViewType { data, _ ->
+                        data is Button
+                    }
+                    onBind { data, _, _ ->
+                        data as Button
+                        val img = findView<ImageView>(R.id.home_server_userApps_img)
+                        // A null or empty image URL shows the local icon_gd placeholder.
+                        if (data.imgUrl.isNullOrEmpty()) {
+                            Glide.with(img.context).load(R.mipmap.icon_gd).into(img)
+                        } else {
+                            Glide.with(img.context).load(data.imgUrl).into(img)
+                        }
+                        setText(R.id.home_server_userApps_name, data.name)
+                        onItemClick {
+                            // The item acts only once the sign-in check passes; otherwise
+                            // loginUtil2.b(true) runs instead.
+                            checkSignIn {
+                                // With no link, the item shows its toast if it has one, and
+                                // otherwise does nothing.
+                                if (data.linkUrl.isNullOrEmpty()) {
+                                    if (data.toast != null) {
+                                        simpleToast.show5(data.toast!!)
+                                    }
+                                } else {
+                                    // linkUrl is non-null here because the empty check above did
+                                    // not match.
+                                    Router.getInstance().routeWithReference(
+                                        requireActivity(),
+                                        data.linkType,
+                                        data.linkUrl!!,
+                                        data.reference,
+                                        data.name
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+    private fun initBanner(){
+        binding.banner.setParamExtension(requireContext(),this)
+    }
+}

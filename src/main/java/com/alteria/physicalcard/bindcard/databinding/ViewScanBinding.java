@@ -1,0 +1,95 @@
+package com.alteria.physicalcard.bindcard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.alteria.physicalcard.bindcard.R;
+import com.pellato.base.util.qrscan.view.ViewfinderView;
+
+/**
+ * Binding for view_scan, whose root is a FrameLayout. The indicator, the SurfaceView preview and
+ * the ViewfinderView are all required.
+ */
+public final class ViewScanBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView indicator;
+
+  @NonNull
+  public final SurfaceView previewView;
+
+  @NonNull
+  public final ViewfinderView viewfinderView;
+
+  private ViewScanBinding(@NonNull FrameLayout rootView, @NonNull TextView indicator,
+      @NonNull SurfaceView previewView, @NonNull ViewfinderView viewfinderView) {
+    this.rootView = rootView;
+    this.indicator = indicator;
+    this.previewView = previewView;
+    this.viewfinderView = viewfinderView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewScanBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewScanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached and then attaches only on request. parent must be non-null when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.view_scan, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewScanBinding bind(@NonNull View rootView) {
+    int id;
+    // The views are checked in order: indicator, preview_view, then viewfinder_view. The exception
+    // names the first one missing.
+    missingId: {
+      id = R.id.indicator;
+      TextView indicator = rootView.findViewById(id);
+      if (indicator == null) {
+        break missingId;
+      }
+
+      id = R.id.preview_view;
+      SurfaceView previewView = rootView.findViewById(id);
+      if (previewView == null) {
+        break missingId;
+      }
+
+      id = R.id.viewfinder_view;
+      ViewfinderView viewfinderView = rootView.findViewById(id);
+      if (viewfinderView == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout, or this cast throws.
+      return new ViewScanBinding((FrameLayout) rootView, indicator, previewView, viewfinderView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

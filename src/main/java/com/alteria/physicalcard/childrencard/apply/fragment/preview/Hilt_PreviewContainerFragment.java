@@ -1,0 +1,148 @@
+package com.alteria.physicalcard.childrencard.apply.fragment.preview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alteria.physicalcard.childrencard.apply.fragment.CardBaseFragment;
+
+import unnamed.PreviewContainerFragmentComponent;
+import unnamed.cn1;
+import unnamed.hl1;
+import unnamed.tl1;
+import unnamed.uk1;
+import unnamed.xm1;
+import unnamed.zm1;
+
+/**
+ * Base for PreviewContainerFragment: it injects the fragment once on attach and routes context,
+ * inflater and view-model factory through the Hilt component.
+ */
+public abstract class Hilt_PreviewContainerFragment<T> extends CardBaseFragment<T> implements xm1 {
+
+  /** The Hilt component manager for this fragment. */
+  private volatile tl1 componentManager;
+
+  /** A lock for creation of {@link #componentManager} */
+  private final Object componentLock = new Object();
+
+  private ContextWrapper contextWrapper;
+
+  private boolean contextReady;
+
+  /** Whether this fragment has been injected. */
+  private boolean injected = false;
+
+  /**
+   * The wrapper is built once, on first use after attach. contextReady is recorded at the same
+   * moment and is never recomputed.
+   */
+  private void initializeContext() {
+    if (contextWrapper == null) {
+      contextWrapper = tl1.b(super.getContext(), this);
+      contextReady = uk1.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final tl1 B() {
+    // Double-checked locking: volatile makes the published instance visible to other threads, and
+    // the lock ensures only one is created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager.
+   */
+  public tl1 createComponentManager() {
+    return new tl1(this);
+  }
+
+  /**
+   * Injects the fragment once.
+   */
+  public void inject() {
+    // Both onAttach overloads call this, so the flag keeps injection to a single run.
+    if (!injected) {
+      injected = true;
+      ((PreviewContainerFragmentComponent) l()).inject((PreviewContainerFragment) cn1.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null before attach unless contextReady is set. Otherwise it always returns the
+    // wrapper, never the host's raw context.
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    initializeContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return hl1.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object l() {
+    return B().l();
+  }
+
+  /** @hide */
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    // super runs first so super.getContext() is non-null when the wrapper is built, and injection
+    // follows.
+    super.onAttach(context);
+    initializeContext();
+    inject();
+  }
+
+  /** @hide Don't extend this class. */
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      // Inflation uses the wrapped context, so inflated views see the same context as
+      // getContext().
+      LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+      return LayoutInflater.from(
+                      tl1.c(layoutInflater, this));
+  }
+
+  /** @hide Don't extend this class. */
+  @MainThread
+  @CallSuper
+  @Override
+  // Use of deprecated Activity api.
+  @SuppressWarnings("deprecation")
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
+
+    // A second attach must use the same activity the wrapper was built on, otherwise the check
+    // fails with the given message.
+    zm1.d(
+            contextWrapper == null
+                    || tl1.d(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments "
+                    + "should not be retained.");
+
+    initializeContext();
+    inject();
+  }
+}

@@ -1,0 +1,72 @@
+package com.alteria.studentcard.apply.model.bean;
+
+import com.pellato.base.bean.base.BasePostEntity;
+import com.pellato.base.util.http.retrofit.PostParam;
+
+public class SchoolSelectReq extends BasePostEntity {
+
+    /**
+     * The key comes from a StudentCardDataHttpArgs constant, so renaming that constant changes the
+     * key sent here.
+     */
+    @PostParam(StudentCardDataHttpArgs.type)
+    private int type;
+
+    /**
+     * Declared as an int, so it is 0 until set.
+     */
+    @PostParam(StudentCardDataHttpArgs.search_text)
+    private int search_text;
+
+    @PostParam(StudentCardDataHttpArgs.districtNo)
+    private int districtNo;
+
+    /**
+     * page and pagesize use literal keys instead of constants. All five fields default to 0.
+     */
+    @PostParam("page")
+    private int page;
+
+    @PostParam("pagesize")
+    private int pagesize;
+
+    public int getDistrictNo() {
+        return districtNo;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public int getPagesize() {
+        return pagesize;
+    }
+
+    public int getSearch_text() {
+        return search_text;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setDistrictNo(int districtNo) {
+        this.districtNo = districtNo;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public void setPagesize(int pagesize) {
+        this.pagesize = pagesize;
+    }
+
+    public void setSearch_text(int search_text) {
+        this.search_text = search_text;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,10 @@
+package com.alteria.studentcard.apply.model.bean;
+
+import com.pellato.base.bean.base.BaseResponseEntity;
+
+/**
+ * Adds no fields beyond those of BaseResponseEntity.
+ */
+public class YctStudentApplyDeleteResp extends BaseResponseEntity {
+
+}

@@ -1,0 +1,121 @@
+package com.alteria.studentcard.reportloss.payinfo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renvovo.component.FrameViewModel;
+import com.renvovo.component.NaviFragment;
+
+import unnamed.ActivityUtil;
+import unnamed.ContextChecks;
+import unnamed.FragmentComponentManager;
+import unnamed.GeneratedComponentManager;
+import unnamed.PayInfoFragmentInjector;
+import unnamed.Preconditions2;
+import unnamed.ViewModelFactories;
+
+public abstract class Hilt_PayInfoFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends NaviFragment<VM, BINDING> implements GeneratedComponentManager {
+  private ContextWrapper contextWrapper;
+
+  private boolean hasBaseContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  private void ensureContextWrapper() {
+    // Built once and never cleared; hasBaseContext comes from the same first call.
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null before attach unless hasBaseContext is set; otherwise always the wrapper, never the raw
+    // host context.
+    if (super.getContext() == null && !hasBaseContext) {
+      return null;
+    }
+
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    // Double-checked locking; volatile lets a reader that skips the lock see a fully built
+    // manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Set before injecting, so the second onAttach overload or a re-entrant call skips it; a
+      // failed injection is not retried.
+      injected = true;
+      ((PayInfoFragmentInjector) generatedComponent()).injectPayInfoFragment(
+          (PayInfoFragment) ActivityUtil.cast(this));
+    }
+  }
+
+  // Make sure this is scoped to MainThread.
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Checked before ensureContextWrapper, against the wrapper from any earlier attach; it is
+    // never reset, so attaching this instance to another activity fails.
+    Preconditions2.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivityContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+}

@@ -1,0 +1,46 @@
+package com.alteria.studentcard.reportloss.preview
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import com.bumptech.glide.Glide
+import com.alteria.studentcard.databinding.FragmentLosscardProductPreviewBinding
+import com.renvovo.component.DefaultViewModel
+import com.renvovo.component.FrameFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class PreviewFragment(private val imageUrl: String):
+    FrameFragment<DefaultViewModel, FragmentLosscardProductPreviewBinding>() 
+{
+    override fun getDataBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FragmentLosscardProductPreviewBinding {
+        return FragmentLosscardProductPreviewBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+    }
+
+    override fun getViewModel(): DefaultViewModel {
+        return ViewModelProvider(this)[DefaultViewModel::class.java] 
+    }
+
+    override fun initUI() {
+        binding().imageView.let {
+            // The load runs asynchronously and is tied to the lifecycle of the view's context.
+            Glide.with(it.context)
+                .load(imageUrl)
+                .into(it)
+        }
+
+        binding().backButton.setOnClickListener {
+            // Returns to whichever screen opened the preview.
+            findNavController().popBackStack()
+        }
+    }
+
+}

@@ -1,0 +1,140 @@
+package com.alteria.studentcard.reportloss.product;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renvovo.component.FrameViewModel;
+import com.renvovo.component.NaviFragment;
+
+import unnamed.ContextChecks;
+import unnamed.FragmentComponentManager;
+import unnamed.GeneratedComponentManager;
+import unnamed.Preconditions2;
+import unnamed.ProductContainerFragmentInjector;
+import unnamed.UnsafeCasts;
+import unnamed.ViewModelFactories;
+
+/**
+ * Base for ProductContainerFragment that adds a context wrapper, a component manager and field
+ * injection to NaviFragment. The cast in injectIfNeeded assumes the concrete instance is a
+ * ProductContainerFragment.
+ */
+public abstract class Hilt_ProductContainerFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends NaviFragment<VM, BINDING> implements GeneratedComponentManager {
+
+  private ContextWrapper contextWrapper;
+
+  /**
+   * Set once, together with the wrapper, and never cleared. After detach, getContext therefore
+   * keeps returning the old wrapper rather than null.
+   */
+  private boolean hasBaseContext;
+
+  /**
+   * Volatile so the unlocked first read sees a fully built manager. The lock makes
+   * createComponentManager run at most once.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Lazily wraps the base context so the fragment's component can be resolved from it.
+   */
+  private void initializeContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
+      hasBaseContext = ContextChecks.isValid(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null only until a valid host context has been seen.
+    if (super.getContext() == null && !hasBaseContext) {
+      return null;
+    }
+    initializeContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager getComponentManager() {
+    if(componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+      componentManager = createComponentManager();
+      }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager. This can be overridden if a custom component manager is needed.
+   */
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(
+        FragmentComponentManager.createInflaterContextWrapper(localInflater, this));
+  }
+
+  /**
+   * Inject the Fragment when the Fragment is attached to the parent.
+   */
+  public void injectIfNeeded() {
+    if(!injected) {
+      // Set before injecting because both onAttach overloads call this. A re-entrant call or a
+      // later re-attach then never injects twice.
+      injected = true;
+      ((ProductContainerFragmentInjector) generatedComponent()).inject((ProductContainerFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @SuppressWarnings("deprecation")
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A wrapper created earlier must belong to the same activity.
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // The wrapper is never replaced once built, so attaching again to a different activity fails
+    // here instead of reusing it.
+    Preconditions2.checkArgument(contextWrapper  == null || FragmentComponentManager.findActivityContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeContextWrapper();
+    injectIfNeeded();
+  }
+}

@@ -1,0 +1,131 @@
+package com.alteria.studentcard.reportloss.status.pending;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renvovo.component.FrameViewModel;
+import com.renvovo.component.NaviFragment;
+
+import unnamed.ActivityUtil;
+import unnamed.PendingFragmentEntryPoint;
+import unnamed.ViewModelFactories;
+import unnamed.FragmentComponentManager;
+import unnamed.ContextChecks;
+import unnamed.GeneratedComponentManager;
+import unnamed.Preconditions2;
+
+/**
+ * Base for PendingFragment: attaches a component-bound context and injects its fields once.
+ */
+public abstract class Hilt_PendingFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends NaviFragment<VM, BINDING> implements GeneratedComponentManager {
+
+    private ContextWrapper componentContext;
+
+    private boolean injected;
+
+    // Generated Component
+    private volatile FragmentComponentManager componentManager;
+
+    private final Object componentLock = new Object();
+
+    private boolean injectionDone = false;
+
+    private void initializeContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Computed only when the wrapper is first made. If it is true, getContext keeps
+            // returning the wrapper after the host context is gone.
+            injected = ContextChecks.isValidContext(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Null before the first valid attach, so early callers must allow for a missing context.
+        if (super.getContext() == null && !injected) {
+            return null;
+        }
+        initializeContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFactory(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager getComponentManager() {
+        // Double-checked locking. The volatile field makes a manager created on one thread fully
+        // visible to the rest.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        inject();
+    }
+
+    @Override
+    public android.view.LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Inflation uses the fragment-bound wrapper instead of the plain host context.
+        return LayoutInflater.from(FragmentComponentManager.createInflaterContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+    }
+
+    public void inject() {
+        if (!injectionDone) {
+            // The flag is set before injecting, so when both onAttach overloads run for one attach
+            // the second call returns without injecting.
+            injectionDone = true;
+            PendingFragmentEntryPoint component = (PendingFragmentEntryPoint) generatedComponent();
+            // This cast throws if the unwrapped fragment is not a PendingFragment.
+            component.injectPendingFragment((PendingFragment) unnamed.ActivityUtil.unwrapFragment(this));
+        }
+    }
+
+    @CallSuper
+    @MainThread
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        
+        ContextWrapper componentContext = this.componentContext;
+        // The wrapper from the first activity is kept for good, so attaching to a different
+        // activity throws rather than keep a stale context.
+        Preconditions2.checkState(
+                componentContext == null
+                        || FragmentComponentManager.findActivityContext(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        initializeContext();
+        inject();
+    }
+}

@@ -1,0 +1,23 @@
+package com.alteria.yctwallet.vf.idverify;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import unnamed.Router;
+
+public class BindCardIdVerifyActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
+
+    /**
+     * Fills the activity's Autowired fields from its launch intent.
+     */
+    @Override
+    public void inject(Object target) {
+        serializationService = Router.getInstance().getService(SerializationService.class);
+        BindCardIdVerifyActivity substitute = (BindCardIdVerifyActivity)target;
+        // A missing extras bundle or absent key leaves the field at its current value, which is
+        // null unless set earlier.
+        substitute.idName = substitute.getIntent().getExtras() == null ? substitute.idName : substitute.getIntent().getExtras().getString("idName", substitute.idName);
+        substitute.idNum = substitute.getIntent().getExtras() == null ? substitute.idNum : substitute.getIntent().getExtras().getString("idNum", substitute.idNum);
+    }
+}

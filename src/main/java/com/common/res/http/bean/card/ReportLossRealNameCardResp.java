@@ -1,0 +1,9 @@
+package com.common.res.http.bean.card;
+
+import com.pellato.base.bean.base.BaseResponseEntity;
+
+/**
+ * Carries only the fields inherited from BaseResponseEntity.
+ */
+public class ReportLossRealNameCardResp extends BaseResponseEntity {
+}

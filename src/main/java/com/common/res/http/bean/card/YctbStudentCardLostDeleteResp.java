@@ -1,0 +1,10 @@
+package com.common.res.http.bean.card;
+
+import com.pellato.base.bean.base.BasePostEntity;
+
+/**
+ * 删除学生卡挂失 Response
+ */
+
+public class YctbStudentCardLostDeleteResp extends BasePostEntity {
+}

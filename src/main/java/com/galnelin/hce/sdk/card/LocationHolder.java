@@ -1,0 +1,5 @@
+package com.galnelin.hce.sdk.card;
+
+public class LocationHolder {
+    public static String locationAddress;
+}

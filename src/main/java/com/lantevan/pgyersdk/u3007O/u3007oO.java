@@ -1,0 +1,94 @@
+package com.lantevan.pgyersdk.u3007O;
+
+import com.lantevan.pgyersdk.Oo0_2;
+import com.lantevan.pgyersdk.Ou300780Oo0O.Ou300780Oo0O;
+import com.lantevan.pgyersdk.Ou300780Oo0O.u300700oOOo;
+import com.lantevan.pgyersdk.Ou300780Oo0O.u3007O;
+import com.lantevan.pgyersdk.Ou300780Oo0O.u3007ou30070Ou30070O;
+import com.lantevan.pgyersdk.upload.Oo0;
+
+import java.util.List;
+import java.util.Timer;
+
+public class u3007oO {
+
+    public static final String O8〇oO8〇88 = "PGY_MsgProcessor";
+    public static Timer 〇O8;
+    public static int 〇Ooo = 5;
+
+    public static void O8〇oO8〇88(){
+        // Each call replaces the stored Timer, and 〇o0〇o0 cancels only the one stored here.
+        〇O8 = new Timer();
+        u3007Ooo t = new u3007Ooo();
+        // First run is immediate, then every 〇Ooo seconds: 5 gives 5000 ms. Changing 〇Ooo later
+        // does not affect a running timer.
+        〇O8.schedule(t,0,〇Ooo*1000);
+    }
+
+
+    public static void O8〇oO8〇88(com.lantevan.pgyersdk.Oo0.u3007o0u3007o0 record){
+        List<com.lantevan.pgyersdk.Oo0.u3007o0u3007o0> requests = O8u3007oO8u300788.O8〇oO8〇88().〇O8();
+        requests.add(record);
+
+        // The stored unsent data is cleared before sending; the records are sent from the list
+        // instead.
+        u300700oOOo.〇Ooo("key_name_no_upload_msg", "");  //清除缓存的未上传数据包
+
+        // A value of 0 leaves the records unchanged.
+        if(Oo0_2.〇O8() != 0L){
+            for (com.lantevan.pgyersdk.Oo0.u3007o0u3007o0 rd : requests) {
+                rd.〇o〇0O〇0O(Ou300780Oo0O.O8〇oO8〇88(Oo0_2.〇O8()));
+            }
+        }
+
+        String dataPkg = u3007O.〇Ooo(requests);
+        u3007ou30070Ou30070O.O8〇oO8〇88(O8〇oO8〇88, "请求数据包-->"+dataPkg);
+        Oo0.〇Ooo().O8〇oO8〇88("https://collecter.lantevan.com/", dataPkg, new u3007o0u3007o0());
+    }
+
+
+    public static void 〇O8(){
+
+        List<com.lantevan.pgyersdk.Oo0.u3007o0u3007o0> requests = O8u3007oO8u300788.O8〇oO8〇88().〇O8();
+        u300700oOOo.〇Ooo("key_name_no_upload_msg", "");  //清除缓存的未上传数据包
+
+        // The stored data was already cleared above, so an empty list ends with nothing stored and
+        // nothing sent.
+        if(requests.size()==0){
+            u3007ou30070Ou30070O.O8〇oO8〇88(O8〇oO8〇88, "无请求数据包------------------------------------------>");
+            return;
+        }
+
+        if(Oo0_2.〇O8() != 0L){
+            for (com.lantevan.pgyersdk.Oo0.u3007o0u3007o0 rd : requests) {
+                rd.〇o〇0O〇0O(Ou300780Oo0O.O8〇oO8〇88(Oo0_2.〇O8()));
+            }
+        }
+
+        String tmp = u3007O.〇Ooo(requests);
+        u3007ou30070Ou30070O.O8〇oO8〇88(O8〇oO8〇88, "请求数据包-->"+tmp);
+        Oo0.〇Ooo().O8〇oO8〇88("https://collecter.lantevan.com/", tmp, new u3007O8());
+    }
+
+
+    /**
+     * 保存未上传的记录
+     */
+    public static void 〇Ooo(){
+        List<com.lantevan.pgyersdk.Oo0.u3007o0u3007o0> requests = O8u3007oO8u300788.O8〇oO8〇88().〇Ooo();
+
+        // With no records the stored value is left as it was.
+        if(requests.size() == 0)return;
+        String tmp = u3007O.〇Ooo(requests);
+        u3007ou30070Ou30070O.O8〇oO8〇88(O8〇oO8〇88, "未上传数据包："+tmp);
+        // Stored under the same key that both send methods clear.
+        u300700oOOo.〇Ooo("key_name_no_upload_msg", tmp);
+    }
+
+    public static void 〇o0〇o0(){
+        if(〇O8 != null){
+            // Stops future runs; a run already in progress is allowed to finish.
+            〇O8.cancel();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.pellato.navigation.view.choose;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.baidu.mapapi.model.LatLng;
+
+import unnamed.Router;
+
+public class NaviChooseActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = Router.getInstance().navigation(SerializationService.class);
+    NaviChooseActivity substitute = (NaviChooseActivity)target;
+    // Reads the "mCenter" extra written by launch. Without that extra center is null, and
+    // reverseGeocode then returns without a request.
+    substitute.center = (LatLng) substitute.getIntent().getParcelableExtra("mCenter");
+  }
+}

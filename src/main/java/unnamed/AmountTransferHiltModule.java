@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Registers the transfer view model's binds module with Hilt's ViewModelComponent.
+ */
+@AggregatedModules(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.alteria.studentcard.reportloss.transfer.AmountTransferViewModel_HiltModules.BindsModule"
+)
+public class AmountTransferHiltModule {
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.Application;
+
+import javax.inject.Provider;
+
+@GeneratedByDagger
+public final class ApplicationToastFactory implements Factory<SearchSchoolRepo> {
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<SimpleToast> simpleToastProvider;
+
+  public ApplicationToastFactory(
+      Provider<Application> applicationProvider, Provider<SimpleToast> simpleToastProvider) {
+    this.applicationProvider = applicationProvider;
+    this.simpleToastProvider = simpleToastProvider;
+  }
+
+  @Override
+  public SearchSchoolRepo get() {
+    // Each get() builds a new SearchSchoolRepo. The SimpleToast field is set after construction,
+    // so the constructor cannot use it.
+    SearchSchoolRepo instance = newInstance(applicationProvider.get());
+    SimpleToastMembersInjector2.injectSimpleToast(instance, simpleToastProvider.get());
+    return instance;
+  }
+
+  public static ApplicationToastFactory create(
+      Provider<Application> applicationProvider, Provider<SimpleToast> simpleToastProvider) {
+    return new ApplicationToastFactory(applicationProvider, simpleToastProvider);
+  }
+
+  public static SearchSchoolRepo newInstance(Application application) {
+    return new SearchSchoolRepo(application);
+  }
+}

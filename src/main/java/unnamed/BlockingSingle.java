@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicReference;
+
+@ExperimentalApi
+public final class BlockingSingle<T> {
+
+    private final RxFlow<? extends T> source;
+
+    private BlockingSingle(RxFlow<? extends T> source) {
+        this.source = source;
+    }
+
+    public static <T> BlockingSingle<T> create(RxFlow<? extends T> source) {
+        return new BlockingSingle<T>(source);
+    }
+
+    public Future<T> toFuture() {
+        return FutureOperator.toFuture(source.toObservable());
+    }
+
+    /**
+     * Blocks until onSuccess or onError releases the latch. Returns the success value, or throws
+     * whatever Exceptions.propagate returns for the error.
+     */
+    public T blockingGet() {
+        final AtomicReference<T> v = new AtomicReference<T>();
+        final AtomicReference<Throwable> e = new AtomicReference<Throwable>();
+        final CountDownLatch cdl = new CountDownLatch(1);
+
+        SubscriptionHolderSubscriber<T> s = new SubscriptionHolderSubscriber<T>() {
+            @Override
+            public void onSuccess(T value) {
+                v.set(value);
+                cdl.countDown();
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                e.set(error);
+                cdl.countDown();
+            }
+
+
+        };
+
+        Subscription2 subscription = source.subscribe(s);
+
+        BlockingHelper.awaitForComplete(cdl, subscription);
+
+        Throwable ex = e.get();
+        if (ex != null) {
+            // Written as a throw so the compiler sees that this branch never falls through to the
+            // return.
+            throw Exceptions.propagate(ex);
+        }
+        return v.get();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.os.Bundle
+import com.pellato.base.webview.BrowserActivity
+
+/**
+ * The receiving activity itself is unused; navigation goes through the router.
+ */
+fun BrowserActivity.openBrowser(url: String, title: String) {
+    val bundle = Bundle()
+    bundle.putString("URL", url)
+    bundle.putString("TITILE", title)
+    Router.getInstance().build("/webview/BrowserActivity")
+        .with(bundle)
+        .navigation()
+}

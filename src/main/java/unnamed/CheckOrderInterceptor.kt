@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * 校验订单结果的拦截器
+ */
+interface CheckOrderInterceptor : PayInterceptor

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Multifile facade that exposes the members of its part class.
+ */
+class UComparisonsKt private constructor() : UComparisonsKt___UComparisonsKt()

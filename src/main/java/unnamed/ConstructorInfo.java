@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Modifier;
+
+/**
+ * 构造方法的签名信息
+ */
+public class ConstructorInfo extends eu3 implements us3 {
+    // 缓存这个构造
+    private Constructor constructor;
+
+    /**
+     * Static modifiers give the name "<clinit>", all others "<init>".
+     */
+    public ConstructorInfo(int modifiers, Class declaringClass) {
+        super(
+                modifiers,
+                // 如果是静态方法，规定这个构造的名字为<clinit>
+                Modifier.isStatic(modifiers) ? "<clinit>" : "<init>",
+                declaringClass,
+                nu3.d,
+                nu3.c,
+                nu3.d
+        );
+    }
+
+    /**
+     * 返回这个构造的名字
+     *
+     * @return java.lang.String
+     */
+    @Override
+    public String getName() {
+        // Recomputed from the modifiers so it always matches the name given in the constructor.
+        return Modifier.isStatic(getModifiers()) ? "<clinit>" : "<init>";
+    }
+
+    /**
+     * 返回一个java里面的构造类对象
+     */
+    @Override
+    public Constructor n() {
+        // Cached after the first successful lookup. If the lookup fails, null is returned and the
+        // next call tries again.
+        if (constructor == null) {
+            try {
+                constructor = a().getDeclaredConstructor(c());
+            } catch (Exception e) {
+            }
+        }
+        return constructor;
+    }
+
+    @Override
+    public String s(pu3 universe) {
+        // Builds the modifiers, the type, a dot, then the constructor name.
+        return (new StringBuffer())
+                .append(universe.e(getModifiers()))
+                .append(universe.f(a(), o()))
+                .append(".")
+                .append(getName())
+                .toString();
+    }
+
+    public ConstructorInfo(String sig) {
+        super(sig);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+
+public interface ConstructorProvider extends ReflectionProvider {
+  Constructor constructor();
+}

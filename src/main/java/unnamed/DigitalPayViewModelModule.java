@@ -1,0 +1,49 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+
+import com.alteria.home.digitalpay.DigitalPayViewModel;
+
+/**
+ * Hilt wiring for DigitalPayViewModel. Both the key string and the StringKey must match, or the
+ * ViewModel cannot be found.
+ */
+@OriginatingElement(topLevelClass = DigitalPayViewModel.class)
+public final class DigitalPayViewModelModule {
+
+  private DigitalPayViewModelModule() {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class ViewModelKeyModule {
+    private ViewModelKeyModule() {
+    }
+
+    /**
+     * Adds the ViewModel's name to the key set in ActivityRetainedComponent.
+     */
+    @IntoSet
+    @Provides
+    @HiltViewModelMap.KeySet
+    public static String provideViewModelKey() {
+      return "com.alteria.home.digitalpay.DigitalPayViewModel";
+    }
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class ViewModelBindingModule {
+    private ViewModelBindingModule() {
+    }
+
+    /**
+     * Binds the instance under the same string in ViewModelComponent.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.alteria.home.digitalpay.DigitalPayViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bindDigitalPayViewModel(DigitalPayViewModel digitalPayViewModel);
+  }
+}

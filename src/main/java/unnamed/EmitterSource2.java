@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Pushes values to the given emitter and may throw any exception.
+ */
+public interface EmitterSource2<T> {
+    /**
+     * 通过发射器推送数据
+     */
+    void subscribe(@NonNull2 SourceEmitter<T> emitter) throws Exception;
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+import javax.inject.Inject
+
+open class EmptyInjectable @Inject constructor()

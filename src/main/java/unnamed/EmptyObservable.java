@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * A {@link Completable} which never completes nor signals an error.
+ */
+public final class EmptyObservable extends Completable {
+
+    public static final Completable INSTANCE = new EmptyObservable();
+
+    private EmptyObservable() {
+        // No op
+    }
+
+    @Override
+    public void subscribeActual(CompletionObserver observer) {
+        // Only onSubscribe is called; onComplete and onError never are.
+        observer.onSubscribe(EmptyDisposable2.NEVER);
+    }
+
+}

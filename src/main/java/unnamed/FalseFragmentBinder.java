@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.alteria.studentcard.reportloss.status.lostfalse.FalseFragment;
+
+import dagger.hilt.InstallIn;
+import unnamed.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component through which FalseFragment instances are bound.
+ */
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(topLevelClass = FalseFragment.class)
+@GeneratedEntryPoint
+public interface FalseFragmentBinder {
+
+    void bind(FalseFragment fragment);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds no code. Only its annotation data, naming a component and an entry point, is used.
+ */
+@GeneratedEntryPoint(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.alteria.splash.guide.GuideFragment_GeneratedInjector")
+public class FragmentInjectionMarker {
+}

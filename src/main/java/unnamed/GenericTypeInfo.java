@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+public interface GenericTypeInfo {
+
+    boolean isWildcard();
+    boolean isExtends();
+    js3 getBoundType();
+    lt3 getComponentType();
+    /**
+     * Callers must handle a bound whose class cannot be loaded.
+     */
+    Type[] getBounds() throws ClassNotFoundException;
+
+}

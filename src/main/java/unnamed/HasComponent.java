@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes an AspectInstantiationKind through getComponent.
+ */
+public interface HasComponent {
+	AspectInstantiationKind getComponent();
+}

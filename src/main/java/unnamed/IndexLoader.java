@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Returns a non-null item for the index, or throws on failure.
+ */
+public interface IndexLoader<T> {
+    @NonNull
+    T load(int index) throws Exception;
+}

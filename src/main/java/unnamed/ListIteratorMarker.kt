@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members and only adds the IteratorMarker supertype.
+ */
+interface ListIteratorMarker : IteratorMarker

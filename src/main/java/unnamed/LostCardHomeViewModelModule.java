@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker class only: it registers the named Hilt binds module with the ViewModelComponent.
+ */
+@AggregatedDependency(components = "dagger.hilt.android.components.ViewModelComponent", modules = "com.alteria.studentcard.reportloss.home.LostCardHomeViewModel_HiltModules.BindsModule")
+public class LostCardHomeViewModelModule {}

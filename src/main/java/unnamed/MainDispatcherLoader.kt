@@ -1,0 +1,35 @@
+package unnamed
+
+import kotlinx.coroutines.MainCoroutineDispatcher
+import java.util.ServiceLoader
+
+internal object MainDispatcherLoader {
+
+  /**
+   * Defaults to true, so FastServiceLoader is used unless the property disables it.
+   */
+  private val FAST_SERVICE_LOADER_ENABLED = systemProp("kotlinx.coroutines.fast.service.loader", true)
+
+  @JvmField
+  val dispatcher: MainCoroutineDispatcher = loadMainDispatcher()
+
+  @Suppress("ConstantConditionIf")
+  private fun loadMainDispatcher(): MainCoroutineDispatcher {
+    // Any failure here becomes a missing dispatcher instead of being thrown.
+    return try {
+      val factories = if (FAST_SERVICE_LOADER_ENABLED) {
+        FastServiceLoader.loadMainDispatcherFactory()
+      } else {
+        ServiceLoader.load(
+          MainDispatcherFactory::class.java, MainDispatcherFactory::class.java.classLoader
+        ).iterator().asSequence().toList()
+      }
+      // The factory with the highest loadPriority wins. No factories or a null result yields the
+      // missing dispatcher.
+      factories.maxByOrNull { it.loadPriority }?.tryCreateDispatcher(factories)
+        ?: createMissingDispatcher()
+    } catch (e: Throwable) {
+      createMissingDispatcher(e)
+    }
+  }
+}

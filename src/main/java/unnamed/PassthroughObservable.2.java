@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Re-emits the source, wrapping each observer in a {@link SerializedObserver}.
+ */
+public final class PassthroughObservable<T> extends UpstreamObservable<T, T> {
+	public PassthroughObservable(Observable2<T> source) {
+		super(source);
+	}
+
+	@Override
+	public void subscribeActual(SubscriberCallback<? super T> s) {
+		// Each subscription gets its own wrapper, so serialization applies per subscriber.
+		source.subscribe(new SerializedObserver<>(s));
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+@HiltComponentDeclaration(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    entryPoints = "com.alteria.studentcard.reportloss.payinfo.PayInfoFragment_GeneratedInjector"
+)
+public class PayInfoFragmentHiltHolder {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker carrying Hilt aggregation metadata that registers this key module with
+ * ActivityRetainedComponent.
+ */
+@AggregatedDependencies(components = "dagger.hilt.android.components.ActivityRetainedComponent", modules = "com.alteria.studentcard.reportloss.payinfo.PayInfoViewModel_HiltModules.KeyModule")
+public class PayInfoViewModelKeyModule {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker carrying Hilt aggregation metadata that ties this fragment injector to FragmentComponent.
+ */
+@AggregatedDependencies(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.alteria.physicalcard.childrencard.apply.fragment.preview.PreviewContainerFragment_GeneratedInjector")
+public class PreviewContainerEntryPoint {}

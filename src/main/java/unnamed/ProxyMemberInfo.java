@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+/**
+ * Describes a member by name, kind, return, parameters and annotations.
+ */
+public interface ProxyMemberInfo {
+	js3 getDeclaringInfo();
+
+	hs3 getKind();
+
+	js3<?>[] getAnnotationsInfo();
+
+	it3 getReturnInfo();
+
+	js3<?>[] getParameterInfos();
+
+	Type[] getParameterTypes();
+
+	String getName();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+@HiltComponentDeclaration(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.alteria.studentcard.reportloss.status.review.ReviewViewModel_HiltModules.BindsModule"
+)
+public class ReviewViewModelHiltHolder {
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Invokes the given Runnable and emits the appropriate terminal event.
+ */
+public final class RunnableCompletable extends Completable {
+
+    public final Runnable action;
+
+    public RunnableCompletable(Runnable action) {
+        this.action = action;
+    }
+
+
+    @Override
+    public void subscribeActual(CompletionObserver s) {
+        // The observer gets its disposable before the action runs. Disposing it during run
+        // suppresses the terminal signal.
+        Disposable d = Disposables.empty();
+        s.onSubscribe(d);
+
+        try {
+            action.run();
+        } catch (Throwable ex) {
+            // Fatal errors are rethrown here instead of being sent to onError.
+            Exceptions.throwIfFatal(ex);
+            if (!d.isDisposed()) {
+                s.onError(ex);
+            }
+            return;
+        }
+
+        if (!d.isDisposed()) {
+            s.onComplete();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Hilt aggregation marker that ties the ServerFragment injector entry point to the fragment
+ * component.
+ */
+@AggregatedDepsInfo(
+        components = "dagger.hilt.android.components.FragmentComponent",
+        entryPoints = "com.alteria.home.server.ServerFragment_GeneratedInjector"
+)
+public class ServerFragmentInjector {
+}

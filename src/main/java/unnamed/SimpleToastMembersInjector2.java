@@ -1,0 +1,28 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+@TypeAnnotation
+public final class SimpleToastMembersInjector2 implements MembersInjector<SearchSchoolRepo> {
+  private final Provider<SimpleToast> simpleToastProvider;
+
+  public SimpleToastMembersInjector2(Provider<SimpleToast> simpleToastProvider) {
+    this.simpleToastProvider = simpleToastProvider;
+  }
+
+  public static MembersInjector<SearchSchoolRepo> create(Provider<SimpleToast> simpleToastProvider) {
+    return new SimpleToastMembersInjector2(simpleToastProvider);
+  }
+
+  @Override
+  public void injectMembers(SearchSchoolRepo instance) {
+    // Calls get() on every injection, so each instance receives whatever the provider returns at
+    // that moment.
+    injectSimpleToast(instance, simpleToastProvider.get());
+  }
+
+  @InjectedFieldSignature("com.alteria.studentcard.reportloss.school.SearchSchoolRepo.simpleToast")
+  public static void injectSimpleToast(SearchSchoolRepo instance, SimpleToast simpleToast) {
+    instance.simpleToast = simpleToast;
+  }
+}

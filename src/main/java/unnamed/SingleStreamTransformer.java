@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Converts an upstream of {@code Upstream} values into a downstream of {@code Downstream} values.
+ *
+ * @param <Upstream> the upstream value type
+ * @param <Downstream> the downstream value type
+ */
+public interface SingleStreamTransformer<Upstream, Downstream> {
+
+    /**
+     * Applies the conversion.
+     *
+     * @param upstream the upstream instance to convert
+     * @return the downstream instance
+     */
+    @NonNull2
+    DownstreamFlowable<Downstream> apply(@NonNull2 UpstreamSingle<Upstream> upstream);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a DownstreamFlowable of T through source().
+ */
+public interface SourceProvider2<T> {
+    DownstreamFlowable<T> source();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+
+import com.pellato.base.baseview.BaseActivity;
+
+public class TextViewModel extends BaseViewModel {
+
+    public ObservableField<String> text = new ObservableField<>();
+
+    /**
+     * 构造方法
+     *
+     */
+    public TextViewModel( BaseActivity baseActivity, ViewDataBinding dataBinding,
+                         ResultCallback3 post) {
+        super(baseActivity,dataBinding,post);
+        // Binds this model as the layout's viewModel variable, so the text field drives the view.
+        // dataBinding must not be null.
+        dataBinding.setVariable(BR.viewModel, this);
+
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Single-method contract; implementations decide how the black theme applies.
+ */
+interface ThemeServer {
+    fun loadBlackTheme(enable: Boolean)
+}

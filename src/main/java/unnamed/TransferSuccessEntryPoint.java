@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker carrying Hilt aggregation metadata that ties this fragment injector to FragmentComponent.
+ */
+@AggregatedDependencies(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.alteria.studentcard.reportloss.status.transfersuccess.TransferSuccessFragment_GeneratedInjector")
+public class TransferSuccessEntryPoint {}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Specify parceler type. These can be repeated multiple times.
+ */
+@Target(AnnotationTarget.CLASS, AnnotationTarget.PROPERTY)
+@Repeatable
+@Retention(AnnotationRetention.SOURCE)
+public annotation class TypeParceler<T, P : Parceler<in T>>

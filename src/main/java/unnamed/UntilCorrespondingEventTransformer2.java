@@ -1,0 +1,68 @@
+package unnamed;
+
+import javax.annotation.Nonnull;
+
+/**
+ * Lets upstream run until the signal that RxUtils.distinctBy builds from the shared lifecycle and
+ * the predicate emits.
+ */
+public final class UntilCorrespondingEventTransformer2<T, R>
+        implements ReactiveStream<T> {
+
+    public final Observable3<R> sharedLifecycle;
+    public final Predicate2<R, R> correspondingEvents;
+
+    public UntilCorrespondingEventTransformer2(@Nonnull Observable3<R> sharedLifecycle,
+                                        @Nonnull Predicate2<R, R> correspondingEvents) {
+        this.sharedLifecycle = sharedLifecycle;
+        this.correspondingEvents = correspondingEvents;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Value equality over both fields, so two transformers built from the same lifecycle and
+        // predicate compare equal.
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        UntilCorrespondingEventTransformer2 that = (UntilCorrespondingEventTransformer2) o;
+
+        if (! sharedLifecycle.equals(that.sharedLifecycle)) return false;
+        return correspondingEvents.equals(that.correspondingEvents);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = sharedLifecycle.hashCode();
+        // Combines the same two fields as equals, keeping hashCode consistent with it.
+        result = 31 * result + correspondingEvents.hashCode();
+        return result;
+    }
+
+    @Override
+    public Observable3<T> call(Observable3<T> upstream) {
+        return upstream.takeUntil(RxUtils.distinctBy(sharedLifecycle, correspondingEvents));
+    }
+
+    @Nonnull
+    @Override
+    public RxFlow.FlowableTransformer<T, T> transformer() {
+        // Each call builds a new transformer sharing this lifecycle and predicate.
+        return new UntilCorrespondingEventFlowableTransformer<>(sharedLifecycle, correspondingEvents);
+    }
+
+    @Nonnull
+    @Override
+    public RxCore.Completable completable() {
+        return new UntilCorrespondingEventTransformer<>(sharedLifecycle, correspondingEvents);
+    }
+
+
+    @Override
+    public String toString() {
+        return "UntilCorrespondingEventObservableTransformer{" +
+               "sharedLifecycle=" + sharedLifecycle +
+               ", correspondingEvents=" + correspondingEvents +
+               '}';
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Hilt aggregated dependency that installs the binds module of <i>UserCenterViewModel</i>
+ * in the ViewModel component.
+ */
+@pn1(components = "dagger.hilt.android.components.ViewModelComponent", modules = "com.alteria.home.usercenter.UserCenterViewModel_HiltModules.BindsModule")
+public class UserCenterViewModelModule {
+}

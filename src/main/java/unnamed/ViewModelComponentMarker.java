@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds no code. Only its annotation data, naming a component and a module, is used.
+ */
+@GeneratedEntryPoint(components = "dagger.hilt.android.components.ViewModelComponent", modules = "com.alteria.studentcard.reportloss.product.ProductContainerViewModel_HiltModules.BindsModule")
+public class ViewModelComponentMarker {
+}

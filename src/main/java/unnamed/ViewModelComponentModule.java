@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Records the ViewModelComponent definition.
+ */
+@ComponentDefinition(component = "dagger.hilt.android.components.ViewModelComponent")
+public class ViewModelComponentModule {
+}

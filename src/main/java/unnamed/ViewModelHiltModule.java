@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Module and component are given as strings and must match their fully qualified names.
+ */
+@ComponentModules(
+        components = {"dagger.hilt.android.components.ViewModelComponent"},
+        modules = {"dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule"}
+)
+public class ViewModelHiltModule {
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import com.alteria.pay.wxin.R
+
+/**
+ *    desc   :  微信支付配置
+ */
+class WeChatPayConfigProvider {
+
+    private val code = "WXIN"
+
+    /**
+     * Each call builds a new interceptor and handler, and the channel starts disabled.
+     */
+    fun createPayChannel(): PayChannel {
+        return PayChannel(
+            code,
+            "微信支付",
+            R.mipmap.wxicon,
+            PayInterceptor3(),
+            WeChatPayHandler(),
+            PayChannelCategory.OTHERS,
+            PayChannelState.DISABLE,
+        )
+    }
+}

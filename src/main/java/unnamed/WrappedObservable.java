@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * Hides the upstream Disposable from the downstream observer by handing it
+ * this wrapper instead.
+ */
+public final class WrappedObservable extends Completable {
+
+    public final ResultListener source;
+
+    public WrappedObservable(ResultListener source) {
+        this.source = source;
+    }
+
+    @Override
+    public void subscribeActual(CompletionObserver observer) {
+        // The downstream observer only ever sees the wrapper, never the upstream Disposable.
+        source.onResult(new WrappingObserver(observer));
+    }
+
+    public static final class WrappingObserver implements CompletionObserver, Disposable {
+
+        public final CompletionObserver downstream;
+
+        public Disposable upstream;
+
+        public WrappingObserver(CompletionObserver downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void dispose() {
+            upstream.dispose();
+            // After disposing, the DISPOSED marker answers later dispose and isDisposed calls.
+            upstream = DisposableHelper.DISPOSED;
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            // validate rejects a second subscription, so upstream is set only once.
+            if (DisposableHelper.validate(this.upstream, d)) {
+                this.upstream = d;
+
+                downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            downstream.onError(e);
+        }
+
+        @Override
+        public void onComplete() {
+            downstream.onComplete();
+        }
+    }
+}

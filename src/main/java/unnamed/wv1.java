@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+/**
+ * Android平台的所有的Scheduler
+ */
+public final class wv1 {
+    /**
+     * Throws even if reached through reflection, so the class stays static-only.
+     */
+    private wv1() {
+        throw new AssertionError("No instances.");
+    }
+
+    /**
+     * 主线程Scheduler
+     */
+    private static final kv1 a = vv1.f(new Callable<kv1>() {
+        @Override
+        public kv1 call() throws Exception {
+            return b.a;
+        }
+    });
+
+    /**
+     * 主线程Scheduler实现类
+     */
+    public static final class b {
+        public static final kv1 a = new xv1(new Handler(Looper.getMainLooper()));
+
+        private b() {}
+    }
+
+    /**
+     * 主线程Scheduler
+     * @return 主线程Schedule
+     */
+    public static kv1 b() {
+        return vv1.g(a);
+    }
+
+    /**
+     * 生成Scheduler
+     * @param looper 目标线程的Looper
+     * @return 运行在该Looper上的Scheduler
+     */
+    public static kv1 a(Looper looper) {
+        // Fails here with "looper == null" before any Handler is built.
+        Objects.requireNonNull(looper, "looper == null");
+        // Each call creates a new scheduler; unlike the main-thread one, nothing is cached.
+        return new xv1(new Handler(looper));
+    }
+}
