@@ -1,5 +1,18 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
+import io.reactivex.SingleObserver;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.internal.fuseable.FuseToFlowable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.operators.flowable.FlowableAny;
+
 /**
  * Checks whether any value of the source matches the predicate.
  *
@@ -23,8 +36,8 @@ public final class AnyPredicateSingle<T> extends Single<Boolean> implements Fuse
 
     @Override
     public Flowable<Boolean> fuseToFlowable() {
-        // Fused form for use inside a Flowable chain. m12 gets the same source and predicate.
-        return RxJavaPlugins.onAssembly(new m12<T>(source, predicate));
+        // Fused form for use inside a Flowable chain. FlowableAny gets the same source and predicate.
+        return RxJavaPlugins.onAssembly(new FlowableAny<T>(source, predicate));
     }
 
     public static final class AnySubscriber<T> implements FlowableSubscriber<T>, Disposable {
@@ -65,7 +78,7 @@ public final class AnyPredicateSingle<T> extends Single<Boolean> implements Fuse
             try {
                 b = predicate.test(t);
             } catch (Throwable ex) {
-                qw1.b(ex);
+                Exceptions.throwIfFatal(ex);
                 // Cancels upstream before signalling. onError then sets done, so nothing else is
                 // emitted.
                 upstream.cancel();

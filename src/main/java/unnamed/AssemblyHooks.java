@@ -1,12 +1,16 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscription;
+import rx.Single;
+
 /**
  * Every hook returns its argument unchanged. Subclasses override only the hooks they need and
  * leave the rest as pass-through.
  */
 public abstract class AssemblyHooks {
     @Deprecated
-    public <T, R> Observable3.OnSubscribe2<? extends R, ? super T> onSubscriberAssembly(Observable3.OnSubscribe2<? extends R, ? super T> onSubscribe) {
+    public <T, R> Observable.Operator<? extends R, ? super T> onSubscriberAssembly(Observable.Operator<? extends R, ? super T> onSubscribe) {
         return onSubscribe;
     }
 
@@ -16,17 +20,17 @@ public abstract class AssemblyHooks {
     }
 
     @Deprecated
-    public <T> Subscription2 onCompletableAssembly(Subscription2 onAssembly) {
+    public <T> Subscription onCompletableAssembly(Subscription onAssembly) {
         return onAssembly;
     }
 
     @Deprecated
-    public <T> Observable3.OnSubscribe<T> onObservableSubscribe(RxFlow<? extends T> source, Observable3.OnSubscribe<T> onSubscribe) {
+    public <T> Observable.OnSubscribe<T> onObservableSubscribe(Single<? extends T> source, Observable.OnSubscribe<T> onSubscribe) {
         return onSubscribe;
     }
 
     @Deprecated
-    public <T> RxFlow.OnSubscribe<T> onSingleAssembly(RxFlow.OnSubscribe<T> onAssembly) {
+    public <T> Single.OnSubscribe<T> onSingleAssembly(Single.OnSubscribe<T> onAssembly) {
         return onAssembly;
     }
 }

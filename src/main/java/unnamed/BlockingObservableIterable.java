@@ -4,6 +4,12 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.ObservableSource;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.BlockingHelper;
+import io.reactivex.Notification;
+import io.reactivex.observers.DisposableObserver;
 
 public final class BlockingObservableIterable<T> implements Iterable<T> {
     
@@ -19,7 +25,7 @@ public final class BlockingObservableIterable<T> implements Iterable<T> {
         // completion into Notification items, so every outcome arrives through onNext.
         BlockingIterator<T> bi = new BlockingIterator<T>();
 
-        Observable2.wrap(source)
+        io.reactivex.Observable.wrap(source)
                 .materialize()
                 .subscribe(bi);
 
@@ -70,7 +76,7 @@ public final class BlockingObservableIterable<T> implements Iterable<T> {
             if (iteratorNextValue == null) {
                 Notification<T> nextValue;
                 try {
-                    BlockingHelper.verifyNonBlockingThread();
+                    BlockingHelper.verifyNonBlocking();
                     available.acquire();
                 } catch (InterruptedException e) {
                     // On interrupt, stop the upstream and cache the error so later calls rethrow
@@ -88,7 +94,7 @@ public final class BlockingObservableIterable<T> implements Iterable<T> {
             }
             // A completion carries no value, so this returns false. It stays cached, so later
             // calls also return false without blocking.
-            return iteratorNextValue.hasValue();
+            return iteratorNextValue.isOnNext();
         }
 
         @Override

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.experimental.ExperimentalTypeInference
+
 /**
  * Binary retention keeps this marker in class files but hides it from runtime reflection.
  */
-@aq2(version = "1.3")
+@SinceKotlin(version = "1.3")
 @Target(AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY)
 @Retention(AnnotationRetention.BINARY)
-@hx2
+@ExperimentalTypeInference
 public annotation class BuilderInferenceMarker

@@ -1,6 +1,15 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.functions.Predicate;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 /**
  * Subscriber that tests each value with a predicate and, once the predicate returns
@@ -24,12 +33,12 @@ public final class CallbackObserver<T> extends AtomicReference<Subscription>
     /**
      * The Consumer notified on error.
      */
-    public final ConsumerAction<? super Throwable> onError;
+    public final Consumer<? super Throwable> onError;
 
     /**
      * The Action notified on complete.
      */
-    public final RunnableAction onComplete;
+    public final Action onComplete;
 
     /**
      * Whether a terminal event has already been handled.
@@ -44,8 +53,8 @@ public final class CallbackObserver<T> extends AtomicReference<Subscription>
      * @param onComplete the onComplete
      */
     public CallbackObserver(Predicate<? super T> onNext,
-        ConsumerAction<? super Throwable> onError,
-        RunnableAction onComplete) {
+        Consumer<? super Throwable> onError,
+        Action onComplete) {
         this.onNext = onNext;
         this.onError = onError;
         this.onComplete = onComplete;

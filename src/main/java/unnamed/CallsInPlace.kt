@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.contracts.ContractsDsl
 import kotlin.contracts.Effect
 import kotlin.contracts.ExperimentalContracts
 

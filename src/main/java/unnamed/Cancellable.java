@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Cancels an ongoing operation; cancelling may throw.
  */
-@Marker
+@FunctionalInterface
 public interface Cancellable {
     /**
      * Callers must handle any Exception the cancel raises.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.annotations.NonNull;
+import io.reactivex.annotations.Nullable;
+import io.reactivex.functions.Cancellable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * An emitter for a source that either completes or fails. It also holds a resource to release on
  * disposal.
@@ -14,19 +19,19 @@ public interface CompletableEmitter {
      * Signal a Throwable.
      * @param t the Throwable signalled, not null
      */
-    void onError(@NonNull2 Throwable t);
+    void onError(@NonNull Throwable t);
 
     /**
-     * Sets a DisposableHandle on this emitter.
+     * Sets a Disposable on this emitter.
      * @param d the disposable, null is allowed
      */
-    void setDisposable(@Nullable2 DisposableHandle d);
+    void setDisposable(@Nullable Disposable d);
 
     /**
-     * Sets a CancelCallback on this emitter.
+     * Sets a Cancellable on this emitter.
      * @param c the cancellable resource, null is allowed
      */
-    void setCancellable(@Nullable2 CancelCallback c);
+    void setCancellable(@Nullable Cancellable c);
 
     /**
      * Reports whether the emitter has been disposed, so work that is no longer wanted can stop
@@ -39,5 +44,5 @@ public interface CompletableEmitter {
      * @param t the Throwable to signal, not null
      */
     @CheckReturnAnnotation
-    boolean tryOnError(@NonNull2 Throwable t);
+    boolean tryOnError(@NonNull Throwable t);
 }

@@ -3,24 +3,29 @@ package unnamed;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import rx.Subscription;
+import rx.Completable;
+import rx.plugins.RxJavaHooks;
+import rx.CompletableSubscriber;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Subscribes to each source as the iterator yields it. Completes once every source has completed;
  * the first error wins and cancels the rest.
  */
-public final class CompletableMergeIterable implements d04.j0 {
-    public final Iterable<? extends d04> sources;
+public final class CompletableMergeIterable implements Completable.OnSubscribe {
+    public final Iterable<? extends Completable> sources;
 
-    public CompletableMergeIterable(Iterable<? extends d04> sources) {
+    public CompletableMergeIterable(Iterable<? extends Completable> sources) {
         this.sources = sources;
     }
 
     @Override
-    public void call(f04 subscriber) {
-        nd4 cd = new nd4();
+    public void call(CompletableSubscriber subscriber) {
+        CompositeSubscription cd = new CompositeSubscription();
         subscriber.onSubscribe(cd);
 
-        Iterator<? extends d04> it;
+        Iterator<? extends Completable> it;
 
         try {
             it = sources.iterator();
@@ -39,7 +44,7 @@ public final class CompletableMergeIterable implements d04.j0 {
         // the end of the iterator brings it to 0.
         final AtomicInteger wip = new AtomicInteger(1);
 
-        // Ensures exactly one terminal signal reaches the subscriber; later errors go to rc4.I
+        // Ensures exactly one terminal signal reaches the subscriber; later errors go to RxJavaHooks.I
         // instead.
         final AtomicBoolean once = new AtomicBoolean();
 
@@ -53,7 +58,7 @@ public final class CompletableMergeIterable implements d04.j0 {
                 if (once.compareAndSet(false, true)) {
                     subscriber.onError(ex);
                 } else {
-                    rc4.I(ex);
+                    RxJavaHooks.onError(ex);
                 }
                 return;
             }
@@ -71,7 +76,7 @@ public final class CompletableMergeIterable implements d04.j0 {
             if (cd.isUnsubscribed()) {
                 break;
             }
-            d04 c;
+            Completable c;
 
             try {
                 c = it.next();
@@ -80,7 +85,7 @@ public final class CompletableMergeIterable implements d04.j0 {
                 if (once.compareAndSet(false, true)) {
                     subscriber.onError(ex);
                 } else {
-                    rc4.I(ex);
+                    RxJavaHooks.onError(ex);
                 }
                 return;
             }
@@ -95,7 +100,7 @@ public final class CompletableMergeIterable implements d04.j0 {
                 if (once.compareAndSet(false, true)) {
                     subscriber.onError(npe);
                 } else {
-                    rc4.I(npe);
+                    RxJavaHooks.onError(npe);
                 }
                 return;
             }
@@ -104,7 +109,7 @@ public final class CompletableMergeIterable implements d04.j0 {
             // the count to zero early.
             wip.getAndIncrement();
 
-            c.F0(new f04() {
+            c.unsafeSubscribe(new CompletableSubscriber() {
 
                 @Override
                 public void onError(Throwable e) {
@@ -112,7 +117,7 @@ public final class CompletableMergeIterable implements d04.j0 {
                     if (once.compareAndSet(false, true)) {
                         subscriber.onError(e);
                     } else {
-                        rc4.I(e);
+                        RxJavaHooks.onError(e);
                     }
                 }
 
@@ -126,8 +131,8 @@ public final class CompletableMergeIterable implements d04.j0 {
                 }
 
                 @Override
-                public void onSubscribe(p04 d) {
-                    cd.a(d);
+                public void onSubscribe(Subscription d) {
+                    cd.add(d);
                 }
             });
         }

@@ -3,29 +3,35 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicInteger;
+import rx.Subscription;
+import rx.Completable;
+import rx.CompletableSubscriber;
+import rx.subscriptions.CompositeSubscription;
+import rx.internal.util.unsafe.MpscLinkedQueue;
+import rx.internal.operators.CompletableOnSubscribeMerge;
 
 /**
  * Merges completable sources from an Iterable into one listener. It completes once every source
  * and the iteration itself have finished. Errors are collected and reported together only at that
  * point, never early.
  */
-public final class CompletableMergeIterable2 implements RxCore.OnSubscribe {
+public final class CompletableMergeIterable2 implements Completable.OnSubscribe {
 
-    public final Iterable<? extends RxCore> sources;
+    public final Iterable<? extends Completable> sources;
 
-    public CompletableMergeIterable2(Iterable<? extends RxCore> sources) {
+    public CompletableMergeIterable2(Iterable<? extends Completable> sources) {
         this.sources = sources;
     }
 
     @Override
-    public void call(final CompletableListener subscriber) {
-        final SubscriptionSet set = new SubscriptionSet();
+    public void call(final CompletableSubscriber subscriber) {
+        final CompositeSubscription set = new CompositeSubscription();
 
         // Hands the shared set downstream before iterating, so a cancel during iteration also
         // reaches inner subscriptions already added.
         subscriber.onSubscribe(set);
 
-        Iterator<? extends RxCore> it;
+        Iterator<? extends Completable> it;
 
         try {
             it = sources.iterator();
@@ -45,7 +51,7 @@ public final class CompletableMergeIterable2 implements RxCore.OnSubscribe {
 
         // Collects errors from the iterator and from every source. The terminal signal goes out
         // only when wip reaches zero, so running sources still finish first.
-        final Queue<Throwable> error = new ConcurrentQueue<>();
+        final Queue<Throwable> error = new MpscLinkedQueue<>();
 
         for (; ; ) {
             // After a cancel the loop stops without releasing its count, so no terminal signal is
@@ -66,7 +72,7 @@ public final class CompletableMergeIterable2 implements RxCore.OnSubscribe {
                     if (error.isEmpty()) {
                         subscriber.onCompleted();
                     } else {
-                        subscriber.onError(CompletableMerge.collectErrors(error));
+                        subscriber.onError(CompletableOnSubscribeMerge.collectErrors(error));
                     }
                 }
                 return;
@@ -77,7 +83,7 @@ public final class CompletableMergeIterable2 implements RxCore.OnSubscribe {
                     if (error.isEmpty()) {
                         subscriber.onCompleted();
                     } else {
-                        subscriber.onError(CompletableMerge.collectErrors(error));
+                        subscriber.onError(CompletableOnSubscribeMerge.collectErrors(error));
                     }
                 }
                 return;
@@ -87,7 +93,7 @@ public final class CompletableMergeIterable2 implements RxCore.OnSubscribe {
                 return;
             }
 
-            RxCore c;
+            Completable c;
 
             try {
                 c = it.next();
@@ -97,7 +103,7 @@ public final class CompletableMergeIterable2 implements RxCore.OnSubscribe {
                     if (error.isEmpty()) {
                         subscriber.onCompleted();
                     } else {
-                        subscriber.onError(CompletableMerge.collectErrors(error));
+                        subscriber.onError(CompletableOnSubscribeMerge.collectErrors(error));
                     }
                 }
                 return;
@@ -113,7 +119,7 @@ public final class CompletableMergeIterable2 implements RxCore.OnSubscribe {
                     if (error.isEmpty()) {
                         subscriber.onCompleted();
                     } else {
-                        subscriber.onError(CompletableMerge.collectErrors(error));
+                        subscriber.onError(CompletableOnSubscribeMerge.collectErrors(error));
                     }
                 }
                 return;
@@ -123,7 +129,7 @@ public final class CompletableMergeIterable2 implements RxCore.OnSubscribe {
             // to zero while iteration is still open.
             wip.getAndIncrement();
 
-            c.subscribe(new CompletableListener() {
+            c.subscribe(new CompletableSubscriber() {
 
                 @Override
                 public void onCompleted() {
@@ -131,7 +137,7 @@ public final class CompletableMergeIterable2 implements RxCore.OnSubscribe {
                 }
 
                 @Override
-                public void onSubscribe(final Subscription2 d) {
+                public void onSubscribe(final Subscription d) {
                     set.add(d);
                 }
 
@@ -146,7 +152,7 @@ public final class CompletableMergeIterable2 implements RxCore.OnSubscribe {
                         if (error.isEmpty()) {
                             subscriber.onCompleted();
                         } else {
-                            subscriber.onError(CompletableMerge.collectErrors(error));
+                            subscriber.onError(CompletableOnSubscribeMerge.collectErrors(error));
                         }
                     }
                 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
+
 /**
  * Callbacks for work that ends in completion or an error, with no value.
  */
 public interface CompletionObserver {
 	void onComplete();
 
-	void onError(@dw1 Throwable th);
+	void onError(@NonNull Throwable th);
 
-	void onSubscribe(@dw1 iw1 disposable);
+	void onSubscribe(@NonNull Disposable disposable);
 }

@@ -2,17 +2,23 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class ConcatCompletable extends Completable {
 
-    public final ju1[] sources;
+    public final CompletableSource[] sources;
 
-    public ConcatCompletable(ju1[] sources) {
+    public ConcatCompletable(CompletableSource[] sources) {
         this.sources = sources;
     }
 
     @Override
-    public void subscribeActual(gu1 s) {
+    public void subscribeActual(CompletableObserver s) {
 
         final CompositeDisposable set = new CompositeDisposable();
         final AtomicBoolean once = new AtomicBoolean();
@@ -24,7 +30,7 @@ public final class ConcatCompletable extends Completable {
         s.onSubscribe(set);
 
         // parent is handed to every source in turn, without waiting for any to finish.
-        for (ju1 c : sources) {
+        for (CompletableSource c : sources) {
             // Stops handing out parent once an error has disposed set or the downstream has
             // disposed it.
             if (set.isDisposed()) {
@@ -37,23 +43,23 @@ public final class ConcatCompletable extends Completable {
                 return;
             }
 
-            c.b(parent);
+            c.subscribe(parent);
         }
 
         parent.onComplete();
     }
 
-    public static final class ConcatObserver extends AtomicInteger implements gu1 {
+    public static final class ConcatObserver extends AtomicInteger implements CompletableObserver {
 
         private static final long serialVersionUID = -8360547806504310570L;
 
-        public final gu1 actual;
+        public final CompletableObserver actual;
 
         public final AtomicBoolean once;
 
         public final CompositeDisposable set;
 
-        public ConcatObserver(gu1 observer, AtomicBoolean once, CompositeDisposable set, int count) {
+        public ConcatObserver(CompletableObserver observer, AtomicBoolean once, CompositeDisposable set, int count) {
             this.actual = observer;
             this.once = once;
             this.set = set;
@@ -83,7 +89,7 @@ public final class ConcatCompletable extends Completable {
 
         @Override
         public void onSubscribe(Disposable d) {
-            set.b(d);
+            set.add(d);
         }
     }
 }

@@ -7,5 +7,5 @@ import kotlin.contracts.ExperimentalContracts
  * Using this interface requires opting in to ExperimentalContracts; it needs Kotlin 1.3 or later.
  */
 @ExperimentalContracts
-@jx2 @SinceKotlin("1.3")
+@ContractsDsl @SinceKotlin("1.3")
 public interface ConditionalEffect : Effect

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Function;
+
 /**
  * A five-arg consumer
  *
@@ -9,7 +11,7 @@ package unnamed;
  * @param <T4> the fourth argument type
  * @param <T5> the fifth argument type
  */
-public interface Consumer5<T1, T2, T3, T4, T5> extends s14 {
+public interface Consumer5<T1, T2, T3, T4, T5> extends Function {
 
     /**
      * Performs an operation on the received values.

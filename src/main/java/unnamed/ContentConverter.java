@@ -1,6 +1,10 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.CompletableSource;
+
 public interface ContentConverter {
 
-    @NonNull2 ResultListener convert(@NonNull2 Completable mainSource);
+    @NonNull CompletableSource convert(@NonNull Completable mainSource);
 }

@@ -2,13 +2,15 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**
  * Child coroutines get this element through copyForChild, or mergeForChild when their context
  * overrides it.
  */
-@be3
-@xe3
+@DelicateCoroutinesApi
+@ExperimentalCoroutinesApi
 interface CopyableThreadContextElement<S> : ThreadContextElement<S> {
 
     /**

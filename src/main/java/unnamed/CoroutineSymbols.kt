@@ -4,13 +4,13 @@ import kotlin.jvm.JvmField
 
 // Sentinel marker symbols
 @JvmField
-internal val NULL = eo3("NULL")
+internal val NULL = Symbol("NULL")
 
 /**
  * Each marker is a separate instance, so it can be checked by reference.
  */
 @JvmField
-internal val UNINITIALIZED = eo3("UNINITIALIZED")
+internal val UNINITIALIZED = Symbol("UNINITIALIZED")
 
 @JvmField
-internal val DONE = eo3("DONE")
+internal val DONE = Symbol("DONE")

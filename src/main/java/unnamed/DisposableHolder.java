@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 /**
  * Keeps only the last Disposable received. Earlier ones are overwritten, not disposed.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.annotations.NonNull;
+import io.reactivex.ObservableEmitter;
+
 /**
  * Pushes values to the given emitter and may throw any exception.
  */
@@ -7,5 +10,5 @@ public interface EmitterSource2<T> {
     /**
      * 通过发射器推送数据
      */
-    void subscribe(@NonNull2 SourceEmitter<T> emitter) throws Exception;
+    void subscribe(@NonNull ObservableEmitter<T> emitter) throws Exception;
 }

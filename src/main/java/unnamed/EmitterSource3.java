@@ -1,8 +1,11 @@
 package unnamed;
 
+import io.reactivex.annotations.NonNull;
+import io.reactivex.FlowableEmitter;
+
 public interface EmitterSource3<T> {
     /**
      * May throw checked exceptions, and emitter must not be null.
      */
-    void subscribe(@NonNull2 final Emitter<T> emitter) throws Exception;
+    void subscribe(@NonNull final FlowableEmitter<T> emitter) throws Exception;
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.CompletableObserver;
+
 /**
  * A {@link Completable} which never completes nor signals an error.
  */
@@ -12,9 +16,9 @@ public final class EmptyObservable extends Completable {
     }
 
     @Override
-    public void subscribeActual(CompletionObserver observer) {
+    public void subscribeActual(CompletableObserver observer) {
         // Only onSubscribe is called; onComplete and onError never are.
-        observer.onSubscribe(EmptyDisposable2.NEVER);
+        observer.onSubscribe(EmptyDisposable.NEVER);
     }
 
 }

@@ -1,17 +1,21 @@
 package unnamed;
 
-public final class EmptyPublisher extends Observable2<Object> implements TypedCallable<Object> {
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.Observable;
+
+public final class EmptyPublisher extends Observable<Object> implements TypedCallable<Object> {
   /**
    * One shared instance. The private constructor stops any other from being created.
    */
-  public static final Observable2<Object> EMPTY = new EmptyPublisher();
+  public static final Observable<Object> EMPTY = new EmptyPublisher();
 
   private EmptyPublisher() {
   }
 
   @Override
-  public void subscribeActual(SubscriberCallback<? super Object> s) {
-    EmptyDisposable2.complete(s);
+  public void subscribeActual(Observer<? super Object> s) {
+    EmptyDisposable.complete(s);
   }
 
   @Override

@@ -1,18 +1,23 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.Observable;
+import io.reactivex.internal.fuseable.ScalarCallable;
+
 /**
  * Stateless, so one shared instance serves everyone; call() always returns null.
  */
-public final class EmptySingle extends mu1<Object> implements ky1<Object> {
+public final class EmptySingle extends Observable<Object> implements ScalarCallable<Object> {
 
-    public static final mu1<Object> EMPTY = new EmptySingle();
+    public static final Observable<Object> EMPTY = new EmptySingle();
 
     private EmptySingle() {
     }
 
     @Override
-    public void c6(az3<? super Object> subscriber) {
-        pk2.complete(subscriber);
+    public void subscribeActual(Observer<? super Object> subscriber) {
+        EmptyDisposable.complete(subscriber);
     }
 
     @Override

@@ -6,6 +6,6 @@ package unnamed
 @RequiresOptIn(level = RequiresOptIn.Level.ERROR)
 @Retention(AnnotationRetention.BINARY)
 @SinceKotlin("1.3")
-@Documented2
+@MustBeDocumented
 
 annotation class ExperimentalContracts

@@ -1,7 +1,10 @@
 package unnamed;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.annotations.NonNull;
+
 public interface FlowTransformer<Downstream, Upstream> {
 
-    @dw1
-    ov1<? super Upstream> apply(@dw1 ov1<? super Downstream> downstream) throws Exception;
+    @NonNull
+    SingleObserver<? super Upstream> apply(@NonNull SingleObserver<? super Downstream> downstream) throws Exception;
 }

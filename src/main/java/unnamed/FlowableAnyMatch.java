@@ -1,26 +1,27 @@
 package unnamed;
 
-import unnamed.Flowable;
-import unnamed.FlowableSubscriber;
 import io.reactivex.exceptions.Exceptions;
-import unnamed.Predicate;
-import io.reactivex.internal.operators.flowable.AbstractFlowableWithUpstream;
 import io.reactivex.internal.subscriptions.DeferredScalarSubscription;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
-import unnamed.RxJavaPlugins;
 
-import unnamed.Subscriber;
+import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.functions.Predicate;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Emits a single boolean. It is false as soon as one element fails the predicate and true when the
  * source completes without such an element, including an empty source.
  */
-public final class FlowableAnyMatch<T> extends AbstractFlowableWithUpstream<T, Boolean> {
+public final class FlowableAnyMatch<T> extends Flowable<Boolean> {
+
+    public final Flowable<T> source;
 
     public final Predicate<? super T> predicate;
     public FlowableAnyMatch(Flowable<T> source, Predicate<? super T> predicate) {
-        super(source);
+        this.source = source;
         this.predicate = predicate;
     }
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.annotations.NonNull;
+
 /**
  * Base java function interface representing a function with 4 arguments that produces a result.
  *
@@ -14,6 +16,6 @@ public interface Function4<T1, T2, T3, T4, R> {
      * @return the result of the function
      * @throws Exception if something goes wrong.
      */
-    @NonNull2
-    R apply(@NonNull2 T1 t1, @NonNull2 T2 t2, @NonNull2 T3 t3, @NonNull2 T4 t4) throws Exception;
+    @NonNull
+    R apply(@NonNull T1 t1, @NonNull T2 t2, @NonNull T3 t3, @NonNull T4 t4) throws Exception;
 }

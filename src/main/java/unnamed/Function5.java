@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.annotations.NonNull;
+
 /**
  * Five-argument function. Arguments and result are marked non-null, and apply may throw checked
  * exceptions.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Function;
+
 /**
  * Six-argument function. Implementations receive the arguments in declared order.
  */
-public interface Function6<T1, T2, T3, T4, T5, T6, R> extends BaseFunction {
+public interface Function6<T1, T2, T3, T4, T5, T6, R> extends Function {
     /**
      * Calculate a value based on the input arguments.
      * @param t1 the first argument

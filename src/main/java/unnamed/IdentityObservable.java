@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+
 /**
  * Drops every item and only forwards completion and errors.
  *
@@ -11,7 +15,7 @@ public final class IdentityObservable<T> extends UpstreamObservable<T, T> {
     }
 
     @Override
-    public void subscribeActual(SubscriberCallback<? super T> o) {
+    public void subscribeActual(Observer<? super T> o) {
         source.subscribe(new IdentityObservable.IdentityObserver<T>(o));
     }
 
@@ -20,12 +24,12 @@ public final class IdentityObservable<T> extends UpstreamObservable<T, T> {
      * Passes itself downstream as the Disposable. Dispose and isDisposed are forwarded to the
      * upstream saved in onSubscribe.
      */
-    public static final class IdentityObserver<T> implements SubscriberCallback<T>, Disposable {
-        public final SubscriberCallback<? super T> downstream;
+    public static final class IdentityObserver<T> implements Observer<T>, Disposable {
+        public final Observer<? super T> downstream;
 
         public Disposable upstream;
 
-        public IdentityObserver(SubscriberCallback<? super T> downstream) {
+        public IdentityObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
         }
 

@@ -1,15 +1,20 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.Scheduler;
+import io.reactivex.Scheduler.Worker;
 
 /**
  * Scheduler that executes the tasks immediately on the current thread.
  */
-public final class ImmediateScheduler extends Scheduler2 {
+public final class ImmediateScheduler extends Scheduler {
     /**
      * The singleton instance of this Scheduler.
      */
-    public static final Scheduler2 INSTANCE = new ImmediateScheduler();
+    public static final Scheduler INSTANCE = new ImmediateScheduler();
 
     /**
      * One worker is shared by all callers. Its dispose does nothing and isDisposed always returns

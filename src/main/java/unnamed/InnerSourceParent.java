@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.internal.observers.InnerQueuedObserver;
+
 /**
- * Parent of a group of InnerSubscriber2 instances. Each inner subscriber reports its next value,
+ * Parent of a group of InnerQueuedObserver instances. Each inner subscriber reports its next value,
  * error or completion here, and drain signals that work is pending.
  */
 public interface InnerSourceParent<T> {
@@ -11,7 +13,7 @@ public interface InnerSourceParent<T> {
      *
      * @param inner the inner subscriber that completed normally
      */
-    void innerComplete(InnerSubscriber2<T> inner);
+    void innerComplete(InnerQueuedObserver<T> inner);
 
     /**
      * Indicates that the given inner subscriber called onError.
@@ -19,7 +21,7 @@ public interface InnerSourceParent<T> {
      * @param inner the inner subscriber that completed with an error
      * @param e the error the subscriber is terminating with
      */
-    void innerError(InnerSubscriber2<T> inner, Throwable e);
+    void innerError(InnerQueuedObserver<T> inner, Throwable e);
 
     /**
      * Indicates that the given inner subscriber called onNext.
@@ -27,7 +29,7 @@ public interface InnerSourceParent<T> {
      * @param inner the inner subscriber that received the value
      * @param value the value to send to the downstream
      */
-    void innerNext(InnerSubscriber2<T> inner, T value);
+    void innerNext(InnerQueuedObserver<T> inner, T value);
 
     /**
      * Indicates that there is inner work available.

@@ -1,16 +1,19 @@
 package unnamed;
 
+import io.reactivex.annotations.Nullable;
+import io.reactivex.Observable;
+
 /**
  * The key is fixed at construction and may be null.
  */
-public abstract class KeyedLiveData<K, T> extends Observable2<T> {
+public abstract class KeyedLiveData<K, T> extends Observable<T> {
     public final K key;
 
-    public KeyedLiveData(@Nullable2 K key){
+    public KeyedLiveData(@Nullable K key){
         this.key = key;
     }
 
-    @Nullable2
+    @Nullable
     public K getKey() {
         return key;
     }

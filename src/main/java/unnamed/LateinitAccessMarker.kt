@@ -3,7 +3,7 @@ package unnamed
 /**
  * Marker annotation for value parameters, kept in the compiled binary.
  */
-@SinceKotlin(value = "1.2")
+@SinceKotlin(version = "1.2")
 @Target(allowedTargets = [AnnotationTarget.VALUE_PARAMETER])
 @Retention(value = AnnotationRetention.BINARY)
 internal annotation class LateinitAccessMarker

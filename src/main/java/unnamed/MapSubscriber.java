@@ -1,27 +1,32 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableObserver;
+
 /**
- * Maps the upstream CompletionObserver into a downstream CompletionObserver
+ * Maps the upstream CompletableObserver into a downstream CompletableObserver
  * directly.
  */
 public final class MapSubscriber extends Completable {
 
-    public final ResultListener downstream;
+    public final CompletableSource downstream;
     public final Transformer mapper;
 
-    public MapSubscriber(ResultListener f, Transformer mapper) {
+    public MapSubscriber(CompletableSource f, Transformer mapper) {
         this.downstream = f;
         this.mapper = mapper;
     }
 
     @Override
-    public void subscribeTo(CompletionObserver observer) {
+    public void subscribeActual(CompletableObserver observer) {
         try {
-            final CompletionObserver end;
+            final CompletableObserver end;
             // mapper wraps the incoming observer, and the wrapped observer is what downstream
             // receives.
             end = mapper.transform(observer);
-            downstream.onResult(end);
+            downstream.subscribe(end);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

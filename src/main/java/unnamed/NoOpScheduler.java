@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+
 /**
  * 空的Scheduler，不提供worker，也不可实例化
  */

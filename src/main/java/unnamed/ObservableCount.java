@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observer;
+
 /**
  * Emits the number of upstream items as one Long when upstream completes. An empty source emits 0.
  */

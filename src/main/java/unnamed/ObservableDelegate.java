@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.EmptyComponent;
+
 /**
  * Pass-through that forwards every signal unchanged. It hands downstream itself as the Disposable,
  * so the upstream one stays hidden.
@@ -10,17 +16,17 @@ public final class ObservableDelegate<T> extends UpstreamObservable<T, T> {
     }
 
     @Override
-    public void subscribeActual(SubscriberCallback<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new ObservableDelegate.DelegatingObserver<T>(observer));
     }
 
-    public static final class DelegatingObserver<T> implements SubscriberCallback<T>, Disposable {
+    public static final class DelegatingObserver<T> implements Observer<T>, Disposable {
 
-        public SubscriberCallback<? super T> downstream;
+        public Observer<? super T> downstream;
 
         public Disposable upstream;
 
-        public DelegatingObserver(SubscriberCallback<? super T> downstream) {
+        public DelegatingObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
         }
 
@@ -43,17 +49,17 @@ public final class ObservableDelegate<T> extends UpstreamObservable<T, T> {
         public void onError(Throwable t) {
             // Downstream is read before the fields are swapped. The terminal event reaches the
             // real observer, and later signals go to the empty one.
-            SubscriberCallback<? super T> observer = downstream;
-            upstream = EmptyDisposable.INSTANCE;
-            downstream = EmptyDisposable.asObserver();
+            Observer<? super T> observer = downstream;
+            upstream = EmptyComponent.INSTANCE;
+            downstream = EmptyComponent.asObserver();
             observer.onError(t);
         }
 
         @Override
         public void onComplete() {
-            SubscriberCallback<? super T> observer = downstream;
-            upstream = EmptyDisposable.INSTANCE;
-            downstream = EmptyDisposable.asObserver();
+            Observer<? super T> observer = downstream;
+            upstream = EmptyComponent.INSTANCE;
+            downstream = EmptyComponent.asObserver();
             observer.onComplete();
         }
 
@@ -61,8 +67,8 @@ public final class ObservableDelegate<T> extends UpstreamObservable<T, T> {
         public void dispose() {
             // The real upstream is read before the swap so that dispose still reaches it.
             Disposable u = upstream;
-            upstream = EmptyDisposable.INSTANCE;
-            downstream = EmptyDisposable.asObserver();
+            upstream = EmptyComponent.INSTANCE;
+            downstream = EmptyComponent.asObserver();
             u.dispose();
         }
 

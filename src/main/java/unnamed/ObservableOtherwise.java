@@ -1,22 +1,29 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.ArrayCompositeDisposable;
+import io.reactivex.observers.SerializedObserver;
+
 /**
  * Relays items from the main source only after other has emitted or completed. Main items that
  * arrive earlier are dropped, and an error from either source ends the stream.
  */
-public final class ObservableOtherwise<T, U> extends qa2<T, T> {
-    public final hv1<U> other;
+public final class ObservableOtherwise<T, U> extends UpstreamObservable<T, T> {
+    public final ObservableSource<U> other;
 
-    public ObservableOtherwise(hv1<T> source, hv1<U> other) {
+    public ObservableOtherwise(ObservableSource<T> source, ObservableSource<U> other) {
         super(source);
         this.other = other;
     }
 
     @Override
-    public void B5(jv1<? super T> observer) {
-        gm2<T> serial = new gm2<T>(observer);
+    public void subscribeActual(Observer<? super T> observer) {
+        SerializedObserver<T> serial = new SerializedObserver<T>(observer);
         // Two slots: 0 holds the main subscription and 1 holds other's.
-        px1 frc = new px1(2);
+        ArrayCompositeDisposable frc = new ArrayCompositeDisposable(2);
 
         // Downstream receives the composite that holds both subscriptions.
         serial.onSubscribe(frc);
@@ -27,16 +34,16 @@ public final class ObservableOtherwise<T, U> extends qa2<T, T> {
         // first item.
         other.subscribe(new OtherObserver(frc, main, serial));
 
-         a_4.subscribe(main);
+         source.subscribe(main);
     }
 
-    public static final class MainObserver<T> implements jv1<T> {
+    public static final class MainObserver<T> implements Observer<T> {
 
-        public final  jv1<? super T> downstream;
+        public final  Observer<? super T> downstream;
 
-        public final px1 composite;
+        public final ArrayCompositeDisposable composite;
 
-        public iw1 upstream;
+        public Disposable upstream;
 
         /**
          * Volatile because other's thread writes it and main's thread reads it.
@@ -48,14 +55,14 @@ public final class ObservableOtherwise<T, U> extends qa2<T, T> {
          */
         public boolean emitted;
 
-        public MainObserver(jv1<? super T> actual, px1 composite) {
+        public MainObserver(Observer<? super T> actual, ArrayCompositeDisposable composite) {
             this.downstream = actual;
             this.composite = composite;
         }
 
         @Override
-        public void onSubscribe(iw1 d) {
-            if (sx1.validate(upstream, d)) {
+        public void onSubscribe(Disposable d) {
+            if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
                 composite.setResource(0, d);
             }
@@ -86,26 +93,26 @@ public final class ObservableOtherwise<T, U> extends qa2<T, T> {
         }
     }
 
-    public final class OtherObserver implements jv1<U> {
+    public final class OtherObserver implements Observer<U> {
 
-        private final px1 composite;
+        private final ArrayCompositeDisposable composite;
 
         private final MainObserver<T> mainObserver;
 
-        private final gm2<T> downstreamObserver;
+        private final SerializedObserver<T> downstreamObserver;
 
-        public iw1 upstream;
+        public Disposable upstream;
 
-        public OtherObserver(px1 composite, MainObserver<T> main,
-                gm2<T> serial) {
+        public OtherObserver(ArrayCompositeDisposable composite, MainObserver<T> main,
+                SerializedObserver<T> serial) {
             this.composite = composite;
             this.mainObserver = main;
             this.downstreamObserver = serial;
         }
 
         @Override
-        public void onSubscribe(iw1 d) {
-            if (sx1.validate(upstream, d)) {
+        public void onSubscribe(Disposable d) {
+            if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
                 composite.setResource(1, d);
             }

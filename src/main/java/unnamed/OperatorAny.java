@@ -1,24 +1,31 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func1;
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
+import rx.internal.producers.SingleDelayedProducer;
+
 /**
  * Emits a single Boolean: !inverse as soon as an item matches the predicate; on completion, false
  * if any item arrived, otherwise inverse.
  */
 public final class OperatorAny<T> implements
-        Observable3.OnSubscribe2<Boolean, T> {
+        Observable.Operator<Boolean, T> {
 
-    public final Predicate2<? super T, Boolean> predicate;
+    public final Func1<? super T, Boolean> predicate;
     public final boolean inverse;
 
-    public OperatorAny(Predicate2<? super T, Boolean> predicate, boolean inverse) {
+    public OperatorAny(Func1<? super T, Boolean> predicate, boolean inverse) {
         this.predicate = predicate;
         this.inverse = inverse;
     }
 
     @Override
-    public Subscriber2<? super T> call(final Subscriber2<? super Boolean> child) {
-        final SingleProducer<Boolean> producer = new SingleProducer<Boolean>(child);
-        Subscriber2<T> parent = new Subscriber2<T>() {
+    public Subscriber<? super T> call(final Subscriber<? super Boolean> child) {
+        final SingleDelayedProducer<Boolean> producer = new SingleDelayedProducer<Boolean>(child);
+        Subscriber<T> parent = new Subscriber<T>() {
             boolean hasValue;
             boolean done;
 

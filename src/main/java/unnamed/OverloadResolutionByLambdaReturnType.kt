@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.experimental.ExperimentalTypeInference
+
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.FUNCTION)
 @SinceKotlin("1.4")
-@hx2
+@ExperimentalTypeInference
 public annotation class OverloadResolutionByLambdaReturnType

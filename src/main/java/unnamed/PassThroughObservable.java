@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 /**
  * 操作符：将上游事件原样向下游发射
  */
@@ -13,7 +18,7 @@ public final class PassThroughObservable<T> extends UpstreamObservable<T, T> {
      * subscribers.
      */
     @Override
-    public void subscribeActual(SubscriberCallback<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         // 用中间观察者包装下游后订阅上游
         source.subscribe(new PassThroughObserver<>(observer));
     }
@@ -21,13 +26,13 @@ public final class PassThroughObservable<T> extends UpstreamObservable<T, T> {
     /**
      * 此观察者属于中间媒介，只做转发
      */
-    public static final class PassThroughObserver<T> implements SubscriberCallback<T>, Disposable {
+    public static final class PassThroughObserver<T> implements Observer<T>, Disposable {
 
-        public final SubscriberCallback<? super T> downstream;
+        public final Observer<? super T> downstream;
 
         public Disposable upstream;
 
-        public PassThroughObserver(SubscriberCallback<? super T> downstream) {
+        public PassThroughObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
         }
 

@@ -1,28 +1,36 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
+import io.reactivex.Observable;
+import org.reactivestreams.Publisher;
+import io.reactivex.FlowableSubscriber;
+
 /**
  * Adapts a backpressured source to a subscriber without backpressure, giving that subscriber a
  * Disposable that cancels upstream.
  */
-public final class PublisherToObservable<T> extends Observable2<T> {
+public final class PublisherToObservable<T> extends Observable<T> {
 
-    public final DownstreamObservable<? extends T> source;
+    public final Publisher<? extends T> source;
 
-    public PublisherToObservable(DownstreamObservable<? extends T> source) {
+    public PublisherToObservable(Publisher<? extends T> source) {
         this.source = source;
     }
 
     @Override
-    public void subscribeActual(SubscriberCallback<? super T> s) {
+    public void subscribeActual(Observer<? super T> s) {
         source.subscribe(new SubscriberAdapter<>(s));
     }
 
-    public static final class SubscriberAdapter<T> implements UpstreamSubscriber<T>, Disposable {
-        public final SubscriberCallback<? super T> downstream;
+    public static final class SubscriberAdapter<T> implements FlowableSubscriber<T>, Disposable {
+        public final Observer<? super T> downstream;
 
         public Subscription subscription;
 
-        public SubscriberAdapter(SubscriberCallback<? super T> downstream) {
+        public SubscriberAdapter(Observer<? super T> downstream) {
             this.downstream = downstream;
         }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface QuadFunction<T1, T2, T3, T4, R> extends BaseFunction {
+import rx.functions.Function;
+
+public interface QuadFunction<T1, T2, T3, T4, R> extends Function {
 
     R apply(T1 t1, T2 t2, T3 t3, T4 t4);
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 public final class ReplacingSingleObserver<T> implements SingleObserver<T> {
     public final AtomicReference<Disposable> disposableRef;

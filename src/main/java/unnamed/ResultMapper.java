@@ -1,7 +1,10 @@
 package unnamed;
 
+import io.reactivex.annotations.NonNull;
+import io.reactivex.Completable;
+
 @CheckReturnAnnotation
 public interface ResultMapper<R> {
-    @NonNullValue
-    R apply(@NonNullValue CompletableStream t);
+    @NonNull
+    R apply(@NonNull Completable t);
 }

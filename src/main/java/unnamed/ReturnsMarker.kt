@@ -4,6 +4,6 @@ package unnamed
  * Usable only by code compiled against Kotlin API level 1.3 or later.
  */
 @SinceKotlin("1.3")
-@jx2
-@wv2
+@ContractsDsl
+@ExperimentalContracts
 public interface ReturnsMarker : SimpleEffect

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.CompletableObserver;
+
 /**
  * Invokes the given Runnable and emits the appropriate terminal event.
  */
@@ -13,7 +19,7 @@ public final class RunnableCompletable extends Completable {
 
 
     @Override
-    public void subscribeActual(CompletionObserver s) {
+    public void subscribeActual(CompletableObserver s) {
         // The observer gets its disposable before the action runs. Disposing it during run
         // suppresses the terminal signal.
         Disposable d = Disposables.empty();

@@ -1,13 +1,17 @@
 package unnamed;
 
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Action;
+
 /**
  * Action-based disposable container.
  */
-public final class RunnableDisposer extends ReferenceDisposable<RunnableAction> {
+public final class RunnableDisposer extends ReferenceDisposable<Action> {
 
     private static final long serialVersionUID = -8219729196779211169L;
 
-    public RunnableDisposer(RunnableAction value) {
+    public RunnableDisposer(Action value) {
         super(value);
     }
 
@@ -16,11 +20,11 @@ public final class RunnableDisposer extends ReferenceDisposable<RunnableAction> 
      * ExceptionHelper.wrap.
      */
     @Override
-    public void onDisposed(@NonNull RunnableAction value) {
+    public void onDisposed(@NonNull Action value) {
         try {
             value.run();
         } catch (Throwable ex) {
-            throw ExceptionHelper.wrap(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 }

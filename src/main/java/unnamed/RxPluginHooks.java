@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscription;
+
 /**
  * Default hooks that return their argument unchanged.
  */
@@ -10,17 +13,17 @@ public abstract class RxPluginHooks {
      * intercept.
      */
     @Deprecated
-    public <T> Observable3.OnSubscribe<T> hookObserver(Observable3.OnSubscribe<T> source) { return source; }
+    public <T> Observable.OnSubscribe<T> hookObserver(Observable.OnSubscribe<T> source) { return source; }
 
     @Deprecated
-    public <T,R> Observable3.OnSubscribe2<? extends R, ? super T> hookOperator(Observable3.OnSubscribe2<? extends R, ? super T> operator) { return operator; }
+    public <T,R> Observable.Operator<? extends R, ? super T> hookOperator(Observable.Operator<? extends R, ? super T> operator) { return operator; }
 
     @Deprecated
     public <T> Throwable hookError(Throwable error) { return error; }
 
     @Deprecated
-    public <T> Subscription2 hookScheduler(Subscription2 scheduler) { return scheduler; }
+    public <T> Subscription hookScheduler(Subscription scheduler) { return scheduler; }
 
     @Deprecated
-    public <T> Observable3.OnSubscribe<T> hookSubscribe(Observable3<? extends T> instance, Observable3.OnSubscribe<T> onSubscribe) { return onSubscribe; }
+    public <T> Observable.OnSubscribe<T> hookSubscribe(Observable<? extends T> instance, Observable.OnSubscribe<T> onSubscribe) { return onSubscribe; }
 }

@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.ObservableSource;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Each subscription gets its own seed from seedSupplier, so state is never shared between
@@ -11,9 +17,9 @@ public final class ScanSeedObservable<T, R> extends Single<R> {
 
     public final Callable<R> seedSupplier;
 
-    public final BiFunction2<R, ? super T, R> accumulator;
+    public final BiFunction<R, ? super T, R> accumulator;
 
-    public ScanSeedObservable(ObservableSource<T> source, Callable<R> seedSupplier, BiFunction2<R, ? super T, R> accumulator) {
+    public ScanSeedObservable(ObservableSource<T> source, Callable<R> seedSupplier, BiFunction<R, ? super T, R> accumulator) {
         this.source = source;
         this.seedSupplier = seedSupplier;
         this.accumulator = accumulator;
@@ -30,7 +36,7 @@ public final class ScanSeedObservable<T, R> extends Single<R> {
             // Fatal errors are rethrown. Other errors go to the observer, and the source is never
             // subscribed.
             ThrowableUtils.rethrowFatal(ex);
-            EmptyDisposable2.error(ex, s);
+            EmptyDisposable.error(ex, s);
             return;
         }
 

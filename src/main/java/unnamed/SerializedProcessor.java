@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscription;
+import io.reactivex.annotations.Nullable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.internal.util.NotificationLite;
+import org.reactivestreams.Subscriber;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
+
 /**
  * {@link FlowableProcessor} implementation that enforces the Rx serialization contract
  * for its onXXX methods.
@@ -13,7 +21,7 @@ public final class SerializedProcessor<T> extends FlowableProcessor<T> {
      * by this.
      */
     public boolean emitting;
-    public NotificationQueue<Object> queue;
+    public AppendOnlyLinkedArrayList<Object> queue;
     /**
      * Volatile so the unlocked fast-path checks see the terminal state. It is only written under
      * the lock.
@@ -29,7 +37,7 @@ public final class SerializedProcessor<T> extends FlowableProcessor<T> {
         return actual.hasSubscribers();
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public Throwable getThrowable() {
         return actual.getThrowable();
@@ -64,9 +72,9 @@ public final class SerializedProcessor<T> extends FlowableProcessor<T> {
                     // passed on. This keeps actual from ever seeing concurrent calls.
                     if (emitting) {
                         cancel = false;
-                        NotificationQueue<Object> localQueue = queue;
+                        AppendOnlyLinkedArrayList<Object> localQueue = queue;
                         if (localQueue == null) {
-                            localQueue = new NotificationQueue<>(4);
+                            localQueue = new AppendOnlyLinkedArrayList<>(4);
                             queue = localQueue;
                         }
                         localQueue.add(NotificationLite.subscription(s));
@@ -96,9 +104,9 @@ public final class SerializedProcessor<T> extends FlowableProcessor<T> {
                 return;
             }
             if (emitting) {
-                NotificationQueue<Object> localQueue = queue;
+                AppendOnlyLinkedArrayList<Object> localQueue = queue;
                 if (localQueue == null) {
-                    localQueue = new NotificationQueue<>(4);
+                    localQueue = new AppendOnlyLinkedArrayList<>(4);
                     queue = localQueue;
                 }
                 localQueue.add(NotificationLite.next(t));
@@ -126,14 +134,14 @@ public final class SerializedProcessor<T> extends FlowableProcessor<T> {
             } else {
                 done = true;
                 if (emitting) {
-                    NotificationQueue<Object> localQueue = queue;
+                    AppendOnlyLinkedArrayList<Object> localQueue = queue;
                     if (localQueue == null) {
-                        localQueue = new NotificationQueue<>(4);
+                        localQueue = new AppendOnlyLinkedArrayList<>(4);
                         queue = localQueue;
                     }
                     // done is already set, so nothing can be queued after this error. The current
                     // emitter's drain delivers it.
-                    localQueue.addError(NotificationLite.error(t));
+                    localQueue.setFirst(NotificationLite.error(t));
                     return;
                 }
                 emitting = true;
@@ -161,9 +169,9 @@ public final class SerializedProcessor<T> extends FlowableProcessor<T> {
             }
             done = true;
             if (emitting) {
-                NotificationQueue<Object> localQueue = queue;
+                AppendOnlyLinkedArrayList<Object> localQueue = queue;
                 if (localQueue == null) {
-                    localQueue = new NotificationQueue<>(4);
+                    localQueue = new AppendOnlyLinkedArrayList<>(4);
                     queue = localQueue;
                 }
                 localQueue.add(NotificationLite.complete());
@@ -181,7 +189,7 @@ public final class SerializedProcessor<T> extends FlowableProcessor<T> {
      */
     public void drainLoop() {
         for (; ; ) {
-            NotificationQueue<Object> localQueue;
+            AppendOnlyLinkedArrayList<Object> localQueue;
             synchronized (this) {
                 localQueue = queue;
                 if (localQueue == null) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.hilt.internal.definecomponent.DefineComponentClasses;
+
 /**
  * Names the service component.
  */
-@DefineComponentAnnotation(component = "dagger.hilt.android.components.ServiceComponent")
+@DefineComponentClasses(component = "dagger.hilt.android.components.ServiceComponent")
 public class ServiceComponentMarker {
 }

@@ -4,9 +4,10 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
-class SimpleToast @Inject constructor(@ContextQualifier val context: Context) {
+class SimpleToast @Inject constructor(@ApplicationContext val context: Context) {
 
     /**
      * Safe to call from any thread; the toast is posted to the main looper.

@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.internal.disposables.SequentialDisposable;
+import io.reactivex.Scheduler;
 
 /**
  * Delays the success signal by time on the scheduler. An error is delayed only when delayError is

@@ -1,16 +1,22 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.functions.Consumer;
+import io.reactivex.SingleSource;
+
 /**
  * Calls a consumer with the success value before passing it on to the observer.
  * @param <T> the value type
  */
 public final class SingleDoOnSuccess<T> extends Single<T> {
 
-    public final DownstreamFlowable<T> source;
+    public final SingleSource<T> source;
 
-    public final ConsumerAction<? super T> consumer;
+    public final Consumer<? super T> consumer;
 
-    public SingleDoOnSuccess(DownstreamFlowable<T> source, ConsumerAction<? super T> consumer) {
+    public SingleDoOnSuccess(SingleSource<T> source, Consumer<? super T> consumer) {
         this.source = source;
         this.consumer = consumer;
     }

@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * On subscription calls the supplier for a source and subscribes the observer to it;
@@ -8,29 +14,29 @@ import java.util.concurrent.Callable;
  *
  * @param <T> the value type
  */
-public final class SingleFromCallable2<T> extends lv1<T> {
+public final class SingleFromCallable2<T> extends Single<T> {
 
-    public final Callable<? extends rv1<? extends T>> supplier;
+    public final Callable<? extends SingleSource<? extends T>> supplier;
 
-    public SingleFromCallable2(Callable<? extends rv1<? extends T>> supplier) {
+    public SingleFromCallable2(Callable<? extends SingleSource<? extends T>> supplier) {
         this.supplier = supplier;
     }
 
     @Override
-    public void Y0(ov1<? super T> observer) {
+    public void subscribeActual(SingleObserver<? super T> observer) {
         // The supplier is called again on every subscription.
-        rv1<? extends T> f;
+        SingleSource<? extends T> f;
 
         try {
-            f = xx1.g(supplier.call(), "The singleSupplier returned a null SingleSource");
+            f = ObjectHelper.requireNonNull(supplier.call(), "The singleSupplier returned a null SingleSource");
         } catch (Throwable ex) {
-            qw1.b(ex);
+            Exceptions.throwIfFatal(ex);
             // A supplier failure goes to the observer and returns, so no source is subscribed.
-            tx1.error(ex, observer);
+            EmptyDisposable.error(ex, observer);
             return;
         }
 
-        f.b(observer);
+        f.subscribe(observer);
     }
 
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.annotations.NonNull;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
+
 /**
  * Converts an upstream of {@code Upstream} values into a downstream of {@code Downstream} values.
  *
@@ -14,6 +18,6 @@ public interface SingleStreamTransformer<Upstream, Downstream> {
      * @param upstream the upstream instance to convert
      * @return the downstream instance
      */
-    @NonNull2
-    DownstreamFlowable<Downstream> apply(@NonNull2 UpstreamSingle<Upstream> upstream);
+    @NonNull
+    SingleSource<Downstream> apply(@NonNull Single<Upstream> upstream);
 }

@@ -1,16 +1,24 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Flowable;
+import org.reactivestreams.Subscriber;
+import io.reactivex.internal.subscriptions.DeferredScalarSubscription;
+import io.reactivex.SingleSource;
+
 /**
  * Subscribes to a single-value source and relays its value or error to a {@link Subscriber}
  * as a one-element sequence.
  *
  * @param <T> the value type
  */
-public final class SingleToObservable<T> extends Observable2<T> {
+public final class SingleToObservable<T> extends Flowable<T> {
 
-    public final DownstreamFlowable<? extends T> source;
+    public final SingleSource<? extends T> source;
 
-    public SingleToObservable(DownstreamFlowable<? extends T> source) {
+    public SingleToObservable(SingleSource<? extends T> source) {
         this.source = source;
     }
 
@@ -27,11 +35,11 @@ public final class SingleToObservable<T> extends Observable2<T> {
     }
 
     /**
-     * complete and error come from ScalarResultSubscription, so the subscriber sees either one
+     * complete and error come from DeferredScalarSubscription, so the subscriber sees either one
      * value followed by completion, or the error.
      */
     public static final class SingleToObservableObserver<T>
-            extends ScalarResultSubscription<T>
+            extends DeferredScalarSubscription<T>
             implements SingleObserver<T> {
 
         private static final long serialVersionUID = 3786543492451018833L;
@@ -43,16 +51,16 @@ public final class SingleToObservable<T> extends Observable2<T> {
         }
 
         @Override
-        public void dispose() {
+        public void cancel() {
             // Cancelling downstream also disposes the upstream single, which assumes onSubscribe
             // has already set upstream.
-            super.dispose();
+            super.cancel();
             upstream.dispose();
         }
 
         @Override
         public void onError(Throwable e) {
-            error(e);
+            actual.onError(e);
         }
 
         @Override

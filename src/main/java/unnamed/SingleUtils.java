@@ -3,6 +3,13 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.concurrent.Callable;
+import io.reactivex.Flowable;
+import io.reactivex.SingleSource;
+import org.reactivestreams.Publisher;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.single.SingleToFlowable;
+import io.reactivex.internal.operators.single.SingleToObservable;
 
 /**
  * Static helpers only. The constructor throws, so no instance can be made.

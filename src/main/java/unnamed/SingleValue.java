@@ -1,9 +1,14 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+import io.reactivex.internal.fuseable.ScalarCallable;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap.ScalarDisposable;
+
 /**
  * Hands the fixed value to each subscriber; call() returns that same value synchronously.
  */
-public final class SingleValue<T> extends mu1<T> implements ky1<T> {
+public final class SingleValue<T> extends Observable<T> implements ScalarCallable<T> {
 
     private final T value;
 
@@ -13,8 +18,8 @@ public final class SingleValue<T> extends mu1<T> implements ky1<T> {
     }
 
     @Override
-    public void c6(az3<? super T> subscriber) {
-        subscriber.onSubscribe(new qk2<T>(subscriber, value));
+    public void subscribeActual(Observer<? super T> subscriber) {
+        subscriber.onSubscribe(new ScalarDisposable<T>(subscriber, value));
     }
 
     @Override

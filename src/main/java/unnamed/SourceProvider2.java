@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.SingleSource;
+
 /**
- * Exposes a DownstreamFlowable of T through source().
+ * Exposes a SingleSource of T through source().
  */
 public interface SourceProvider2<T> {
-    DownstreamFlowable<T> source();
+    SingleSource<T> source();
 }

@@ -1,15 +1,21 @@
 package unnamed;
 
-public interface StreamEmitter<T> extends DownstreamSubscriber<T> {
+import io.reactivex.annotations.NonNull;
+import io.reactivex.annotations.Nullable;
+import io.reactivex.functions.Cancellable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Emitter;
+
+public interface StreamEmitter<T> extends Emitter<T> {
     boolean isDisposed();
 
-    @NonNullValue
+    @NonNull
     StreamEmitter<T> serialize();
 
-    void setCancellable(@NullableValue CancelCallback c);
+    void setCancellable(@Nullable Cancellable c);
 
-    void setDisposable(@NullableValue DisposableHandle d);
+    void setDisposable(@Nullable Disposable d);
 
     @CheckReturnAnnotation
-    boolean tryOnError(@NonNullValue Throwable t);
+    boolean tryOnError(@NonNull Throwable t);
 }

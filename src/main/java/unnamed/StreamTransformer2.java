@@ -1,7 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
+
 public interface StreamTransformer2<Downstream, Upstream> {
 
-    @dw1
-    az3<? super Upstream> apply(@dw1 az3<? super Downstream> downstream) throws Exception;
+    @NonNull
+    Observer<? super Upstream> apply(@NonNull Observer<? super Downstream> downstream) throws Exception;
 }

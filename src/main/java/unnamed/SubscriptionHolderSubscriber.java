@@ -1,19 +1,22 @@
 package unnamed;
 
+import rx.Subscription;
+import rx.internal.util.SubscriptionList;
+
 /**
  * Holds subscriptions that are unsubscribed together with this subscriber.
  *
  * @param <T> the value type
  */
-public abstract class SubscriptionHolderSubscriber<T> implements p04{
+public abstract class SubscriptionHolderSubscriber<T> implements Subscription{
     /**
      * isUnsubscribed and unsubscribe both delegate to this one holder, so this object's state is
      * exactly the holder's.
      */
-    private final aa4 subscriptions = new aa4();
+    private final SubscriptionList subscriptions = new SubscriptionList();
 
-    public final void addSubscription(final p04 sub) {
-        subscriptions.a(sub);
+    public final void addSubscription(final Subscription sub) {
+        subscriptions.add(sub);
     }
 
     @Override

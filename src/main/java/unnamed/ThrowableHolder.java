@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.internal.util.ExceptionHelper;
 
 /**
  * Holds accumulated errors. After terminate() it holds the ExceptionHelper.TERMINATED marker.

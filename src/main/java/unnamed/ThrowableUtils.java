@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.annotations.NonNull;
+import io.reactivex.internal.util.ExceptionHelper;
+
 /**
  * _Throwable_ 类扩展
  *
@@ -17,11 +20,11 @@ public final class ThrowableUtils {
      * @param error 原始异常
      * @return 不会正常返回
      */
-    @dw1
-    public static RuntimeException wrapUnchecked(@dw1 final Throwable error) {
+    @NonNull
+    public static RuntimeException wrapUnchecked(@NonNull final Throwable error) {
         // This always throws; the return type lets callers write "throw wrapUnchecked(e)" so the
         // compiler sees the path end.
-        throw dl2.e(error);
+        throw ExceptionHelper.wrapOrThrow(error);
     }
 
     /**
@@ -30,7 +33,7 @@ public final class ThrowableUtils {
      *
      * @param throwable 待检查的异常
      */
-    public static void rethrowFatal(@dw1 final Throwable throwable) {
+    public static void rethrowFatal(@NonNull final Throwable throwable) {
         // The three types are separate Error branches, so check order does not matter; any other
         // throwable returns normally.
         if (throwable instanceof VirtualMachineError) {

@@ -1,13 +1,16 @@
 package unnamed;
 
+import io.reactivex.annotations.NonNull;
+import io.reactivex.Observable;
+
 /**
- * Maps a SourceStream to a result that callers are expected to use.
+ * Maps a Observable to a result that callers are expected to use.
  */
 @CheckReturnAnnotation
 public interface ThrowingFunction<T, R> {
 
-	@NonNull2
-    R apply(@NonNull2 final SourceStream<T> feature);
+	@NonNull
+    R apply(@NonNull final Observable<T> feature);
 
 
 }

@@ -3,11 +3,18 @@ package unnamed;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.Scheduler;
 
 /**
  * Executes {@link Runnable}s on the current thread in an serialized fashion.
  */
-public final class TrampolineScheduler extends Scheduler2 {
+public final class TrampolineScheduler extends Scheduler {
     private static final TrampolineScheduler instance = new TrampolineScheduler();
 
     /**
@@ -18,17 +25,17 @@ public final class TrampolineScheduler extends Scheduler2 {
     }
 
     @Override
-    @NonNull2
-    public Disposable scheduleDirect(@NonNull2 Runnable run) {
+    @NonNull
+    public Disposable scheduleDirect(@NonNull Runnable run) {
         // Runs immediately on the calling thread. The returned disposable cannot cancel anything
         // because the work is already done.
         RxJavaPlugins.onSchedule(run).run();
-        return EmptyDisposable2.INSTANCE;
+        return EmptyDisposable.INSTANCE;
     }
 
     @Override
-    @NonNull2
-    public Disposable scheduleDirect(@NonNull2 Runnable run, long delay, TimeUnit unit) {
+    @NonNull
+    public Disposable scheduleDirect(@NonNull Runnable run, long delay, TimeUnit unit) {
         // Blocks the caller for the whole delay before running. On interrupt, the task is skipped,
         // the interrupt flag is restored and the error goes to RxJavaPlugins.
         try {
@@ -38,12 +45,12 @@ public final class TrampolineScheduler extends Scheduler2 {
             Thread.currentThread().interrupt();
             RxJavaPlugins.onError(ex);
         }
-        return EmptyDisposable2.INSTANCE;
+        return EmptyDisposable.INSTANCE;
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public Scheduler2.Worker createWorker() {
+    public Scheduler.Worker createWorker() {
         return new TrampolineWorker();
     }
 
@@ -101,15 +108,15 @@ public final class TrampolineScheduler extends Scheduler2 {
 
         @Override
         public int compareTo(TimedRunnable o) {
-            int timeCompare = ObjectHelper.compareLong(execTime, o.execTime);
+            int timeCompare = ObjectHelper.compare(execTime, o.execTime);
             if (timeCompare == 0) {
-                return ObjectHelper.compareInt(count, o.count);
+                return ObjectHelper.compare(count, o.count);
             }
             return timeCompare;
         }
     }
 
-    public static final class TrampolineWorker extends Scheduler2.Worker implements Disposable {
+    public static final class TrampolineWorker extends Scheduler.Worker implements Disposable {
         public final PriorityBlockingQueue<TimedRunnable> queue = new PriorityBlockingQueue<TimedRunnable>();
 
         private final AtomicInteger wip = new AtomicInteger();
@@ -119,14 +126,14 @@ public final class TrampolineScheduler extends Scheduler2 {
         public volatile boolean disposed;
 
         @Override
-        @NonNull2
-        public Disposable schedule(@NonNull2 Runnable action) {
+        @NonNull
+        public Disposable schedule(@NonNull Runnable action) {
             return enqueue(action, now(TimeUnit.MILLISECONDS));
         }
 
         @Override
-        @NonNull2
-        public Disposable schedule(@NonNull2 Runnable action, long delayTime, @NonNull2 TimeUnit unit) {
+        @NonNull
+        public Disposable schedule(@NonNull Runnable action, long delayTime, @NonNull TimeUnit unit) {
             // E.g. now = 1000 ms and a delay of 2 s give execTime 3000.
             long execTime = now(TimeUnit.MILLISECONDS) + unit.toMillis(delayTime);
 
@@ -145,7 +152,7 @@ public final class TrampolineScheduler extends Scheduler2 {
 
         public Disposable enqueue(Runnable action, long execTime) {
             if (disposed) {
-                return EmptyDisposable2.INSTANCE;
+                return EmptyDisposable.INSTANCE;
             }
 
             TimedRunnable timedRunnable = new TimedRunnable(action, execTime, counter.incrementAndGet());
@@ -161,7 +168,7 @@ public final class TrampolineScheduler extends Scheduler2 {
                 for (; ; ) {
                     if (disposed) {
                         queue.clear();
-                        return EmptyDisposable2.INSTANCE;
+                        return EmptyDisposable.INSTANCE;
                     }
 
                     TimedRunnable polled = queue.poll();
@@ -170,7 +177,7 @@ public final class TrampolineScheduler extends Scheduler2 {
                         missed = wip.addAndGet(-missed);
 
                         if (missed == 0) {
-                            return EmptyDisposable2.INSTANCE;
+                            return EmptyDisposable.INSTANCE;
                         }
                     } else if (!polled.disposed) {
                         polled.run.run();

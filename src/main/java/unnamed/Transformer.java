@@ -1,13 +1,16 @@
 package unnamed;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.annotations.NonNull;
+
 /**
- * Maps a gu1 observer to another gu1 observer.
+ * Maps a CompletableObserver observer to another CompletableObserver observer.
  */
 public interface Transformer {
 
     /**
      * Implementations may throw any exception, including checked ones.
      */
-    @dw1
-    gu1 transform(@dw1 gu1 upstream) throws Exception;
+    @NonNull
+    CompletableObserver transform(@NonNull CompletableObserver upstream) throws Exception;
 }

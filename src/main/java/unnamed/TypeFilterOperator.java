@@ -1,6 +1,13 @@
 package unnamed;
 
-public class TypeFilterOperator<T, R> implements i04.c<R, T>{
+import rx.Observable;
+import rx.Subscriber;
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaHooks;
+import rx.Producer;
+import rx.exceptions.OnErrorThrowable;
+
+public class TypeFilterOperator<T, R> implements Observable.Operator<R, T>{
 	public final Class<R> clazz;
 
 	public TypeFilterOperator(Class<R> clazz) {
@@ -8,18 +15,18 @@ public class TypeFilterOperator<T, R> implements i04.c<R, T>{
 	}
 
 	@Override
-	public o04<? super T>call(o04<? super R> o){
+	public Subscriber<? super T>call(Subscriber<? super R> o){
 		TypeFilterSubscriber<T, R> parent =new TypeFilterSubscriber< >(o,clazz);
 		o.add(parent);
 		return parent;
 	}
 
-	public static final class TypeFilterSubscriber<T,R>extends o04<T>{
-		public final o04<?super R>downstream;
+	public static final class TypeFilterSubscriber<T,R>extends Subscriber<T>{
+		public final Subscriber<?super R>downstream;
 		public final Class<R> clazz;
 		public boolean done;
 
-		public TypeFilterSubscriber(o04<? super R>o,Class<R>clazz)
+		public TypeFilterSubscriber(Subscriber<? super R>o,Class<R>clazz)
 		{
 				this.downstream=o;
 			this.clazz=clazz;
@@ -38,7 +45,7 @@ public class TypeFilterOperator<T, R> implements i04.c<R, T>{
 			if(done){
 				// After termination a further error is not sent downstream, so downstream sees at
 				// most one onError.
-				rc4.I(e);
+				RxJavaHooks.onError(e);
 				return;
 			}
 			done=true;
@@ -54,16 +61,16 @@ public class TypeFilterOperator<T, R> implements i04.c<R, T>{
 				v=clazz.cast(t);
 			}
 			catch(Throwable  ex){
-				b14.e(ex);
+				Exceptions.throwIfFatal(ex);
 				unsubscribe();
-				onError(g14.addValueAsLastCause(ex,t));
+				onError(OnErrorThrowable.addValueAsLastCause(ex,t));
 				return;
 			}
 			downstream.onNext(v);
 		}
 
 		@Override
-		public void setProducer(k04 producer) {
+		public void setProducer(Producer producer) {
 			downstream .setProducer(producer) ;
 		}
 	}

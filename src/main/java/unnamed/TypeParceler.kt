@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.android.parcel.Parceler
+
 /**
  * Specify parceler type. These can be repeated multiple times.
  */

@@ -1,15 +1,17 @@
 package unnamed;
 
 import javax.annotation.Nonnull;
+import rx.Observable;
+import rx.Single;
 
 /**
  * Ends the upstream flow when lifecycle emits. Equality and hash depend only on lifecycle, so two
  * transformers over the same lifecycle are equal.
  */
-public final class UntilLifecycleTransformer<T, R> implements RxFlow.FlowableTransformer<T, T> {
-    public final Observable3<R> lifecycle;
+public final class UntilLifecycleTransformer<T, R> implements Single.Transformer<T, T> {
+    public final Observable<R> lifecycle;
 
-    public UntilLifecycleTransformer(@Nonnull Observable3<R> lifecycle) {
+    public UntilLifecycleTransformer(@Nonnull Observable<R> lifecycle) {
         this.lifecycle = lifecycle;
 
     }
@@ -29,7 +31,7 @@ public final class UntilLifecycleTransformer<T, R> implements RxFlow.FlowableTra
         return this.lifecycle.hashCode();
     }
 
-    public RxFlow<T> call(RxFlow<T> upstream) {
+    public Single<T> call(Single<T> upstream) {
         return upstream.takeUntil(this.lifecycle);
     }
 

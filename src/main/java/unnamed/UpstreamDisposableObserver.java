@@ -1,12 +1,18 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.EndConsumerHelper;
+import io.reactivex.annotations.NonNull;
+
 /**
  * Observer which keeps track of its upstream Disposable so that sub-classes can
  * dispose it through {@link #disposeUpstream()}.
  *
  * @param <T> the input value type
  */
-public abstract class UpstreamDisposableObserver<T> implements SubscriberCallback<T> {
+public abstract class UpstreamDisposableObserver<T> implements Observer<T> {
 
     private Disposable upstream;
 

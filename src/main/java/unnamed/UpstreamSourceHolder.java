@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+
 /**
- * Implemented by classes that wrap a {@link StreamSource}.
+ * Implemented by classes that wrap a {@link ObservableSource}.
  *
  * @param <T> the value type of the wrapped source
  */
@@ -9,5 +11,5 @@ public interface UpstreamSourceHolder<T> {
     /**
      * Returns the wrapped source.
      */
-    StreamSource<T> source();
+    ObservableSource<T> source();
 }

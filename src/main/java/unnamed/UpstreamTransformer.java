@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.annotations.NonNull;
+import org.reactivestreams.Publisher;
+import io.reactivex.Flowable;
+
 /**
  * Converts an upstream of {@code Upstream} values into a downstream of {@code Downstream} values.
  *
@@ -14,6 +18,6 @@ public interface UpstreamTransformer<Upstream, Downstream> {
    * @param upstream the upstream instance to convert
    * @return the downstream instance
    */
-  @NonNull2
-  DownstreamObservable<Downstream> apply(@NonNull2 UpstreamFlow<Upstream> upstream);
+  @NonNull
+  Publisher<Downstream> apply(@NonNull Flowable<Upstream> upstream);
 }

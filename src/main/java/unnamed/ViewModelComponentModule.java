@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.hilt.internal.definecomponent.DefineComponentClasses;
+
 /**
  * Records the ViewModelComponent definition.
  */
-@ComponentDefinition(component = "dagger.hilt.android.components.ViewModelComponent")
+@DefineComponentClasses(component = "dagger.hilt.android.components.ViewModelComponent")
 public class ViewModelComponentModule {
 }

@@ -2,8 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.selects.SelectBuilder
 import kotlinx.coroutines.selects.select
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
-@xe3
+@ExperimentalCoroutinesApi
 public suspend inline fun whileSelect(crossinline builder: SelectBuilder<Boolean>.() -> Unit) {
   // Selects repeatedly until a clause yields false; the body always runs at least once.
   do {

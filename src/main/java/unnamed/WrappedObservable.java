@@ -1,30 +1,36 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Completable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableObserver;
+
 /**
  * Hides the upstream Disposable from the downstream observer by handing it
  * this wrapper instead.
  */
 public final class WrappedObservable extends Completable {
 
-    public final ResultListener source;
+    public final CompletableSource source;
 
-    public WrappedObservable(ResultListener source) {
+    public WrappedObservable(CompletableSource source) {
         this.source = source;
     }
 
     @Override
-    public void subscribeActual(CompletionObserver observer) {
+    public void subscribeActual(CompletableObserver observer) {
         // The downstream observer only ever sees the wrapper, never the upstream Disposable.
-        source.onResult(new WrappingObserver(observer));
+        source.subscribe(new WrappingObserver(observer));
     }
 
-    public static final class WrappingObserver implements CompletionObserver, Disposable {
+    public static final class WrappingObserver implements CompletableObserver, Disposable {
 
-        public final CompletionObserver downstream;
+        public final CompletableObserver downstream;
 
         public Disposable upstream;
 
-        public WrappingObserver(CompletionObserver downstream) {
+        public WrappingObserver(CompletableObserver downstream) {
             this.downstream = downstream;
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.annotations.NonNull;
+
 /**
  * 观察者
  */
@@ -8,17 +11,17 @@ public interface wu1<T> {
     /**
      * 观察者订阅事件
      */
-    void onSubscribe(@dw1 iw1 d);
+    void onSubscribe(@NonNull Disposable d);
 
     /**
      * 发射时
      */
-    void onSuccess(@dw1 T value);
+    void onSuccess(@NonNull T value);
 
     /**
      * 执行错误时
      */
-    void onError(@dw1 Throwable e);
+    void onError(@NonNull Throwable e);
 
     /**
      * 执行结束时

@@ -1,23 +1,26 @@
 package unnamed;
 
+import io.reactivex.annotations.Nullable;
+import io.reactivex.Observable;
+
 /**
  * 带有键的可流动的项
  *
  * @param <K>  键的类型
  * @param <T>  值的类型
  */
-public abstract class ww1<K, T> extends mu1<T> {
+public abstract class ww1<K, T> extends Observable<T> {
 
     /**
      * The key is fixed at construction; E8() returns this same final field.
      */
     public final K b;
 
-    public ww1(@ew1 K b) {
+    public ww1(@Nullable K b) {
         this.b = b;
     }
 
-    @ew1
+    @Nullable
     public K E8() {
         return b;
     }
