@@ -1,0 +1,114 @@
+// Stand-in for the app's backend (not the real server): checks the body signature the way the
+// app's own request bodies make it.
+package com.alteria.standin;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.lang.reflect.Method;
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * ConvertRequestBody and Convert2RequestBody sign the body's parameter map with
+ * {@code unnamed.SignUtil2.generateSign(params, "YOUR_SIGN_KEY")} and put the result in "sign";
+ * beans sent as they are were signed by their callers with SignUtil2.sign / encrypt /
+ * encryptObjectMD5 over the same non-null fields, with one of the keys the code names
+ * ({@link #KEYS}), often upper-cased. The stand-in recomputes the signature with the app's own
+ * SignUtil2, found on the class path at run time, from the body's fields other than "sign", and
+ * accepts it when one of those keys gives the value sent (case ignored). Bodies with no or an
+ * empty "sign" (nobody signed them) pass; when SignUtil2 is not on the class path (the server runs
+ * alone) the check is skipped.
+ */
+final class SignCheck {
+
+    /** The signing keys written in the app's code, as literals, where it calls SignUtil2. */
+    static final String[] KEYS = {"YOUR_SIGN_KEY", "SIGN_KEY_PLACEHOLDER", "SIGN_SECRET_PLACEHOLDER",
+            "YOUR_SIGN_SECRET", "YOUR_CHANNEL_KEY", "CHANNEL_KEY_PLACEHOLDER"};
+
+    enum Result { OK, MISMATCH, SKIPPED }
+
+    private volatile boolean enabled = true;
+
+    void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    Result check(JsonObject body) {
+        JsonElement signElement = body.get("sign");
+        if (!enabled || signElement == null || signElement.isJsonNull()
+                || !signElement.isJsonPrimitive() || signElement.getAsString().isEmpty()) {
+            return Result.SKIPPED;
+        }
+        Method generateSign = findGenerateSign();
+        if (generateSign == null) {
+            return Result.SKIPPED;
+        }
+        String sent = signElement.getAsString();
+        Map<String, Object> params = new HashMap<>();
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (!"sign".equals(e.getKey()) && !e.getValue().isJsonNull()) {
+                params.put(e.getKey(), toJava(e.getValue()));
+            }
+        }
+        try {
+            for (String key : KEYS) {
+                if (sent.equalsIgnoreCase(String.valueOf(generateSign.invoke(null, new HashMap<>(params), key)))) {
+                    return Result.OK;
+                }
+            }
+            return Result.MISMATCH;
+        } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
+            return Result.SKIPPED;
+        }
+    }
+
+    private static Method findGenerateSign() {
+        ClassLoader[] loaders = {Thread.currentThread().getContextClassLoader(), SignCheck.class.getClassLoader()};
+        for (ClassLoader loader : loaders) {
+            if (loader == null) {
+                continue;
+            }
+            try {
+                Class<?> c = Class.forName("unnamed.SignUtil2", true, loader);
+                for (Method m : c.getMethods()) {
+                    if (m.getName().equals("generateSign") && m.getParameterCount() == 2
+                            && Map.class.isAssignableFrom(m.getParameterTypes()[0])
+                            && m.getParameterTypes()[1] == String.class
+                            && java.lang.reflect.Modifier.isStatic(m.getModifiers())) {
+                        return m;
+                    }
+                }
+            } catch (ClassNotFoundException | LinkageError ignored) {
+                // not on this class path
+            }
+        }
+        return null;
+    }
+
+    /** The value the app had in its map before serialising: strings, ints/longs, booleans. */
+    private static Object toJava(JsonElement e) {
+        if (e.isJsonPrimitive()) {
+            JsonPrimitive p = e.getAsJsonPrimitive();
+            if (p.isBoolean()) {
+                return p.getAsBoolean();
+            }
+            if (p.isNumber()) {
+                BigDecimal d = p.getAsBigDecimal();
+                try {
+                    return d.intValueExact();
+                } catch (ArithmeticException notInt) {
+                    try {
+                        return d.longValueExact();
+                    } catch (ArithmeticException notLong) {
+                        return d.doubleValue();
+                    }
+                }
+            }
+            return p.getAsString();
+        }
+        return e.toString();
+    }
+}

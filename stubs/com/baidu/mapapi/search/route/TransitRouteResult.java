@@ -1,0 +1,8 @@
+// Stand-in for the Baidu search SDK's TransitRouteResult (com.baidu.mapapi, not served): only named by the
+// route listener; this stand-in plans mass-transit routes only.
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class TransitRouteResult extends SearchResult {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Umeng share's UMImage (com.umeng.socialize, not served): an image given as a resource.
+package com.umeng.socialize.media;
+
+import android.content.Context;
+
+public class UMImage {
+    private final int resId;
+
+    public UMImage(Context context, int resId) {
+        this.resId = resId;
+    }
+}

@@ -1,0 +1,63 @@
+// Stand-in for SpringView's DefaultFooter (com.liaoinstan.springview, not served), which the app's
+// minified copy of the library named unnamed.yf0: a "load more" footer with a label and a spinner.
+package unnamed;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+public class yf0 extends wf0 {
+    private final Context context;
+    private TextView titleView;
+    private ProgressBar progressBar;
+
+    public yf0(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public View h(LayoutInflater inflater, ViewGroup parent) {
+        LinearLayout layout = new LinearLayout(context);
+        layout.setGravity(Gravity.CENTER);
+        int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
+        layout.setPadding(0, padding, 0, padding);
+        progressBar = new ProgressBar(context);
+        progressBar.setVisibility(View.INVISIBLE);
+        titleView = new TextView(context);
+        titleView.setText("查看更多");
+        layout.addView(progressBar, new LinearLayout.LayoutParams(padding * 2, padding * 2));
+        layout.addView(titleView);
+        return layout;
+    }
+
+    @Override
+    public void i(View view) {
+    }
+
+    @Override
+    public void f(View view, int offset) {
+    }
+
+    @Override
+    public void e(View view, boolean pastLimit) {
+        titleView.setText(pastLimit ? "松开载入更多" : "查看更多");
+    }
+
+    @Override
+    public void d() {
+        titleView.setVisibility(View.INVISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void g() {
+        titleView.setText("查看更多");
+        titleView.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.INVISIBLE);
+    }
+}
