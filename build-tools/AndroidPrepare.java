@@ -22,7 +22,8 @@ public class AndroidPrepare {
         "com.alteria.nfc", "com.alteria.yctwallet", "com.brabetix.baseview", "com.jalmetro.yct_lt_sim_sdk",
         "com.jalvelio.service", "com.pellato.serve", "com.pellato.navigation", "com.pellato.community",
         "com.example.adress", "com.pellato.usercenter", "com.pellato.yctb", "com.alteria.idcarddetect",
-        "com.alteria.pay.zpay", "com.renvovo.pay", "com.alteria.pay.wxin", "com.renvovo.widget"};
+        "com.alteria.pay.zpay", "com.renvovo.pay", "com.alteria.pay.wxin", "com.renvovo.widget",
+        "com.liaoinstan.springview"};
     /** AARs that only give classes (the support library that ARouter, EventBus and Glide 3 name). */
     static final Pattern CLASSES_ONLY = Pattern.compile("^(com\\.android\\.support|android\\.arch)\\..*");
 
