@@ -1,13 +1,16 @@
 package unnamed;
 
 import android.app.Activity;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.BindsInstance;
+import dagger.hilt.DefineComponent;
 
 /**
  * Takes the Activity binding, then builds the ComponentInstance.
  */
-@ComponentBuilderAnnotation.Builder
+@DefineComponent.Builder
 public interface ActivityComponentBuilder {
-    ActivityComponentBuilder setActivity(@BindsActivityAnnotation Activity activity);
+    ActivityComponentBuilder setActivity(@BindsInstance Activity activity);
 
-    ComponentInstance build();
+    ActivityComponent build();
 }

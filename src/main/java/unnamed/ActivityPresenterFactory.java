@@ -3,6 +3,7 @@ package unnamed;
 import androidx.appcompat.app.AppCompatActivity;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 @TypeAnnotation
 public final class ActivityPresenterFactory implements Factory<LoadingDialogWrapper> {

@@ -56,7 +56,7 @@ class AdDownloader @Inject constructor(){
         downloadTask = FileDownloader.getImpl().create(downLoadUrl)
             .setPath(saveFilePath, false)
             .setCallbackProgressTimes(callbackTimes)
-            .setMinIntervalUpdateCallback(callbackInterval)
+            .setCallbackProgressMinInterval(callbackInterval)
             .setAutoRetryTimes(2)
             .setListener(DownloadTaskListener(onSuccess, onFalse))
         // The id returned by start() is what releaseDownloadTask passes to clear.

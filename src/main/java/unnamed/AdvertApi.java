@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import com.common.res.http.bean.banner.YctAdvQueryReq;
 import com.common.res.http.bean.banner.YctAdvQueryResp;
 import com.common.res.http.bean.banner.YctAdvReportReq;
@@ -19,7 +21,7 @@ public interface AdvertApi {
      */
     @POST("/qrcode/advert/query")
     @ApiServiceName("yct.advert.query")
-    Observable3<YctAdvQueryResp> queryAdvert(@Body YctAdvQueryReq reqBody);
+    Observable<YctAdvQueryResp> queryAdvert(@Body YctAdvQueryReq reqBody);
 
     /**
      * Batch and single reports post to the same path. They differ only in the ApiServiceName value
@@ -27,9 +29,9 @@ public interface AdvertApi {
      */
     @POST("/qrcode/advert/report")
     @ApiServiceName("yct.advert.batchreport")
-    Observable3<YctAdvertBatchReportResp> batchReportAdvert(@Body YctAdvertBatchReportReq req);
+    Observable<YctAdvertBatchReportResp> batchReportAdvert(@Body YctAdvertBatchReportReq req);
 
     @POST("/qrcode/advert/report")
     @ApiServiceName("yct.advert.report")
-    Observable3<YctAdvReportResp> reportAdvert(@Body YctAdvReportReq req);
+    Observable<YctAdvReportResp> reportAdvert(@Body YctAdvReportReq req);
 }

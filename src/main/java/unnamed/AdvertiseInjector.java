@@ -1,11 +1,15 @@
 package unnamed;
 
 import com.alteria.splash.advertise.PellaToAdvertiseFragment;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.EntryPoint;
 
 /**
  * Hilt entry point that injects PellaToAdvertiseFragment from FragmentComponent.
  */
-@InstalledIn(FragmentComponent.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = PellaToAdvertiseFragment.class
 )

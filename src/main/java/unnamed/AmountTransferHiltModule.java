@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Registers the transfer view model's binds module with Hilt's ViewModelComponent.
  */
-@AggregatedModules(
+@AggregatedDeps(
     components = "dagger.hilt.android.components.ViewModelComponent",
     modules = "com.alteria.studentcard.reportloss.transfer.AmountTransferViewModel_HiltModules.BindsModule"
 )

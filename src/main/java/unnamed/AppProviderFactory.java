@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Application;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import com.alteria.home.store.StoreRepo;
 
 @TypeAnnotation
 public final class AppProviderFactory implements Factory<StoreRepo> {

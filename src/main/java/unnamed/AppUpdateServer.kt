@@ -5,6 +5,7 @@ import android.os.Process
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import com.braberen.update.api.IAppUpdateServer
 import com.lantevan.pgyersdk.PgyerSDKManager
 import java.io.File
 import javax.inject.Inject

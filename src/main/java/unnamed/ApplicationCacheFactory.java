@@ -3,10 +3,12 @@ package unnamed;
 import android.app.Application;
 
 import javax.inject.Provider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@to1
+@DaggerGenerated
 public final class ApplicationCacheFactory implements
-		wo1<WftTask> {
+		Factory<WftTask> {
 	private final javax.inject.Provider<Application> app;
 
 	public ApplicationCacheFactory(javax.inject.Provider < Application >appProvider){

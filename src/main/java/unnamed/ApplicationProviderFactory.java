@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 @TypeAnnotation
 public final class ApplicationProviderFactory implements Factory<LossCardIdentityRepo> {

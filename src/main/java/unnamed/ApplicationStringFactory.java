@@ -1,7 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 @TypeAnnotation
-public final class ApplicationStringFactory implements InstanceFactory<String> {
+public final class ApplicationStringFactory implements Factory<String> {
 
     /**
      * Always returns the one shared instance. The holder class creates it on first access.
@@ -11,7 +14,7 @@ public final class ApplicationStringFactory implements InstanceFactory<String> {
     }
 
     public static String provideString() {
-        return NullChecks.checkNotNull(ViewModelBindingModule.DefaultViewModelNameModule.getDefaultViewModelName());
+        return Preconditions.checkNotNull(ViewModelBindingModule.DefaultViewModelNameModule.getDefaultViewModelName());
     }
 
     /**

@@ -3,8 +3,11 @@ package unnamed;
 import android.app.Application;
 
 import javax.inject.Provider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import com.alteria.studentcard.reportloss.school.SearchSchoolRepo;
 
-@GeneratedByDagger
+@DaggerGenerated
 public final class ApplicationToastFactory implements Factory<SearchSchoolRepo> {
   private final Provider<Application> applicationProvider;
 

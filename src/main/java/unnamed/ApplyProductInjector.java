@@ -1,11 +1,15 @@
 package unnamed;
 
 import com.alteria.studentcard.apply.view.ApplyProductContainerFragment;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.EntryPoint;
 
 /**
  * Hilt entry point that injects ApplyProductContainerFragment from FragmentComponent.
  */
-@InstalledIn(FragmentComponent.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = ApplyProductContainerFragment.class
 )

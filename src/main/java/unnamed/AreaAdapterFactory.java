@@ -5,6 +5,7 @@ import android.content.Context;
 import com.alteria.studentcard.reportloss.school.adapter.AreaAdapter;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 @TypeAnnotation
 public final class AreaAdapterFactory implements Factory<AreaAdapter> {

@@ -5,6 +5,7 @@ import com.pellato.base.bean.base.BasePostEntity
 import com.pellato.base.bean.base.BaseResponseEntity
 import com.pellato.base.util.http.retrofit.BaseSubscriber
 import com.pellato.base.util.http.retrofit.HttpHelper
+import rx.Observable
 
 /**
  * Base for interceptors that create an order over HTTP. A successful response proceeds the chain.
@@ -17,7 +18,7 @@ abstract class BaseCreateOrderInterceptor<Req : BasePostEntity, Resp : BaseRespo
 
     abstract fun setChannelCode(channelCode: String)
 
-    abstract fun createObservable(): i04<Resp>
+    abstract fun createObservable(): Observable<Resp>
 
     abstract fun updateOrder(orderId: String, payInfo: String)
 

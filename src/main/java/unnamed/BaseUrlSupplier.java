@@ -1,9 +1,13 @@
 package unnamed;
 
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Factory for StoreViewModelBinding's key name. checkNotNullFromProvides throws on null.
  */
-@to1
+@DaggerGenerated
 public final class BaseUrlSupplier implements Factory<String> {
   public static BaseUrlSupplier getInstance() {
     return Holder.getInstance();

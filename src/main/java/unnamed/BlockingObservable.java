@@ -6,6 +6,26 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicReference;
+import rx.functions.Func1;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.functions.Action0;
+import rx.subscriptions.Subscriptions;
+import rx.internal.util.BlockingUtils;
+import rx.internal.util.UtilityFunctions;
+import rx.internal.operators.BlockingOperatorToIterator;
+import rx.internal.operators.BlockingOperatorLatest;
+import rx.internal.operators.BlockingOperatorMostRecent;
+import rx.internal.operators.BlockingOperatorNext;
+import rx.internal.operators.BlockingOperatorToFuture;
+import rx.internal.operators.NotificationLite;
+import rx.functions.Actions;
+import rx.exceptions.OnErrorNotImplementedException;
+import rx.annotations.Experimental;
+import rx.exceptions.Exceptions;
+import rx.Observer;
+import rx.Producer;
 
 /**
  * 对Observable的阻塞操作
@@ -17,9 +37,9 @@ public final class BlockingObservable<T> {
     /**
      * Source stream every blocking call below subscribes to afresh.
      */
-    private final Observable3<? extends T> source;
+    private final rx.Observable<? extends T> source;
 
-    private BlockingObservable(Observable3<? extends T> source) {
+    private BlockingObservable(rx.Observable<? extends T> source) {
         this.source = source;
     }
 
@@ -29,7 +49,7 @@ public final class BlockingObservable<T> {
      * @return the new BlockingObservable instance
      */
     public static <T> BlockingObservable<T> toBlocking(
-            Observable3<? extends T> source) {
+            rx.Observable<? extends T> source) {
         return new BlockingObservable<T>(source);
     }
 
@@ -59,16 +79,16 @@ public final class BlockingObservable<T> {
         return awaitValue(source.first());
     }
 
-    public T firstMatching(Predicate2<? super T, Boolean> predicate) {
-        return awaitValue(source.firstMatching(predicate));
+    public T firstMatching(Func1<? super T, Boolean> predicate) {
+        return awaitValue(source.first(predicate));
     }
 
     public T firstOrDefault(T defaultValue) {
-        return awaitValue(source.map(IdentityFunctions.identity()).firstOrDefault(defaultValue));
+        return awaitValue(source.map(UtilityFunctions.identity()).firstOrDefault(defaultValue));
     }
 
-    public T firstOrDefaultMatching(T defaultValue, Predicate2<? super T, Boolean> predicate) {
-        return awaitValue(source.filter(predicate).map(IdentityFunctions.identity()).firstOrDefault(defaultValue));
+    public T firstOrDefaultMatching(T defaultValue, Func1<? super T, Boolean> predicate) {
+        return awaitValue(source.filter(predicate).map(UtilityFunctions.identity()).firstOrDefault(defaultValue));
     }
 
     /**
@@ -76,10 +96,10 @@ public final class BlockingObservable<T> {
      *
      * @param onNext
      */
-    public void innerForEach(final ValueCallback2<? super T> onNext) {
+    public void innerForEach(final Action1<? super T> onNext) {
         final CountDownLatch latch = new CountDownLatch(1);
         final AtomicReference<Throwable> value = new AtomicReference<Throwable>();
-        Subscription2 sub = source.subscribe(new Subscriber2<T>() {
+        Subscription sub = source.subscribe(new Subscriber<T>() {
             @Override
             public void onCompleted() {
                 latch.countDown();
@@ -97,7 +117,7 @@ public final class BlockingObservable<T> {
             }
         });
         // Blocks until the latch is released by onCompleted or onError.
-        BlockingHelper.awaitForComplete(latch, sub);
+        BlockingUtils.awaitForComplete(latch, sub);
 
         // Only the error path sets this; completion leaves it null and the method returns
         // normally.
@@ -111,7 +131,7 @@ public final class BlockingObservable<T> {
      * 返回Iterator，该Iterator在等待元素，该过程调用next()方法.
      */
     public Iterator<T> getIterator() {
-        return IteratorOperator.toIterator(source);
+        return BlockingOperatorToIterator.toIterator(source);
     }
 
     /**
@@ -126,8 +146,8 @@ public final class BlockingObservable<T> {
      *
      * @param predicate
      */
-    public T lastMatching(Predicate2<? super T, Boolean> predicate) {
-        return awaitValue(source.lastMatching(predicate));
+    public T lastMatching(Func1<? super T, Boolean> predicate) {
+        return awaitValue(source.last(predicate));
     }
 
     /**
@@ -136,17 +156,17 @@ public final class BlockingObservable<T> {
      * @param defaultValue
      */
     public T lastOrDefault(T defaultValue) {
-        return awaitValue(source.map(IdentityFunctions.identity()).lastOrDefault(defaultValue));
+        return awaitValue(source.map(UtilityFunctions.identity()).lastOrDefault(defaultValue));
     }
 
-    public T lastOrDefaultMatching(T defaultValue, Predicate2<? super T, Boolean> predicate) {
+    public T lastOrDefaultMatching(T defaultValue, Func1<? super T, Boolean> predicate) {
         return awaitValue(source.filter(predicate)
-                .map(IdentityFunctions.identity())
+                .map(UtilityFunctions.identity())
                 .lastOrDefault(defaultValue));
     }
 
     public Iterable<T> latestValues() {
-        return LatestOperator.latest(source);
+        return BlockingOperatorLatest.latest(source);
     }
 
     /**
@@ -155,14 +175,14 @@ public final class BlockingObservable<T> {
      * @param initialValue
      */
     public Iterable<T> mostRecent(final T initialValue) {
-        return MostRecentOperator.mostRecent(source, initialValue);
+        return BlockingOperatorMostRecent.mostRecent(source, initialValue);
     }
 
     /**
      * 获取object接下来的元素值
      */
     public Iterable<T> nextValues() {
-        return NextOperator.next(source);
+        return BlockingOperatorNext.next(source);
     }
 
 
@@ -170,29 +190,29 @@ public final class BlockingObservable<T> {
         return awaitValue(source.single());
     }
 
-    public T singleMatching(Predicate2<? super T, Boolean> predicate) {
-        return awaitValue(source.singleMatching(predicate));
+    public T singleMatching(Func1<? super T, Boolean> predicate) {
+        return awaitValue(source.single(predicate));
     }
 
     public T singleOrDefault(T defaultValue) {
-        return awaitValue(source.map(IdentityFunctions.identity())
+        return awaitValue(source.map(UtilityFunctions.identity())
                 .singleOrDefault(defaultValue));
     }
 
-    public T singleOrDefaultMatching(T defaultValue, Predicate2<? super T, Boolean> predicate) {
+    public T singleOrDefaultMatching(T defaultValue, Func1<? super T, Boolean> predicate) {
         return awaitValue(source.filter(predicate)
-                .map(IdentityFunctions.identity())
+                .map(UtilityFunctions.identity())
                 .singleOrDefault(defaultValue));
     }
 
     /**
      * 等待完成
      */
-    @ExperimentalApi
+    @Experimental
     public void awaitCompletion() {
         final CountDownLatch cdl = new CountDownLatch(1);
         final Throwable[] error = {null};
-        Subscriber2<T> s = new Subscriber2<T>() {
+        Subscriber<T> s = new Subscriber<T>() {
 
             @Override
             public void onError(Throwable e) {
@@ -211,9 +231,9 @@ public final class BlockingObservable<T> {
             }
         };
 
-        Subscription2 sub = source.subscribe(s);
+        Subscription sub = source.subscribe(s);
 
-        BlockingHelper.awaitForComplete(cdl, sub);
+        BlockingUtils.awaitForComplete(cdl, sub);
 
         Throwable e = error[0];
         if (e != null) {
@@ -226,29 +246,29 @@ public final class BlockingObservable<T> {
      * 消费Observable 并通过ItemObserver处理
      * Runs an action for each emitted item.
      */
-    @ExperimentalApi
-    public void consumeBlocking(final ItemObserver<? super T> observer) {
+    @Experimental
+    public void consumeBlocking(final Observer<? super T> observer) {
         final BlockingQueue<Object> queue = new LinkedBlockingQueue<Object>();
 
-        Subscriber2<T> s = new Subscriber2<T>() {
+        Subscriber<T> s = new Subscriber<T>() {
 
             @Override
             public void onCompleted() {
-                queue.offer(Notifications.completed());
+                queue.offer(NotificationLite.completed());
             }
 
             @Override
             public void onError(Throwable e) {
-                queue.offer(Notifications.error(e));
+                queue.offer(NotificationLite.error(e));
             }
 
             @Override
             public void onNext(T args) {
-                queue.offer(Notifications.next(args));
+                queue.offer(NotificationLite.next(args));
             }
         };
 
-        Subscription2 sub = source.subscribe(s);
+        Subscription sub = source.subscribe(s);
 
         try {
             while (true) {
@@ -258,7 +278,7 @@ public final class BlockingObservable<T> {
                     item = queue.take();
                 }
                 // A true result ends the loop; the return still runs the finally block.
-                if (Notifications.accept(observer, item)) {
+                if (NotificationLite.accept(observer, item)) {
                     return;
                 }
             }
@@ -278,26 +298,26 @@ public final class BlockingObservable<T> {
      * 消费Observable，通过关联下游订阅
      * Runs an action for each emitted item, and allows control over the upstream producer.
      */
-    @ExperimentalApi
-    public void consumeSubscriber(Subscriber2<? super T> subscriber) {
+    @Experimental
+    public void consumeSubscriber(Subscriber<? super T> subscriber) {
         final BlockingQueue<Object> queue = new LinkedBlockingQueue<Object>();
-        final Requestable[] producer = new Requestable[]{null};
+        final Producer[] producer = new Producer[]{null};
 
-        Subscriber2<T> s = new Subscriber2<T>() {
+        Subscriber<T> s = new Subscriber<T>() {
 
             @Override
             public void onCompleted() {
-                queue.offer(Notifications.completed());
+                queue.offer(NotificationLite.completed());
             }
 
             @Override
             public void onError(Throwable e) {
-                queue.offer(Notifications.error(e));
+                queue.offer(NotificationLite.error(e));
             }
 
             @Override
             public void onNext(T args) {
-                queue.offer(Notifications.next(args));
+                queue.offer(NotificationLite.next(args));
             }
 
             @Override
@@ -306,7 +326,7 @@ public final class BlockingObservable<T> {
             }
 
             @Override
-            public void setProducer(Requestable p) {
+            public void setProducer(Producer p) {
                 // Written before the marker is queued, so the loop reads it only after taking the
                 // marker.
                 producer[0] = p;
@@ -317,7 +337,7 @@ public final class BlockingObservable<T> {
         subscriber.add(s);
         // Runs when the caller's subscriber is unsubscribed. The marker wakes the loop if it is
         // blocked in take().
-        subscriber.add(ActionSubscriptions.create(new ActionCallback() {
+        subscriber.add(Subscriptions.create(new Action0() {
             @Override
             public void call() {
                 queue.offer(NOTIFY_TERMINAL_MARKER);
@@ -343,7 +363,7 @@ public final class BlockingObservable<T> {
                 } else if (v == NOTIFY_PRODUCER_MARKER) {
                     subscriber.setProducer(producer[0]);
                 } else {
-                    if (Notifications.accept(subscriber, v)) {
+                    if (NotificationLite.accept(subscriber, v)) {
                         break;
                     }
                 }
@@ -358,12 +378,12 @@ public final class BlockingObservable<T> {
     }
 
 
-    private T awaitValue(Observable3<? extends T> source) {
+    private T awaitValue(rx.Observable<? extends T> source) {
         final AtomicReference<T> value = new AtomicReference<T>();
         final AtomicReference<Throwable> error = new AtomicReference<Throwable>();
         final CountDownLatch latch = new CountDownLatch(1);
 
-        Subscription2 subscription = source.subscribe(new Subscriber2<T>() {
+        Subscription subscription = source.subscribe(new Subscriber<T>() {
             @Override
             public void onCompleted() {
                 latch.countDown();
@@ -381,7 +401,7 @@ public final class BlockingObservable<T> {
             }
         });
 
-        BlockingHelper.awaitForComplete(latch, subscription);
+        BlockingUtils.awaitForComplete(latch, subscription);
 
         // An error takes priority over any value already received.
         if (error.get() != null) {
@@ -398,33 +418,33 @@ public final class BlockingObservable<T> {
      * completes.
      * <p>
      * If the Observable terminates with an error, this method will throw an
-     * {@link UnhandledErrorException} containing the {@code onError} Throwable.
+     * {@link OnErrorNotImplementedException} containing the {@code onError} Throwable.
      *
-     * @param onNext the {@code ValueCallback2} to invoke for every item emitted by the
+     * @param onNext the {@code Action1} to invoke for every item emitted by the
      *               {@code Observable}
-     * @throws UnhandledErrorException when an error occurs
+     * @throws OnErrorNotImplementedException when an error occurs
      */
-    @ExperimentalApi
-    public void forEachOrThrow(final ValueCallback2<? super T> onNext) {
-        forEachWithHandlers(onNext, new ValueCallback2<Throwable>() {
+    @Experimental
+    public void forEachOrThrow(final Action1<? super T> onNext) {
+        forEachWithHandlers(onNext, new Action1<Throwable>() {
             @Override
             public void call(Throwable args) {
-                throw new UnhandledErrorException(args);
+                throw new OnErrorNotImplementedException(args);
             }
-        }, NoOpActions.empty());
+        }, Actions.empty());
     }
 
-    @ExperimentalApi
-    public void forEachWithErrors(final ValueCallback2<? super T> onNext, final ValueCallback2<? super Throwable> onError) {
-        forEachWithHandlers(onNext, onError, NoOpActions.empty());
+    @Experimental
+    public void forEachWithErrors(final Action1<? super T> onNext, final Action1<? super Throwable> onError) {
+        forEachWithHandlers(onNext, onError, Actions.empty());
     }
 
     /**
      * All three callbacks run on the calling thread, in the order the events were emitted.
      */
-    @ExperimentalApi
-    public void forEachWithHandlers(final ValueCallback2<? super T> onNext, final ValueCallback2<? super Throwable> onError, final ActionCallback onCompleted) {
-        consumeBlocking(new ItemObserver<T>() {
+    @Experimental
+    public void forEachWithHandlers(final Action1<? super T> onNext, final Action1<? super Throwable> onError, final Action0 onCompleted) {
+        consumeBlocking(new Observer<T>() {
             @Override
             public void onCompleted() {
                 onCompleted.call();
@@ -445,7 +465,7 @@ public final class BlockingObservable<T> {
     }
 
     public Future<T> toFuture() {
-        return FutureOperator.toFuture(source);
+        return BlockingOperatorToFuture.toFuture(source);
     }
 
     /**

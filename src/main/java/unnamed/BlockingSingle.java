@@ -3,17 +3,21 @@ package unnamed;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
+import rx.Subscription;
+import rx.Single;
+import rx.annotations.Experimental;
+import rx.exceptions.Exceptions;
 
-@ExperimentalApi
+@Experimental
 public final class BlockingSingle<T> {
 
-    private final RxFlow<? extends T> source;
+    private final Single<? extends T> source;
 
-    private BlockingSingle(RxFlow<? extends T> source) {
+    private BlockingSingle(Single<? extends T> source) {
         this.source = source;
     }
 
-    public static <T> BlockingSingle<T> create(RxFlow<? extends T> source) {
+    public static <T> BlockingSingle<T> create(Single<? extends T> source) {
         return new BlockingSingle<T>(source);
     }
 
@@ -46,7 +50,7 @@ public final class BlockingSingle<T> {
 
         };
 
-        Subscription2 subscription = source.subscribe(s);
+        Subscription subscription = source.subscribe(s);
 
         BlockingHelper.awaitForComplete(cdl, subscription);
 

@@ -10,12 +10,13 @@ import android.view.LayoutInflater
 import android.view.View
 import com.renvovo.widget.R
 import com.renvovo.widget.dialog.loading.ILoadingDialog
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 
 /**
  * 加载对话框
  */
-class BusCompanyAppLoading @Inject constructor(@ContextQualifier val context: Context) : ILoadingDialog {
+class BusCompanyAppLoading @Inject constructor(@ActivityContext val context: Context) : ILoadingDialog {
     private val handler = Handler(Looper.getMainLooper())
     private var cancelable: Boolean = true
     private var cancelAction: CancelAction? = null

@@ -140,13 +140,13 @@ public class CardApi extends BasePresenter {
 			
 			@Override
 			public void onSuccess(YctJmkTransformPlainResp respEntity) {
-				iPost.onResult(ResultCallback3.ResultCode.RESULT_SUCCESS, 0, "记名卡转普通卡成功");
+				iPost.onResult(ResultCallback3.ResultCode2.RESULT_SUCCESS, 0, "记名卡转普通卡成功");
 			}
 			
 			@Override
 			public void onFailed(int code, String msg, boolean hasShowToast) {
 				// Failures always report -1 as the code. The server code is not passed on.
-				iPost.onResult(ResultCallback3.ResultCode.RESULT_FALSE, -1, msg);
+				iPost.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, -1, msg);
 			}
 		});
 		
@@ -171,7 +171,7 @@ public class CardApi extends BasePresenter {
 			public void onFailed(int code, String msg, boolean hasShowToast) {
 				// iPost is the constructor argument and may be null, so it is checked before use.
 				if (iPost != null) {
-					iPost.onResult(ResultCallback3.ResultCode.TOAST, -1, msg);
+					iPost.onResult(ResultCallback3.ResultCode2.TOAST, -1, msg);
 				}
 			}
 
@@ -234,13 +234,13 @@ public class CardApi extends BasePresenter {
 			public void onSuccess(YctProductCzjRefundApplyResp respEntity) {
 				// Success is reported as TOAST with code 0 and an empty message, not as
 				// RESULT_SUCCESS.
-				resultCallback3.onResult(ResultCallback3.ResultCode.TOAST, 0, "");
+				resultCallback3.onResult(ResultCallback3.ResultCode2.TOAST, 0, "");
 			}
 
 			@Override
 			public void onFailed(int code, String msg, boolean hasShowToast) {
 				// Unlike unbind and loss report, the failure passes on the server's code.
-				resultCallback3.onResult(ResultCallback3.ResultCode.RESULT_FALSE, code, msg);
+				resultCallback3.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, code, msg);
 			}
 		});
 		
@@ -266,12 +266,12 @@ public class CardApi extends BasePresenter {
 			@Override
 			public void onSuccess(YctbJmkBaseLossReportResp respEntity) {
 				// Success carries a null message. Callers must not display it as is.
-				resultCallback3.onResult(ResultCallback3.ResultCode.RESULT_SUCCESS, 0, null);
+				resultCallback3.onResult(ResultCallback3.ResultCode2.RESULT_SUCCESS, 0, null);
 			}
 
 			@Override
 			public void onFailed(int code, String msg, boolean hasShowToast) {
-				resultCallback3.onResult(ResultCallback3.ResultCode.RESULT_FALSE, -1, msg);
+				resultCallback3.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, -1, msg);
 			}
 		});
 		
@@ -295,12 +295,12 @@ public class CardApi extends BasePresenter {
 
 			@Override
 			public void onSuccess(YctbCardNormalTagEditRresp respEntity) {
-				resultCallback3.onResult(ResultCallback3.ResultCode.TOAST, 0, "备注修改成功");
+				resultCallback3.onResult(ResultCallback3.ResultCode2.TOAST, 0, "备注修改成功");
 			}
 
 			@Override
 			public void onFailed(int code, String msg, boolean hasShowToast) {
-				resultCallback3.onResult(ResultCallback3.ResultCode.RESULT_FALSE, code, msg);
+				resultCallback3.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, code, msg);
 			}
 		});
 		
@@ -321,13 +321,13 @@ public class CardApi extends BasePresenter {
 			
 			@Override
 			public void onSuccess(JalveLioUnbindResp respEntity) {
-				resultCallback3.onResult(ResultCallback3.ResultCode.RESULT_SUCCESS, 0, "解绑成功");
+				resultCallback3.onResult(ResultCallback3.ResultCode2.RESULT_SUCCESS, 0, "解绑成功");
 			}
 
 			@Override
 			public void onFailed(int code, String msg, boolean hasShowToast) {
 				// Failures always report -1 as the code.
-				resultCallback3.onResult(ResultCallback3.ResultCode.RESULT_FALSE, -1, msg);
+				resultCallback3.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, -1, msg);
 			}
 		});
 		

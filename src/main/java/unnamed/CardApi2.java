@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import com.common.res.http.bean.card.RealNameReportLossReq;
 import com.common.res.http.bean.card.JalveLioUnbindReq;
 import com.common.res.http.bean.card.JalveLioUnbindResp;
@@ -33,7 +35,7 @@ public interface CardApi2 {
     // 绑卡
     @POST("/yctpay/app")
     @ApiServiceName("yctb.card.bind.v2")
-    Observable3<YctbCardBindResp> bindCard(@Body YctbCardBindReq request);
+    Observable<YctbCardBindResp> bindCard(@Body YctbCardBindReq request);
 
 
     /**
@@ -42,62 +44,62 @@ public interface CardApi2 {
      */
     @POST("/yctpay/app")
     @ApiServiceName("yct.jmk.transform.plain")
-    Observable3<YctJmkTransformPlainResp> transformPlain(@Body YctJmkTransformPlainReq request);
+    Observable<YctJmkTransformPlainResp> transformPlain(@Body YctJmkTransformPlainReq request);
 
 
     // 余额转移
     @POST("/yctpay/app")
     @ApiServiceName("yct.jmk.base.transfer.balance")
-    Observable3<YctJmkBaseTransferBalanceResp> transferBalance(@Body YctJmkBaseTransferBalanceReq request);
+    Observable<YctJmkBaseTransferBalanceResp> transferBalance(@Body YctJmkBaseTransferBalanceReq request);
 
 
     // 实名卡挂失
     @POST("/yctpay/app")
     @ApiServiceName("yct.jmk.base.reportloss.realnamecard")
-    Observable3<YctbJmkBaseLossReportResp> reportLossRealNameCard(@Body YctbJmkBaseLossReportReq request);
+    Observable<YctbJmkBaseLossReportResp> reportLossRealNameCard(@Body YctbJmkBaseLossReportReq request);
 
     // 卡余额-查询
     @POST("/yctpay/app")
     @ApiServiceName("yctb.card.balance")
-    Observable3<YctbCardBalanceResp> queryCardBalance(@Body YctbCardBalanceReq request);
+    Observable<YctbCardBalanceResp> queryCardBalance(@Body YctbCardBalanceReq request);
 
     // 挂失-提交
     @POST("/pellato/realname/auth")
     @ApiServiceName("yct.realname.base.reportloss.realnamecard.v3")
-    Observable3<BaseResponseEntity> reportLossRealName(@Body RealNameReportLossReq request);
+    Observable<BaseResponseEntity> reportLossRealName(@Body RealNameReportLossReq request);
 
     //修改卡片标签
     @POST("/yctpay/app")
     @ApiServiceName("yctb.card.normal.tag.edit")
-    Observable3<YctbCardNormalTagEditRresp> editCardNormalTag(@Body YctbCardNormalTagEditReq request);
+    Observable<YctbCardNormalTagEditRresp> editCardNormalTag(@Body YctbCardNormalTagEditReq request);
 
 
     //申请退款
     @POST("/yctpay/app")
     @ApiServiceName("yct.product.czj.refund.apply")
-    Observable3<YctProductCzjRefundApplyResp> applyProductRefund(@Body YctProductCzjRefundApplyReq request);
+    Observable<YctProductCzjRefundApplyResp> applyProductRefund(@Body YctProductCzjRefundApplyReq request);
 
     // 实名同步状态查询
     @POST("/yctpay/app")
     @ApiServiceName("yctb.real.name.sync.query")
-    Observable3<CardRealNameSyncQueryResp> queryRealNameSync(@Body BasePostEntity request);
+    Observable<CardRealNameSyncQueryResp> queryRealNameSync(@Body BasePostEntity request);
 
     /**
      * 实名状态同步验证
      */
     @POST("/yctpay/app")
     @ApiServiceName("yctb.real.name.sync.verify")
-    Observable3<BaseResponseEntity> verifyRealNameSync(@Body CardRealNameSyncReq request);
+    Observable<BaseResponseEntity> verifyRealNameSync(@Body CardRealNameSyncReq request);
 
     // 已绑定卡-列表-查询
     @POST("/yctpay/app")
     @ApiServiceName("yctb.card.bind.list")
-    Observable3<YctbCardBindListResp> listBoundCards(@Body YctbCardBindListReq request);
+    Observable<YctbCardBindListResp> listBoundCards(@Body YctbCardBindListReq request);
 
     /**
      * 卡片解绑
      */
     @POST("/yctpay/app")
     @ApiServiceName("yctb.card.unbind")
-    Observable3<JalveLioUnbindResp> unbindCard(@Body JalveLioUnbindReq request);
+    Observable<JalveLioUnbindResp> unbindCard(@Body JalveLioUnbindReq request);
 }

@@ -72,7 +72,7 @@ public abstract class CardOperationPresenter extends BasePresenter   {
                     // payload true; any other status shows the returned message.
                     cardModel.get().unbindCard(cardId, new ResultCallback3() {
                         @Override
-                        public void onResult(ResultCallback3.ResultCodeEnum resultCode, int status, String s) {
+                        public void onResult(ResultCallback3.ResultCode2 resultCode, int status, String s) {
                             if (status == 0) {
                                 eventMessage.get().operation = "UNBIND";
                                 eventMessage.get().payload = true;
@@ -99,7 +99,7 @@ public abstract class CardOperationPresenter extends BasePresenter   {
                 public void input() {
                     cardModel.get().transformToPlain(cardId, new ResultCallback3() {
                         @Override
-                        public void onResult(ResultCallback3.ResultCodeEnum resultCode, int status, String s) {
+                        public void onResult(ResultCallback3.ResultCode2 resultCode, int status, String s) {
                             if (status == 0) {
                                 eventMessage.get().operation = "DOWNGRADE";
                                 eventMessage.get().payload = null;
@@ -176,7 +176,7 @@ public abstract class CardOperationPresenter extends BasePresenter   {
     public void queryRealName(CardDataCallback<QueryRealNameResp> callback){
         this.queryModel.get().queryRealName(new CardDataCallback<QueryRealNameResp>() {
             @Override
-            public void onData(QueryRealNameResp data) {
+            public void onResult(QueryRealNameResp data) {
                 callback.onData(data);
             }
         });
@@ -262,7 +262,7 @@ public abstract class CardOperationPresenter extends BasePresenter   {
         // flows or the formatted date is empty.
         queryModel.get().queryCardFaces(cardData.cardNumber.get(), new CardDataCallback<YctbCardFaceListResp>() {
             @Override
-            public void onData(YctbCardFaceListResp data) {
+            public void onResult(YctbCardFaceListResp data) {
                 String tradeTime;
                 if(data == null || data.getFlows() == null || data.getFlows().isEmpty() || data.getFlows().get(0)==null){
                     tradeTime = "";

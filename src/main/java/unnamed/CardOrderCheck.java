@@ -44,7 +44,7 @@ public class CardOrderCheck extends BasePresenter {
                 cacheCardInfo();
                 checkBalanceAgainst(-1);
             } else if (!this.cardNumber.equals(PaymentState.message)) {
-                this.iPost.onResult(ResultCallback3.ResultType.RESULT_FALSE, -1, "卡号不一致，请重新贴卡");
+                this.iPost.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, -1, "卡号不一致，请重新贴卡");
             } else {
                 queryLatestOrder();
             }
@@ -92,7 +92,7 @@ public class CardOrderCheck extends BasePresenter {
 
             @Override
             public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                CardOrderCheck.this.iPost.onResult(ResultCallback3.ResultType.RESULT_FALSE, errCode, errMsg);
+                CardOrderCheck.this.iPost.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, errCode, errMsg);
             }
         });
         this.baseActivity.addSubscriber(this.balanceSubscriber);
@@ -186,7 +186,7 @@ public class CardOrderCheck extends BasePresenter {
 
             @Override
             public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                CardOrderCheck.this.iPost.onResult(ResultCallback3.ResultType.RESULT_FALSE, errCode, errMsg);
+                CardOrderCheck.this.iPost.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, errCode, errMsg);
             }
         });
         this.baseActivity.addSubscriber(this.orderListSubscriber);

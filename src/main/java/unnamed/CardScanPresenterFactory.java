@@ -3,10 +3,12 @@ package unnamed;
 import com.pellato.base.baseview.BaseActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@to1
+@DaggerGenerated
 public final class CardScanPresenterFactory implements
-        wo1<HuaWeiViewModel> {
+        Factory<HuaWeiViewModel> {
     private final Provider<BaseActivity> activityProvider;
 
     private final Provider<ResultCallback3> postProvider;

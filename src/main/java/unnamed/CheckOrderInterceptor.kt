@@ -3,4 +3,4 @@ package unnamed
 /**
  * 校验订单结果的拦截器
  */
-interface CheckOrderInterceptor : PayInterceptor
+interface CheckOrderInterceptor : PayService

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import com.common.res.http.bean.childrencard.ChildrenCardApplyDeleteReq;
 import com.common.res.http.bean.childrencard.ChildrenCardApplyDeleteResp;
 import com.common.res.http.bean.childrencard.ChildrenCardApplyQueryReq;
@@ -26,41 +28,41 @@ public interface ChildrenCardApi {
      */
     @ApiServiceName("yctb.childrencard.idnum.check")
     @POST("/yctpay/childrencard")
-    Observable3<ChildrenCardIdNumberCheckResp> checkIdNumber(@Body ChildrenCardIdNumberCheckReq request);
+    Observable<ChildrenCardIdNumberCheckResp> checkIdNumber(@Body ChildrenCardIdNumberCheckReq request);
 
     /**
      * 查询儿童卡申请材料
      */
     @ApiServiceName("yctb.childrencard.apply.query")
     @POST("/yctpay/childrencard")
-    Observable3<ChildrenCardApplyQueryResp> queryApply(@Body ChildrenCardApplyQueryReq request);
+    Observable<ChildrenCardApplyQueryResp> queryApply(@Body ChildrenCardApplyQueryReq request);
 
     /**
      * 查询儿童卡产品
      */
     @ApiServiceName("yctb.childrencard.product.query")
     @POST("/yctpay/childrencard")
-    Observable3<ChildrenCardProductQueryResp> queryProduct(@Body ChildrenCardProductQueryReq request);
+    Observable<ChildrenCardProductQueryResp> queryProduct(@Body ChildrenCardProductQueryReq request);
 
     /**
      * 儿童卡创建订单
      */
     @ApiServiceName("yctb.childrencard.order.create")
     @POST("/yctpay/childrencard")
-    Observable3<ChildrenCardIOrderCreateResp> createOrder(@Body ChildrenCardIOrderCreateReq request);
+    Observable<ChildrenCardIOrderCreateResp> createOrder(@Body ChildrenCardIOrderCreateReq request);
 
     /**
      * 查询儿童卡订单状态
      */
     @ApiServiceName("yctb.childrencard.order.query")
     @POST("/yctpay/childrencard")
-    Observable3<ChildrenCardIOrderQueryResp> queryOrder(@Body ChildrenCardIOrderQueryReq request);
+    Observable<ChildrenCardIOrderQueryResp> queryOrder(@Body ChildrenCardIOrderQueryReq request);
 
     /**
      * 删除儿童卡申请记录
      */
     @ApiServiceName("yctb.childrencard.apply.delete")
     @POST("/yctpay/childrencard")
-    Observable3<ChildrenCardApplyDeleteResp> deleteApply(@Body ChildrenCardApplyDeleteReq request);
+    Observable<ChildrenCardApplyDeleteResp> deleteApply(@Body ChildrenCardApplyDeleteReq request);
 
 }

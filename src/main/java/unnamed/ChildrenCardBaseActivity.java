@@ -7,6 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alteria.physicalcard.childrencard.apply.activity.ChildrenCardActivity;
 import com.pellato.base.baseview.ContainerActivity;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class ChildrenCardBaseActivity extends ContainerActivity implements GeneratedComponentManagerHolder {
     private final Object componentLock;
@@ -54,7 +58,7 @@ public abstract class ChildrenCardBaseActivity extends ContainerActivity impleme
         // ClassCastException.
         if (!injected) {
             injected = true;
-            ((ChildrenCardActivityInjector) generatedComponent()).inject((ChildrenCardActivity) UnsafeCasts.unsafeCast(this));
+            ((ChildrenCardActivityInjector) generatedComponent()).injectChildrenCardActivity((ChildrenCardActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -14,9 +14,10 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import com.alteria.R
+import dagger.hilt.android.scopes.ActivityScoped
 import javax.inject.Inject
 
-@DialogScope
+@ActivityScoped
 open class ClaimPrivacyDialog2 @Inject constructor(
     val activity: Activity
 ) : Dialog(activity, R.style.dialog) {

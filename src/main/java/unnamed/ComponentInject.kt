@@ -29,7 +29,7 @@ class ComponentInject @Inject constructor() {
         if (activity != null) {
             intent = activity.intent
             intentExtraFinder.injectExtras(fragment, intent)
-            dialogFinder.findFragmentLoadingDialog(fragment,onDialogFinderError)
+            dialogFinder.findLoadingDialog(fragment,onDialogFinderError)
         }
     }
 

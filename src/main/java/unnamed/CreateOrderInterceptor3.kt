@@ -19,10 +19,10 @@ class CreateOrderInterceptor3(val req: JalveLioDepositOrderReq) : OrderIntercept
 
     private fun handleCreateFailure(aw: InterceptorChain, code: Int, msg: String) {
         checkMessage("创建订单拦截器，创建订单失败，code = $code, msg = $msg")
-        aw.payRequest().payInfo().message = msg
-        aw.payRequest().payInfo().code = code
+        aw.payRequest().payResult().message = msg
+        aw.payRequest().payResult().code = code
         // Every call in this class passes -1, so resultCode is always FALSE here.
-        aw.payRequest().payInfo().resultCode = if (code == 0) OrderResultCode.SUCCESS else OrderResultCode.FALSE
+        aw.payRequest().payResult().resultCode = if (code == 0) OrderResultCode.SUCCESS else OrderResultCode.FALSE
         // The chain still proceeds after a failure, so the next interceptor reads the failure from
         // payInfo.
         aw.proceed()
@@ -89,7 +89,7 @@ class CreateOrderInterceptor3(val req: JalveLioDepositOrderReq) : OrderIntercept
         // the chain from an older response.
         HttpHelper.unsubscriber(subscriber)
         // A null or empty channel in payInfo keeps the channel already set on req.
-        req.setPay_channel(if (aw.payRequest().payInfo().payChannel().isNullOrEmpty()) req.getPay_channel() else aw.payRequest().payInfo().payChannel())
+        req.setPay_channel(if (aw.payRequest().payResult().payChannel().isNullOrEmpty()) req.getPay_channel() else aw.payRequest().payResult().payChannel())
         // Pay fee and total fee are both set to the same request amount.
         req.setPay_fee(aw.payRequest().amount())
         req.setTotal_fee(aw.payRequest().amount())

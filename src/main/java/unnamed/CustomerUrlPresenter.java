@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import com.common.res.http.bean.customer.YctbCustomerUrlReq;
 import com.common.res.http.bean.customer.YctbCustomerUrlResp;
 import com.pellato.base.baseview.BaseActivity;
@@ -25,7 +27,7 @@ public class CustomerUrlPresenter extends BasePresenter {
         HttpHelper.unsubscriber(subscriber);
         YctbCustomerUrlReq req = new YctbCustomerUrlReq();
         req.setPhone(UserManager.AppCore.getInstance(baseActivity).getPhone());
-        Observable3<YctbCustomerUrlResp> observable = HttpHelper.getInstance().getApi(CustomerApi.class).getCustomerUrl(req);
+        Observable<YctbCustomerUrlResp> observable = HttpHelper.getInstance().getApi(CustomerApi.class).getCustomerUrl(req);
         subscriber = HttpHelper.subscriber(observable, new BaseSubscriber<YctbCustomerUrlResp>() {
             @Override
             public void onSuccess(YctbCustomerUrlResp data) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-@to1
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+@DaggerGenerated
 public final class DefaultObjectFactory implements Factory<DialogFinder> {
 
     /**

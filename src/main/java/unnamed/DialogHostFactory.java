@@ -1,6 +1,8 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Factory for ComponentInject; each get() builds a new instance and then sets both finders on it.
@@ -20,8 +22,8 @@ public final class DialogHostFactory implements Factory<ComponentInject> {
   @Override
   public ComponentInject get() {
     ComponentInject instance = newInstance();
-    ComponentInjectMembersInjector.injectDialogFinder(instance, dialogFinderProvider.get());
-    ComponentInjectMembersInjector.injectIntentExtraFinder(instance, intentExtraFinderProvider.get());
+    ComponentInject_MembersInjector.injectDialogFinder(instance, dialogFinderProvider.get());
+    ComponentInject_MembersInjector.injectIntentExtraFinder(instance, intentExtraFinderProvider.get());
     return instance;
   }
 

@@ -3,6 +3,17 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 
 import com.alteria.home.digitalpay.DigitalPayViewModel;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.multibindings.IntoSet;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
  * Hilt wiring for DigitalPayViewModel. Both the key string and the StringKey must match, or the

@@ -1,6 +1,8 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.Lazy;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings("unchecked")
 public final class DoubleCheckProvider<T> implements Provider<T>, Lazy<T> {
@@ -25,14 +27,14 @@ public final class DoubleCheckProvider<T> implements Provider<T>, Lazy<T> {
         if (provider instanceof Lazy) {
             return (Lazy<T>) provider;
         }
-        return new DoubleCheckProvider<T>(Preconditions.b(provider));
+        return new DoubleCheckProvider<T>(Preconditions.checkNotNull(provider));
     }
 
     /**
      * Returns a {@link Provider} instance that caches the value from the given {@link Provider}.
      */
     public static <P extends Provider<T>, T> Provider<T> asProvider(P provider) {
-        Preconditions.b(provider);
+        Preconditions.checkNotNull(provider);
         // An existing DoubleCheckProvider is returned unwrapped, avoiding a second cache layer.
         if (provider instanceof DoubleCheckProvider) {
             return provider;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.renvovo.component.FrameRepository
 import javax.inject.Inject
 
-open class EmptyInjectable @Inject constructor()
+open class EmptyInjectable @Inject constructor() : FrameRepository()

@@ -3,9 +3,9 @@ package unnamed;
 import com.alteria.studentcard.reportloss.status.lostfalse.FalseFragment;
 
 import dagger.hilt.InstallIn;
-import unnamed.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Hilt entry point in the fragment component through which FalseFragment instances are bound.

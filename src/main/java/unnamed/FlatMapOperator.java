@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import org.reactivestreams.Publisher;
+import io.reactivex.functions.Function;
+import org.reactivestreams.Subscriber;
+
 /**
  * Flowable that maps each source item to a Publisher and merges the results.
  */

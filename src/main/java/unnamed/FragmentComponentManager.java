@@ -8,10 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.internal.Preconditions;
 
 /** Manages the Fragment's lazily created component. */
-public class FragmentComponentManager implements GeneratedComponentProvider<Object> {
+public class FragmentComponentManager implements GeneratedComponentManager<Object> {
 
     /**
      * The lazily created component.
@@ -47,9 +53,9 @@ public class FragmentComponentManager implements GeneratedComponentProvider<Obje
     private Object createComponent() {
         // The host must be attached and must itself provide components, because the builder entry
         // point is fetched from it below.
-        Preconditions2.checkNotNull(fragment.getHost(),
+        Preconditions.checkNotNull(fragment.getHost(),
                 "Hilt Fragments must be attached before creating the component.");
-        Preconditions2.checkState(fragment.getHost() instanceof GeneratedComponentProvider,
+        Preconditions.checkState(fragment.getHost() instanceof GeneratedComponentManager,
                 "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s",
                 fragment.getHost().getClass());
         // Runs after the host checks and before the build. It is a no-op here and exists for
@@ -67,12 +73,12 @@ public class FragmentComponentManager implements GeneratedComponentProvider<Obje
 
     public static ContextWrapper createContextWrapper(
             Context base, Fragment fragment) {
-        return new ViewComponentManager.FragmentContextWrapper(base, fragment);
+        return dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, fragment);
     }
 
     public static ContextWrapper createInflaterContextWrapper(
             LayoutInflater base, Fragment fragment) {
-        return new ViewComponentManager.FragmentContextWrapper(base, fragment);
+        return dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, fragment);
     }
 
     /**
@@ -92,14 +98,14 @@ public class FragmentComponentManager implements GeneratedComponentProvider<Obje
     }
 
     public static final void ensureArguments(Fragment fragment) {
-        Preconditions2.checkNotNull(fragment);
+        Preconditions.checkNotNull(fragment);
         // Only fills in a Bundle when none is set, so existing arguments are kept.
         if (fragment.getArguments() == null) {
             fragment.setArguments(new Bundle());
         }
     }
 
-    @GeneratedComponentManager
+    @GeneratedEntryPoint
     @InstallIn(FragmentComponent.class)
     public interface FragmentComponentBuilderEntryPoint {
         FragmentComponentBuilder fragmentComponentBuilder();

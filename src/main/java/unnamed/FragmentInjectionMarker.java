@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Holds no code. Only its annotation data, naming a component and an entry point, is used.
  */
-@GeneratedEntryPoint(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.alteria.splash.guide.GuideFragment_GeneratedInjector")
+@AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.alteria.splash.guide.GuideFragment_GeneratedInjector")
 public class FragmentInjectionMarker {
 }

@@ -6,9 +6,12 @@ import com.renvovo.component.FrameActivity;
 import com.renvovo.component.FrameViewModel;
 
 import javax.inject.Provider;
+import dagger.internal.DaggerGenerated;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
-@to1
-public final class FrameActivityMembersInjector<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> implements sj1<FrameActivity<VM, BINDING>> {
+@DaggerGenerated
+public final class FrameActivityMembersInjector<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> implements MembersInjector<FrameActivity<VM, BINDING>> {
 	private final Provider<ComponentInject> componentInjectProvider;
 
 	public FrameActivityMembersInjector(Provider<ComponentInject> componentInjectProvider) {
@@ -18,11 +21,11 @@ public final class FrameActivityMembersInjector<VM extends FrameViewModel<?>, BI
 	/**
 	 * Only wraps the provider. Nothing is fetched until injectMembers runs.
 	 */
-	public static <VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> sj1<FrameActivity<VM, BINDING>> create(Provider<ComponentInject> componentInjectProvider) {
+	public static <VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> MembersInjector<FrameActivity<VM, BINDING>> create(Provider<ComponentInject> componentInjectProvider) {
 		return new FrameActivityMembersInjector<>(componentInjectProvider);
 	}
 
-	@yo1("com.renvovo.component.FrameActivity.componentInject")
+	@InjectedFieldSignature("com.renvovo.component.FrameActivity.componentInject")
 	public static <VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> void injectComponentInject(FrameActivity<VM, BINDING> instance, ComponentInject componentInject) {
 		// Writes the field directly, so componentInject must stay accessible from this package.
 		instance.componentInject = componentInject;

@@ -4,6 +4,9 @@ import com.alteria.splash.guide.GuideFragment;
 import com.alteria.splash.guide.GuidePageAdapter;
 
 import javax.inject.Provider;
+import dagger.internal.DaggerGenerated;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Dagger members injector for GuideFragment that sets up its component injection and its page
@@ -30,7 +33,7 @@ public final class GuideFragmentMembersInjector implements MembersInjector<Guide
   @Override
   public void injectMembers(GuideFragment instance) {
     // Component injection runs before the adapter field is assigned.
-    FragmentInjectionHelper.injectComponent(instance, componentInjectProvider.get());
+    FragmentInjectionHelper_MembersInjector.injectComponentInject(instance, componentInjectProvider.get());
     injectGuidePageAdapter(instance, guidePageAdapterProvider.get());
   }
 

@@ -5,9 +5,11 @@ import android.app.Application;
 import com.alteria.splash.guide.GuideViewModel;
 
 import javax.inject.Provider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@to1
-public final class GuideViewModelFactory implements wo1<GuideViewModel> {
+@DaggerGenerated
+public final class GuideViewModelFactory implements Factory<GuideViewModel> {
   private final Provider<Application> appProvider;
 
   private final Provider<EmptyInjectable> repoProvider;

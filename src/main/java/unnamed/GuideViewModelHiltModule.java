@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Metadata that installs the GuideViewModel binds module in the ViewModel component.
  */
-@ModuleMetadata(
+@AggregatedDeps(
     components = "dagger.hilt.android.components.ViewModelComponent",
     modules = "com.alteria.splash.guide.GuideViewModel_HiltModules.BindsModule"
 )

@@ -3,6 +3,17 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 
 import com.alteria.splash.guide.GuideViewModel;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.Provides;
+import dagger.multibindings.IntoSet;
 
 @OriginatingElement(
     topLevelClass = GuideViewModel.class
@@ -15,7 +26,7 @@ public final class GuideViewModelModule {
     }
 
     @Module
-    @InstalledIn(ViewModelComponent.class)
+    @InstallIn(ViewModelComponent.class)
     public static abstract class GuideViewModelBinding {
         private GuideViewModelBinding() {
         }
@@ -33,7 +44,7 @@ public final class GuideViewModelModule {
     }
 
     @Module
-    @InstalledIn(ActivityRetainedComponent.class)
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class GuideKeyModule {
         private GuideKeyModule() {
         }

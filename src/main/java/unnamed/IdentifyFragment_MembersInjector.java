@@ -3,6 +3,8 @@ package unnamed;
 import com.alteria.studentcard.reportloss.identify.IdentifyFragment;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 @TypeAnnotation
 public final class IdentifyFragment_MembersInjector implements MembersInjector<IdentifyFragment> {
@@ -30,7 +32,7 @@ public final class IdentifyFragment_MembersInjector implements MembersInjector<I
   public void injectMembers(IdentifyFragment instance) {
     // Each provider is asked anew per injection, so its scope decides whether instances are
     // shared.
-    FragmentInjectionHelper.injectComponentInject(instance, componentProvider.get());
+    FragmentInjectionHelper_MembersInjector.injectComponentInject(instance, componentProvider.get());
     injectSimpleToast(instance, simpleToastProvider.get());
   }
 }

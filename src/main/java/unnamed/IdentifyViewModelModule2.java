@@ -3,6 +3,17 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 
 import com.alteria.studentcard.reportloss.identify.IdentifyViewModel;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.Provides;
+import dagger.multibindings.IntoSet;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = IdentifyViewModel.class
@@ -12,14 +23,14 @@ public final class IdentifyViewModelModule2 {
   }
 
   @Module
-  @InstallIn(ok1.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class IdentifyViewModelKeyModule {
     private IdentifyViewModelKeyModule() {
     }
     
     @Provides
-    @uj1
-    @jl1.a
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provideKey() {
       return "com.alteria.studentcard.reportloss.identify.IdentifyViewModel";
     }
@@ -34,7 +45,7 @@ public final class IdentifyViewModelModule2 {
     @Binds
     @IntoMap
     @StringKey("com.alteria.studentcard.reportloss.identify.IdentifyViewModel")
-    @jl1
+    @HiltViewModelMap
     public abstract ViewModel bindViewModel(IdentifyViewModel viewModel);
   }
 }

@@ -1,12 +1,13 @@
 package unnamed
 
 import com.renvovo.widget.dialog.loading.ILoadingDialog
-import unnamed.Binds
-import unnamed.Module
+import dagger.Binds
+import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 
 @Module
-@InstallIn(ComponentInstance::class)
+@InstallIn(ActivityComponent::class)
 abstract class LoadingModule {
 
     @Binds

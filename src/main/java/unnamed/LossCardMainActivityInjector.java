@@ -1,10 +1,12 @@
 package unnamed;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Hilt aggregation marker that ties the LossCardMainActivity injector entry point to the activity
  * component.
  */
-@AggregatedDepsInfo(
+@AggregatedDeps(
         components = "dagger.hilt.android.components.ActivityComponent",
         entryPoints = "com.alteria.studentcard.reportloss.home.LossCardMainActivity_GeneratedInjector"
 )

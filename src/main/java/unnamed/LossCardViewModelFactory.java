@@ -5,6 +5,8 @@ import android.app.Application;
 import com.alteria.studentcard.reportloss.home.LossCardViewModel;
 
 import javax.inject.Provider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory for LossCardViewModel; each get() builds a new view model from the application

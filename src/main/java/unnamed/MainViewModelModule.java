@@ -3,6 +3,17 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 
 import com.alteria.home.home.MainViewModel;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.Provides;
+import dagger.multibindings.IntoSet;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(topLevelClass = MainViewModel.class)
 public final class MainViewModelModule {

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.alteria.home.home.MainViewModel;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new MainViewModel, pulling a fresh value from every provider: constructor
@@ -16,12 +17,12 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
 
   private final Provider<EmptyInjectable> repoProvider;
 
-  private final Provider<SignInChecker> signInCheckedProvider;
+  private final Provider<SignInChecked> signInCheckedProvider;
 
   private final Provider<SplashAdvertiseDownloader> advertiseDownloaderProvider;
 
   public MainViewModel_Factory(Provider<Application> appProvider,
-      Provider<EmptyInjectable> repoProvider, Provider<SignInChecker> signInCheckedProvider,
+      Provider<EmptyInjectable> repoProvider, Provider<SignInChecked> signInCheckedProvider,
       Provider<SplashAdvertiseDownloader> advertiseDownloaderProvider) {
     this.appProvider = appProvider;
     this.repoProvider = repoProvider;
@@ -40,7 +41,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
   }
 
   public static MainViewModel_Factory create(Provider<Application> appProvider,
-      Provider<EmptyInjectable> repoProvider, Provider<SignInChecker> signInCheckedProvider,
+      Provider<EmptyInjectable> repoProvider, Provider<SignInChecked> signInCheckedProvider,
       Provider<SplashAdvertiseDownloader> advertiseDownloaderProvider) {
     return new MainViewModel_Factory(appProvider, repoProvider, signInCheckedProvider, advertiseDownloaderProvider);
   }

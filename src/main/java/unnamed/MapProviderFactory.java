@@ -5,6 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 以 key -> {@link Provider} 的 Map 为基础的 {@link Factory}，产出类型为 {@code Map<K, V2>}。

@@ -1,6 +1,8 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Caches the first value from the delegate. After that the delegate is dropped and every call
@@ -39,10 +41,10 @@ public final class MemoizedProvider<T> implements Provider<T> {
   /** Wraps a {@code Provider} so that it remembers the object it returned and always returns it. */
   public static <P extends Provider<T>, T> Provider<T> wrap(P delegate) {
     // Providers of these types are returned as they are instead of being wrapped again.
-    if (delegate instanceof MemoizedProvider || delegate instanceof vo1) {
+    if (delegate instanceof MemoizedProvider || delegate instanceof DoubleCheck) {
       return (Provider<T>) delegate;
     }
 
-    return new MemoizedProvider<T>(ep1.b(delegate));
+    return new MemoizedProvider<T>(Preconditions.checkNotNull(delegate));
   }
 }

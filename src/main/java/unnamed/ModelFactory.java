@@ -3,8 +3,10 @@ package unnamed;
 import android.app.Application;
 
 import javax.inject.Provider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@to1
+@DaggerGenerated
 public final class ModelFactory implements Factory<ModelProduct> {
   private final Provider<Application> applicationProvider;
 

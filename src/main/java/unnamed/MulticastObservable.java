@@ -3,6 +3,15 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import rx.observables.ConnectableObservable;
+import rx.Subscriber;
+import rx.subjects.Subject;
+import rx.Subscription;
+import rx.functions.Func0;
+import rx.functions.Action1;
+import rx.subscriptions.Subscriptions;
+import rx.functions.Action0;
+import rx.observers.Subscribers;
 
 /**
  * ConnectableObservable 的单次使用实现，可以从源 Observable 重新订阅。
@@ -15,26 +24,26 @@ public final class MulticastObservable<T, R> extends ConnectableObservable<R> {
      * Subscribers arriving while no subject exists are queued and attached when connect runs.
      * After a disconnect, subjectRef is null again, so new subscribers wait for the next connect.
      */
-    public final List<Subscriber2<? super R>> pendingSubscribers;
+    public final List<Subscriber<? super R>> pendingSubscribers;
     public final Object lock;
     public final AtomicReference<Subject<? super T, ? extends R>> subjectRef;
-    public final Observable3<? extends T> source;
+    public final rx.Observable<? extends T> source;
     public final Func0<? extends Subject<? super T, ? extends R>> subjectFactory;
 
-    public Subscriber2<T> subjectSubscriber;
-    public Subscription2 subscription;
+    public Subscriber<T> subjectSubscriber;
+    public Subscription subscription;
 
-    public MulticastObservable(Observable3<? extends T> source, Func0<? extends Subject<? super T, ? extends R>> subjectFactory) {
-        this(new Object(), new AtomicReference<Subject<? super T, ? extends R>>(), new ArrayList<Subscriber2<? super R>>(), source, subjectFactory);
+    public MulticastObservable(rx.Observable<? extends T> source, Func0<? extends Subject<? super T, ? extends R>> subjectFactory) {
+        this(new Object(), new AtomicReference<Subject<? super T, ? extends R>>(), new ArrayList<Subscriber<? super R>>(), source, subjectFactory);
     }
 
     private MulticastObservable(final Object lock, final AtomicReference<Subject<? super T, ? extends R>> subjectRef,
-                                final List<Subscriber2<? super R>> pendingSubscribers,
-                                Observable3<? extends T> source,
+                                final List<Subscriber<? super R>> pendingSubscribers,
+                                rx.Observable<? extends T> source,
                                 Func0<? extends Subject<? super T, ? extends R>> subjectFactory) {
-        super(new Observable3.OnSubscribe<R>() {
+        super(new rx.Observable.OnSubscribe<R>() {
             @Override
-            public void call(Subscriber2<? super R> subscriber) {
+            public void call(Subscriber<? super R> subscriber) {
                 // The lock makes this check-and-queue atomic with connect's draining of
                 // pendingSubscribers.
                 synchronized (lock) {
@@ -62,7 +71,7 @@ public final class MulticastObservable<T, R> extends ConnectableObservable<R> {
      * @param connection 回调为连接 Subscription 返回。
      */
     @Override
-    public void connect(ValueCallback2<? super Subscription2> connection) {
+    public void connect(Action1<? super Subscription> connection) {
         synchronized (lock) {
             // While connected, every caller gets the same subscription.
             if (subjectSubscriber != null) {
@@ -72,12 +81,12 @@ public final class MulticastObservable<T, R> extends ConnectableObservable<R> {
             }
 
             Subject<? super T, ? extends R> subject = subjectFactory.call();
-            this.subjectSubscriber = SubjectSubscriber.wrap(subject);
-            final AtomicReference<Subscription2> subscriptionRef = new AtomicReference<Subscription2>();
+            this.subjectSubscriber = Subscribers.from(subject);
+            final AtomicReference<Subscription> subscriptionRef = new AtomicReference<Subscription>();
             subscriptionRef.set(Subscriptions.create(new Action0() {
                 @Override
                 public void call() {
-                    Subscription2 s = null;
+                    Subscription s = null;
                     synchronized (lock) {
                         // A subscription left from an earlier connection must not tear down the
                         // current one.
@@ -100,8 +109,8 @@ public final class MulticastObservable<T, R> extends ConnectableObservable<R> {
             subscription = subscriptionRef.get();
 
             // 为等待的订户设置底层
-            for (final Subscriber2<? super R> terminal : pendingSubscribers) {
-                subject.subscribe(new Subscriber2<R>(terminal) {
+            for (final Subscriber<? super R> terminal : pendingSubscribers) {
+                subject.subscribe(new Subscriber<R>(terminal) {
 
                     @Override
                     public void onCompleted() {
@@ -126,7 +135,7 @@ public final class MulticastObservable<T, R> extends ConnectableObservable<R> {
         }
         // 这在没有锁定的情况下完成
         connection.call(subscription);
-        Subscriber2<T> s;
+        Subscriber<T> s;
         // The callback may already have disconnected and cleared subjectSubscriber; in that case
         // the source is not subscribed.
         synchronized (lock) {

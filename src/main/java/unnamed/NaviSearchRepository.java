@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import com.common.res.http.bean.navigation.NaviHistoryDeleteReq;
 import com.common.res.http.bean.navigation.NaviHistoryReq;
 import com.common.res.http.bean.navigation.NaviHistoryResp;
@@ -130,8 +132,8 @@ public class NaviSearchRepository {
                 });
     }
 
-    public Observable3<java.util.ArrayList<NaviSearchHistoryInfo>> loadHistory() {
-        return Observable3.create(new Observable3.OnSubscribe<java.util.ArrayList<NaviSearchHistoryInfo>>() {
+    public Observable<java.util.ArrayList<NaviSearchHistoryInfo>> loadHistory() {
+        return Observable.create(new Observable.OnSubscribe<java.util.ArrayList<NaviSearchHistoryInfo>>() {
             @Override
             public void call(final Subscriber2<? super java.util.ArrayList<NaviSearchHistoryInfo>> subscriber) {
                 // The cached list itself is emitted, not a copy, so later addItem or clear calls

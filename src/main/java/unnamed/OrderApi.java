@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import com.alteria.physicalcard.childrencard.bean.LostReissueOrderQueryReq;
 import com.alteria.physicalcard.childrencard.bean.LostReissueOrderQueryResp;
 import com.alteria.physicalcard.childrencard.bean.YctPayAcctOrderPayReq;
@@ -19,12 +21,12 @@ public interface OrderApi {
      */
     @POST("/yctpay/student")
     @ApiServiceName("yctb.student.card.lost.reissue.order.query")
-    Observable3<LostReissueOrderQueryResp> queryLostReissueOrder(@Body LostReissueOrderQueryReq req);
+    Observable<LostReissueOrderQueryResp> queryLostReissueOrder(@Body LostReissueOrderQueryReq req);
 
     /**
      * 用户订单支付接口
      */
     @POST("/yctpay/server/useracct")
     @ApiServiceName("yctpay.acct.order.pay")
-    Observable3<YctPayAcctOrderPayResp> payAcctOrder(@Body YctPayAcctOrderPayReq req);
+    Observable<YctPayAcctOrderPayResp> payAcctOrder(@Body YctPayAcctOrderPayReq req);
 }

@@ -50,7 +50,7 @@ public class PayExecutor extends BasePresenter {
                 }
             });
         }
-        channelDialog.setChannels(balance, "", enableYpay, enableWpay, enableApay, enableZpay);
+        channelDialog.showChannels(balance, "", enableYpay, enableWpay, enableApay, enableZpay);
     }
 
     private void showItemDialog(String itemName) {

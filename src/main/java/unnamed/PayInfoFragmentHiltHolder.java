@@ -1,6 +1,8 @@
 package unnamed;
 
-@HiltComponentDeclaration(
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
     components = "dagger.hilt.android.components.FragmentComponent",
     entryPoints = "com.alteria.studentcard.reportloss.payinfo.PayInfoFragment_GeneratedInjector"
 )

@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Marker carrying Hilt aggregation metadata that registers this key module with
  * ActivityRetainedComponent.
  */
-@AggregatedDependencies(components = "dagger.hilt.android.components.ActivityRetainedComponent", modules = "com.alteria.studentcard.reportloss.payinfo.PayInfoViewModel_HiltModules.KeyModule")
+@AggregatedDeps(components = "dagger.hilt.android.components.ActivityRetainedComponent", modules = "com.alteria.studentcard.reportloss.payinfo.PayInfoViewModel_HiltModules.KeyModule")
 public class PayInfoViewModelKeyModule {}

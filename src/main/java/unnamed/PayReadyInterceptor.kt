@@ -1,6 +1,6 @@
 package unnamed
 
-class PayReadyInterceptor : PayInterceptor {
+class PayReadyInterceptor : PayService {
     override fun intercept(chain: InterceptorChain) {
         checkMessage("-->  ${interceptorName()} 调用拦截器的interceptor方法")
         checkMessage("拦截器 --> 进入：支付就绪拦截器 ：计算hash ")

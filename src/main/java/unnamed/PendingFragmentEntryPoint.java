@@ -1,11 +1,15 @@
 package unnamed;
 
 import com.alteria.studentcard.reportloss.status.pending.PendingFragment;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 
 @OriginatingElement(
     topLevelClass = PendingFragment.class
 )
-@ym1
+@GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface PendingFragmentEntryPoint {
   /**

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.alteria.studentcard.reportloss.status.pending.PendingViewModel;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 @TypeAnnotation
 public final class PendingViewModelFactory implements Factory<PendingViewModel> {

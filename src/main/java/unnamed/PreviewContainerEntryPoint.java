@@ -1,7 +1,9 @@
 package unnamed;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Marker carrying Hilt aggregation metadata that ties this fragment injector to FragmentComponent.
  */
-@AggregatedDependencies(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.alteria.physicalcard.childrencard.apply.fragment.preview.PreviewContainerFragment_GeneratedInjector")
+@AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.alteria.physicalcard.childrencard.apply.fragment.preview.PreviewContainerFragment_GeneratedInjector")
 public class PreviewContainerEntryPoint {}

@@ -4,8 +4,11 @@ import com.alteria.studentcard.reportloss.product.ProductListFragment;
 import com.alteria.studentcard.reportloss.product.dialog.CardProductDialogUtils;
 
 import javax.inject.Provider;
+import dagger.internal.DaggerGenerated;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
-@GeneratedByDagger
+@DaggerGenerated
 public final class ProductListFragmentInjector implements MembersInjector<ProductListFragment> {
   private final Provider<ComponentInject> injectProvider;
 
@@ -37,7 +40,7 @@ public final class ProductListFragmentInjector implements MembersInjector<Produc
   public void injectMembers(ProductListFragment instance) {
     // Each injection calls get() again, so the provider's scope decides whether fragments share
     // instances.
-    FragmentInjectionHelper.injectComponentInject(instance, injectProvider.get());
+    FragmentInjectionHelper_MembersInjector.injectComponentInject(instance, injectProvider.get());
     injectCardFaceDialogUtils(instance, cardFaceDialogUtilsProvider.get());
   }
 }

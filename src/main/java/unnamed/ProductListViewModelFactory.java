@@ -5,17 +5,20 @@ import android.app.Application;
 import com.alteria.studentcard.reportloss.product.ProductListViewModel;
 
 import javax.inject.Provider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import com.alteria.studentcard.reportloss.product.ProductListRepo;
 
-@to1
+@DaggerGenerated
 public final class ProductListViewModelFactory implements Factory<ProductListViewModel> {
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ProductRepository> repoProvider;
+  private final Provider<ProductListRepo> repoProvider;
 
   private final Provider<SimpleToast> simpleToastProvider;
 
   public ProductListViewModelFactory(Provider<Application> applicationProvider,
-      Provider<ProductRepository> repoProvider, Provider<SimpleToast> simpleToastProvider) {
+      Provider<ProductListRepo> repoProvider, Provider<SimpleToast> simpleToastProvider) {
     this.applicationProvider = applicationProvider;
     this.repoProvider = repoProvider;
     this.simpleToastProvider = simpleToastProvider;
@@ -26,12 +29,12 @@ public final class ProductListViewModelFactory implements Factory<ProductListVie
     // Constructor arguments come first. The toast is set by member injection only afterwards, so
     // the view model's constructor must not rely on it.
     ProductListViewModel instance = newInstance(applicationProvider.get(), repoProvider.get());
-    ProductListMembersInjector.injectSimpleToast(instance, simpleToastProvider.get());
+    ProductListViewModel_MembersInjector.injectSimpleToast(instance, simpleToastProvider.get());
     return instance;
   }
 
   public static ProductListViewModelFactory create(Provider<Application> applicationProvider,
-      Provider<ProductRepository> repoProvider, Provider<SimpleToast> simpleToastProvider) {
+      Provider<ProductListRepo> repoProvider, Provider<SimpleToast> simpleToastProvider) {
     return new ProductListViewModelFactory(applicationProvider, repoProvider, simpleToastProvider);
   }
 
@@ -39,7 +42,7 @@ public final class ProductListViewModelFactory implements Factory<ProductListVie
    * This builds without member injection, so callers using newInstance alone get no toast set.
    */
   public static ProductListViewModel newInstance(Application application,
-      ProductRepository repo) {
+      ProductListRepo repo) {
     return new ProductListViewModel(application, repo);
   }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.QueueDrainHelper;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
+import io.reactivex.internal.util.QueueDrain;
+import org.reactivestreams.Subscriber;
+
 /**
  * @param <T> the element type of the upstream
  * @param <U> the element type of the queue
@@ -7,7 +13,7 @@ package unnamed;
  */
 public abstract class QueueDrainSubscriber<T, U, V> extends PaddedCounters implements Subscriber<T>, QueueDrain<U, V> {
     public final Subscriber<? super V> downstream;
-    public final PlainQueue<U> queue;
+    public final SimplePlainQueue<U> queue;
 
     public volatile boolean cancelled;
 
@@ -15,7 +21,7 @@ public abstract class QueueDrainSubscriber<T, U, V> extends PaddedCounters imple
 
     public Throwable error;
 
-    public QueueDrainSubscriber(Subscriber<? super V> actual, PlainQueue<U> queue) {
+    public QueueDrainSubscriber(Subscriber<? super V> actual, SimplePlainQueue<U> queue) {
         this.downstream = actual;
         this.queue = queue;
     }
@@ -54,7 +60,7 @@ public abstract class QueueDrainSubscriber<T, U, V> extends PaddedCounters imple
 
     public final void drainOrOffer(U v, boolean delayError, Disposable dispose) {
         final Subscriber<? super V> s = downstream;
-        final PlainQueue<U> q = queue;
+        final SimplePlainQueue<U> q = queue;
 
         // Fast path: with no drainer, emit directly. If others signalled meanwhile, leave is
         // non-zero and the drain loop runs.
@@ -77,7 +83,7 @@ public abstract class QueueDrainSubscriber<T, U, V> extends PaddedCounters imple
 
     public final void tryDrainOrOffer(U v, boolean delayError, Disposable dispose) {
         final Subscriber<? super V> s = downstream;
-        final PlainQueue<U> q = queue;
+        final SimplePlainQueue<U> q = queue;
 
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
             // Emits directly only when the queue is empty, so queued items keep their order ahead

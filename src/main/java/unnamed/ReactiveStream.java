@@ -1,7 +1,11 @@
 package unnamed;
 
+import rx.Observable;
+
 import javax.annotation.CheckReturnValue;
 import javax.annotation.Nonnull;
+import rx.Completable;
+import rx.Single;
 
 /**
  * 对 {@code T} 类型流的转换器，同时提供其他流类型对应的转换器。
@@ -9,14 +13,14 @@ import javax.annotation.Nonnull;
  * @param  <T>   发射流所发射出来的item的类型
  */
 public interface ReactiveStream<T>
-                extends Observable3.Transformer<T, T> {
+                extends Observable.Transformer<T, T> {
 
     /**
      * Converter for Completable streams. The caller is expected to use the returned value.
      */
     @CheckReturnValue
     @Nonnull
-    RxCore.Completable completable();
+    Completable.Transformer completable();
 
 
     /**
@@ -24,5 +28,5 @@ public interface ReactiveStream<T>
      */
     @CheckReturnValue
     @Nonnull
-    <U> RxFlow.FlowableTransformer<U, U> transformer();
+    <U> Single.Transformer<U, U> transformer();
 }

@@ -51,12 +51,12 @@ public class RealNameApplyDialog extends BaseDialog {
             @Override
             public void onClick(View view) {
                 if (!RealNameApplyDialog.this.isRealName) {
-                    Router.getInstance().route("/card/realnamecard").withString("cardNumber", RealNameApplyDialog.this.cardNumber).navigation();
+                    Router.getInstance().build("/card/realnamecard").withString("cardNumber", RealNameApplyDialog.this.cardNumber).navigation();
                 } else {
                     Bundle para = new Bundle();
                     para.putBoolean("isRealName", true);
                     para.putString("cardNumber", RealNameApplyDialog.this.cardNumber);
-                    Router.getInstance().route("/card/setSerPsw").withBundle("para", para).navigation();
+                    Router.getInstance().build("/card/setSerPsw").withBundle("para", para).navigation();
                     RealNameApplyDialog.this.realNameListener.onRealNameBound();
                 }
 

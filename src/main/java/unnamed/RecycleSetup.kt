@@ -20,6 +20,8 @@ class RecycleSetup<T>(private val recyclerView: RecyclerView){
         adapter?.submitList(items)
     }
 
+    fun adapter(init:EfficientAdapter<T>.() -> Unit) = initAdapter(init)
+
     fun replaceItems(items:MutableList<T>){
         this.items.clear()
         this.items = items

@@ -3,6 +3,8 @@ package unnamed;
 import com.alteria.studentcard.reportloss.lostregister.RegisterViewModel;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 @TypeAnnotation
 public final class RegisterViewModel_MembersInjector implements MembersInjector<RegisterViewModel> {

@@ -1,6 +1,8 @@
 package unnamed;
 
-@HiltComponentDeclaration(
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
     components = "dagger.hilt.android.components.ViewModelComponent",
     modules = "com.alteria.studentcard.reportloss.status.review.ReviewViewModel_HiltModules.BindsModule"
 )

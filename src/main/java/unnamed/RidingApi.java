@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import com.common.res.http.bean.riding.CheckHasJftCardResp;
 import com.common.res.http.bean.riding.QRPayInfoReq;
 import com.common.res.http.bean.riding.QRPayInfoResp;
@@ -64,11 +66,11 @@ public interface RidingApi {
 
     @ApiServiceName("yctb.pellato.pay.result.query")
     @POST("/yctpay/qrcode/pellatoPayresultQuery")
-    Observable3<QRPayInfoResp> queryPellatoPayResult(@Body QRPayInfoReq req);
+    Observable<QRPayInfoResp> queryPellatoPayResult(@Body QRPayInfoReq req);
 
     @ApiServiceName("yctb.ticket.stock.order.query")
     @POST("/yctpay/ticket")
-    Observable3<YctbTicketStockOrderQueryResp> queryTicketStockOrder(@Body YctbTicketStockOrderQueryReq req);
+    Observable<YctbTicketStockOrderQueryResp> queryTicketStockOrder(@Body YctbTicketStockOrderQueryReq req);
 
     /**
      * The body is the plain BasePostEntity. checkQrGenerate, getQrSysTime, getQrUserCert and the
@@ -76,64 +78,64 @@ public interface RidingApi {
      */
     @ApiServiceName("jft.card.query")
     @POST("/yctpay/qrcode/base")
-    Observable3<CheckHasJftCardResp> queryJftCard(@Body BasePostEntity req);
+    Observable<CheckHasJftCardResp> queryJftCard(@Body BasePostEntity req);
 
     @ApiServiceName("yctb.ticket.stock.order.gen")
     @POST("/yctpay/ticket")
-    Observable3<YctbTicketStockOrderGenResp> createTicketStockOrder(@Body YctbTicketStockOrderGenReq req);
+    Observable<YctbTicketStockOrderGenResp> createTicketStockOrder(@Body YctbTicketStockOrderGenReq req);
 
     /**
      * Returns the base response type, with no payload class of its own.
      */
     @ApiServiceName("yctpay.qrcode.genchk")
     @POST("/yctpay/qrcode/base")
-    Observable3<BaseResponseEntity> checkQrGenerate(@Body BasePostEntity req);
+    Observable<BaseResponseEntity> checkQrGenerate(@Body BasePostEntity req);
 
     @ApiServiceName("yctb.stock.order.list.query")
     @POST("/yctpay/ticket")
-    Observable3<YctbTicketOrderListResp> queryTicketOrderList(@Body YctbTicketOrderListReq req);
+    Observable<YctbTicketOrderListResp> queryTicketOrderList(@Body YctbTicketOrderListReq req);
 
     /**
      * QR calls post to /yctpay/qrcode/base. Only the pay-result query uses its own path.
      */
     @ApiServiceName("yctpay.qrcode.generate")
     @POST("/yctpay/qrcode/base")
-    Observable3<QrcodeStrGenrateResp> generateQrString(@Body QrcodeStrGenerateReq req);
+    Observable<QrcodeStrGenrateResp> generateQrString(@Body QrcodeStrGenerateReq req);
 
     @ApiServiceName("yctb.ticket.user.query")
     @POST("/yctpay/ticket")
-    Observable3<YctbUserTicketQueryResp> queryUserTickets(@Body YctbUserTicketQueryReq req);
+    Observable<YctbUserTicketQueryResp> queryUserTickets(@Body YctbUserTicketQueryReq req);
 
     @ApiServiceName("yctpay.qrcode.userkey")
     @POST("/yctpay/qrcode/base")
-    Observable3<QrCodeUserKeyResp> getQrUserKey(@Body QrCodeUserKeyReq req);
+    Observable<QrCodeUserKeyResp> getQrUserKey(@Body QrCodeUserKeyReq req);
 
     @ApiServiceName("yctpay.qrcode.sys.time")
     @POST("/yctpay/qrcode/base")
-    Observable3<QrCodeSysTimeResp> getQrSysTime(@Body BasePostEntity req);
+    Observable<QrCodeSysTimeResp> getQrSysTime(@Body BasePostEntity req);
 
     @ApiServiceName("yctb.stock.orde.detail.query")
     @POST("/yctpay/ticket")
-    Observable3<YctbTicketOrderDetailListResp> queryTicketOrderDetails(@Body YctbTicketOrderDetailListReq req);
+    Observable<YctbTicketOrderDetailListResp> queryTicketOrderDetails(@Body YctbTicketOrderDetailListReq req);
 
     @ApiServiceName("yctpay.qrcode.usercert")
     @POST("/yctpay/qrcode/base")
-    Observable3<QrCodeUserCertResp> getQrUserCert(@Body BasePostEntity req);
+    Observable<QrCodeUserCertResp> getQrUserCert(@Body BasePostEntity req);
 
     @ApiServiceName("yctpay.qrcode.gendata")
     @POST("/yctpay/qrcode/base")
-    Observable3<YctpayQrcodeGendataResp> generateQrData(@Body YctpayQrcodeGendataReq req);
+    Observable<YctpayQrcodeGendataResp> generateQrData(@Body YctpayQrcodeGendataReq req);
 
     @ApiServiceName("yctb.ticket.face.list")
     @POST("/yctpay/ticket")
-    Observable3<YctbTicketFaceListResp> listTicketFaces(@Body YctbTicketFaceListReq req);
+    Observable<YctbTicketFaceListResp> listTicketFaces(@Body YctbTicketFaceListReq req);
 
     /**
      * Responds with TicketFaceInfo itself rather than a dedicated response class.
      */
     @ApiServiceName("yctb.ticket.face.set")
     @POST("/yctpay/ticket")
-    Observable3<TicketFaceInfo> setTicketFace(@Body YctbTicketFaceSetReq req);
+    Observable<TicketFaceInfo> setTicketFace(@Body YctbTicketFaceSetReq req);
 
     /**
      * The three withhold calls share /yctpay/withhold. Only this one sends a specific request
@@ -141,31 +143,31 @@ public interface RidingApi {
      */
     @ApiServiceName("withhold.zpay.advancenotpay.order.pay")
     @POST("/yctpay/withhold")
-    Observable3<YctpayQrcodeZhaoPayResp> payWithholdAdvance(@Body YctpayQrcodeZhaoPayReq req);
+    Observable<YctpayQrcodeZhaoPayResp> payWithholdAdvance(@Body YctpayQrcodeZhaoPayReq req);
 
     @ApiServiceName("yctpay.qrcode.trans.query")
     @POST("/yctpay/qrcode/base")
-    Observable3<RidingRecordResp> queryRidingRecord(@Body RidingRecordReq req);
+    Observable<RidingRecordResp> queryRidingRecord(@Body RidingRecordReq req);
 
     @ApiServiceName("withhold.zpay.advancenotpay.order.query")
     @POST("/yctpay/withhold")
-    Observable3<YctpayQrcodeZhaoQueryResp> queryWithholdAdvanceOrder(@Body BasePostEntity entity);
+    Observable<YctpayQrcodeZhaoQueryResp> queryWithholdAdvanceOrder(@Body BasePostEntity entity);
 
     @ApiServiceName("withhold.wxin.topayoverdue.info")
     @POST("/yctpay/withhold")
-    Observable3<YctpayQrcodeWXDataResp> getWxPayOverdueInfo(@Body BasePostEntity entity);
+    Observable<YctpayQrcodeWXDataResp> getWxPayOverdueInfo(@Body BasePostEntity entity);
 
     @ApiServiceName("yctb.ticket.stock.qrgen")
     @POST("/yctpay/ticket")
-    Observable3<YctbTicketStockQrGenResp> generateTicketStockQr(@Body YctbTicketStockQrGenReq req);
+    Observable<YctbTicketStockQrGenResp> generateTicketStockQr(@Body YctbTicketStockQrGenReq req);
 
     @ApiServiceName("yctb.ticket.stock.query")
     @POST("/yctpay/ticket")
-    Observable3<YctbTicketStockQueryResp> queryTicketStock(@Body YctbTicketStockQueryReq req);
+    Observable<YctbTicketStockQueryResp> queryTicketStock(@Body YctbTicketStockQueryReq req);
 
     @ApiServiceName("yctb.ticket.stock.scan")
     @POST("/yctpay/ticket")
-    Observable3<YctbTicketStockScanResp> scanTicketStock(@Body YctbTicketStockScanReq req);
+    Observable<YctbTicketStockScanResp> scanTicketStock(@Body YctbTicketStockScanReq req);
 
     /**
      * Both send calls return SendTicketResp. This one takes a received ticket, and
@@ -174,11 +176,11 @@ public interface RidingApi {
      */
     @ApiServiceName("yctb.ticket.to.send")
     @POST("/yctpay/ticket")
-    Observable3<SendTicketResp> sendTicketToOthers(@Body SendReceivedToOthersReq req);
+    Observable<SendTicketResp> sendTicketToOthers(@Body SendReceivedToOthersReq req);
 
     @ApiServiceName("yctb.ticket.stock.send")
     @POST("/yctpay/ticket")
-    Observable3<SendTicketResp> sendMyCreatedTicket(@Body SendMyCreateToOthersReq req);
+    Observable<SendTicketResp> sendMyCreatedTicket(@Body SendMyCreateToOthersReq req);
 
     /**
      * Applying for a refund and querying it are separate calls, each with its own request and
@@ -186,16 +188,16 @@ public interface RidingApi {
      */
     @ApiServiceName("yctb.ticket.stock.refund.apply")
     @POST("/yctpay/ticket")
-    Observable3<YctbTicketStockRefundApplyResp> applyTicketStockRefund(@Body YctbTicketStockRefundApplyReq req);
+    Observable<YctbTicketStockRefundApplyResp> applyTicketStockRefund(@Body YctbTicketStockRefundApplyReq req);
 
     @ApiServiceName("yctb.ticket.stock.refund.query")
     @POST("/yctpay/ticket")
-    Observable3<YctbTicketStockRefundQueryResp> queryTicketStockRefund(@Body YctbTicketStockRefundQueryReq req);
+    Observable<YctbTicketStockRefundQueryResp> queryTicketStockRefund(@Body YctbTicketStockRefundQueryReq req);
 
     @ApiServiceName("yctb.ticket.use.record.query")
     @POST("/yctpay/ticket")
-    Observable3<UsedTicketQueryResp> queryUsedTicketRecord(@Body UsedTicketQueryReq req);
+    Observable<UsedTicketQueryResp> queryUsedTicketRecord(@Body UsedTicketQueryReq req);
     @ApiServiceName("yctb.user.stock.detail")
     @POST("/yctpay/ticket")
-    Observable3<YctbUserStockDetailResp> getUserStockDetail(@Body YctbUserStockDetailReq req);
+    Observable<YctbUserStockDetailResp> getUserStockDetail(@Body YctbUserStockDetailReq req);
 }

@@ -108,13 +108,13 @@ private fun routeApp(path: String, router: ARouter) {
     if (!TextUtils.isEmpty(activityPath)) {
         // This key goes to a fixed card route with a type extra rather than being used as a path.
         if (("vfcHCE" == activityPath)) {
-            ARouter.j()
+            ARouter.getInstance()
             router.build("/card/VirtualCardActivity").withString("type", "vfcHce").navigation()
         } else {
             applyPathParams(arouterPath, router.build(activityPath))
         }
     } else {
-        ToastUtils.W("敬请期待")
+        ToastUtils.showShort("敬请期待")
     }
 }
 

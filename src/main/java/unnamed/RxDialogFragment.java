@@ -9,19 +9,26 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.trello.rxlifecycle.LifecycleProvider;
+import com.trello.rxlifecycle.android.FragmentEvent;
+import rx.subjects.BehaviorSubject;
+import rx.Observable;
+import com.trello.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle.RxLifecycle;
+import com.trello.rxlifecycle.android.RxLifecycleAndroid;
 
 /**
  * Publishes fragment lifecycle events on a subject. Creation events are sent after the super call,
  * and teardown events before it.
  */
-public abstract class RxDialogFragment extends DialogFragment implements or0<es0> {
-    private final ed4<es0> lifecycleSubject = ed4.K6();
+public abstract class RxDialogFragment extends DialogFragment implements LifecycleProvider<FragmentEvent> {
+    private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
     @Override
     @CheckResult
     @NonNull
-    public final i04<es0> n() {
-        return lifecycleSubject.l();
+    public final Observable<FragmentEvent> lifecycle() {
+        return lifecycleSubject.asObservable();
     }
 
     @CallSuper
@@ -29,14 +36,14 @@ public abstract class RxDialogFragment extends DialogFragment implements or0<es0
     public void onAttach(Activity activity) {
         // Sent after super, so observers see the fragment already attached.
         super.onAttach(activity);
-        lifecycleSubject.onNext(es0.ATTACH);
+        lifecycleSubject.onNext(FragmentEvent.ATTACH);
     }
 
     @CallSuper
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        lifecycleSubject.onNext(es0.CREATE);
+        lifecycleSubject.onNext(FragmentEvent.CREATE);
     }
 
     @CallSuper
@@ -44,28 +51,28 @@ public abstract class RxDialogFragment extends DialogFragment implements or0<es0
     public void onDestroy() {
         // Sent before super, so observers can release resources while the fragment is still
         // intact.
-        this.lifecycleSubject.onNext(es0.DESTROY);
+        this.lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
     }
 
     @CallSuper
     @Override
     public void onDestroyView() {
-        lifecycleSubject.onNext(es0.DESTROY_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
     }
 
     @CallSuper
     @Override
     public void onDetach() {
-        this.lifecycleSubject.onNext(es0.DETACH);
+        this.lifecycleSubject.onNext(FragmentEvent.DETACH);
         super.onDetach();
     }
 
     @CallSuper
     @Override
     public void onPause() {
-        this.lifecycleSubject.onNext(es0.PAUSE);
+        this.lifecycleSubject.onNext(FragmentEvent.PAUSE);
         super.onPause();
     }
 
@@ -74,21 +81,21 @@ public abstract class RxDialogFragment extends DialogFragment implements or0<es0
     public void onResume() {
         super.onResume();
         // Sent after super, so observers see the fragment already resumed.
-        lifecycleSubject.onNext(es0.RESUME);
+        lifecycleSubject.onNext(FragmentEvent.RESUME);
     }
 
     @CallSuper
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.onNext(es0.START);
+        lifecycleSubject.onNext(FragmentEvent.START);
     }
 
     @CallSuper
     @Override
     public void onStop() {
         // Sent before super, so observers react while the fragment has not yet stopped.
-        this.lifecycleSubject.onNext(es0.STOP);
+        this.lifecycleSubject.onNext(FragmentEvent.STOP);
         super.onStop();
     }
 
@@ -96,20 +103,20 @@ public abstract class RxDialogFragment extends DialogFragment implements or0<es0
     @Override
     public void onViewCreated(View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.lifecycleSubject.onNext(es0.CREATE_VIEW);
+        this.lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final <T> pr0<T> y(@NonNull es0 lifecycleEvent) {
-        return rr0.c(this.lifecycleSubject, lifecycleEvent);
+    public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull FragmentEvent lifecycleEvent) {
+        return RxLifecycle.bindUntilEvent(this.lifecycleSubject, lifecycleEvent);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final <T> pr0<T> z() {
-        return gs0.b(lifecycleSubject);
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycleAndroid.bindFragment(lifecycleSubject);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import rx.functions.Func1;
+import rx.exceptions.Exceptions;
 
 /**
  * 一些与Rx相关的帮助功能方法
@@ -14,14 +16,14 @@ public final class RxFunctions {
     /**
      * 异常过滤
      */
-    public static final Predicate2<Throwable, Boolean> ERROR_FILTER = new Predicate2<Throwable, Boolean>() {
+    public static final Func1<Throwable, Boolean> ERROR_FILTER = new Func1<Throwable, Boolean>() {
         @Override
         public Boolean call(Throwable throwable) {
             if (throwable instanceof PaymentStateException) {
 
                 return Boolean.TRUE;
             } else {
-                Exceptions.report(throwable);
+                Exceptions.propagate(throwable);
 
                 return Boolean.FALSE;
             }
@@ -32,7 +34,7 @@ public final class RxFunctions {
     /**
      * 恒等转换
      */
-    public static final Predicate2<Boolean, Boolean> IDENTITY_BOOLEAN = new Predicate2<Boolean, Boolean>() {
+    public static final Func1<Boolean, Boolean> IDENTITY_BOOLEAN = new Func1<Boolean, Boolean>() {
         @Override
         public Boolean call(Boolean t) {
             return t;
@@ -43,11 +45,11 @@ public final class RxFunctions {
     /**
      * 返回表示已被取消的错误<code>Observable</code>
      */
-    public static final Predicate2<Object, Observable3<Object>> CANCELLED_OBSERVABLE
-        = new Predicate2<Object, Observable3<Object>>() {
+    public static final Func1<Object, rx.Observable<Object>> CANCELLED_OBSERVABLE
+        = new Func1<Object, rx.Observable<Object>>() {
         @Override
-        public Observable3<Object> call(Object cancelled) {
-            return Observable3.error(new CancellationException());
+        public rx.Observable<Object> call(Object cancelled) {
+            return rx.Observable.error(new CancellationException());
         }
     };
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import rx.Observable;
+
 import javax.annotation.Nonnull;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 /**
  * Holds static helpers only. The constructor throws so that even reflective instantiation fails.
@@ -16,15 +20,15 @@ public final class RxUtils {
      * they are equal.
      */
     @Nonnull
-    public static <T> Observable3<Boolean> matchesMappedFirst(@Nonnull Observable3<T> observable, @Nonnull Predicate2<T, T> equalityCheck) {
+    public static <T> Observable<Boolean> matchesMappedFirst(@Nonnull Observable<T> observable, @Nonnull Func1<T, T> equalityCheck) {
         // The first value, mapped through equalityCheck, is paired with every later value, and
         // equality is tested with the later value's equals. Errors become
         // RxFunctions.ERROR_FILTER's result, and the stream ends at the first value passing
         // IDENTITY_BOOLEAN.
-        return Observable3.combineLatest(
+        return Observable.combineLatest(
                 observable.take(1).map(equalityCheck),
                 observable.skip(1),
-                new CombineFunction<T, T, Boolean>() {
+                new Func2<T, T, Boolean>() {
                     @Override
                     public Boolean call(T t0, T t1) {
                         return t1.equals(t0);
@@ -39,8 +43,8 @@ public final class RxUtils {
      * Emits the first value of {@code observable} that equals {@code target}.
      */
     @Nonnull
-    public static <T> Observable3<T> firstEqualTo(@Nonnull Observable3<T> observable, @Nonnull final T target) {
-        return observable.takeFirst(new Predicate2<T, Boolean>() {
+    public static <T> Observable<T> firstEqualTo(@Nonnull Observable<T> observable, @Nonnull final T target) {
+        return observable.takeFirst(new Func1<T, Boolean>() {
             @Override
             public Boolean call(T changed) {
                 // Calls equals on the emitted value, so a null emission throws.

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.script.experimental.dependencies.ScriptDependencies
+import kotlin.script.experimental.dependencies.DependenciesResolver
+
 /**
  * Wraps these dependencies into a successful resolve result.
  */

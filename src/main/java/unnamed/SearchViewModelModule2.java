@@ -3,6 +3,17 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 
 import com.alteria.studentcard.reportloss.school.SearchViewModel;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.Provides;
+import dagger.multibindings.IntoSet;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = SearchViewModel.class
@@ -12,14 +23,14 @@ public final class SearchViewModelModule2 {
   }
 
   @Module
-  @InstallIn(ok1.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class SearchViewModelKeyModule {
     private SearchViewModelKeyModule() {
     }
     
     @Provides
-    @uj1
-    @jl1.a
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provideKey() {
       return "com.alteria.studentcard.reportloss.school.SearchViewModel";
     }
@@ -34,7 +45,7 @@ public final class SearchViewModelModule2 {
     @Binds
     @IntoMap
     @StringKey("com.alteria.studentcard.reportloss.school.SearchViewModel")
-    @jl1
+    @HiltViewModelMap
     public abstract ViewModel bindViewModel(SearchViewModel viewModel);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.renvovo.component.FrameRepository
 import android.app.Application
 import com.common.res.http.bean.app.UserApps
 import com.common.res.http.bean.banner.AdvertBean

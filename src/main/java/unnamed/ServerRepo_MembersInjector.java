@@ -1,6 +1,8 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Sets signInChecked on an existing ServerRepo, taking a fresh value from the provider on each
@@ -8,9 +10,9 @@ import javax.inject.Provider;
  */
 @TypeAnnotation
 public final class ServerRepo_MembersInjector implements MembersInjector<ServerRepo> {
-  private final Provider<SignInChecker> signInChecked;
+  private final Provider<SignInChecked> signInChecked;
 
-  public ServerRepo_MembersInjector(Provider<SignInChecker> signInCheckedProvider) {
+  public ServerRepo_MembersInjector(Provider<SignInChecked> signInCheckedProvider) {
     this.signInChecked = signInCheckedProvider;
   }
 
@@ -19,12 +21,12 @@ public final class ServerRepo_MembersInjector implements MembersInjector<ServerR
     injectSignInChecked(instance, signInChecked.get());
   }
 
-  public static MembersInjector<ServerRepo> create(Provider<SignInChecker> signInCheckedProvider) {
+  public static MembersInjector<ServerRepo> create(Provider<SignInChecked> signInCheckedProvider) {
     return new ServerRepo_MembersInjector(signInCheckedProvider);
   }
 
-  @InjectedFieldName("com.alteria.home.server.ServerRepo.signInChecked")
-  public static void injectSignInChecked(ServerRepo instance, SignInChecker signInChecked) {
+  @InjectedFieldSignature("com.alteria.home.server.ServerRepo.signInChecked")
+  public static void injectSignInChecked(ServerRepo instance, SignInChecked signInChecked) {
     // The field is assigned directly, so it must stay visible from this package.
     instance.signInChecked = signInChecked;
   }

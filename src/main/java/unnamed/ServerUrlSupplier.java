@@ -1,9 +1,13 @@
 package unnamed;
 
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Factory for UserCenterViewModelBinding's key name. checkNotNullFromProvides throws on null.
  */
-@to1
+@DaggerGenerated
 public final class ServerUrlSupplier implements Factory<String> {
   public static ServerUrlSupplier getInstance() {
     return Holder.getInstance();

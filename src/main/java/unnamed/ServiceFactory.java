@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 @TypeAnnotation
 public final class ServiceFactory implements Factory<ApplyQrCodeScanner> {
 

@@ -7,13 +7,16 @@ import java.util.List;
 import java.util.Set;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
 
 public final class SetFactory<T> implements Factory<Set<T>> {
     /**
      * A single shared instance backs empty() for every element type.
      */
     private static final Factory<Set<Object>> EMPTY_PROVIDER =
-            InstanceFactory.a(Collections.<Object>emptySet());
+            InstanceFactory.create(Collections.<Object>emptySet());
 
     private final List<Provider<T>> individualProviders;
     private final List<Provider<Collection<T>>> collectionProviders;
@@ -55,11 +58,11 @@ public final class SetFactory<T> implements Factory<Set<T>> {
         // Individual elements go in first, then collection elements. Equal elements collapse to
         // one, so the result can be smaller than size.
         for (Provider<T> provider : individualProviders) {
-            providedSet.add(Preconditions.b(provider.get()));
+            providedSet.add(Preconditions.checkNotNull(provider.get()));
         }
         for (Collection<T> providedCollection : providedCollections) {
             for (T element : providedCollection) {
-                providedSet.add(Preconditions.b(element));
+                providedSet.add(Preconditions.checkNotNull(element));
             }
         }
 

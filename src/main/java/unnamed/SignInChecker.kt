@@ -12,7 +12,7 @@ class SignInChecker @Inject constructor(val app: Application) {
      *
      * @param onSignInSuccess 已登录时的回调
      */
-    fun checkSignIn(onSignInSuccess: Function0<Unit>) {
+    fun checkSignIn(onSignInSuccess: () -> Unit) {
         // 有token 且登陆方式是手机号登录
         val token = UserKVCacheProvider.get("token")
         val sessionId = UserKVCacheProvider.get("sessionId")
@@ -30,7 +30,7 @@ class SignInChecker @Inject constructor(val app: Application) {
      * Never opens login; the caller's onFalse decides what to do, and onSuccess receives the
      * cached userId.
      */
-    fun checkSignInForUserId(onSuccess: Function1<String, Unit>, onFalse: Function0<Unit>) {
+    fun checkSignInForUserId(onSuccess: (String) -> Unit, onFalse: () -> Unit) {
         // 有token 且登陆方式是手机号登录
         val token = UserKVCacheProvider.get("token")
         val sessionId = UserKVCacheProvider.get("sessionId")

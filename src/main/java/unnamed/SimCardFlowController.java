@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import android.content.Intent;
 
 import androidx.databinding.ViewDataBinding;
@@ -41,7 +43,7 @@ public class SimCardFlowController extends BaseViewModel {
     }
 
     private void checkSimSupport() {
-        Observable3.create(new Observable3.OnSubscribe<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
 
             @Override
             public void call(Subscriber2<? super String> subscriber) {

@@ -33,7 +33,7 @@ public class SimCardOrderPresenter extends BaseViewModel {
         super(baseActivity, binding, callback);
         // Exposes this object to the layout, so bindings reach the observable fields and click
         // handlers.
-        binding.setVariable(BindingIds2.presenter, this);
+        binding.setVariable(BindingIds2.viewModel, this);
     }
 
     public static ResultCallback3 getCallback(SimCardOrderPresenter presenter) {

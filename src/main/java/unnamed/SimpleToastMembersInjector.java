@@ -1,16 +1,18 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 @TypeAnnotation
-public final class SimpleToastMembersInjector implements InstanceInjector<LossCardRepo> {
+public final class SimpleToastMembersInjector implements MembersInjector<LossCardRepo> {
   private final Provider<SimpleToast> simpleToastProvider;
 
   public SimpleToastMembersInjector(Provider<SimpleToast> simpleToastProvider) {
     this.simpleToastProvider = simpleToastProvider;
   }
 
-  public static InstanceInjector<LossCardRepo> create(
+  public static MembersInjector<LossCardRepo> create(
       Provider<SimpleToast> simpleToastProvider) {
     return new SimpleToastMembersInjector(simpleToastProvider);
   }
@@ -23,7 +25,7 @@ public final class SimpleToastMembersInjector implements InstanceInjector<LossCa
     injectSimpleToast(instance, simpleToastProvider.get());
   }
 
-  @InjectedField("com.alteria.studentcard.reportloss.lostregister.RegisterRepo.simpleToast")
+  @InjectedFieldSignature("com.alteria.studentcard.reportloss.lostregister.RegisterRepo.simpleToast")
   public static void injectSimpleToast(LossCardRepo instance, SimpleToast simpleToast) {
     instance.simpleToast = simpleToast;
   }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import com.alteria.studentcard.reportloss.school.SearchSchoolRepo;
 
 @TypeAnnotation
 public final class SimpleToastMembersInjector2 implements MembersInjector<SearchSchoolRepo> {

@@ -1,10 +1,11 @@
 package unnamed;
 
 import javax.inject.Singleton;
+import dagger.hilt.DefineComponent;
 
 /**
  * Has no members. Its annotations alone make it the singleton-scoped component.
  */
 @Singleton
-@ComponentBuilderAnnotation
+@DefineComponent
 public interface SingletonComponent {}

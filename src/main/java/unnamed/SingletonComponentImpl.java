@@ -19,8 +19,10 @@ import com.alteria.home.home.MainViewModel;
 import com.alteria.home.server.ServerFragment;
 import com.alteria.home.server.ServerViewModel;
 import com.alteria.home.store.StoreFragment;
+import com.alteria.home.store.StoreRepo;
 import com.alteria.home.store.StoreViewModel;
 import com.alteria.home.usercenter.UserCenterFragment;
+import com.alteria.home.usercenter.UserCenterRepo;
 import com.alteria.home.usercenter.UserCenterViewModel;
 import com.alteria.link.ServerActivity;
 import com.alteria.link.ServerManagerFragment;
@@ -41,6 +43,7 @@ import com.alteria.studentcard.reportloss.home.LossCardViewModel;
 import com.alteria.studentcard.reportloss.home.LostCardHomeFragment;
 import com.alteria.studentcard.reportloss.home.LostCardHomeViewModel;
 import com.alteria.studentcard.reportloss.identify.IdentifyFragment;
+import com.alteria.studentcard.reportloss.identify.IdentifyRepo;
 import com.alteria.studentcard.reportloss.identify.IdentifyViewModel;
 import com.alteria.studentcard.reportloss.lostregister.RegisterFragment;
 import com.alteria.studentcard.reportloss.lostregister.RegisterViewModel;
@@ -48,23 +51,29 @@ import com.alteria.studentcard.reportloss.payinfo.PayInfoFragment;
 import com.alteria.studentcard.reportloss.payinfo.PayInfoViewModel;
 import com.alteria.studentcard.reportloss.preview.PreviewContainerFragment;
 import com.alteria.studentcard.reportloss.product.ProductContainerFragment;
+import com.alteria.studentcard.reportloss.product.ProductContainerRepo;
 import com.alteria.studentcard.reportloss.product.ProductContainerViewModel;
 import com.alteria.studentcard.reportloss.product.ProductListFragment;
+import com.alteria.studentcard.reportloss.product.ProductListRepo;
 import com.alteria.studentcard.reportloss.product.ProductListViewModel;
 import com.alteria.studentcard.reportloss.product.dialog.CardProductDialogUtils;
 import com.alteria.studentcard.reportloss.protocol.ProtocolFragment;
+import com.alteria.studentcard.reportloss.protocol.ProtocolRepo;
 import com.alteria.studentcard.reportloss.protocol.ProtocolViewModel;
 import com.alteria.studentcard.reportloss.school.SearchSchoolFragment;
+import com.alteria.studentcard.reportloss.school.SearchSchoolRepo;
 import com.alteria.studentcard.reportloss.school.SearchViewModel;
 import com.alteria.studentcard.reportloss.school.adapter.AreaAdapter;
 import com.alteria.studentcard.reportloss.school.adapter.SchoolAdapter;
 import com.alteria.studentcard.reportloss.status.deliver.DeliverFragment;
+import com.alteria.studentcard.reportloss.status.deliver.DeliverRepo;
 import com.alteria.studentcard.reportloss.status.deliver.DeliverViewModel;
 import com.alteria.studentcard.reportloss.status.finish.LossCommitSuccessFragment;
 import com.alteria.studentcard.reportloss.status.lostfalse.FalseFragment;
 import com.alteria.studentcard.reportloss.status.pending.PendingFragment;
 import com.alteria.studentcard.reportloss.status.pending.PendingViewModel;
 import com.alteria.studentcard.reportloss.status.review.ReviewFragment;
+import com.alteria.studentcard.reportloss.status.review.ReviewRepo;
 import com.alteria.studentcard.reportloss.status.review.ReviewViewModel;
 import com.alteria.studentcard.reportloss.status.transfersuccess.TransferSuccessFragment;
 import com.alteria.studentcard.reportloss.status.transfersuccess.TransferSuccessViewModel;
@@ -78,25 +87,42 @@ import com.alteria.yctwallet.YctApplication;
 import com.renvovo.component.DefaultViewModel;
 import com.pellato.serve.view.transferAccount.TransActivity;
 import com.pellato.serve.view.transferAccount.TransViewModel;
+import com.pellato.base.util.download.DownloadHelper;
 
 import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Provider;
 
+import com.google.common.collect.Maps;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+
 /**
  * Root of the component tree. Every nested component and builder keeps a reference to this
  * instance and reads applicationContextModule from it. None of the private builder methods stores
  * what it makes: each call constructs a fresh object.
  */
-@to1
+@DaggerGenerated
 public final class SingletonComponentImpl extends AppComponents.ApplicationScope {
   private final SingletonComponentImpl singletonComponentImpl = this;
 
-  private final bm1 applicationContextModule;
+  private final ApplicationContextModule applicationContextModule;
 
   private PreferenceStore preferenceStore() {
-    return new PreferenceStore(cm1.c(applicationContextModule));
+    return new PreferenceStore(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
   }
 
   /**
@@ -104,14 +130,14 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
    * result is not stored here. Both YctApplication and PrivacyFragment call this.
    */
   private BaseApplication injector() {
-    return injectBaseApplication(BaseApplicationFactory.create(cm1.c(applicationContextModule)));
+    return injectBaseApplication(BaseApplicationFactory.create(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)));
   }
 
   /**
    * Builds the AppUpdateTask that injectBaseApplication passes to injectAppUpdateTask.
    */
   private AppUpdateTask serviceDepot() {
-    return new AppUpdateTask(cm1.c(applicationContextModule));
+    return new AppUpdateTask(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
   }
 
   public static Builder builder() {
@@ -122,11 +148,11 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
    * Builds the DownLoaderTask passed to injectDownLoaderTask.
    */
   private DownLoaderTask networkClient() {
-    return new DownLoaderTask(cm1.c(applicationContextModule));
+    return new DownLoaderTask(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
   }
 
   /**
-   * Sets twelve tasks. Five are built from cm1.c of the module: WftTask, RouteInitTask,
+   * Sets twelve tasks. Five are built from the module's Application (provideApplication): WftTask, RouteInitTask,
    * DownLoaderTask, AppUtilsTask and AppUpdateTask. The other seven take no arguments. Every call
    * builds all twelve anew.
    */
@@ -162,21 +188,21 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
    * Builds the RouteInitTask passed to injectRouteInitTask.
    */
   private RouteInitTask accountStore() {
-    return new RouteInitTask(cm1.c(applicationContextModule));
+    return new RouteInitTask(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
   }
 
   /**
    * Builds the AppUtilsTask passed to injectAppUtilsTask.
    */
   private AppUtilsTask retryPolicy() {
-    return new AppUtilsTask(cm1.c(applicationContextModule));
+    return new AppUtilsTask(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
   }
 
   /**
    * Builds the WftTask passed to injectWftTask.
    */
   private WftTask sessionManager() {
-    return new WftTask(cm1.c(applicationContextModule));
+    return new WftTask(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
   }
 
   @Override
@@ -188,7 +214,7 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
    * Each call returns a new service builder tied to this root.
    */
   @Override
-  public bl1 b() {
+  public ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceComponentBuilder(singletonComponentImpl);
   }
 
@@ -196,21 +222,21 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
    * Always returns an empty immutable set.
    */
   @Override
-  public Set<Boolean> c() {
+  public Set<Boolean> getDisableFragmentGetContextFix() {
     return ImmutableSet.of();
   }
 
   @Override
-  public zk1 d() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // Each call returns a new builder, and each of its build() calls makes a separate retained
     // component.
     return new ActivityRetainedComponentBuilder(singletonComponentImpl);
   }
 
   /**
-   * Reached only through Builder.build(), which first hands the module to ep1.a.
+   * Reached only through Builder.build(), which first hands the module to Preconditions.checkBuilderRequirement.
    */
-  private SingletonComponentImpl(bm1 applicationContextModuleParam) {
+  private SingletonComponentImpl(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
   }
 
@@ -228,7 +254,7 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
   }
 
   /**
-   * One per retained scope. Its only binding is the fk1 returned by a(), taken from
+   * One per retained scope. Its only binding is the ActivityRetainedLifecycle returned by getActivityRetainedLifecycle(), taken from
    * lifecycleProvider.
    */
   public static final class ActivityRetainedComponentImpl extends AppComponents.ActivityRetainedScope {
@@ -241,10 +267,10 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
     /**
      * The provider is given this component and the root. That is why the constructor assigns
      * singletonComponentImpl before calling here. Unlike the view-model providers, this one is
-     * wrapped by vo1.b.
+     * wrapped by DoubleCheck.provider.
      */
     private void initialize() {
-      this.lifecycleProvider = vo1.b(new SwitchingProvider<>(singletonComponentImpl, activityRetainedComponentImpl, 0));
+      this.lifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponentImpl, activityRetainedComponentImpl, 0));
     }
 
     /**
@@ -252,15 +278,15 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
      * ClassCastException rather than at compile time.
      */
     @Override
-    public fk1 a() {
-      return (fk1) lifecycleProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) lifecycleProvider.get();
     }
 
     /**
      * A new activity builder per call. It shares this retained component and the root.
      */
     @Override
-    public yk1 b() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl);
     }
 
@@ -273,7 +299,7 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
     }
 
     /**
-     * Only id 0 is defined, and it returns pl1.c(). Any other id is accepted by the constructor
+     * Only id 0 is defined, and it returns provideActivityRetainedLifecycle(). Any other id is accepted by the constructor
      * and fails with AssertionError only when get() runs.
      */
     public static final class SwitchingProvider<T> implements Provider<T> {
@@ -296,7 +322,7 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
         if (id != 0) {
           throw new AssertionError(id);
         }
-        return (T) pl1.c();
+        return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       }
     }
   }
@@ -304,7 +330,7 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
   /**
    * Holds one provider per view model, 23 in all, with ids 0 to 22. A view model is added in four
    * places that must agree: its field, its id in initialize, the matching case in
-   * SwitchingProvider.get, and its entry in a(). ActivityComponentImpl.g() lists the same view
+   * SwitchingProvider.get, and its entry in getHiltViewModelMap(). ActivityComponentImpl.getViewModelKeys() lists the same view
    * models and is a fifth place.
    */
   public static final class ViewModelCImpl extends AppComponents.ViewModelScope {
@@ -367,23 +393,23 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
     /**
      * A new repository per call. Its toast is set after the factory has built it.
      */
-    private AccountInfoRepo accountInfoRepo() {
-      return injectAccountInfoRepo(AccountInfoRepoFactory.newInstance(cm1.c(singletonComponentImpl.applicationContextModule)));
+    private ModelProduct accountInfoRepo() {
+      return injectAccountInfoRepo(ModelFactory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule)));
     }
 
     private DeliverRepo deliverRepo() {
-      return new DeliverRepo(cm1.c(singletonComponentImpl.applicationContextModule));
+      return new DeliverRepo(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule));
     }
 
     /**
      * Built for DigitalPayViewModel, case 3. Its SignInChecker is set after construction.
      */
-    private CardHolderRepository cardHolderRepository() {
-      return injectCardHolderRepository(CardHolderRepositoryFactory.newInstance(cm1.c(singletonComponentImpl.applicationContextModule)));
+    private DigitalPayRepo cardHolderRepository() {
+      return injectCardHolderRepository(CardHolderRepositoryFactory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule)));
     }
 
     private IdentifyRepo identifyRepo() {
-      return new IdentifyRepo(cm1.c(singletonComponentImpl.applicationContextModule));
+      return new IdentifyRepo(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule));
     }
 
     /**
@@ -419,8 +445,8 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
     }
 
     @CanIgnoreReturnValue
-    private AccountInfoRepo injectAccountInfoRepo(AccountInfoRepo instance) {
-      AccountInfoRepo_MembersInjector.injectSimpleToast(instance, simpleToast());
+    private ModelProduct injectAccountInfoRepo(ModelProduct instance) {
+      ModelMembersInjector.injectSimpleToast(instance, simpleToast());
       return instance;
     }
 
@@ -439,8 +465,8 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
      * fills.
      */
     @CanIgnoreReturnValue
-    private CardHolderRepository injectCardHolderRepository(CardHolderRepository instance) {
-      CardHolderRepo_MembersInjector.injectSignInChecked(instance, signInChecker());
+    private DigitalPayRepo injectCardHolderRepository(DigitalPayRepo instance) {
+      CardHolderRepo_MembersInjector.injectSignInChecked(instance, signInChecked());
       return instance;
     }
 
@@ -456,13 +482,13 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
      */
     @CanIgnoreReturnValue
     private MainViewModel injectMainViewModel(MainViewModel instance) {
-      MainViewModel_MembersInjector.injectSignInChecked(instance, signInChecker());
+      MainViewModel_MembersInjector.injectSignInChecked(instance, signInChecked());
       MainViewModel_MembersInjector.injectAdvertiseDownloader(instance, splashAdvertiseDownloader());
       return instance;
     }
 
     @CanIgnoreReturnValue
-    private LossCardRepo injectLossCardRepo(LossCardRepo instance) {
+    private PendingRepo injectLossCardRepo(PendingRepo instance) {
       LossCardRepo_MembersInjector.injectSimpleToast(instance, simpleToast());
       return instance;
     }
@@ -493,8 +519,8 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
     }
 
     @CanIgnoreReturnValue
-    private RegisterRepo injectRegisterRepo(RegisterRepo instance) {
-      RegisterRepo_MembersInjector.injectSimpleToast(instance, simpleToast());
+    private LossCardRepo injectRegisterRepo(LossCardRepo instance) {
+      SimpleToastMembersInjector.injectSimpleToast(instance, simpleToast());
       return instance;
     }
 
@@ -506,21 +532,21 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
 
     @CanIgnoreReturnValue
     private SearchSchoolRepo injectSearchSchoolRepo(SearchSchoolRepo instance) {
-      SearchSchoolRepo_MembersInjector.injectSimpleToast(instance, simpleToast());
+      SimpleToastMembersInjector2.injectSimpleToast(instance, simpleToast());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private ServerRepo injectServerRepo(ServerRepo instance) {
-      ServerRepo_MembersInjector.injectSignInChecked(instance, signInChecker());
+      ServerRepo_MembersInjector.injectSignInChecked(instance, signInChecked());
       return instance;
     }
 
     /**
-     * Uses LinkSignInChecker, whereas the home ServerRepo gets a SignInChecker.
+     * Gets its own SignInChecked from linkSignInChecker(), like the home ServerRepo.
      */
     @CanIgnoreReturnValue
-    private LinkServerRepo injectLinkServerRepo(LinkServerRepo instance) {
+    private com.alteria.link.ServerRepo injectLinkServerRepo(com.alteria.link.ServerRepo instance) {
       LinkServerRepo_MembersInjector.injectSignInChecked(instance, linkSignInChecker());
       return instance;
     }
@@ -569,12 +595,12 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
 
     @CanIgnoreReturnValue
     private UserCenterViewModel injectUserCenterViewModel(UserCenterViewModel instance) {
-      UserCenterViewModel_MembersInjector.injectSignInChecked(instance, signInChecker());
+      UserCenterViewModel_MembersInjector.injectSignInChecked(instance, signInChecked());
       return instance;
     }
 
-    private LossCardRepo lossCardRepo() {
-      return injectLossCardRepo(LossCardRepoFactory.newInstance(cm1.c(singletonComponentImpl.applicationContextModule)));
+    private PendingRepo lossCardRepo() {
+      return injectLossCardRepo(LossCardRepoFactory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule)));
     }
 
     private ProductContainerRepo productContainerRepo() {
@@ -583,58 +609,62 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
     }
 
     private ProtocolRepo protocolRepo() {
-      return new ProtocolRepo(cm1.c(singletonComponentImpl.applicationContextModule));
+      return new ProtocolRepo(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule));
     }
 
-    private RegisterRepo registerRepo() {
-      return injectRegisterRepo(RegisterRepoFactory.newInstance(cm1.c(singletonComponentImpl.applicationContextModule)));
+    private LossCardRepo registerRepo() {
+      return injectRegisterRepo(RegisterRepoFactory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule)));
     }
 
     private ReviewRepo reviewRepo() {
-      return new ReviewRepo(cm1.c(singletonComponentImpl.applicationContextModule));
+      return new ReviewRepo(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule));
     }
 
     private SearchSchoolRepo searchSchoolRepo() {
-      return injectSearchSchoolRepo(SearchSchoolRepoFactory.newInstance(cm1.c(singletonComponentImpl.applicationContextModule)));
+      return injectSearchSchoolRepo(ApplicationToastFactory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule)));
     }
 
     private ServerRepo serverRepo() {
-      return injectServerRepo(ServerRepoFactory.newInstance(cm1.c(singletonComponentImpl.applicationContextModule)));
+      return injectServerRepo(ServerRepoFactory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule)));
     }
 
-    private LinkServerRepo linkServerRepo() {
-      return injectLinkServerRepo(LinkServerRepoFactory.newInstance(cm1.c(singletonComponentImpl.applicationContextModule)));
+    private com.alteria.link.ServerRepo linkServerRepo() {
+      return injectLinkServerRepo(LinkServerRepoFactory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule)));
     }
 
     /**
      * A fresh checker on every call. ActivityComponentImpl has its own method with the same body.
      */
     private SignInChecker signInChecker() {
-      return new SignInChecker(cm1.c(singletonComponentImpl.applicationContextModule));
+      return new SignInChecker(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule));
     }
 
-    private LinkSignInChecker linkSignInChecker() {
-      return new LinkSignInChecker(cm1.c(singletonComponentImpl.applicationContextModule));
+    private SignInChecked signInChecked() {
+      return new SignInChecked(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule));
+    }
+
+    private SignInChecked linkSignInChecker() {
+      return new SignInChecked(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule));
     }
 
     /**
-     * The only binding in this component built from dm1.c rather than cm1.c. Each call makes a new
+     * The only binding in this component built from provideContext rather than provideApplication. Each call makes a new
      * SimpleToast, so a view model and its repository each hold a different one.
      */
     private SimpleToast simpleToast() {
-      return new SimpleToast(dm1.c(singletonComponentImpl.applicationContextModule));
+      return new SimpleToast(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
     }
 
     private SplashAdvertiseDownloader splashAdvertiseDownloader() {
-      return injectSplashAdvertiseDownloader(SplashAdvertiseDownloaderFactory.newInstance(cm1.c(singletonComponentImpl.applicationContextModule)));
+      return injectSplashAdvertiseDownloader(SplashAdvertiseDownloaderFactory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule)));
     }
 
     private StoreRepo storeRepo() {
-      return injectStoreRepo(StoreRepoFactory.newInstance(cm1.c(singletonComponentImpl.applicationContextModule)));
+      return injectStoreRepo(AppProviderFactory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule)));
     }
 
     private UserCenterRepo userCenterRepo() {
-      return injectUserCenterRepo(UserCenterRepoFactory.newInstance(cm1.c(singletonComponentImpl.applicationContextModule)));
+      return injectUserCenterRepo(UlProviderFactory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule)));
     }
 
     /**
@@ -645,8 +675,8 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public Map<String, Provider<ViewModel>> a() {
-      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(23)
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+      return LazyClassKeyMap.<Provider<ViewModel>>of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(23)
           .put("com.alteria.studentcard.reportloss.transfer.AmountTransferViewModel", (Provider) amountTransferViewModelProvider)
           .put("com.renvovo.component.DefaultViewModel", (Provider) defaultViewModelProvider)
           .put("com.alteria.studentcard.reportloss.status.deliver.DeliverViewModel", (Provider) deliverViewModelProvider)
@@ -668,7 +698,15 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
           .put("com.alteria.home.store.StoreViewModel", (Provider) storeViewModelProvider)
           .put("com.pellato.serve.view.transferAccount.TransViewModel", (Provider) transViewModelProvider)
           .put("com.alteria.studentcard.reportloss.status.transfersuccess.TransferSuccessViewModel", (Provider) transferSuccessViewModelProvider)
-          .put("com.alteria.home.usercenter.UserCenterViewModel", (Provider) userCenterViewModelProvider).build();
+          .put("com.alteria.home.usercenter.UserCenterViewModel", (Provider) userCenterViewModelProvider).build());
+    }
+
+    /**
+     * No view model here is built with assisted injection, so the assisted map is empty.
+     */
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.of();
     }
 
     /**
@@ -711,51 +749,51 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
         // DefaultRepository, so these view models never share one.
         switch (id) {
           case 0:
-            return (T) viewModelCImpl.injectAmountTransferViewModel(AmountTransferViewModel_Factory.newInstance(cm1.c(singletonComponentImpl.applicationContextModule), viewModelCImpl.accountInfoRepo()));
+            return (T) viewModelCImpl.injectAmountTransferViewModel(AmountTransferViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelCImpl.accountInfoRepo()));
           case 1:
-            return (T) new DefaultViewModel(cm1.c(singletonComponentImpl.applicationContextModule), new DefaultRepository());
+            return (T) new DefaultViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), new EmptyInjectable());
           case 2:
-            return (T) new DeliverViewModel(cm1.c(singletonComponentImpl.applicationContextModule), viewModelCImpl.deliverRepo());
+            return (T) new DeliverViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelCImpl.deliverRepo());
           case 3:
-            return (T) new DigitalPayViewModel(cm1.c(singletonComponentImpl.applicationContextModule), viewModelCImpl.cardHolderRepository());
+            return (T) new DigitalPayViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelCImpl.cardHolderRepository());
           case 4:
-            return (T) new GuideViewModel(cm1.c(singletonComponentImpl.applicationContextModule), new DefaultRepository());
+            return (T) new GuideViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), new EmptyInjectable());
           case 5:
-            return (T) viewModelCImpl.injectIdentifyViewModel(IdentifyViewModel_Factory.newInstance(cm1.c(singletonComponentImpl.applicationContextModule), viewModelCImpl.identifyRepo()));
+            return (T) viewModelCImpl.injectIdentifyViewModel(IdentifyViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelCImpl.identifyRepo()));
           case 6:
-            return (T) new LossCardViewModel(cm1.c(singletonComponentImpl.applicationContextModule), new DefaultRepository());
+            return (T) new LossCardViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), new EmptyInjectable());
           case 7:
-            return (T) new LostCardHomeViewModel(cm1.c(singletonComponentImpl.applicationContextModule), new DefaultRepository());
+            return (T) new LostCardHomeViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), new EmptyInjectable());
           case 8:
-            return (T) viewModelCImpl.injectMainViewModel(MainViewModel_Factory.newInstance(cm1.c(singletonComponentImpl.applicationContextModule), new DefaultRepository()));
+            return (T) viewModelCImpl.injectMainViewModel(MainViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), new EmptyInjectable()));
           case 9:
-            return (T) new PayInfoViewModel(cm1.c(singletonComponentImpl.applicationContextModule), new DefaultRepository());
+            return (T) new PayInfoViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), new EmptyInjectable());
           case 10:
-            return (T) new PendingViewModel(cm1.c(singletonComponentImpl.applicationContextModule), viewModelCImpl.lossCardRepo());
+            return (T) new PendingViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelCImpl.lossCardRepo());
           case 11:
-            return (T) viewModelCImpl.injectProductContainerViewModel(ProductContainerViewModel_Factory.newInstance(cm1.c(singletonComponentImpl.applicationContextModule), viewModelCImpl.productContainerRepo()));
+            return (T) viewModelCImpl.injectProductContainerViewModel(ProductContainerViewModelFactory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelCImpl.productContainerRepo()));
           case 12:
-            return (T) viewModelCImpl.injectProductListViewModel(ProductListViewModel_Factory.newInstance(cm1.c(singletonComponentImpl.applicationContextModule), new ProductListRepo()));
+            return (T) viewModelCImpl.injectProductListViewModel(ProductListViewModelFactory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), new ProductListRepo()));
           case 13:
-            return (T) viewModelCImpl.injectProtocolViewModel(ProtocolViewModel_Factory.newInstance(cm1.c(singletonComponentImpl.applicationContextModule), viewModelCImpl.protocolRepo()));
+            return (T) viewModelCImpl.injectProtocolViewModel(ProtocolViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelCImpl.protocolRepo()));
           case 14:
-            return (T) viewModelCImpl.injectRegisterViewModel(RegisterViewModel_Factory.newInstance(cm1.c(singletonComponentImpl.applicationContextModule), viewModelCImpl.registerRepo()));
+            return (T) viewModelCImpl.injectRegisterViewModel(RegisterViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelCImpl.registerRepo()));
           case 15:
-            return (T) new ReviewViewModel(cm1.c(singletonComponentImpl.applicationContextModule), viewModelCImpl.reviewRepo());
+            return (T) new ReviewViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelCImpl.reviewRepo());
           case 16:
-            return (T) new SearchViewModel(cm1.c(singletonComponentImpl.applicationContextModule), viewModelCImpl.searchSchoolRepo());
+            return (T) new SearchViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelCImpl.searchSchoolRepo());
           case 17:
-            return (T) viewModelCImpl.injectServerViewModel(ServerViewModel_Factory.newInstance(cm1.c(singletonComponentImpl.applicationContextModule), viewModelCImpl.serverRepo()));
+            return (T) viewModelCImpl.injectServerViewModel(ServerViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelCImpl.serverRepo()));
           case 18:
-            return (T) viewModelCImpl.injectLinkServerViewModel(LinkServerViewModel_Factory.newInstance(cm1.c(singletonComponentImpl.applicationContextModule), viewModelCImpl.linkServerRepo()));
+            return (T) viewModelCImpl.injectLinkServerViewModel(LinkServerViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelCImpl.linkServerRepo()));
           case 19:
-            return (T) new StoreViewModel(cm1.c(singletonComponentImpl.applicationContextModule), viewModelCImpl.storeRepo());
+            return (T) new StoreViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelCImpl.storeRepo());
           case 20:
-            return (T) viewModelCImpl.injectTransViewModel(TransViewModel_Factory.newInstance(cm1.c(singletonComponentImpl.applicationContextModule), new TransRepo()));
+            return (T) viewModelCImpl.injectTransViewModel(TransViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), new TransRepo()));
           case 21:
-            return (T) new TransferSuccessViewModel(cm1.c(singletonComponentImpl.applicationContextModule), new DefaultRepository());
+            return (T) new TransferSuccessViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), new EmptyInjectable());
           case 22:
-            return (T) viewModelCImpl.injectUserCenterViewModel(UserCenterViewModel_Factory.newInstance(cm1.c(singletonComponentImpl.applicationContextModule), viewModelCImpl.userCenterRepo()));
+            return (T) viewModelCImpl.injectUserCenterViewModel(UserCenterViewModel_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule), viewModelCImpl.userCenterRepo()));
           // An id outside 0 to 22 is not rejected when the provider is made. It fails here, on the
           // first get().
           default:
@@ -766,7 +804,7 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
   }
 
   /**
-   * One per activity. Bindings that take the Activity itself, rather than cm1.c of the module, are
+   * One per activity. Bindings that take the Activity itself, rather than the module's Application, are
    * built here: LoginStateUtil, BusCompanyAppLoading, CarbonCreditJsInterface,
    * CardProductDialogUtils and, via FragmentComponentImpl, the two adapters. FragmentComponentImpl
    * calls these private builders through activityComponentImpl.
@@ -792,16 +830,16 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
 
     /**
      * The provider reads activityComponentImpl.activity only when get() runs. It is wrapped by
-     * vo1.b. componentInject(), simpleToast() and the other builders here are not wrapped and
+     * DoubleCheck.provider. componentInject(), simpleToast() and the other builders here are not wrapped and
      * return a new object on each call.
      */
     private void initialize(final Activity activityParam) {
-      this.cardProductDialogUtilsProvider = vo1.b(new SwitchingProvider<>(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 0));
+      this.cardProductDialogUtilsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, 0));
     }
 
     @CanIgnoreReturnValue
-    private BuyStudentCardActivity injectBuyStudentCardActivity(BuyStudentCardActivity instance) {
-      FrameActivity_MembersInjector.injectComponentInject(instance, componentInject());
+    private BuyStudentCardActivity injectBuyStudentCardActivity2(BuyStudentCardActivity instance) {
+      FrameActivityMembersInjector.injectComponentInject(instance, componentInject());
       return instance;
     }
 
@@ -829,20 +867,20 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
     private DigitalPayFragment injectDigitalPayFragment(DigitalPayFragment instance) {
       FragmentInjectionHelper_MembersInjector.injectComponentInject(instance, componentInject());
       DigitalPayFragment_MembersInjector.injectSimpleToast(instance, simpleToast());
-      DigitalPayFragment_MembersInjector.injectLoginStateUtil(instance, loginStateUtil());
-      DigitalPayFragment_MembersInjector.injectSignInChecker(instance, signInChecker());
+      DigitalPayFragment_MembersInjector.injectLoginStateUtil(instance, loginUtil2());
+      DigitalPayFragment_MembersInjector.injectSignInChecker(instance, signInChecked());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private IntentExtraFinder injectIntentExtraFinder(IntentExtraFinder instance) {
-      IntentExtraFinder_MembersInjector.injectServerFinder(instance, new ServerFragmentFinder());
+      IntentExtraFinder_MembersInjector.injectServerFinder(instance, new ServerFinder());
       return instance;
     }
 
     @CanIgnoreReturnValue
-    private LossCardMainActivity injectLossCardMainActivity(LossCardMainActivity instance) {
-      FrameActivity_MembersInjector.injectComponentInject(instance, componentInject());
+    private LossCardMainActivity injectLossCardMainActivity2(LossCardMainActivity instance) {
+      FrameActivityMembersInjector.injectComponentInject(instance, componentInject());
       return instance;
     }
 
@@ -853,19 +891,19 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
      * MainViewModel.
      */
     @CanIgnoreReturnValue
-    private MainActivity injectMainActivity(MainActivity instance) {
-      FrameActivity_MembersInjector.injectComponentInject(instance, componentInject());
+    private MainActivity injectMainActivity2(MainActivity instance) {
+      FrameActivityMembersInjector.injectComponentInject(instance, componentInject());
       MainActivity_MembersInjector.injectServerFragment(instance, serverFragment());
       MainActivity_MembersInjector.injectStoreFragment(instance, storeFragment());
       MainActivity_MembersInjector.injectDigitalPayFragment(instance, digitalPayFragment());
       MainActivity_MembersInjector.injectUserCenterFragment(instance, userCenterFragment());
-      MainActivity_MembersInjector.injectAdDownloader(instance, new AdDownloader());
+      MainActivity_MembersInjector.injectAdDownloader(instance, new DownloadHelper());
       return instance;
     }
 
     @CanIgnoreReturnValue
-    private ServerActivity injectServerActivity(ServerActivity instance) {
-      FrameActivity_MembersInjector.injectComponentInject(instance, componentInject());
+    private ServerActivity injectServerActivity2(ServerActivity instance) {
+      FrameActivityMembersInjector.injectComponentInject(instance, componentInject());
       return instance;
     }
 
@@ -886,7 +924,7 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
 
     @CanIgnoreReturnValue
     private TransActivity injectTransActivity(TransActivity instance) {
-      FrameActivity_MembersInjector.injectComponentInject(instance, componentInject());
+      FrameActivityMembersInjector.injectComponentInject(instance, componentInject());
       TransActivity_MembersInjector.injectSimpleToast(instance, simpleToast());
       return instance;
     }
@@ -914,7 +952,7 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
 
     @CanIgnoreReturnValue
     private YctSplashActivity injectYctSplashActivity(YctSplashActivity instance) {
-      FrameActivity_MembersInjector.injectComponentInject(instance, componentInject());
+      FrameActivityMembersInjector.injectComponentInject(instance, componentInject());
       return instance;
     }
 
@@ -929,16 +967,27 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
       return new LoginStateUtil(activity);
     }
 
+    /**
+     * DigitalPayFragment's login helper, built with the Activity like loginStateUtil().
+     */
+    private LoginUtil2 loginUtil2() {
+      return new LoginUtil2(activity);
+    }
+
     private ServerFragment serverFragment() {
       return injectServerFragment(ServerFragmentFactory.newInstance());
     }
 
     private SignInChecker signInChecker() {
-      return new SignInChecker(cm1.c(singletonComponentImpl.applicationContextModule));
+      return new SignInChecker(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule));
+    }
+
+    private SignInChecked signInChecked() {
+      return new SignInChecked(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponentImpl.applicationContextModule));
     }
 
     private SimpleToast simpleToast() {
-      return new SimpleToast(dm1.c(singletonComponentImpl.applicationContextModule));
+      return new SimpleToast(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
     }
 
     private StoreFragment storeFragment() {
@@ -966,17 +1015,17 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
     }
 
     /**
-     * Passes cm1.c of the module, the 23 view-model keys from g() and a new
+     * Passes the 23 view-model keys from getViewModelKeys() and a new
      * ViewModelComponentBuilder. Each call builds a new key set and builder.
      */
     @Override
-    public hl1.d a() {
-      return il1.c(cm1.c(singletonComponentImpl.applicationContextModule), g(), new ViewModelComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl));
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl));
     }
 
     @Override
     public void injectMainActivityMembers(MainActivity mainActivity) {
-      injectMainActivity(mainActivity);
+      injectMainActivity2(mainActivity);
     }
 
     @Override
@@ -986,7 +1035,7 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
 
     @Override
     public void injectBuyStudentCardMembers(BuyStudentCardActivity buyStudentCardActivity) {
-      injectBuyStudentCardActivity(buyStudentCardActivity);
+      injectBuyStudentCardActivity2(buyStudentCardActivity);
     }
 
     @Override
@@ -996,14 +1045,14 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
 
     /**
      * ImmutableSet.of takes six keys plus an array of the remaining seventeen: 6 + 17 = 23. These
-     * are the same view models, in the same order, as ViewModelCImpl.a(). A repeated key is
+     * are the same view models, in the same order, as ViewModelCImpl.getHiltViewModelMap(). A repeated key is
      * dropped here without error, unlike the map, where it throws.
      */
     @Override
-    public Set<String> g() {
-      return ImmutableSet.of(AmountTransferViewModelKey.provide(), DefaultViewModelKey.provide(), DeliverViewModelKey.provide(), DigitalPayViewModelKey.provide(), GuideViewModelKey.provide(), IdentifyViewModelKey.provide(),
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return LazyClassKeyMap.<Boolean>of(Maps.toMap(ImmutableSet.of(AmountTransferViewModelKey.provide(), DefaultViewModelKey.provide(), DeliverViewModelKey.provide(), DigitalPayViewModelKey.provide(), GuideViewModelKey.provide(), IdentifyViewModelKey.provide(),
           new String[]{LossCardViewModelKey.provide(), LostCardHomeViewModelKey.provide(), MainViewModelKey.provide(), PayInfoViewModelKey.provide(), PendingViewModelKey.provide(), ProductContainerViewModelKey.provide(), ProductListViewModelKey.provide(), ProtocolViewModelKey.provide(), RegisterViewModelKey.provide(), ReviewViewModelKey.provide(),
-          SearchViewModelKey.provide(), ServerViewModelKey.provide(), LinkServerViewModelKey.provide(), StoreViewModelKey.provide(), TransViewModelKey.provide(), TransferSuccessViewModelKey.provide(), UserCenterViewModelKey.provide()});
+          SearchViewModelKey.provide(), ServerViewModelKey.provide(), LinkServerViewModelKey.provide(), StoreViewModelKey.provide(), TransViewModelKey.provide(), TransferSuccessViewModelKey.provide(), UserCenterViewModelKey.provide()}), key -> Boolean.TRUE));
     }
 
     @Override
@@ -1018,26 +1067,26 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
 
     @Override
     public void injectServerActivityMembers(ServerActivity serverActivity) {
-      injectServerActivity(serverActivity);
+      injectServerActivity2(serverActivity);
     }
 
     @Override
-    public cl1 l() {
+    public ViewComponentBuilder viewComponentBuilder() {
       return new ViewComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
 
     @Override
     public void injectLossCardMainMembers(LossCardMainActivity lossCardMainActivity) {
-      injectLossCardMainActivity(lossCardMainActivity);
+      injectLossCardMainActivity2(lossCardMainActivity);
     }
 
     @Override
-    public dl1 o() {
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl);
     }
 
     @Override
-    public al1 p() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
 
@@ -1146,7 +1195,7 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
     }
 
     @CanIgnoreReturnValue
-    private ApplyPreviewContainerFragment injectApplyPreviewContainerFragment(ApplyPreviewContainerFragment instance) {
+    private ApplyPreviewContainerFragment injectApplyPreviewContainerFragment2(ApplyPreviewContainerFragment instance) {
       FragmentInjectionHelper_MembersInjector.injectComponentInject(instance, activityComponentImpl.componentInject());
       return instance;
     }
@@ -1158,7 +1207,7 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
     }
 
     @CanIgnoreReturnValue
-    private ApplyProductListFragment injectApplyProductListFragment(ApplyProductListFragment instance) {
+    private ApplyProductListFragment injectApplyProductListFragment2(ApplyProductListFragment instance) {
       FragmentInjectionHelper_MembersInjector.injectComponentInject(instance, activityComponentImpl.componentInject());
       // Reads the activity-level provider, the same one injectProductListFragment uses.
       ApplyProductListFragment_MembersInjector.injectCardProductDialogUtils(instance, activityComponentImpl.cardProductDialogUtilsProvider.get());
@@ -1166,17 +1215,17 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
     }
 
     @CanIgnoreReturnValue
-    private DeliverFragment injectDeliverFragment(DeliverFragment instance) {
+    private DeliverFragment injectDeliverFragment2(DeliverFragment instance) {
       FragmentInjectionHelper_MembersInjector.injectComponentInject(instance, activityComponentImpl.componentInject());
       return instance;
     }
 
     @CanIgnoreReturnValue
-    private DigitalPayFragment injectDigitalPayFragment(DigitalPayFragment instance) {
+    private DigitalPayFragment injectDigitalPayFragment2(DigitalPayFragment instance) {
       FragmentInjectionHelper_MembersInjector.injectComponentInject(instance, activityComponentImpl.componentInject());
       DigitalPayFragment_MembersInjector.injectSimpleToast(instance, activityComponentImpl.simpleToast());
-      DigitalPayFragment_MembersInjector.injectLoginStateUtil(instance, activityComponentImpl.loginStateUtil());
-      DigitalPayFragment_MembersInjector.injectSignInChecker(instance, activityComponentImpl.signInChecker());
+      DigitalPayFragment_MembersInjector.injectLoginStateUtil(instance, activityComponentImpl.loginUtil2());
+      DigitalPayFragment_MembersInjector.injectSignInChecker(instance, activityComponentImpl.signInChecked());
       return instance;
     }
 
@@ -1189,31 +1238,31 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
     @CanIgnoreReturnValue
     private GuideFragment injectGuideFragment(GuideFragment instance) {
       FragmentInjectionHelper_MembersInjector.injectComponentInject(instance, activityComponentImpl.componentInject());
-      GuideFragment_MembersInjector.injectGuidePageAdapter(instance, new GuidePageAdapter());
+      GuideFragmentMembersInjector.injectGuidePageAdapter(instance, new GuidePageAdapter());
       return instance;
     }
 
     @CanIgnoreReturnValue
-    private IdentifyFragment injectIdentifyFragment(IdentifyFragment instance) {
+    private IdentifyFragment injectIdentifyFragment2(IdentifyFragment instance) {
       FragmentInjectionHelper_MembersInjector.injectComponentInject(instance, activityComponentImpl.componentInject());
       IdentifyFragment_MembersInjector.injectSimpleToast(instance, activityComponentImpl.simpleToast());
       return instance;
     }
 
     @CanIgnoreReturnValue
-    private LossCommitSuccessFragment injectLossCommitSuccessFragment(LossCommitSuccessFragment instance) {
+    private LossCommitSuccessFragment injectLossCommitSuccessFragment2(LossCommitSuccessFragment instance) {
       FragmentInjectionHelper_MembersInjector.injectComponentInject(instance, activityComponentImpl.componentInject());
       return instance;
     }
 
     @CanIgnoreReturnValue
-    private LostCardHomeFragment injectLostCardHomeFragment(LostCardHomeFragment instance) {
+    private LostCardHomeFragment injectLostCardHomeFragment2(LostCardHomeFragment instance) {
       FragmentInjectionHelper_MembersInjector.injectComponentInject(instance, activityComponentImpl.componentInject());
       return instance;
     }
 
     @CanIgnoreReturnValue
-    private PayInfoFragment injectPayInfoFragment(PayInfoFragment instance) {
+    private PayInfoFragment injectPayInfoFragment2(PayInfoFragment instance) {
       FragmentInjectionHelper_MembersInjector.injectComponentInject(instance, activityComponentImpl.componentInject());
       PayInfoFragment_MembersInjector.injectSimpleToast(instance, activityComponentImpl.simpleToast());
       return instance;
@@ -1272,7 +1321,7 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
     @CanIgnoreReturnValue
     private ProductListFragment injectProductListFragment(ProductListFragment instance) {
       FragmentInjectionHelper_MembersInjector.injectComponentInject(instance, activityComponentImpl.componentInject());
-      ProductListFragment_MembersInjector.injectCardProductDialogUtils(instance, activityComponentImpl.cardProductDialogUtilsProvider.get());
+      ProductListFragmentInjector.injectCardFaceDialogUtils(instance, activityComponentImpl.cardProductDialogUtilsProvider.get());
       return instance;
     }
 
@@ -1283,7 +1332,7 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
     }
 
     @CanIgnoreReturnValue
-    private RegisterFragment injectRegisterFragment(RegisterFragment instance) {
+    private RegisterFragment injectRegisterFragment2(RegisterFragment instance) {
       FragmentInjectionHelper_MembersInjector.injectComponentInject(instance, activityComponentImpl.componentInject());
       RegisterFragment_MembersInjector.injectSimpleToast(instance, activityComponentImpl.simpleToast());
       return instance;
@@ -1308,7 +1357,7 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
     }
 
     @CanIgnoreReturnValue
-    private ServerFragment injectServerFragment(ServerFragment instance) {
+    private ServerFragment injectServerFragment2(ServerFragment instance) {
       FragmentInjectionHelper_MembersInjector.injectComponentInject(instance, activityComponentImpl.componentInject());
       ServerFragment_MembersInjector.injectLoginStateUtil(instance, activityComponentImpl.loginStateUtil());
       ServerFragment_MembersInjector.injectSimpleToast(instance, activityComponentImpl.simpleToast());
@@ -1317,7 +1366,7 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
     }
 
     @CanIgnoreReturnValue
-    private ServerManagerFragment injectServerManagerFragment(ServerManagerFragment instance) {
+    private ServerManagerFragment injectServerManagerFragment2(ServerManagerFragment instance) {
       FragmentInjectionHelper_MembersInjector.injectComponentInject(instance, activityComponentImpl.componentInject());
       // BusCompanyAppLoading is built by the activity component with its Activity.
       ServerManagerFragment_MembersInjector.injectBusCompanyAppLoading(instance, activityComponentImpl.busCompanyAppLoading());
@@ -1325,7 +1374,7 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
     }
 
     @CanIgnoreReturnValue
-    private StoreFragment injectStoreFragment(StoreFragment instance) {
+    private StoreFragment injectStoreFragment2(StoreFragment instance) {
       FragmentInjectionHelper_MembersInjector.injectComponentInject(instance, activityComponentImpl.componentInject());
       return instance;
     }
@@ -1337,7 +1386,7 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
     }
 
     @CanIgnoreReturnValue
-    private UserCenterFragment injectUserCenterFragment(UserCenterFragment instance) {
+    private UserCenterFragment injectUserCenterFragment2(UserCenterFragment instance) {
       FragmentInjectionHelper_MembersInjector.injectComponentInject(instance, activityComponentImpl.componentInject());
       UserCenterFragment_MembersInjector.injectLoginStateUtil(instance, activityComponentImpl.loginStateUtil());
       UserCenterFragment_MembersInjector.injectSimpleToast(instance, activityComponentImpl.simpleToast());
@@ -1356,17 +1405,17 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
 
     @Override
     public void injectUserCenterFragmentMembers(UserCenterFragment userCenterFragment) {
-      injectUserCenterFragment(userCenterFragment);
+      injectUserCenterFragment2(userCenterFragment);
     }
 
     @Override
     public void injectDigitalPayFragmentMembers(DigitalPayFragment digitalPayFragment) {
-      injectDigitalPayFragment(digitalPayFragment);
+      injectDigitalPayFragment2(digitalPayFragment);
     }
 
     @Override
     public void injectRegisterFragmentMembers(RegisterFragment registerFragment) {
-      injectRegisterFragment(registerFragment);
+      injectRegisterFragment2(registerFragment);
     }
 
     @Override
@@ -1389,13 +1438,13 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
      * a fresh ViewModelComponentBuilder.
      */
     @Override
-    public hl1.d a() {
-      return activityComponentImpl.a();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
     public void injectServerManagerMembers(ServerManagerFragment serverManagerFragment) {
-      injectServerManagerFragment(serverManagerFragment);
+      injectServerManagerFragment2(serverManagerFragment);
     }
 
     @Override
@@ -1420,12 +1469,12 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
 
     @Override
     public void injectApplyPreviewMembers(ApplyPreviewContainerFragment applyPreviewContainerFragment) {
-      injectApplyPreviewContainerFragment(applyPreviewContainerFragment);
+      injectApplyPreviewContainerFragment2(applyPreviewContainerFragment);
     }
 
     @Override
     public void injectPayInfoMembers(PayInfoFragment payInfoFragment) {
-      injectPayInfoFragment(payInfoFragment);
+      injectPayInfoFragment2(payInfoFragment);
     }
 
     @Override
@@ -1439,7 +1488,7 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
      */
     @Override
     public void injectServerFragmentLocal(ServerFragment serverFragment) {
-      injectServerFragment(serverFragment);
+      injectServerFragment2(serverFragment);
     }
 
     @Override
@@ -1449,17 +1498,17 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
 
     @Override
     public void injectApplyProductListMembers(ApplyProductListFragment applyProductListFragment) {
-      injectApplyProductListFragment(applyProductListFragment);
+      injectApplyProductListFragment2(applyProductListFragment);
     }
 
     @Override
     public void injectDeliverMembers(DeliverFragment deliverFragment) {
-      injectDeliverFragment(deliverFragment);
+      injectDeliverFragment2(deliverFragment);
     }
 
     @Override
     public void injectIdentifyMembers(IdentifyFragment identifyFragment) {
-      injectIdentifyFragment(identifyFragment);
+      injectIdentifyFragment2(identifyFragment);
     }
 
     @Override
@@ -1475,12 +1524,12 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
 
     @Override
     public void injectLostCardHomeMembers(LostCardHomeFragment lostCardHomeFragment) {
-      injectLostCardHomeFragment(lostCardHomeFragment);
+      injectLostCardHomeFragment2(lostCardHomeFragment);
     }
 
     @Override
     public void injectLossCommitMembers(LossCommitSuccessFragment lossCommitSuccessFragment) {
-      injectLossCommitSuccessFragment(lossCommitSuccessFragment);
+      injectLossCommitSuccessFragment2(lossCommitSuccessFragment);
     }
 
     @Override
@@ -1507,13 +1556,13 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
      * The view component built from this builder keeps links to all four ancestor components.
      */
     @Override
-    public el1 x() {
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentComponentBuilder(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl);
     }
 
     @Override
     public void injectStoreMembers(StoreFragment storeFragment) {
-      injectStoreFragment(storeFragment);
+      injectStoreFragment2(storeFragment);
     }
 
     @Override
@@ -1571,18 +1620,18 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
     private final SingletonComponentImpl singletonComponentImpl;
 
     /**
-     * The stored service and Service.class go to ep1.a before construction. If a(...) was never
+     * The stored service and Service.class go to Preconditions.checkBuilderRequirement before construction. If service(...) was never
      * called, the field is still null when it is passed.
      */
     @Override
     public AppComponents.ServiceScope build() {
-      ep1.a(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(singletonComponentImpl, service);
     }
 
     @Override
-    public ServiceComponentBuilder a(Service service) {
-      this.service = ep1.b(service);
+    public ServiceComponentBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
@@ -1594,6 +1643,8 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
   public static final class ViewModelComponentBuilder implements AppComponents.ViewModelScope.Builder {
     private SavedStateHandle savedStateHandle;
 
+    private ViewModelLifecycle viewModelLifecycle;
+
     private final SingletonComponentImpl singletonComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -1603,13 +1654,20 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
      */
     @Override
     public AppComponents.ViewModelScope build() {
-      ep1.a(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonComponentImpl, activityRetainedComponentImpl, savedStateHandle);
     }
 
     @Override
-    public ViewModelComponentBuilder a(SavedStateHandle handle) {
-      this.savedStateHandle = ep1.b(handle);
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
       return this;
     }
 
@@ -1631,13 +1689,13 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
 
     @Override
     public AppComponents.ViewScope build() {
-      ep1.a(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewComponentImpl(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, view);
     }
 
     @Override
-    public ViewComponentBuilder a(View view) {
-      this.view = ep1.b(view);
+    public ViewComponentBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -1663,13 +1721,13 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
 
     @Override
     public AppComponents.ViewWithFragmentScope build() {
-      ep1.a(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentComponentImpl(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragmentComponentImpl, view);
     }
 
     @Override
-    public ViewWithFragmentComponentBuilder a(View view) {
-      this.view = ep1.b(view);
+    public ViewWithFragmentComponentBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -1694,13 +1752,13 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
 
     @Override
     public AppComponents.FragmentScope build() {
-      ep1.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
     }
 
     @Override
-    public FragmentComponentBuilder a(Fragment fragment) {
-      this.fragment = ep1.b(fragment);
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
@@ -1721,18 +1779,18 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
     @Override
-    public ActivityComponentBuilder a(Activity activity) {
-      this.activity = ep1.b(activity);
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     /**
-     * The stored activity and Activity.class go to ep1.a first. Without a prior a(...), that value
+     * The stored activity and Activity.class go to Preconditions.checkBuilderRequirement first. Without a prior activity(...), that value
      * is null.
      */
     @Override
     public AppComponents.ActivityScope build() {
-      ep1.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(singletonComponentImpl, activityRetainedComponentImpl, activity);
     }
 
@@ -1749,8 +1807,17 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
   public static final class ActivityRetainedComponentBuilder implements AppComponents.ActivityRetainedScope.Builder {
     private final SingletonComponentImpl singletonComponentImpl;
 
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    @Override
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(holder);
+      return this;
+    }
+
     @Override
     public AppComponents.ActivityRetainedScope build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedComponentImpl(singletonComponentImpl);
     }
 
@@ -1763,27 +1830,27 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
    * The only way to create the root.
    */
   public static final class Builder {
-    private bm1 applicationContextModule;
+    private ApplicationContextModule applicationContextModule;
 
-    public Builder applicationContextModule(bm1 applicationContextModule) {
-      this.applicationContextModule = ep1.b(applicationContextModule);
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
     /**
-     * The module and bm1.class go to ep1.a first. If applicationContextModule(...) was never
+     * The module and ApplicationContextModule.class go to Preconditions.checkBuilderRequirement first. If applicationContextModule(...) was never
      * called, the module passed is null. Each call makes a separate root, and components from
      * different roots share nothing.
      */
     public AppComponents.ApplicationScope build() {
-      ep1.a(applicationContextModule, bm1.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new SingletonComponentImpl(applicationContextModule);
     }
 
     // The module argument is only null-checked; it carries no bindings.
     @Deprecated
-    public Builder fragmentContextFixModule(vk1 hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule) {
-      ep1.b(hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule);
+    public Builder fragmentContextFixModule(HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule) {
+      Preconditions.checkNotNull(hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule);
       return this;
     }
 

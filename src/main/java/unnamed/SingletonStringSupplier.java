@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Each get() resolves again through ResourceHolder.KeyProvider, and checkNotNull throws if that
  * resolves to null.

@@ -57,7 +57,7 @@ class SplashAdvertiseDownloader @Inject constructor(val app: Application) {
         }
         // The old file is replaced only after a successful download, so a failure keeps the
         // previous ad. A null link keeps the earlier click URL.
-        downloadHelper.startDownload(downloadUrl, savePath, success = {
+        downloadHelper.startDownload(downloadUrl, savePath, onSuccess = {
             PreferenceHelper.remove("splash_adv_downloading_path")
             val oldPath = PreferenceHelper.getString("splash_adv_old_path")
             if (!TextUtils.isEmpty(oldPath))
@@ -65,7 +65,7 @@ class SplashAdvertiseDownloader @Inject constructor(val app: Application) {
             PreferenceHelper.putString("splash_adv_old_path", savePath)
             if (linkUrl != null) PreferenceHelper.putString("splash_adv_click_url", linkUrl)
             Logger2.log("yctappdebug", savePath)
-        }, failure = { })
+        }, onFalse = { })
     }
 
     private fun resetAdvertisePath(advImgUrl: String, gotoType: String, androidURL: String, linkUrl: String?) {
@@ -97,7 +97,7 @@ class SplashAdvertiseDownloader @Inject constructor(val app: Application) {
         queryReq.setCity("广州")
         val s = SignUtil2.encrypt(queryReq, "CHANNEL_KEY_PLACEHOLDER")
         // The signature covers the fields set above and is upper-cased before it is attached.
-        queryReq.setSign(s.toUpperCase(Locale.getDefault()))
+        queryReq.setSign(s.uppercase(Locale.getDefault()))
         HttpHelper.subscriber(HttpHelper.getInstance().getApi(AdvertApi::class.java)
             .queryAdvert(queryReq), object : BaseSubscriber<YctAdvQueryResp>() {
 

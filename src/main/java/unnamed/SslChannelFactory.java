@@ -9,8 +9,10 @@ import java.util.concurrent.Executors;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLEngine;
+import org.java_websocket.server.DefaultSSLWebSocketServerFactory;
+import org.java_websocket.SSLSocketChannel2;
 
-public class SslChannelFactory extends ServerChannelFactory
+public class SslChannelFactory extends DefaultSSLWebSocketServerFactory
 {
     private final String[] enabledProtocols;
     private final String[] enabledCipherSuites;
@@ -25,13 +27,13 @@ public class SslChannelFactory extends ServerChannelFactory
 
         // A fresh engine is created for every wrapped connection. Engines are never shared between
         // channels.
-        SSLEngine sslEngine = sslContext.createSSLEngine();
+        SSLEngine sslEngine = sslcontext.createSSLEngine();
         // A null array keeps the SSLContext defaults for protocols or cipher suites.
         if (enabledProtocols != null) sslEngine.setEnabledProtocols(enabledProtocols);
         if (enabledCipherSuites != null) sslEngine.setEnabledCipherSuites(enabledCipherSuites);
         // Server mode, so this side answers the client's handshake rather than starting one.
         sslEngine.setUseClientMode(false);
-        SslSocketChannel sslChannel = new SslSocketChannel(channel, sslEngine, executor, key);
+        SSLSocketChannel2 sslChannel = new SSLSocketChannel2(channel, sslEngine, exec, key);
         return sslChannel;
     }
 

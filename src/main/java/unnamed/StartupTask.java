@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.util.List;
 
 /**
@@ -10,6 +12,11 @@ public abstract class StartupTask implements Runnable {
     /** 任务内容 */
     @Override
     public abstract void run();
+
+    /** 应用 Context */
+    public Context getContext() {
+        return AppContextHolder.getContext();
+    }
 
     /** 是否需要等待本任务完成后才继续启动流程 */
     public boolean needWait() {

@@ -3,6 +3,17 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 
 import com.alteria.home.store.StoreViewModel;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.Provides;
+import dagger.multibindings.IntoSet;
 
 /**
  * Binds StoreViewModel into a string-keyed ViewModel map, using its fully qualified class name as
@@ -16,7 +27,7 @@ public final class StoreViewModelBinding {
     }
 
     @Module
-    @InstallIn({ViewModelBindingComponent.class})
+    @InstallIn({ViewModelComponent.class})
     public abstract static class StoreViewModelFactory {
         private StoreViewModelFactory() {
         }
@@ -24,19 +35,19 @@ public final class StoreViewModelBinding {
         @Binds
         @IntoMap
         @StringKey("com.alteria.home.store.StoreViewModel")
-        @BindingAnnotation
+        @HiltViewModelMap
         public abstract ViewModel create(StoreViewModel vm);
     }
 
     @Module
-    @InstallIn({GuideModule.class})
+    @InstallIn({ActivityRetainedComponent.class})
     public static final class StoreViewModelKeyProvider {
         private StoreViewModelKeyProvider() {
         }
 
-        @KeyEntry
-        @IntoMapAnnotation
-        @BindingAnnotation.ViewModelKey
+        @Provides
+        @IntoSet
+        @HiltViewModelMap.KeySet
         public static String keyName() {
             return "com.alteria.home.store.StoreViewModel";
         }

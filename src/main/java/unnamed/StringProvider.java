@@ -1,7 +1,11 @@
 package unnamed;
 
-@to1
-public final class StringProvider implements wo1<String> {
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@DaggerGenerated
+public final class StringProvider implements Factory<String> {
   @Override
   public String get() {
     return getConfigValue();
@@ -14,7 +18,7 @@ public final class StringProvider implements wo1<String> {
 
   public static String getConfigValue() {
     // Reads ConfigModule.INSTANCE.provideConfig() anew on each call; nothing is cached here.
-    return ep1.f(ConfigModule.INSTANCE.provideConfig());
+    return Preconditions.checkNotNullFromProvides(ConfigModule.INSTANCE.provideConfig());
   }
 
   public static final class InstanceHolder {

@@ -58,7 +58,7 @@ public class StudentApplyViewModel extends BaseViewModel {
     public StudentApplyViewModel(BaseActivity context, ViewDataBinding mBinding, RealNameCallback<String> responseCallback) {
         super(context, mBinding);
         // agreed starts false, so commit is blocked until the user ticks the notice.
-        mBinding.setVariable(BR.e, this);
+        mBinding.setVariable(BR.viewModel, this);
         this.responseCallback = responseCallback;
         uploadManager = new PhotoUploader(this.activity);
         agreed.set(false);//默认打的textView勾去掉

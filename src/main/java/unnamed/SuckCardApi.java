@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import com.common.res.http.bean.suckcard.SuckCardAccountRegisterReq;
 import com.common.res.http.bean.suckcard.SuckCardAccountRegisterResp;
 import com.common.res.http.bean.suckcard.SuckCardRefundQueryReq;
@@ -25,7 +27,7 @@ public interface SuckCardApi {
      */
     @ApiServiceName("yctb.suckcard.account.register")
     @POST("/yctpay/suckcard/inner")
-    Observable3<SuckCardAccountRegisterResp> accountRegister(@Body SuckCardAccountRegisterReq req);
+    Observable<SuckCardAccountRegisterResp> accountRegister(@Body SuckCardAccountRegisterReq req);
 
     /**
      * 吸卡功能-信息查询
@@ -33,7 +35,7 @@ public interface SuckCardApi {
      */
     @ApiServiceName("yctb.suckcard.remove.prepare")
     @POST("/yctpay/suckcard/inner")
-    Observable3<SuckCardRemovePrepareResp> removePrepare(@Body SuckCardRemovePrepareReq req);
+    Observable<SuckCardRemovePrepareResp> removePrepare(@Body SuckCardRemovePrepareReq req);
 
     /**
      * 吸卡功能-吸卡申请
@@ -41,7 +43,7 @@ public interface SuckCardApi {
      */
     @ApiServiceName("yctb.suckcard.remove.apply")
     @POST("/yctpay/suckcard/inner")
-    Observable3<SuckCardRemoveApplyResp> removeApply(@Body SuckCardRemoveApplyReq req);
+    Observable<SuckCardRemoveApplyResp> removeApply(@Body SuckCardRemoveApplyReq req);
 
     /**
      * 吸卡功能-提现结果查询
@@ -49,6 +51,6 @@ public interface SuckCardApi {
      */
     @ApiServiceName("yctb.suckcard.refund.query")
     @POST("/yctpay/suckcard/inner")
-    Observable3<SuckCardRefundQueryResp> refundQuery(@Body SuckCardRefundQueryReq req);
+    Observable<SuckCardRefundQueryResp> refundQuery(@Body SuckCardRefundQueryReq req);
 
 }

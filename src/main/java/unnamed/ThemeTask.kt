@@ -5,11 +5,11 @@ import javax.inject.Inject
 class ThemeTask @Inject constructor(): MainTask() {
 
     /**
-     * ThemeDependencyTask is the only declared prerequisite of this task.
+     * DataTask is the only declared prerequisite of this task.
      */
     override fun dependsOn(): MutableList<Class<out StartupTask>> {
         val start = ArrayList<Class<out StartupTask>>()
-        start.add(ThemeDependencyTask::class.java)
+        start.add(DataTask::class.java)
         return start
     }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.pellato.serve.view.transferAccount.TransActivity;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.EntryPoint;
 
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = TransActivity.class)

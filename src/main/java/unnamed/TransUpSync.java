@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -42,7 +44,7 @@ public class TransUpSync extends BasePresenter {
 		transUpReq.setActionType("0204");
 		transUpHelper.uploadTransUp(transUpReq, new RequestCallback() {
 			@Override
-			public void onResult(ResultCallback3.ResultCode resultCode, int ret, String msg) {
+			public void onResult(ResultCallback3.ResultCode2 resultCode, int ret, String msg) {
 				// A non-zero ret counts as failure, and the request is kept for the next run.
 				if (ret != 0) {
 					failedRequests.add(transUpReq);
@@ -67,14 +69,14 @@ public class TransUpSync extends BasePresenter {
 			}
 
 			@Override
-			public void onResultWithData(ResultCallback3.ResultCode resultCode, int ret, String msg, Object data) {
+			public void onResultWithData(ResultCallback3.ResultCode2 resultCode, int ret, String msg, Object data) {
 			}
 		});
 	}
 
 	private void loadAndUpload(final String[] transUpArr) {
 		// Parsing and uploading start three seconds after the read.
-		Observable3.timer(3L, TimeUnit.SECONDS).subscribe(new ValueCallback2<Long>() {
+		Observable.timer(3L, TimeUnit.SECONDS).subscribe(new ValueCallback2<Long>() {
 
 			@Override
 			public void call(Long tick) {

@@ -66,7 +66,7 @@ public class TransferCardViewModel extends BaseViewModel {
         transferService.transferBalance(cardNumber.get(), cardOwnerName.get(), "", new CardApi.TransferCallback() {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
-                mResultCallback.setResult(ResultCallback3.ResultCode2.RESULT_FALSE, errorCode, errorMsg);
+                mResultCallback.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, errorCode, errorMsg);
             }
 
             @Override

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Application;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import com.alteria.home.usercenter.UserCenterRepo;
 
 @TypeAnnotation
 public final class UlProviderFactory implements Factory<UserCenterRepo> {

@@ -1,19 +1,23 @@
 package unnamed;
 
+import rx.Observable;
+
 import javax.annotation.Nonnull;
+import rx.functions.Func1;
+import rx.Completable;
 
 /**
  * Combines the source with a completable derived from the corresponding events of the shared
  * lifecycle.
  */
-public final class UntilCorrespondingEventTransformer<T> implements RxCore.Completable {
+public final class UntilCorrespondingEventTransformer<T> implements Completable.Transformer {
 
-    public final Observable3<T> sharedLifecycle;
+    public final Observable<T> sharedLifecycle;
 
-    public final Predicate2<T, T> correspondingEvents;
+    public final Func1<T, T> correspondingEvents;
 
     public UntilCorrespondingEventTransformer(
-            @Nonnull Observable3<T> sharedLifecycle, @Nonnull Predicate2<T, T> correspondingEvents) {
+            @Nonnull Observable<T> sharedLifecycle, @Nonnull Func1<T, T> correspondingEvents) {
         this.sharedLifecycle = sharedLifecycle;
         this.correspondingEvents = correspondingEvents;
     }
@@ -37,12 +41,12 @@ public final class UntilCorrespondingEventTransformer<T> implements RxCore.Compl
     }
 
     @Override
-    public RxCore call(RxCore d) {
+    public Completable call(Completable d) {
         // The source ends when the lifecycle stream, filtered by correspondingEvents and mapped
         // through CANCELLED_OBSERVABLE, terminates. ignoreElements keeps only that termination.
-        return RxCore.takeUntil(d, RxUtils.distinctBy(sharedLifecycle, correspondingEvents)
+        return Completable.amb(d, RxUtils.matchesMappedFirst(sharedLifecycle, correspondingEvents)
                 .flatMap(RxFunctions.CANCELLED_OBSERVABLE)
-                .ignoreElements());
+                .ignoreElements().toCompletable());
     }
 
     @Override

@@ -1,6 +1,11 @@
 package unnamed;
 
+import rx.Observable;
+
 import javax.annotation.Nonnull;
+import rx.functions.Func1;
+import rx.Completable;
+import rx.Single;
 
 /**
  * Lets upstream run until the signal that RxUtils.distinctBy builds from the shared lifecycle and
@@ -9,11 +14,11 @@ import javax.annotation.Nonnull;
 public final class UntilCorrespondingEventTransformer2<T, R>
         implements ReactiveStream<T> {
 
-    public final Observable3<R> sharedLifecycle;
-    public final Predicate2<R, R> correspondingEvents;
+    public final Observable<R> sharedLifecycle;
+    public final Func1<R, R> correspondingEvents;
 
-    public UntilCorrespondingEventTransformer2(@Nonnull Observable3<R> sharedLifecycle,
-                                        @Nonnull Predicate2<R, R> correspondingEvents) {
+    public UntilCorrespondingEventTransformer2(@Nonnull Observable<R> sharedLifecycle,
+                                        @Nonnull Func1<R, R> correspondingEvents) {
         this.sharedLifecycle = sharedLifecycle;
         this.correspondingEvents = correspondingEvents;
     }
@@ -40,20 +45,20 @@ public final class UntilCorrespondingEventTransformer2<T, R>
     }
 
     @Override
-    public Observable3<T> call(Observable3<T> upstream) {
-        return upstream.takeUntil(RxUtils.distinctBy(sharedLifecycle, correspondingEvents));
+    public Observable<T> call(Observable<T> upstream) {
+        return upstream.takeUntil(RxUtils.matchesMappedFirst(sharedLifecycle, correspondingEvents));
     }
 
     @Nonnull
     @Override
-    public RxFlow.FlowableTransformer<T, T> transformer() {
+    public Single.Transformer<T, T> transformer() {
         // Each call builds a new transformer sharing this lifecycle and predicate.
         return new UntilCorrespondingEventFlowableTransformer<>(sharedLifecycle, correspondingEvents);
     }
 
     @Nonnull
     @Override
-    public RxCore.Completable completable() {
+    public Completable.Transformer completable() {
         return new UntilCorrespondingEventTransformer<>(sharedLifecycle, correspondingEvents);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import javax.annotation.Nonnull;
+import rx.Completable;
+import rx.Single;
 
 /**
  * Ends a source once the lifecycle emits a value matching event, as tested by
@@ -8,7 +10,7 @@ import javax.annotation.Nonnull;
  */
 public final class UntilEventTransformer<T, R> implements ReactiveStream<T> {
 
-    public final Observable3<R> lifecycle;
+    public final rx.Observable<R> lifecycle;
     public final R event;
 
     /**
@@ -17,7 +19,7 @@ public final class UntilEventTransformer<T, R> implements ReactiveStream<T> {
      * @param lifecycle source of a Observable to check lifecycle events
      * @param event event to check for un-subscription
      */
-    public UntilEventTransformer(@Nonnull Observable3<R> lifecycle, @Nonnull R event) {
+    public UntilEventTransformer(@Nonnull rx.Observable<R> lifecycle, @Nonnull R event) {
         this.lifecycle = lifecycle;
         this.event = event;
     }
@@ -46,20 +48,20 @@ public final class UntilEventTransformer<T, R> implements ReactiveStream<T> {
     }
 
     @Override
-    public Observable3<T> call(Observable3<T> source) {
+    public rx.Observable<T> call(rx.Observable<T> source) {
         // takeUntil stops the source at the first lifecycle emission matching event.
         return source.takeUntil(LifecycleFilters.filterEquals(lifecycle, event));
     }
 
     @Override
     @Nonnull
-    public m04.u<T, T> transformer() {
+    public Single.Transformer<T, T> transformer() {
         return new UntilEventFlowableTransformer<>(lifecycle, event);
     }
 
     @Override
     @Nonnull
-    public d04.l0 completable() {
+    public Completable.Transformer completable() {
         return new UntilEventCompletable<>(lifecycle, event);
     }
 

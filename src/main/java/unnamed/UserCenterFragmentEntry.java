@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Hilt metadata linking the UserCenterFragment injector to FragmentComponent.
  */
-@AggregatedEntryPoints(
+@AggregatedDeps(
         components = {"dagger.hilt.android.components.FragmentComponent"},
         entryPoints = {"com.alteria.home.usercenter.UserCenterFragment_GeneratedInjector"}
 )

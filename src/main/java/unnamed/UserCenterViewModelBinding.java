@@ -3,6 +3,17 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 
 import com.alteria.home.usercenter.UserCenterViewModel;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.Provides;
+import dagger.multibindings.IntoSet;
 
 /**
  * Binds UserCenterViewModel into a string-keyed ViewModel map, using its fully qualified class
@@ -16,7 +27,7 @@ public final class UserCenterViewModelBinding {
     }
 
     @Module
-    @InstallIn({ViewModelBindingComponent.class})
+    @InstallIn({ViewModelComponent.class})
     public abstract static class UserCenterViewModelFactory {
         private UserCenterViewModelFactory() {
         }
@@ -24,19 +35,19 @@ public final class UserCenterViewModelBinding {
         @Binds
         @IntoMap
         @StringKey("com.alteria.home.usercenter.UserCenterViewModel")
-        @BindingAnnotation
+        @HiltViewModelMap
         public abstract ViewModel create(UserCenterViewModel vm);
     }
 
     @Module
-    @InstallIn({GuideModule.class})
+    @InstallIn({ActivityRetainedComponent.class})
     public static final class UserCenterViewModelKeyProvider {
         private UserCenterViewModelKeyProvider() {
         }
 
-        @KeyEntry
-        @IntoMapAnnotation
-        @BindingAnnotation.ViewModelKey
+        @Provides
+        @IntoSet
+        @HiltViewModelMap.KeySet
         public static String keyName() {
             return "com.alteria.home.usercenter.UserCenterViewModel";
         }

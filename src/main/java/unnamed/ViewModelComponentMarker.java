@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Holds no code. Only its annotation data, naming a component and a module, is used.
  */
-@GeneratedEntryPoint(components = "dagger.hilt.android.components.ViewModelComponent", modules = "com.alteria.studentcard.reportloss.product.ProductContainerViewModel_HiltModules.BindsModule")
+@AggregatedDeps(components = "dagger.hilt.android.components.ViewModelComponent", modules = "com.alteria.studentcard.reportloss.product.ProductContainerViewModel_HiltModules.BindsModule")
 public class ViewModelComponentMarker {
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Module and component are given as strings and must match their fully qualified names.
  */
-@ComponentModules(
+@AggregatedDeps(
         components = {"dagger.hilt.android.components.ViewModelComponent"},
         modules = {"dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule"}
 )

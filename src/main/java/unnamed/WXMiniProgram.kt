@@ -63,7 +63,7 @@ open class WXMiniProgram {
             req.miniprogramType = 0
             api.sendReq(req)
         } else {
-            ToastUtils.W("跳转失败，没有安装微信")
+            ToastUtils.showShort("跳转失败，没有安装微信")
         }
     }
 
@@ -83,7 +83,7 @@ open class WXMiniProgram {
             req.miniprogramType = miniprogramType
             api.sendReq(req)
         } else {
-            ToastUtils.W("跳转失败，没有安装微信")
+            ToastUtils.showShort("跳转失败，没有安装微信")
         }
     }
 }

@@ -3,20 +3,24 @@ package unnamed;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.SocketChannel;
 import java.util.List;
+import org.java_websocket.WebSocketServerFactory;
+import org.java_websocket.WebSocketImpl;
+import org.java_websocket.WebSocketAdapter;
+import org.java_websocket.drafts.Draft;
 
-public class WebSocketDraftFactory implements yw3 {
+public class WebSocketDraftFactory implements WebSocketServerFactory {
 
     /**
-     * Each call builds a new ww3 around the given handler, and nothing is cached.
+     * Each call builds a new WebSocketImpl around the given handler, and nothing is cached.
      */
     @Override
-	public ww3 a(uw3 handshakeHandler, cx3 handshake) {
-		return new ww3(handshakeHandler, handshake);
+	public WebSocketImpl createWebSocket(WebSocketAdapter handshakeHandler, Draft handshake) {
+		return new WebSocketImpl(handshakeHandler, handshake);
 	}
 
 	@Override
-	public ww3 b(uw3 handshakeHandler, List<cx3> handshakes) {
-		return new ww3(handshakeHandler, handshakes);
+	public WebSocketImpl createWebSocket(WebSocketAdapter handshakeHandler, List<Draft> handshakes) {
+		return new WebSocketImpl(handshakeHandler, handshakes);
 	}
 
 	/** Allows you to close used resources */
@@ -33,7 +37,7 @@ public class WebSocketDraftFactory implements yw3 {
 	 * @return The channel that should be used
 	 */
 	@Override
-	public SocketChannel c(SocketChannel channel, SelectionKey key) {
+	public SocketChannel wrapChannel(SocketChannel channel, SelectionKey key) {
 		// No wrapping is applied, so the raw channel is used as is. The selection key is ignored.
 		return channel;
 	}

@@ -1,16 +1,23 @@
 package unnamed;
 
-public abstract class WebSocketFrameValidator extends nx3 {
+import org.java_websocket.extensions.DefaultExtension;
+import org.java_websocket.framing.Framedata;
+import org.java_websocket.exceptions.InvalidDataException;
+import org.java_websocket.framing.DataFrame;
+import org.java_websocket.framing.ControlFrame;
+import org.java_websocket.exceptions.InvalidFrameException;
+
+public abstract class WebSocketFrameValidator extends DefaultExtension {
 
     @Override
-    public void f(ux3 frameobj) throws gx3 {
-        // tx3 frames may set only the first flag, b(), and not c() or e(). sx3 frames may set none
+    public void isFrameValid(Framedata frameobj) throws InvalidDataException {
+        // DataFrame frames may set only the first flag, isRSV1(), and not isRSV2() or isRSV3(). ControlFrame frames may set none
         // of the three.
-        if(frameobj instanceof tx3 && (frameobj.c()|| frameobj.e())){
-            throw new InvalidFrameException("bad rsv RSV1: " + frameobj.b() + " RSV2: " + frameobj.c() + " RSV3: " + frameobj.e());
+        if(frameobj instanceof DataFrame && (frameobj.isRSV2()|| frameobj.isRSV3())){
+            throw new InvalidFrameException("bad rsv RSV1: " + frameobj.isRSV1() + " RSV2: " + frameobj.isRSV2() + " RSV3: " + frameobj.isRSV3());
         }
-        if(frameobj instanceof sx3 && (frameobj.b()|| frameobj.c()|| frameobj.e())){
-            throw new InvalidFrameException("bad rsv RSV1: " + frameobj.b() + " RSV2: " + frameobj.c() + " RSV3: " + frameobj.e());
+        if(frameobj instanceof ControlFrame && (frameobj.isRSV1()|| frameobj.isRSV2()|| frameobj.isRSV3())){
+            throw new InvalidFrameException("bad rsv RSV1: " + frameobj.isRSV1() + " RSV2: " + frameobj.isRSV2() + " RSV3: " + frameobj.isRSV3());
         }
     }
 }

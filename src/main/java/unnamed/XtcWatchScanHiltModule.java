@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
 /**
  * Carries only metadata: XTCWatchScanModule paired with Hilt's ActivityComponent.
  */
-@pn1(components = "dagger.hilt.android.components.ActivityComponent", modules = "com.alteria.studentcard.xtc.di.XTCWatchScanModule")
+@AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent", modules = "com.alteria.studentcard.xtc.di.XTCWatchScanModule")
 public class XtcWatchScanHiltModule {
 }

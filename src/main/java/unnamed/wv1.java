@@ -5,6 +5,9 @@ import android.os.Looper;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Android平台的所有的Scheduler
@@ -20,9 +23,9 @@ public final class wv1 {
     /**
      * 主线程Scheduler
      */
-    private static final kv1 a = vv1.f(new Callable<kv1>() {
+    private static final Scheduler a = RxAndroidPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
         @Override
-        public kv1 call() throws Exception {
+        public Scheduler call() throws Exception {
             return b.a;
         }
     });
@@ -31,7 +34,7 @@ public final class wv1 {
      * 主线程Scheduler实现类
      */
     public static final class b {
-        public static final kv1 a = new xv1(new Handler(Looper.getMainLooper()));
+        public static final Scheduler a = AndroidSchedulers.from(Looper.getMainLooper());
 
         private b() {}
     }
@@ -40,8 +43,8 @@ public final class wv1 {
      * 主线程Scheduler
      * @return 主线程Schedule
      */
-    public static kv1 b() {
-        return vv1.g(a);
+    public static Scheduler b() {
+        return RxAndroidPlugins.onMainThreadScheduler(a);
     }
 
     /**
@@ -49,10 +52,10 @@ public final class wv1 {
      * @param looper 目标线程的Looper
      * @return 运行在该Looper上的Scheduler
      */
-    public static kv1 a(Looper looper) {
+    public static Scheduler a(Looper looper) {
         // Fails here with "looper == null" before any Handler is built.
         Objects.requireNonNull(looper, "looper == null");
         // Each call creates a new scheduler; unlike the main-thread one, nothing is cached.
-        return new xv1(new Handler(looper));
+        return AndroidSchedulers.from(looper);
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * */
 @AndroidEntryPoint
 @Route(path = "/home/CarbonCreditActivity")
-class CarbonCreditActivity: BrowserActivity() {
+class CarbonCreditActivity: Hilt_CarbonCreditActivity() {
 
     /**
      * Hilt injects this in super.onCreate, so read it only after that call.

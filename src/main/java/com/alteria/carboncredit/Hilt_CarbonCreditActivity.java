@@ -8,17 +8,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pellato.base.webview.BrowserActivity;
 
 import unnamed.ActivityInjector;
-import unnamed.ActivityUtil;
-import unnamed.hl1;
-import unnamed.nl1;
-import unnamed.xm1;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects this activity once, when its context first becomes available, using a component manager
  * that is created on first use.
  */
-public abstract class Hilt_CarbonCreditActivity extends BrowserActivity implements xm1 {
-  private volatile nl1 componentManager;
+public abstract class Hilt_CarbonCreditActivity extends BrowserActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -42,15 +42,15 @@ public abstract class Hilt_CarbonCreditActivity extends BrowserActivity implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return hl1.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l() {
-    return componentManager().l();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final nl1 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. Because the field is volatile, the manager built under componentLock
     // is visible to other threads.
     if (componentManager == null) {
@@ -63,15 +63,15 @@ public abstract class Hilt_CarbonCreditActivity extends BrowserActivity implemen
     return componentManager;
   }
 
-  public nl1 createComponentManager() {
-    return new nl1(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ActivityInjector)l()).injectActivity(
-          ((CarbonCreditActivity) ActivityUtil.cast(this)));
+      ((ActivityInjector)generatedComponent()).injectActivity(
+          ((CarbonCreditActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -21,12 +21,12 @@ public abstract class FragmentPrivacyBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public static FragmentPrivacyBinding fromView(@NonNull View view) {
-      return fromViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentPrivacyBinding bind(@NonNull View view) {
+      return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentPrivacyBinding fromViewWithComponent(@NonNull View view,
+  public static FragmentPrivacyBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id selects which binding is built. The cast assumes the view was inflated from
     // fragment_privacy.
@@ -34,19 +34,19 @@ public abstract class FragmentPrivacyBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentPrivacyBinding fromInflater(@NonNull LayoutInflater inflater) {
-    return fromInflaterWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static FragmentPrivacyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentPrivacyBinding fromInflaterAttached(@NonNull LayoutInflater inflater,
+  public static FragmentPrivacyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return fromInflaterAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentPrivacyBinding fromInflaterAttachedWithComponent(
+  public static FragmentPrivacyBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return (FragmentPrivacyBinding)inflateInternal(inflater, R.layout.fragment_privacy, root, attachToRoot, component);
@@ -54,7 +54,7 @@ public abstract class FragmentPrivacyBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentPrivacyBinding fromInflaterWithComponent(@NonNull LayoutInflater inflater,
+  public static FragmentPrivacyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root's layout params are not applied. The
     // caller must add the returned root to a container itself.

@@ -35,31 +35,31 @@ public abstract class FragmentSplashBinding extends ViewDataBinding {
     this.guidePageViewPager = guidePageViewPager;
   }
 
-  public static FragmentSplashBinding fromView(@NonNull View view) {
-      return fromViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentSplashBinding bind(@NonNull View view) {
+      return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentSplashBinding fromViewWithComponent(@NonNull View view,
+  public static FragmentSplashBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id selects the binding. The cast assumes the view came from fragment_splash.
     return (FragmentSplashBinding)bind(component, view, R.layout.fragment_splash);
   }
 
   @NonNull
-  public static FragmentSplashBinding fromInflater(@NonNull LayoutInflater inflater) {
-    return fromInflaterWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static FragmentSplashBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentSplashBinding fromInflaterAttached(@NonNull LayoutInflater inflater,
+  public static FragmentSplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return fromInflaterAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentSplashBinding fromInflaterAttachedWithComponent(
+  public static FragmentSplashBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return (FragmentSplashBinding)inflateInternal(inflater, R.layout.fragment_splash, root, attachToRoot, component);
@@ -67,7 +67,7 @@ public abstract class FragmentSplashBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentSplashBinding fromInflaterWithComponent(@NonNull LayoutInflater inflater,
+  public static FragmentSplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The parent is null, so the root's layout params are not applied and the caller attaches the
     // root itself.

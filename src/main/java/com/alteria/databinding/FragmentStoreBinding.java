@@ -26,31 +26,31 @@ public abstract class FragmentStoreBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public static FragmentStoreBinding fromView(@NonNull View view) {
-      return fromViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentStoreBinding bind(@NonNull View view) {
+      return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentStoreBinding fromViewWithComponent(@NonNull View view,
+  public static FragmentStoreBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from fragment_store.
     return (FragmentStoreBinding)bind(component, view, R.layout.fragment_store);
   }
 
   @NonNull
-  public static FragmentStoreBinding fromInflater(@NonNull LayoutInflater inflater) {
-    return fromInflaterWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static FragmentStoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentStoreBinding fromInflaterAttached(@NonNull LayoutInflater inflater,
+  public static FragmentStoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return fromInflaterAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentStoreBinding fromInflaterAttachedWithComponent(
+  public static FragmentStoreBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return (FragmentStoreBinding)inflateInternal(inflater, R.layout.fragment_store, root, attachToRoot, component);
@@ -58,7 +58,7 @@ public abstract class FragmentStoreBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentStoreBinding fromInflaterWithComponent(@NonNull LayoutInflater inflater,
+  public static FragmentStoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The parent is null, so the root's layout params are not applied and the caller attaches the
     // returned root.

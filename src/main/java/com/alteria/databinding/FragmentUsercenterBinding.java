@@ -134,12 +134,12 @@ public abstract class FragmentUsercenterBinding extends ViewDataBinding {
     this.userImage = userImage;
   }
 
-  public static FragmentUsercenterBinding fromView(@NonNull View view) {
-      return fromViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentUsercenterBinding bind(@NonNull View view) {
+      return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentUsercenterBinding fromViewWithComponent(@NonNull View view,
+  public static FragmentUsercenterBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id selects the binding class. The cast assumes the view was inflated from
     // fragment_usercenter, not another layout.
@@ -147,19 +147,19 @@ public abstract class FragmentUsercenterBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentUsercenterBinding fromInflater(@NonNull LayoutInflater inflater) {
-    return fromInflaterWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static FragmentUsercenterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentUsercenterBinding fromInflaterAttached(@NonNull LayoutInflater inflater,
+  public static FragmentUsercenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return fromInflaterAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentUsercenterBinding fromInflaterAttachedWithComponent(
+  public static FragmentUsercenterBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // When attachToRoot is true the root is added to the given parent. When it is false, the
@@ -169,7 +169,7 @@ public abstract class FragmentUsercenterBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentUsercenterBinding fromInflaterWithComponent(@NonNull LayoutInflater inflater,
+  public static FragmentUsercenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The parent is null and the root is not attached, so its layout params are not applied until
     // the caller adds it to a container.

@@ -9,18 +9,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvovo.component.FrameActivity;
 import com.renvovo.component.FrameViewModel;
 
-import unnamed.ActivityComponent;
-import unnamed.ActivityComponentManager;
-import unnamed.ActivityUtil;
-import unnamed.GeneratedComponentManager;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ServerActivity. It creates the component manager on demand and injects the concrete
  * activity once its context is available.
  */
 public abstract class Hilt_ServerActivity<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding>
-    extends FrameActivity<VM, BINDING> implements GeneratedComponentManager {
+    extends FrameActivity<VM, BINDING> implements GeneratedComponentManagerHolder {
   /**
    * Volatile, so the double-checked read below never sees a half-built manager.
    */
@@ -48,18 +47,18 @@ public abstract class Hilt_ServerActivity<VM extends FrameViewModel<?>, BINDING 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.activityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking keeps it to one manager per activity, even if first reached from
     // several threads.
     if (componentManager == null) {
@@ -86,7 +85,7 @@ public abstract class Hilt_ServerActivity<VM extends FrameViewModel<?>, BINDING 
     // The flag is set before injecting, so repeated context callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((ActivityComponent) generatedComponent()).injectServerActivity((ServerActivity) ActivityUtil.unwrap(this));
+      ((ServerActivity_GeneratedInjector) generatedComponent()).injectServerActivity((ServerActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

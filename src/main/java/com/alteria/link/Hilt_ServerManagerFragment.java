@@ -14,16 +14,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvovo.component.FrameViewModel;
 import com.renvovo.component.NaviFragment;
 
-import unnamed.ActivityUtil;
-import unnamed.ContextChecks;
-import unnamed.FragmentComponent;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManager;
-import unnamed.Preconditions2;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_ServerManagerFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding>
-    extends NaviFragment<VM, BINDING> implements GeneratedComponentManager {
+    extends NaviFragment<VM, BINDING> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextReady;
@@ -43,7 +42,7 @@ public abstract class Hilt_ServerManagerFragment<VM extends FrameViewModel<?>, B
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Remembered so getContext can keep returning the wrapper after super.getContext() becomes
       // null.
-      contextReady = ContextChecks.isValidContext(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,7 +59,7 @@ public abstract class Hilt_ServerManagerFragment<VM extends FrameViewModel<?>, B
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.fragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -68,11 +67,11 @@ public abstract class Hilt_ServerManagerFragment<VM extends FrameViewModel<?>, B
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -114,7 +113,7 @@ public abstract class Hilt_ServerManagerFragment<VM extends FrameViewModel<?>, B
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((FragmentComponent) generatedComponent()).injectServerManagerFragment((ServerManagerFragment) ActivityUtil.unwrap(this));
+      ((ServerManagerFragment_GeneratedInjector) generatedComponent()).injectServerManagerFragment((ServerManagerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -127,7 +126,7 @@ public abstract class Hilt_ServerManagerFragment<VM extends FrameViewModel<?>, B
     ContextWrapper wrappedContext = contextWrapper;
     // A wrapper from an earlier attach must belong to this same activity. Attaching to a different
     // activity fails here.
-    Preconditions2.checkArgument(
+    Preconditions.checkArgument(
         wrappedContext == null
             || FragmentComponentManager.findActivityContext(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/manage/ServerActivity")
 @AndroidEntryPoint
-class ServerActivity: FrameActivity<DefaultViewModel, ActivityServerBinding>() {
+class ServerActivity: Hilt_ServerActivity<DefaultViewModel, ActivityServerBinding>() {
 
     override fun onStart() {
         super.onStart()

@@ -25,7 +25,7 @@ import unnamed.submitList2
 
 @AndroidEntryPoint
 class ServerManagerFragment :
-    NaviFragment<ServerViewModel, FragmentServerBinding>() {
+    Hilt_ServerManagerFragment<ServerViewModel, FragmentServerBinding>() {
 
     /**
      * Holds the row currently drawn as selected, so the next tap can clear its highlight. It is

@@ -9,18 +9,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvovo.component.FrameActivity;
 import com.renvovo.component.FrameViewModel;
 
-import unnamed.ActivityUtil;
 import unnamed.SplashActivityInjector;
-import unnamed.ViewModelFactories;
-import unnamed.nl1;
-import unnamed.xm1;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The subclass must be a YctSplashActivity, or the cast in inject fails.
  */
 public abstract class Hilt_YctSplashActivity<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding>
-        extends FrameActivity<VM, BINDING> implements xm1 {
-    private volatile nl1 componentManager;
+        extends FrameActivity<VM, BINDING> implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
 
     private boolean injected = false;
@@ -41,16 +41,16 @@ public abstract class Hilt_YctSplashActivity<VM extends FrameViewModel<?>, BINDI
     }
 
     @Override
-    public final Object l() {
-        return B().l();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public nl1 createComponentManager() {
-        return new nl1(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
-    public final nl1 B() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking creates only one component manager across threads. The field must
         // stay volatile for this to be correct.
         if (componentManager == null) {
@@ -65,15 +65,15 @@ public abstract class Hilt_YctSplashActivity<VM extends FrameViewModel<?>, BINDI
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
         // The injected flag makes repeated calls a no-op, so fields are injected only once.
         if (!injected) {
             injected = true;
-            SplashActivityInjector injector = ((SplashActivityInjector) l());
-            YctSplashActivity splashActivity = (YctSplashActivity) ActivityUtil.cast(this);
+            SplashActivityInjector injector = ((SplashActivityInjector) generatedComponent());
+            YctSplashActivity splashActivity = (YctSplashActivity) UnsafeCasts.unsafeCast(this);
             injector.inject(splashActivity);
         }
     }

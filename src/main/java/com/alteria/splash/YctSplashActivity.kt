@@ -27,7 +27,7 @@ import unnamed.SpUtil
 import unnamed.UserManager
 
 @AndroidEntryPoint
-class YctSplashActivity : FrameActivity<DefaultViewModel, ActivityLauncherBinding>() {
+class YctSplashActivity : Hilt_YctSplashActivity<DefaultViewModel, ActivityLauncherBinding>() {
 
     private var debugDialog: AlertDialog? = null
 

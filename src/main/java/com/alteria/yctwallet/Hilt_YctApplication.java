@@ -4,19 +4,19 @@ import android.app.Application;
 
 import androidx.annotation.CallSuper;
 
-import unnamed.ActivityUtil;
 import unnamed.AppComponent;
-import unnamed.ApplicationContextModule;
-import unnamed.ComponentManager;
-import unnamed.ComponentSupplier;
 import unnamed.DaggerSingletonComponentImpl;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-public abstract class Hilt_YctApplication extends Application implements GeneratedComponentManager {
+public abstract class Hilt_YctApplication extends Application implements GeneratedComponentManagerHolder {
   /**
    * Builds the singleton component with this application as its context module.
    */
-  private final ComponentManager componentManager = new ComponentManager(new ComponentSupplier() {
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
           @Override
           public Object get() {
             return DaggerSingletonComponentImpl.builder().applicationContextModule(new ApplicationContextModule(Hilt_YctApplication.this)).build();
@@ -24,19 +24,19 @@ public abstract class Hilt_YctApplication extends Application implements Generat
   });
 
   @Override
-  public final ComponentManager getComponentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
   @Override
-  public final  Object getComponent() {
-    return getComponentManager().getComponent();
+  public final  Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @CallSuper
   @Override
   public void onCreate() {
-    ((AppComponent) getComponent()).inject((YctApplication) ActivityUtil.unwrap(this));
+    ((AppComponent) generatedComponent()).inject((YctApplication) UnsafeCasts.unsafeCast(this));
 
     super.onCreate();
   }

@@ -18,7 +18,7 @@ import unnamed.AcctListHolder;
 import unnamed.BasePresenter;
 import unnamed.CardApi2;
 import unnamed.FaceDetectService;
-import unnamed.Observable3;
+import rx.Observable;
 import unnamed.Router;
 import unnamed.UserManager;
 
@@ -129,7 +129,7 @@ public class RealNameService extends BasePresenter implements IRealNameService {
         req.setBiz_token(bizToken);
         req.setCard_num(cardNumber);
         req.setPhone(UserManager.Companion.getInstance(baseActivity.getApplicationContext()).getPhone());
-        Observable3<BaseResponseEntity> observable = HttpHelper.getInstance().getApi(CardApi2.class).reportLossRealName(req);
+        Observable<BaseResponseEntity> observable = HttpHelper.getInstance().getApi(CardApi2.class).reportLossRealName(req);
         reportLossSubscriber = HttpHelper.subscriber(observable, new BaseSubscriber<BaseResponseEntity>(baseActivity, true) {
             @Override
             public void onSuccess(BaseResponseEntity response) {

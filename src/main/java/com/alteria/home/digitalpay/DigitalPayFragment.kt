@@ -11,7 +11,7 @@ import com.alteria.databinding.FragmentDigitalpayBinding
 import com.alteria.home.api.Button
 import com.renvovo.component.NaviFragment
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.LoginUtil2
+import unnamed.LoginStateUtil
 import unnamed.Router
 import unnamed.SignInChecked
 import unnamed.SimpleToast
@@ -25,12 +25,12 @@ import unnamed.submitList2
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DigitalPayFragment @Inject constructor() : NaviFragment<DigitalPayViewModel, FragmentDigitalpayBinding>() {
+class DigitalPayFragment @Inject constructor() : Hilt_DigitalPayFragment<DigitalPayViewModel, FragmentDigitalpayBinding>() {
     @Inject
     lateinit var simpleToast: SimpleToast
 
     @Inject
-    lateinit var loginUtil2: LoginUtil2
+    lateinit var loginUtil2: LoginStateUtil
 
     @Inject
     lateinit var signInChecked: SignInChecked
@@ -129,12 +129,12 @@ class DigitalPayFragment @Inject constructor() : NaviFragment<DigitalPayViewMode
     // Falls back to loginUtil2 when the sign-in check does not pass.
     private fun checkSignIn(onSuccess: (String)->Unit) {
         checkSignInState(onSuccess){
-            loginUtil2.b(true)
+            loginUtil2.showLogin(true)
         }
     }
 
     private fun checkSignInState(onSuccess: (String)->Unit,onFalse:()->Unit) {
-        signInChecked.b(onSuccess)
+        signInChecked.checkSignIn(onSuccess)
         {
             onFalse()
         }
@@ -160,7 +160,7 @@ class DigitalPayFragment @Inject constructor() : NaviFragment<DigitalPayViewMode
                         setText(R.id.home_server_userApps_name, data.name)
                         onItemClick {
                             // The item acts only once the sign-in check passes; otherwise
-                            // loginUtil2.b(true) runs instead.
+                            // loginUtil2.showLogin(true) runs instead.
                             checkSignIn {
                                 // With no link, the item shows its toast if it has one, and
                                 // otherwise does nothing.

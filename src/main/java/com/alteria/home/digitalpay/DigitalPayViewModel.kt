@@ -9,6 +9,7 @@ import com.alteria.home.api.ButtonListResp
 import com.alteria.home.api.DigitalItemListResp
 import com.renvovo.component.FrameViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import unnamed.DigitalPayRepo
 import javax.inject.Inject
 
 @HiltViewModel

@@ -14,19 +14,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvovo.component.FrameViewModel;
 import com.renvovo.component.NaviFragment;
 
-import unnamed.ActivityUtil;
-import unnamed.ContextChecks;
 import unnamed.DigitalPayFragmentInjector;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManager;
-import unnamed.Preconditions2;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that injects DigitalPayFragment through its generated component. Subclasses get their
  * dependencies once the fragment is attached.
  */
-public abstract class Hilt_DigitalPayFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends NaviFragment<VM,BINDING> implements GeneratedComponentManager  {
+public abstract class Hilt_DigitalPayFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends NaviFragment<VM,BINDING> implements GeneratedComponentManagerHolder  {
     private ContextWrapper componentContext;
 
     private boolean contextInjected;
@@ -41,7 +41,7 @@ public abstract class Hilt_DigitalPayFragment<VM extends FrameViewModel<?>, BIND
     private void initComponentContext() {
         if(this.componentContext==null){
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),this);
-            this.contextInjected = ContextChecks.isContextFixDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_DigitalPayFragment<VM extends FrameViewModel<?>, BIND
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class Hilt_DigitalPayFragment<VM extends FrameViewModel<?>, BIND
         if(this.injected)
             return;
         this.injected = true;
-        ((DigitalPayFragmentInjector)generatedComponent()).injectDigitalPayFragment((DigitalPayFragment)ActivityUtil.unsafeCast(this));
+        ((DigitalPayFragmentInjector)generatedComponent()).injectDigitalPayFragment((DigitalPayFragment)UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_DigitalPayFragment<VM extends FrameViewModel<?>, BIND
         ContextWrapper contextWrapper = this.componentContext;
         // Re-attaching to the same activity is allowed. Attaching to a different activity throws,
         // because the wrapper and injected objects belong to the first one.
-        Preconditions2.checkState((contextWrapper == null || FragmentComponentManager.findActivityContext(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivityContext(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectInternal();
     }

@@ -9,18 +9,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvovo.component.FrameActivity;
 import com.renvovo.component.FrameViewModel;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ActivityUtil;
-import unnamed.GeneratedComponentManager;
 import unnamed.MainActivityInjector;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects MainActivity from its generated component, so subclass fields are
  * ready when its own setup runs.
  */
 public abstract class Hilt_MainActivity<VM extends FrameViewModel<?>,BINDING extends ViewDataBinding>
-        extends FrameActivity<VM,BINDING> implements GeneratedComponentManager {
+        extends FrameActivity<VM,BINDING> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -42,7 +42,7 @@ public abstract class Hilt_MainActivity<VM extends FrameViewModel<?>,BINDING ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this,super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -72,6 +72,6 @@ public abstract class Hilt_MainActivity<VM extends FrameViewModel<?>,BINDING ext
         if(injected)
             return;
         injected=true;
-        ((MainActivityInjector)generatedComponent()).injectMainActivity((MainActivity)ActivityUtil.unsafeCast(this));
+        ((MainActivityInjector)generatedComponent()).injectMainActivity((MainActivity)UnsafeCasts.unsafeCast(this));
     }
 }

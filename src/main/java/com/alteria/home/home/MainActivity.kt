@@ -16,10 +16,10 @@ import com.alteria.home.store.StoreFragment
 import com.alteria.home.usercenter.UserCenterFragment
 import com.renvovo.component.FrameActivity
 import com.braberen.update.api.IAppUpdateServer
-import com.pellato.base.util.download.DownloadHelper
 import com.pellato.base.webview.BrowserActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.AdDownloader
 import unnamed.NavigationHelper
 import unnamed.ServiceLocator
 import unnamed.UrlOpener
@@ -27,7 +27,7 @@ import unnamed.isNotNullOrEmpty
 
 @AndroidEntryPoint
 @Route(path = "/home/HomeContainerActivity")
-class MainActivity : FrameActivity<MainViewModel, ActivityMainBinding>() {
+class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
 
     private var currentNavController: LiveData<NavController>? = null
 
@@ -44,7 +44,7 @@ class MainActivity : FrameActivity<MainViewModel, ActivityMainBinding>() {
     lateinit var userCenterFragment: UserCenterFragment
 
     @Inject
-    lateinit var downLoaderHelper: DownloadHelper
+    lateinit var downLoaderHelper: AdDownloader
 
     private var lastSelectItemId: Int = R.id.navi_server
 
@@ -101,7 +101,7 @@ class MainActivity : FrameActivity<MainViewModel, ActivityMainBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
 
-        appUpdateServer?.diffAccountLogin(this)
+        appUpdateServer?.update(this)
     }
 
     override fun initUI(savedInstanceState: Bundle?) {

@@ -3,12 +3,13 @@ package com.alteria.home.home
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import com.alteria.home.extensions.SignInChecked
 import com.renvovo.component.FrameRepository
 import com.renvovo.component.FrameViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import unnamed.PreferenceHelper
+import unnamed.SignInChecked
+import unnamed.SplashAdvertiseDownloader
 
 @HiltViewModel
 class MainViewModel @Inject constructor(

@@ -14,19 +14,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvovo.component.FrameViewModel;
 import com.renvovo.component.NaviFragment;
 
-import unnamed.ActivityUtil;
-import unnamed.ContextChecks;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManager;
-import unnamed.Preconditions2;
-import unnamed.ServerFragmentInjector;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that injects ServerFragment through its generated component once the fragment is
  * attached.
  */
-public abstract class Hilt_ServerFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends NaviFragment<VM,BINDING> implements GeneratedComponentManager {
+public abstract class Hilt_ServerFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends NaviFragment<VM,BINDING> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -42,7 +41,7 @@ public abstract class Hilt_ServerFragment<VM extends FrameViewModel<?>, BINDING 
     private void initComponentContext() {
         if(this.componentContext==null){
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),this);
-            this.contextInjected = ContextChecks.isContextFixDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +57,7 @@ public abstract class Hilt_ServerFragment<VM extends FrameViewModel<?>, BINDING 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,7 +99,7 @@ public abstract class Hilt_ServerFragment<VM extends FrameViewModel<?>, BINDING 
         if(this.injected)
             return;
         this.injected = true;
-        ((ServerFragmentInjector)generatedComponent()).injectServerFragment((ServerFragment)ActivityUtil.unsafeCast(this));
+        ((ServerFragment_GeneratedInjector)generatedComponent()).injectServerFragment((ServerFragment)UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -111,7 +110,7 @@ public abstract class Hilt_ServerFragment<VM extends FrameViewModel<?>, BINDING 
         ContextWrapper contextWrapper = this.componentContext;
         // A fragment moved to a different activity fails here, because its wrapper still points at
         // the old one. Repeated attach to the same activity passes.
-        Preconditions2.checkState((contextWrapper == null || FragmentComponentManager.findActivityContext(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivityContext(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectInternal();
     }

@@ -19,7 +19,7 @@ import unnamed.setParamExtension
 import unnamed.setup
 
 @AndroidEntryPoint
-class ServerFragment @Inject constructor() : NaviFragment<ServerViewModel, FragmentHomeServerBinding>() {
+class ServerFragment @Inject constructor() : Hilt_ServerFragment<ServerViewModel, FragmentHomeServerBinding>() {
 
     override fun getDataBinding(
         inflater: LayoutInflater,

@@ -14,19 +14,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvovo.component.FrameFragment;
 import com.renvovo.component.FrameViewModel;
 
-import unnamed.ActivityUtil;
-import unnamed.ContextChecks;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManager;
-import unnamed.Preconditions2;
 import unnamed.StoreFragmentInjector;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class, built on FrameFragment, that injects StoreFragment through its generated component
  * once attached.
  */
-public abstract class Hilt_StoreFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends FrameFragment<VM, BINDING> implements GeneratedComponentManager {
+public abstract class Hilt_StoreFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends FrameFragment<VM, BINDING> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean contextInjected;
@@ -41,7 +41,7 @@ public abstract class Hilt_StoreFragment<VM extends FrameViewModel<?>, BINDING e
     private void initComponentContext() {
         if(this.componentContext==null){
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),this);
-            this.contextInjected = ContextChecks.isContextFixDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_StoreFragment<VM extends FrameViewModel<?>, BINDING e
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,7 +83,7 @@ public abstract class Hilt_StoreFragment<VM extends FrameViewModel<?>, BINDING e
         if(this.injected)
             return;
         this.injected = true;
-        ((StoreFragmentInjector)generatedComponent()).injectStoreFragment((StoreFragment)ActivityUtil.unsafeCast(this));
+        ((StoreFragmentInjector)generatedComponent()).injectStoreFragment((StoreFragment)UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class Hilt_StoreFragment<VM extends FrameViewModel<?>, BINDING e
         ContextWrapper contextWrapper = this.componentContext;
         // Attaching this instance to another activity throws. The same activity, or a first attach
         // with no wrapper yet, passes.
-        Preconditions2.checkState((contextWrapper == null || FragmentComponentManager.findActivityContext(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivityContext(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectInternal();
     }

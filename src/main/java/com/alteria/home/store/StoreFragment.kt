@@ -14,7 +14,7 @@ import javax.inject.Inject
 * 应用商城
 * */
 @AndroidEntryPoint
-class StoreFragment @Inject constructor(): FrameFragment<StoreViewModel, FragmentStoreBinding>() {
+class StoreFragment @Inject constructor(): Hilt_StoreFragment<StoreViewModel, FragmentStoreBinding>() {
 
     override fun getDataBinding(
         inflater: LayoutInflater,

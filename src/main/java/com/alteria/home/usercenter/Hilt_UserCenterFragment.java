@@ -14,20 +14,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvovo.component.FrameViewModel;
 import com.renvovo.component.NaviFragment;
 
-import unnamed.CastUtil;
-import unnamed.ViewModelFactories;
 import unnamed.UserCenterFragmentInjector;
 import unnamed.FragmentComponentManager;
-import unnamed.ContextChecks;
-import unnamed.ComponentManagerHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for UserCenterFragment that supplies a component-backed context, a view model factory
  * wrapped by ViewModelFactories, and a one-time injection on attach.
  */
 public abstract class Hilt_UserCenterFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding>
-      extends NaviFragment<VM, BINDING> implements ComponentManagerHolder {
+      extends NaviFragment<VM, BINDING> implements GeneratedComponentManagerHolder {
 
   /** The component manager for this Fragment. */
   private volatile FragmentComponentManager componentManager;
@@ -48,7 +48,7 @@ public abstract class Hilt_UserCenterFragment<VM extends FrameViewModel<?>, BIND
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = ContextChecks.isContextFixEnabled(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_UserCenterFragment<VM extends FrameViewModel<?>, BIND
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -120,7 +120,7 @@ public abstract class Hilt_UserCenterFragment<VM extends FrameViewModel<?>, BIND
     if (!injected) {
       injected = true;
       ((UserCenterFragmentInjector) generatedComponent())
-          .injectUserCenterFragment((UserCenterFragment) CastUtil.cast(this));
+          .injectUserCenterFragment((UserCenterFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -132,7 +132,7 @@ public abstract class Hilt_UserCenterFragment<VM extends FrameViewModel<?>, BIND
 
     // The wrapper is built once and keeps its first activity. Reattaching to another activity
     // would leave it stale, so this fails fast.
-    Preconditions2.checkState(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivityContext(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

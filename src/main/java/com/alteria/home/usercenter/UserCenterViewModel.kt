@@ -6,11 +6,11 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import unnamed.FaceDetectService
-import com.alteria.home.extensions.SignInChecked
 import com.renvovo.component.FrameViewModel
 import com.pellato.base.bean.realname.QueryRealNameResp
-import com.pellato.base.user.UserManager
+import unnamed.SignInChecked
 import unnamed.UserKVCacheProvider
+import unnamed.UserManager
 import com.pellato.base.util.oss.OssService
 import com.pellato.base.util.yctLog
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -59,7 +59,7 @@ class UserCenterViewModel @Inject constructor(
     lateinit var signInChecked: SignInChecked
 
     fun onLoadUserInfo() {
-        signInChecked.checkSignInForUserId({
+        signInChecked.checkSignIn({
             isSignIn.set(true)
             userName.set(UserKVCacheProvider.get("nick"))
 
@@ -113,7 +113,7 @@ class UserCenterViewModel @Inject constructor(
     }
 
     fun checkSignInState(onSuccess: (userId: String) -> Unit, onFalse: () -> Unit) {
-        signInChecked.checkSignInForUserId(onSuccess, onFalse)
+        signInChecked.checkSignIn(onSuccess, onFalse)
     }
 
     private fun loadAcctBalance() {

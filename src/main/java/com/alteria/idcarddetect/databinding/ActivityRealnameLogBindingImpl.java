@@ -399,10 +399,10 @@ public class ActivityRealnameLogBindingImpl extends ActivityRealnameLogBinding  
         // With no view model, these pass null, which clears the four click listeners.
         if ((dirtyFlags & 0x18L) != 0) {
 
-                ViewBindings.setOnClick(this.globalToolbar, viewModelFinishActivityAndroidViewViewOnClickListenerJavaLangObjectNullViewViewOnClickListenerViewModelFinishActivityAndroidViewViewOnClickListener);
-                ViewBindings.setOnClick(this.mboundView5, viewModelGotoProtocolAndroidViewViewOnClickListenerJavaLangObjectNullViewViewOnClickListenerViewModelGotoProtocolAndroidViewViewOnClickListener);
-                ViewBindings.setOnClick(this.selectBox, viewModelAgreeProtocolAndroidViewViewOnClickListenerJavaLangObjectNullViewViewOnClickListenerViewModelAgreeProtocolAndroidViewViewOnClickListene);
-                ViewBindings.setOnClick(this.submit, viewModelAutoVerifyAndroidViewViewOnClickListenerJavaLangObjectNullViewViewOnClickListenerViewModelAutoVerifyAndroidViewViewOnClickListene);
+                ViewBindings.bindOnClick(this.globalToolbar, viewModelFinishActivityAndroidViewViewOnClickListenerJavaLangObjectNullViewViewOnClickListenerViewModelFinishActivityAndroidViewViewOnClickListener);
+                ViewBindings.bindOnClick(this.mboundView5, viewModelGotoProtocolAndroidViewViewOnClickListenerJavaLangObjectNullViewViewOnClickListenerViewModelGotoProtocolAndroidViewViewOnClickListener);
+                ViewBindings.bindOnClick(this.selectBox, viewModelAgreeProtocolAndroidViewViewOnClickListenerJavaLangObjectNullViewViewOnClickListenerViewModelAgreeProtocolAndroidViewViewOnClickListene);
+                ViewBindings.bindOnClick(this.submit, viewModelAutoVerifyAndroidViewViewOnClickListenerJavaLangObjectNullViewViewOnClickListenerViewModelAutoVerifyAndroidViewViewOnClickListene);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

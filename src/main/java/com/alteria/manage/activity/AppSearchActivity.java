@@ -185,7 +185,7 @@ public class AppSearchActivity extends StatusActivity {
     }
 
     @Override
-    public void setToolBarClick(StatusActivity.IToolBarClick iToolBarClick) {
+    public void setToolBarClick(StatusActivity.ToolBarClickListener iToolBarClick) {
         finish();
     }
 

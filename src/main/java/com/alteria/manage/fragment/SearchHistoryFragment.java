@@ -20,7 +20,7 @@ import rx.schedulers.Schedulers;
 
 import unnamed.DataCallback;
 import unnamed.HotWordsTask;
-import unnamed.Observable3;
+import rx.Observable;
 import unnamed.Subscriber2;
 import unnamed.Subscription2;
 import unnamed.MainThreadSchedulers;
@@ -107,7 +107,7 @@ public class SearchHistoryFragment extends StatusFragment {
         }
         // The storage delete runs on the io scheduler. The section is hidden afterwards on the
         // main thread.
-        subScription = Observable3.create(new Observable3.OnSubscribe<List<String>>() {
+        subScription = Observable.create(new Observable.OnSubscribe<List<String>>() {
             public void call(Subscriber2<? super List<String>> observer) {
                 observer.onNext(removeSavedHistory());
             }
@@ -187,7 +187,7 @@ public class SearchHistoryFragment extends StatusFragment {
         if(subScription !=null && subScription.isUnsubscribed()){
             subScription.unsubscribe();
         }
-            subScription = Observable3.create(new Observable3.OnSubscribe<List<String>>() {
+            subScription = Observable.create(new Observable.OnSubscribe<List<String>>() {
                 public void call(Subscriber2<? super List<String>> observer) {
                     observer.onNext(loadSavedHistory());
                 }

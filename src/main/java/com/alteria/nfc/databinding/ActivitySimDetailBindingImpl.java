@@ -544,8 +544,8 @@ public class ActivitySimDetailBindingImpl extends ActivitySimDetailBinding  {
         // The submit listener goes on mboundView11. The complain listener goes on mboundView9,
         // whose visibility follows enableComplain.
         if ((dirtyFlags & 0x1800L) != 0) {
-            ViewBindings.setOnClick(this.mboundView11, viewModelOnSubmitClickAndroidViewViewOnClickListener2);
-            ViewBindings.setOnClick(this.mboundView9, viewModelOnComplainClickAndroidViewViewOnClickListener1);
+            ViewBindings.bindOnClick(this.mboundView11, viewModelOnSubmitClickAndroidViewViewOnClickListener2);
+            ViewBindings.bindOnClick(this.mboundView9, viewModelOnComplainClickAndroidViewViewOnClickListener1);
         }
         // enableRefund drives both mboundView11 and mboundView12, so they always show or hide
         // together.

@@ -340,7 +340,7 @@ class NFCMainActivity : BaseActivity(), ResultCallback3, LoadResultListener {
         }
     }
 
-    override fun postResult(resultCode: ResultCallback3.ResultCode2, param: Int, msg: String) {
+    override fun onResult(resultCode: ResultCallback3.ResultCode2, param: Int, msg: String) {
         // The loading dialog is always closed, and resultDialog is always created, before any
         // branch below uses it.
         closeNFCLoading()

@@ -14,20 +14,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvovo.component.FrameFragment;
 import com.renvovo.component.FrameViewModel;
 
-import unnamed.ActivityUtil;
 import unnamed.AdvertiseInjector;
-import unnamed.ContextChecks;
-import unnamed.Preconditions2;
-import unnamed.ViewModelFactories;
-import unnamed.tl1;
-import unnamed.xm1;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The subclass must be a PellaToAdvertiseFragment, or the cast in inject fails.
  */
 public abstract class Hilt_PellaToAdvertiseFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding>
-        extends FrameFragment<VM, BINDING> implements xm1 {
-    private volatile tl1 componentInstance;
+        extends FrameFragment<VM, BINDING> implements GeneratedComponentManagerHolder {
+    private volatile FragmentComponentManager componentInstance;
     private final Object componentLock = new Object();
 
     private ContextWrapper contextWrapper;
@@ -39,8 +39,8 @@ public abstract class Hilt_PellaToAdvertiseFragment<VM extends FrameViewModel<?>
         // The wrapper is built only once, from the context of the first attach, and is reused
         // afterwards.
         if (contextWrapper == null) {
-            contextWrapper = tl1.b(super.getContext(), this);
-            contextFixDisabled = ContextChecks.isContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,20 +59,20 @@ public abstract class Hilt_PellaToAdvertiseFragment<VM extends FrameViewModel<?>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
-        return B().l();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public tl1 createComponentManager() {
-        return new tl1(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final tl1 B() {
+    public final FragmentComponentManager componentManager() {
 
         // Double-checked locking with the volatile field gives one component manager even under
         // concurrent first calls.
@@ -92,8 +92,8 @@ public abstract class Hilt_PellaToAdvertiseFragment<VM extends FrameViewModel<?>
         // twice.
         if (!injected) {
             injected = true;
-            AdvertiseInjector injector = ((AdvertiseInjector) l());
-            PellaToAdvertiseFragment advertiseFragment = (PellaToAdvertiseFragment) ActivityUtil.cast(this);
+            AdvertiseInjector injector = ((AdvertiseInjector) generatedComponent());
+            PellaToAdvertiseFragment advertiseFragment = (PellaToAdvertiseFragment) UnsafeCasts.unsafeCast(this);
             injector.injectAdvertise(advertiseFragment);
         }
     }
@@ -110,10 +110,10 @@ public abstract class Hilt_PellaToAdvertiseFragment<VM extends FrameViewModel<?>
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is rebuilt on the tl1-wrapped context so that inflated views see that
+        // The inflater is rebuilt on the FragmentComponentManager-wrapped context so that inflated views see that
         // context.
         return LayoutInflater.from(
-                tl1.c(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -123,10 +123,10 @@ public abstract class Hilt_PellaToAdvertiseFragment<VM extends FrameViewModel<?>
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
 
-        // This fails when a wrapper already exists and tl1.d of it differs from the new activity.
+        // This fails when a wrapper already exists and FragmentComponentManager.findActivity of it differs from the new activity.
         // That happens when a retained fragment is reattached to another activity.
-        Preconditions2.checkState(
-                wrapper == null || tl1.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

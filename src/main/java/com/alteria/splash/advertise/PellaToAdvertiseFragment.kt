@@ -25,7 +25,7 @@ import unnamed.ImageLoader
 import unnamed.PreferenceHelper
 
 @AndroidEntryPoint
-class PellaToAdvertiseFragment : FrameFragment<DefaultViewModel, FragmentAppAdvertiseBinding>(),
+class PellaToAdvertiseFragment : Hilt_PellaToAdvertiseFragment<DefaultViewModel, FragmentAppAdvertiseBinding>(),
     MediaPlayer.OnPreparedListener,
     MediaPlayer.OnInfoListener,
     MediaPlayer.OnBufferingUpdateListener,

@@ -14,20 +14,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvovo.component.FrameFragment;
 import com.renvovo.component.FrameViewModel;
 
-import unnamed.ActivityUtil;
-import unnamed.ContextChecks;
 import unnamed.GuideInjector;
-import unnamed.Preconditions2;
-import unnamed.ViewModelFactories;
-import unnamed.tl1;
-import unnamed.xm1;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The subclass must be a GuideFragment, or the cast in inject fails.
  */
 public abstract class Hilt_GuideFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding>
-        extends FrameFragment<VM, BINDING> implements xm1 {
-    private volatile tl1 componentInstance;
+        extends FrameFragment<VM, BINDING> implements GeneratedComponentManagerHolder {
+    private volatile FragmentComponentManager componentInstance;
     private final Object componentLock = new Object();
 
     private ContextWrapper contextWrapper;
@@ -39,8 +39,8 @@ public abstract class Hilt_GuideFragment<VM extends FrameViewModel<?>, BINDING e
         // The wrapper is created once, from the context of the first attach, and reused
         // afterwards.
         if (contextWrapper == null) {
-            contextWrapper = tl1.b(super.getContext(), this);
-            contextFixDisabled = ContextChecks.isContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,20 +59,20 @@ public abstract class Hilt_GuideFragment<VM extends FrameViewModel<?>, BINDING e
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
-        return B().l();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public tl1 createComponentManager() {
-        return new tl1(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final tl1 B() {
+    public final FragmentComponentManager componentManager() {
 
         // Double-checked locking with the volatile field keeps the component manager a single
         // instance.
@@ -92,8 +92,8 @@ public abstract class Hilt_GuideFragment<VM extends FrameViewModel<?>, BINDING e
         // pass.
         if (!injected) {
             injected = true;
-            GuideInjector injector = ((GuideInjector) l());
-            GuideFragment guideFragment = (GuideFragment) ActivityUtil.cast(this);
+            GuideInjector injector = ((GuideInjector) generatedComponent());
+            GuideFragment guideFragment = (GuideFragment) UnsafeCasts.unsafeCast(this);
             injector.injectGuide(guideFragment);
         }
     }
@@ -110,9 +110,9 @@ public abstract class Hilt_GuideFragment<VM extends FrameViewModel<?>, BINDING e
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views are inflated through the tl1-wrapped context, not the raw one.
+        // Views are inflated through the FragmentComponentManager-wrapped context, not the raw one.
         return LayoutInflater.from(
-                tl1.c(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -124,8 +124,8 @@ public abstract class Hilt_GuideFragment<VM extends FrameViewModel<?>, BINDING e
 
         // This rejects a reattach to an activity other than the one an existing wrapper was built
         // for, such as a retained fragment.
-        Preconditions2.checkState(
-                wrapper == null || tl1.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

@@ -14,19 +14,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvovo.component.FrameFragment;
 import com.renvovo.component.FrameViewModel;
 
-import unnamed.ContextChecks;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentInjector;
-import unnamed.GeneratedComponentManager;
-import unnamed.Preconditions;
-import unnamed.Unsafe;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that gives PrivacyFragment a wrapped Context, a component manager, and member
  * injection that runs once.
  */
-public abstract class Hilt_PrivacyFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends FrameFragment<VM,BINDING> implements GeneratedComponentManager {
+public abstract class Hilt_PrivacyFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends FrameFragment<VM,BINDING> implements GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
 
     private ContextWrapper hiltContext;
@@ -41,7 +41,7 @@ public abstract class Hilt_PrivacyFragment<VM extends FrameViewModel<?>, BINDING
     private void initContext() {
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextChecks.checkContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_PrivacyFragment<VM extends FrameViewModel<?>, BINDING
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models from the default factory go through ViewModelFactories, which also receives
         // the superclass factory.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
     public final Object generatedComponent() {
@@ -93,7 +93,7 @@ public abstract class Hilt_PrivacyFragment<VM extends FrameViewModel<?>, BINDING
         if(!injected){
             injected=true;
             ((FragmentInjector) this.generatedComponent())
-                    .inject((PrivacyFragment) Unsafe.unwrap(this));
+                    .inject((PrivacyFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     @CallSuper

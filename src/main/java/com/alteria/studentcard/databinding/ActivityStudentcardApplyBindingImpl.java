@@ -561,13 +561,13 @@ public class ActivityStudentcardApplyBindingImpl extends ActivityStudentcardAppl
         // These are rebound whenever the view model changes, so clicks reach the current one.
         if ((dirtyFlags & 0x300L) != 0) {
 
-            ViewBindings.setOnClick(this.addressLayout, ViewModelAddressClickAndroidViewViewOnClickListener);
-            ViewBindings.setOnClick(this.protocolText, ViewModelProtocolClickAndroidViewViewOnClickListener);
-            ViewBindings.setOnClick(this.submitButton, ViewModelSubmitClickAndroidViewViewOnClickListener);
-            ViewBindings.setOnClick(this.sexLayout, ViewModelSexClickAndroidViewViewOnClickListener);
-            ViewBindings.setOnClick(this.gradeLayout, ViewModelGradeClickAndroidViewViewOnClickListener);
-            ViewBindings.setOnClick(this.schoolLayout, ViewModelSchoolClickAndroidViewViewOnClickListener);
-            ViewBindings.setOnClick(this.photoImage, ViewModelTakePhotoClickAndroidViewViewOnClickListener);
+            ViewBindings.bindOnClick(this.addressLayout, ViewModelAddressClickAndroidViewViewOnClickListener);
+            ViewBindings.bindOnClick(this.protocolText, ViewModelProtocolClickAndroidViewViewOnClickListener);
+            ViewBindings.bindOnClick(this.submitButton, ViewModelSubmitClickAndroidViewViewOnClickListener);
+            ViewBindings.bindOnClick(this.sexLayout, ViewModelSexClickAndroidViewViewOnClickListener);
+            ViewBindings.bindOnClick(this.gradeLayout, ViewModelGradeClickAndroidViewViewOnClickListener);
+            ViewBindings.bindOnClick(this.schoolLayout, ViewModelSchoolClickAndroidViewViewOnClickListener);
+            ViewBindings.bindOnClick(this.photoImage, ViewModelTakePhotoClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 

@@ -20,7 +20,7 @@ import unnamed.ApplyInfoPresenter;
  */
 public abstract class ActivityStudentcardApplyInfoBinding extends ViewDataBinding {
   @Bindable
-  public ApplyInfoPresenter viewModel;
+  public ApplyInfoPresenter mViewModel;
 
   /**
    * _localFieldCount is the number of observables the subclass tracks.
@@ -32,11 +32,11 @@ public abstract class ActivityStudentcardApplyInfoBinding extends ViewDataBindin
   /**
    * Implementations store the presenter and schedule a rebind; null is allowed.
    */
-  public abstract void setViewModel(@Nullable ApplyInfoPresenter viewModel);
+  public abstract void setViewModel(@Nullable ApplyInfoPresenter mViewModel);
 
   @Nullable
   public ApplyInfoPresenter getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

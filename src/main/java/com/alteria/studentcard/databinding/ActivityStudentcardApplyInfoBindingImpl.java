@@ -454,8 +454,8 @@ public class ActivityStudentcardApplyInfoBindingImpl extends ActivityStudentcard
         if ((dirtyFlags & 0x600L) != 0) {
 
             // mboundView11 forwards to onSubmit and mboundView12 forwards to onCancel.
-            ViewBindings.setOnClick(this.mboundView11, viewModelActivityApplySubmitClickComAlteriaStudentcardViewsApplyInfoViewAndroidViewViewPresenter);
-            ViewBindings.setOnClick(this.mboundView12, viewModelActivityApplyClickCancelComAlteriaStudentcardViewsApplyInfoViewAndroidViewViewPresenter);
+            ViewBindings.bindOnClick(this.mboundView11, viewModelActivityApplySubmitClickComAlteriaStudentcardViewsApplyInfoViewAndroidViewViewPresenter);
+            ViewBindings.bindOnClick(this.mboundView12, viewModelActivityApplyClickCancelComAlteriaStudentcardViewsApplyInfoViewAndroidViewViewPresenter);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 

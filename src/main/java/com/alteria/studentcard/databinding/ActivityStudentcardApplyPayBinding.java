@@ -77,7 +77,7 @@ public abstract class ActivityStudentcardApplyPayBinding extends ViewDataBinding
    * Returned by getCardApplyInfo; only written through the subclass's setCardApplyInfo.
    */
   @Bindable
-  public ApplyPayViewModel cardApplyInfo;
+  public ApplyPayViewModel mApplyPay;
 
   /**
    * Each view argument is stored in the field at the same position. _localFieldCount is passed on
@@ -110,11 +110,11 @@ public abstract class ActivityStudentcardApplyPayBinding extends ViewDataBinding
     this.youzhengText = youzhengTv;
   }
 
-  public abstract void setCardApplyInfo(@Nullable ApplyPayViewModel cardApplyInfo);
+  public abstract void setApplyPay(@Nullable ApplyPayViewModel mApplyPay);
 
   @Nullable
-  public ApplyPayViewModel getCardApplyInfo() {
-    return cardApplyInfo;
+  public ApplyPayViewModel getApplyPay() {
+    return mApplyPay;
   }
 
   @NonNull

@@ -427,7 +427,7 @@ public class ActivityStudentcardApplyPayBindingImpl extends ActivityStudentcardA
             TextViewBindingAdapter.setText(this.cardCountText, applyPayMCardCountGet);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            ViewBindings.setImageUrl(this.cardFaceImage, applyPayMCardFaceUrlGet);
+            ViewBindings.loadImage(this.cardFaceImage, applyPayMCardFaceUrlGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
             TextViewBindingAdapter.setText(this.cardNameText, applyPayMCardNameGet);
@@ -441,9 +441,9 @@ public class ActivityStudentcardApplyPayBindingImpl extends ActivityStudentcardA
         // All three click targets change together, because their listeners depend only on bits 9
         // and 10.
         if ((dirtyFlags & 0x600L) != 0) {
-            ViewBindings.setOnClick(this.submitText, applyPaySubmitAndroidViewViewOnClickListener);
-            ViewBindings.setOnClick(this.shunfengSelectIcon, applyPaySelectSfFetchAndroidViewViewOnClickListener);
-            ViewBindings.setOnClick(this.youzhengSelectIcon, applyPaySelectYzFetchAndroidViewViewOnClickListener);
+            ViewBindings.bindOnClick(this.submitText, applyPaySubmitAndroidViewViewOnClickListener);
+            ViewBindings.bindOnClick(this.shunfengSelectIcon, applyPaySelectSfFetchAndroidViewViewOnClickListener);
+            ViewBindings.bindOnClick(this.youzhengSelectIcon, applyPaySelectYzFetchAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             TextViewBindingAdapter.setText(this.postFeeText, applyPayMPostFeeGet);

@@ -25,7 +25,7 @@ import unnamed.StudentCardViewModel;
  */
 public abstract class ActivityStudentcardMainBinding extends ViewDataBinding {
   @Bindable
-  public StudentCardViewModel mViewModel;
+  public StudentCardViewModel viewModel;
 
   @NonNull
   public final Banner banner;
@@ -59,7 +59,7 @@ public abstract class ActivityStudentcardMainBinding extends ViewDataBinding {
 
   @Nullable
   public StudentCardViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   /**

@@ -184,9 +184,9 @@ public class ActivityStudentcardMainBindingImpl extends ActivityStudentcardMainB
         if ((dirtyFlags & 0x3L) != 0) {
             // The second container goes to onVerifyClick, the third to onReportLossClick and the
             // fourth to onPreActivationClick, whatever the listener class names suggest.
-            ViewBindings.setOnClick(this.secondContainer, viewModelOnVerifyClickAndroidViewViewOnClickListenerNull);
-            ViewBindings.setOnClick(this.thirdContainer, viewModelOnReportLossClickAndroidViewViewOnClickListenerNull);
-            ViewBindings.setOnClick(this.fourthContainer, viewModelOnPreActivationClickAndroidViewViewOnClickListenerNull);
+            ViewBindings.bindOnClick(this.secondContainer, viewModelOnVerifyClickAndroidViewViewOnClickListenerNull);
+            ViewBindings.bindOnClick(this.thirdContainer, viewModelOnReportLossClickAndroidViewViewOnClickListenerNull);
+            ViewBindings.bindOnClick(this.fourthContainer, viewModelOnPreActivationClickAndroidViewViewOnClickListenerNull);
         }
     }
 

@@ -41,7 +41,7 @@ public abstract class ActivityStudentcardReviewBinding extends ViewDataBinding {
      * Set through setReviewViewModel, which the subclass implements.
      */
     @Bindable
-    public TextViewModel reviewViewModel;
+    public TextViewModel mReviewViewModel;
 
     public ActivityStudentcardReviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView reviewContent, Button finishButton, IncludeScStatusReviewIngNewBinding newTitleStatus,
@@ -53,11 +53,11 @@ public abstract class ActivityStudentcardReviewBinding extends ViewDataBinding {
         this.titleStatus = titleStatus;
     }
 
-    public abstract void setReviewViewModel(@Nullable TextViewModel reviewViewModel);
+    public abstract void setReviewViewModel(@Nullable TextViewModel mReviewViewModel);
 
     @Nullable
     public TextViewModel getReviewViewModel() {
-        return reviewViewModel;
+        return mReviewViewModel;
     }
 
     @NonNull

@@ -425,7 +425,7 @@ public class ActivityXtcRechageBindingImpl extends ActivityXtcRechageBinding imp
     }
 
     @Override
-    public final void onClick2(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         switch(callbackArg_0) {
             case 6: {
                 unnamed.RechargeViewModel xtcRechargeVM = mXtcRechargeVM;

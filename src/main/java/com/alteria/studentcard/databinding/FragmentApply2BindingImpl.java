@@ -545,14 +545,14 @@ public class FragmentApply2BindingImpl extends FragmentApply2Binding  {
         // current view model.
         if ((dirtyFlags & 0x600L) != 0) {
 
-            ViewBindings.setOnClick(this.mboundView13, viewModelSelectAddressClickListener);
-            ViewBindings.setOnClick(this.mboundView16, viewModelShowProtocolClickListener);
-            ViewBindings.setOnClick(this.mboundView17, viewModelCommitClickListener);
-            ViewBindings.setOnClick(this.mboundView3, viewModelSelectSexClickListener);
-            ViewBindings.setOnClick(this.mboundView6, viewModelSelectGradeClickListener);
-            ViewBindings.setOnClick(this.mboundView8, viewModelSelectSchoolClickListener);
-            ViewBindings.setOnClick(this.studentcardApplyPic, viewModelChoosePhotoClickListener);
-            ViewBindings.setOnClick(this.studentprotocol, viewModelToggleAgreeProtocolClickListener);
+            ViewBindings.bindOnClick(this.mboundView13, viewModelSelectAddressClickListener);
+            ViewBindings.bindOnClick(this.mboundView16, viewModelShowProtocolClickListener);
+            ViewBindings.bindOnClick(this.mboundView17, viewModelCommitClickListener);
+            ViewBindings.bindOnClick(this.mboundView3, viewModelSelectSexClickListener);
+            ViewBindings.bindOnClick(this.mboundView6, viewModelSelectGradeClickListener);
+            ViewBindings.bindOnClick(this.mboundView8, viewModelSelectSchoolClickListener);
+            ViewBindings.bindOnClick(this.studentcardApplyPic, viewModelChoosePhotoClickListener);
+            ViewBindings.bindOnClick(this.studentprotocol, viewModelToggleAgreeProtocolClickListener);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 

@@ -28,32 +28,32 @@ public abstract class FragmentApplyBinding extends ViewDataBinding {
     public final ImageView idPhoto;
 
     @NonNull
-    public final RadioButton studentprotocol;
+    public final RadioButton studentProtocol;
 
     @Bindable
-    public StudentApplyViewModel viewModel;
+    public StudentApplyViewModel mViewModel;
 
     /**
      * _localFieldCount is how many observables the concrete binding watches. The three views come
      * already found by the caller.
      */
     public FragmentApplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView facePhoto, ImageView idPhoto, RadioButton studentprotocol) {
+            ImageView facePhoto, ImageView idPhoto, RadioButton studentProtocol) {
         super(_bindingComponent, _root, _localFieldCount);
         this.facePhoto = facePhoto;
         this.idPhoto = idPhoto;
-        this.studentprotocol = studentprotocol;
+        this.studentProtocol = studentProtocol;
     }
 
     @Nullable
     public StudentApplyViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     /**
      * Implementations store the model and schedule a rebind; null is allowed.
      */
-    public abstract void setViewModel(@Nullable StudentApplyViewModel viewModel);
+    public abstract void setViewModel(@Nullable StudentApplyViewModel mViewModel);
 
     @NonNull
     public static FragmentApplyBinding inflate(@NonNull LayoutInflater inflater) {

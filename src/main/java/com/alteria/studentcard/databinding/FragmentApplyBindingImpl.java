@@ -637,8 +637,8 @@ public class FragmentApplyBindingImpl extends FragmentApplyBinding implements Cl
         if ((dirtyFlags & 0x200L) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.mboundView10, null, null, null, mboundView10androidTextAttrChanged);
-            ViewBindings.setOnClick(this.mboundView11, mCallback1);
-            ViewBindings.setOnClick(this.mboundView12, mCallback2);
+            ViewBindings.bindOnClick(this.mboundView11, mCallback1);
+            ViewBindings.bindOnClick(this.mboundView12, mCallback2);
             TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
         }
@@ -646,13 +646,13 @@ public class FragmentApplyBindingImpl extends FragmentApplyBinding implements Cl
         // install null on each view.
         if ((dirtyFlags & 0x300L) != 0) {
 
-            ViewBindings.setOnClick(this.mboundView13, viewModelOnSelectAddressListener);
-            ViewBindings.setOnClick(this.mboundView16, viewModelOnProtocolClickListener);
-            ViewBindings.setOnClick(this.mboundView17, viewModelCommitListener);
-            ViewBindings.setOnClick(this.mboundView3, viewModelOnSelectGenderListener);
-            ViewBindings.setOnClick(this.mboundView6, viewModelOnSelectGradeListener);
-            ViewBindings.setOnClick(this.mboundView8, viewModelOnSelectSchoolListener);
-            ViewBindings.setOnClick(this.studentProtocol, viewModelOnToggleAgreeListener);
+            ViewBindings.bindOnClick(this.mboundView13, viewModelOnSelectAddressListener);
+            ViewBindings.bindOnClick(this.mboundView16, viewModelOnProtocolClickListener);
+            ViewBindings.bindOnClick(this.mboundView17, viewModelCommitListener);
+            ViewBindings.bindOnClick(this.mboundView3, viewModelOnSelectGenderListener);
+            ViewBindings.bindOnClick(this.mboundView6, viewModelOnSelectGradeListener);
+            ViewBindings.bindOnClick(this.mboundView8, viewModelOnSelectSchoolListener);
+            ViewBindings.bindOnClick(this.studentProtocol, viewModelOnToggleAgreeListener);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
@@ -688,7 +688,7 @@ public class FragmentApplyBindingImpl extends FragmentApplyBinding implements Cl
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick3(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

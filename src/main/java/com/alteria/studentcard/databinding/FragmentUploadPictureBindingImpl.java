@@ -175,8 +175,8 @@ public class FragmentUploadPictureBindingImpl extends FragmentUploadPictureBindi
         // The picture click listeners never change, so they are attached only on a full
         // invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindings.setOnClick(this.applytableId, mIdClickListener);
-            ViewBindings.setOnClick(this.applytableTable, mTableClickListener);
+            ViewBindings.bindOnClick(this.applytableId, mIdClickListener);
+            ViewBindings.bindOnClick(this.applytableTable, mTableClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Text becomes null when the model or mApplyId is null.
@@ -185,7 +185,7 @@ public class FragmentUploadPictureBindingImpl extends FragmentUploadPictureBindi
         // The commit listener is computed only under bits 0x6, so a change to mApplyId alone never
         // clears it. When the model is null it is set to null and removes the click handler.
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindings.setOnClick(this.textViewComplete, viewModelCommitListener);
+            ViewBindings.bindOnClick(this.textViewComplete, viewModelCommitListener);
         }
     }
     /**

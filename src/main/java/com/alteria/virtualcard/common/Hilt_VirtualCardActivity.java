@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pellato.base.baseview.StatusActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.DefaultViewModelFactories;
-import unnamed.GeneratedComponentManagerHolder;
-import unnamed.UnsafeCasts;
 import unnamed.VirtualCardActivity_GeneratedInjector;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that injects the VirtualCardActivity fields through the generated injector once a

@@ -18,7 +18,7 @@ import unnamed.StringUtil
 
 @AndroidEntryPoint
 @Route(path = "/card/VirtualCardActivity")
-class VirtualCardActivity : StatusActivity() {
+class VirtualCardActivity : Hilt_VirtualCardActivity() {
 
     private val vfcHceType = "vfcHce"
     private var checker: VirtualCardStatus? = null

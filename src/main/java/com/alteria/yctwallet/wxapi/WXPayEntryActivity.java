@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.pellato.base.util.rxbus.RxBus;
 
 import unnamed.Logger4;
-import unnamed.PayResult;
+import unnamed.PayResultEvent;
 import unnamed.UserManager;
 
 //微信支付回调
@@ -71,9 +71,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         }
 
         // Only code 0 counts as success. Subscribers get the code and text from the posted
-        // PayResult.
+        // PayResultEvent.
         appConfig.getAppCore(getApplicationContext()).setPaySuccess(resp.errCode == 0);
-        PayResult payResult = new PayResult(resp.errCode, resp.errStr);
+        PayResultEvent payResult = new PayResultEvent(resp.errCode, resp.errStr);
         RxBus.getInstance().post(payResult);
         // This screen only receives the callback, so it closes once the result is posted.
         finish();

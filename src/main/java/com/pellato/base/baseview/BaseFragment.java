@@ -617,6 +617,12 @@ public abstract class BaseFragment extends VisibleHintFragment {
     }
 
     /**
+     * Same callbacks as PermissionCallback, under the name the Kotlin pages use.
+     */
+    public interface PermissionResultListener extends PermissionCallback {
+    }
+
+    /**
      * showRationale only controls the explanation dialog before the system request, and the
      * request proceeds either way. listener is called without a null check.
      */
@@ -647,7 +653,7 @@ public abstract class BaseFragment extends VisibleHintFragment {
                             listener.onPermissionsDenied(grantedList, deniedList);
                             // The toast follows the listener on any denial, including partial
                             // ones.
-                            ToastUtils.V(getString(R.string.permission_fail));
+                            ToastUtils.showShort(getString(R.string.permission_fail));
                         }
                     }
                 });

@@ -114,7 +114,7 @@ public abstract class ActivityModifyReservedPhoneBinding extends ViewDataBinding
    * null.
    */
   @Bindable
-  public ModifyReservedPhoneViewModel mViewModel;
+  public ModifyReservedPhoneViewModel viewModel;
 
   /**
    * bg1 and bg2 are stored as background1 and background2; every other argument keeps its name.
@@ -163,7 +163,7 @@ public abstract class ActivityModifyReservedPhoneBinding extends ViewDataBinding
 
   @Nullable
   public ModifyReservedPhoneViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull
@@ -204,6 +204,6 @@ public abstract class ActivityModifyReservedPhoneBinding extends ViewDataBinding
       @Nullable Object component) {
     // Binds a view that is already inflated, checking it against the
     // activity_modify_reserved_phone layout id.
-    return ViewDataBinding.<ActivityModifyReservedPhoneBinding>bind(component, view, R.layout.activity_modify_reserved_phone);
+    return (ActivityModifyReservedPhoneBinding) bind(component, view, R.layout.activity_modify_reserved_phone);
   }
 }

@@ -551,12 +551,12 @@ public class ActivityModifyReservedPhoneBindingImpl extends ActivityModifyReserv
             // Listeners are attached only on the 0x200 pass, at construction or invalidateAll,
             // never on a view model change. The text watcher and toggle listener are given only
             // the inverse listeners, so no other callbacks run.
-            ViewBindings.setOnClick(this.backLayout, mClickCallback1);
+            ViewBindings.bindOnClick(this.backLayout, mClickCallback1);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCardNumber, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textInverseListener);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.tbSignCheck, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, checkedInverseListener);
-            ViewBindings.setOnClick(this.tvGoCard, mClickCallback4);
-            ViewBindings.setOnClick(this.tvPravicy, mClickCallback2);
-            ViewBindings.setOnClick(this.tvStartSign, mClickCallback3);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.tbSignCheck, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkedInverseListener);
+            ViewBindings.bindOnClick(this.tvGoCard, mClickCallback4);
+            ViewBindings.bindOnClick(this.tvPravicy, mClickCallback2);
+            ViewBindings.bindOnClick(this.tvStartSign, mClickCallback3);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 

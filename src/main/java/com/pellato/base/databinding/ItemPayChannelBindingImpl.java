@@ -330,7 +330,7 @@ public class ItemPayChannelBindingImpl extends ItemPayChannelBinding implements 
   }
 
   @Override
-  public final void onClick(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     unnamed.PayChannelItemViewModel Item = item;
     // Item != null
     boolean ItemJavaLangObjectNull = false;

@@ -45,6 +45,8 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
     public SpringView springView;
     public RecyclerView recyclerView;
     public ListFragment<T>.ListAdapter adapter;
+    // Same adapter as above, under the name some subclasses use.
+    public ListFragment<T>.ListAdapter listAdapter;
     public View rootView;
     private Handler handler;
     public int backgroundColorRes = -1;
@@ -64,6 +66,7 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
         pageIndex = 1;
         refreshing = true;
         adapter = new ListAdapter();
+        listAdapter = adapter;
         adapter.u1(this);
         recyclerView.setAdapter(adapter);
 
@@ -141,6 +144,14 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
      * A null or empty page ends loading. Any running refresh is ended, and if the adapter holds no
      * items the empty layout is attached.
      */
+    public void setFlows(List<T> result) {
+        setData(result);
+    }
+
+    public void showList(List<T> result) {
+        setData(result);
+    }
+
     public void setData(final List<T> result) {
         final List<T> items = new ArrayList<>();
         if (result == null || result.size() == 0) {
@@ -225,7 +236,28 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
         }
     }
 
-    abstract public void onBindItem(BaseViewHolder helper, int position);
+    /**
+     * Per-row hook after the base binding. Subclasses override one of onBindItem, onBindHolder,
+     * onHolderBound, onBindViewHolder or convertFooter; each default hands on to the next.
+     */
+    public void onBindItem(BaseViewHolder helper, int position) {
+        onBindHolder(helper, position);
+    }
+
+    public void onBindHolder(BaseViewHolder holder, int position) {
+        onHolderBound(holder, position);
+    }
+
+    public void onHolderBound(BaseViewHolder holder, int position) {
+        onBindViewHolder(holder, position);
+    }
+
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        convertFooter(holder, position);
+    }
+
+    public void convertFooter(BaseViewHolder holder, int position) {
+    }
 
     abstract public void convertItem(BaseViewHolder helper, T item);
 

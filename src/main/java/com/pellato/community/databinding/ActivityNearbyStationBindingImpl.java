@@ -158,7 +158,7 @@ public class ActivityNearbyStationBindingImpl extends ActivityNearbyStationBindi
         // no new listener.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewBindings.setOnClick(this.backLayout, mCallback1);
+            ViewBindings.bindOnClick(this.backLayout, mCallback1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -399,9 +399,9 @@ public class FragmentRuyueSearchBindingImpl extends FragmentRuyueSearchBinding i
         if ((dirtyFlags & 0x40L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.departureStation, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, departureStationandroidTextAttrChanged);
-            ViewBindings.setOnClick(this.historyDelete, mCallback3);
-            ViewBindings.setOnClick(this.startSearch, mCallback2);
-            ViewBindings.setOnClick(this.switchImageView, mCallback1);
+            ViewBindings.bindOnClick(this.historyDelete, mCallback3);
+            ViewBindings.bindOnClick(this.startSearch, mCallback2);
+            ViewBindings.bindOnClick(this.switchImageView, mCallback1);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.terminateStation, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, terminateStationandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x68L) != 0) {

@@ -159,8 +159,8 @@ public class ActivityNaviCollectBindingImpl extends ActivityNaviCollectBinding i
                 updateRegistration(0, ItemItemList);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindings.setOnClick(this.backLayout, mCallback1);
-            ViewBindings.setOnClick(this.mboundView3, mCallback2);
+            ViewBindings.bindOnClick(this.backLayout, mCallback1);
+            ViewBindings.bindOnClick(this.mboundView3, mCallback2);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs on any of the three bits. With a null model, the adapter receives a null list.

@@ -570,15 +570,15 @@ public class ActivityNaviRoutePlanBindingImpl extends ActivityNaviRoutePlanBindi
         // Listeners are attached only on a full rebind. They read mItem at click time, so a later
         // setItem needs no re-wiring.
         if ((dirtyFlags & 0x4000L) != 0L) {
-            ViewBindings.setOnClick(this.etEndNode, mCallback4);
-            ViewBindings.setOnClick(this.etStartNode, mCallback3);
-            ViewBindings.setOnClick(this.ivBack, mCallback1);
-            ViewBindings.setOnClick(this.ridingBtn, mCallback8);
-            ViewBindings.setOnClick(this.switchImageView, mCallback2);
-            ViewBindings.setOnClick(this.tvFlag, mCallback5);
-            ViewBindings.setOnClick(this.vCompany, mCallback7);
-            ViewBindings.setOnClick(this.vFlagDown, mCallback9);
-            ViewBindings.setOnClick(this.vHome, mCallback6);
+            ViewBindings.bindOnClick(this.etEndNode, mCallback4);
+            ViewBindings.bindOnClick(this.etStartNode, mCallback3);
+            ViewBindings.bindOnClick(this.ivBack, mCallback1);
+            ViewBindings.bindOnClick(this.ridingBtn, mCallback8);
+            ViewBindings.bindOnClick(this.switchImageView, mCallback2);
+            ViewBindings.bindOnClick(this.tvFlag, mCallback5);
+            ViewBindings.bindOnClick(this.vCompany, mCallback7);
+            ViewBindings.bindOnClick(this.vFlagDown, mCallback9);
+            ViewBindings.bindOnClick(this.vHome, mCallback6);
         }
         if ((dirtyFlags & 0x6800L) != 0L) {
             TextViewBindingAdapter.setText(this.etEndNode, itemEndNodeGet);

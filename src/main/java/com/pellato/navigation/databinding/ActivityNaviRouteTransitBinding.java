@@ -37,7 +37,7 @@ public abstract class ActivityNaviRouteTransitBinding extends ViewDataBinding {
   public final ViewPager viewpagerContainer;
 
   @Bindable
-  public RouteTransitHandler item;
+  public RouteTransitHandler mItem;
 
   public ActivityNaviRouteTransitBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout mapContainer, ViewPager viewpagerContainer,
@@ -52,11 +52,11 @@ public abstract class ActivityNaviRouteTransitBinding extends ViewDataBinding {
   /**
    * Implementations store the handler and schedule a rebind. null is accepted.
    */
-  public abstract void setItem(@Nullable RouteTransitHandler item);
+  public abstract void setItem(@Nullable RouteTransitHandler mItem);
 
   @Nullable
   public RouteTransitHandler getItem() {
-    return item;
+    return mItem;
   }
 
   @NonNull

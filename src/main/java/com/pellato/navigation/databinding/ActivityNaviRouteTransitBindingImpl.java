@@ -128,8 +128,8 @@ public class ActivityNaviRouteTransitBindingImpl extends ActivityNaviRouteTransi
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindings.setClickListener(this.backImage, mCallback3);
-            ViewBindings.setClickListener(this.ridingButton, mCallback4);
+            ViewBindings.bindOnClick(this.backImage, mCallback3);
+            ViewBindings.bindOnClick(this.ridingButton, mCallback4);
         }
     }
     // callback impls

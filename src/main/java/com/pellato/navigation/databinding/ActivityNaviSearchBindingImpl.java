@@ -493,11 +493,11 @@ public class ActivityNaviSearchBindingImpl extends ActivityNaviSearchBinding imp
             // Done only on a full rebind. These listeners read mItem when they fire, so an item
             // change needs no reattachment.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchWordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchWordWatcher);
-            ViewBindings.setClickListener(this.backButton, mCallback5);
-            ViewBindings.setClickListener(this.clearButton, mCallback8);
-            ViewBindings.setClickListener(this.historyClickArea, mCallback9);
-            ViewBindings.setClickListener(this.searchClickArea, mCallback6);
-            ViewBindings.setClickListener(this.searchText, mCallback7);
+            ViewBindings.bindOnClick(this.backButton, mCallback5);
+            ViewBindings.bindOnClick(this.clearButton, mCallback8);
+            ViewBindings.bindOnClick(this.historyClickArea, mCallback9);
+            ViewBindings.bindOnClick(this.searchClickArea, mCallback6);
+            ViewBindings.bindOnClick(this.searchText, mCallback7);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
             this.historyLayout.setVisibility(historyVisibility);

@@ -258,9 +258,9 @@ public class ActivityNaviStationInfoBindingImpl extends ActivityNaviStationInfoB
     // Click listeners never change, so they are bound only on a full rebind.
     if ((dirtyFlags & 0x10L) != 0) {
 
-      ViewBindings.bindClick(this.ivBack, backClickListener);
-      ViewBindings.bindClick(this.vBgQrcode, routeClickListener);
-      ViewBindings.bindClick(this.vBgRoute, cancelClickListener);
+      ViewBindings.bindOnClick(this.ivBack, backClickListener);
+      ViewBindings.bindOnClick(this.vBgQrcode, routeClickListener);
+      ViewBindings.bindOnClick(this.vBgRoute, cancelClickListener);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 

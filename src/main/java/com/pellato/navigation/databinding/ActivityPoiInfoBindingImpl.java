@@ -460,10 +460,10 @@ public class ActivityPoiInfoBindingImpl extends ActivityPoiInfoBinding implement
         // listeners call back into this object, which reads mViewModel at click time.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            ViewBindings.setOnClick(this.ivBack, backClickListener);
-            ViewBindings.setOnClick(this.tvCancel, cancelClickListener);
-            ViewBindings.setOnClick(this.collectText, collectClickListener);
-            ViewBindings.setOnClick(this.vBgRoute, routeClickListener);
+            ViewBindings.bindOnClick(this.ivBack, backClickListener);
+            ViewBindings.bindOnClick(this.tvCancel, cancelClickListener);
+            ViewBindings.bindOnClick(this.collectText, collectClickListener);
+            ViewBindings.bindOnClick(this.vBgRoute, routeClickListener);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 

@@ -193,7 +193,7 @@ public abstract class FragmentNavigationBinding extends ViewDataBinding {
    * rebind.
    */
   @Bindable
-  public NavigationViewModel viewModel;
+  public NavigationViewModel mVm;
 
   /**
    * The views arrive already found in the inflated hierarchy, in the same order as the parameters.
@@ -274,14 +274,14 @@ public abstract class FragmentNavigationBinding extends ViewDataBinding {
    * The implementation must record the model and request a rebind. Null is accepted, so binding
    * expressions must tolerate a missing model.
    */
-  public abstract void setViewModel(@Nullable NavigationViewModel viewModel);
+  public abstract void setViewModel(@Nullable NavigationViewModel mVm);
 
   /**
    * This returns the last value given to setViewModel, or null before the first call.
    */
   @Nullable
   public NavigationViewModel getViewModel() {
-    return viewModel;
+    return mVm;
   }
 
   /**

@@ -263,7 +263,7 @@ public class FragmentNavigationBindingImpl extends FragmentNavigationBinding imp
         // Only BR.vm is accepted. Any other id changes nothing and returns false. A value of
         // another type throws ClassCastException at the cast, and null is accepted and clears vm.
         if (BR.vm == variableId) {
-            setVm((NavigationViewModel) variable);
+            setViewModel((NavigationViewModel) variable);
         }
         else {
             variableSet = false;
@@ -272,7 +272,7 @@ public class FragmentNavigationBindingImpl extends FragmentNavigationBinding imp
     }
 
     @Override
-    public void setVm(@Nullable NavigationViewModel Item) {
+    public void setViewModel(@Nullable NavigationViewModel Item) {
         // mVm is written before the flag is set under the lock. executeBindings takes the lock
         // before reading mVm, so a pass that sees flag 36 also sees the new vm.
         this.mVm = Item;

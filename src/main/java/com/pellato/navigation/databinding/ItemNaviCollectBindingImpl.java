@@ -331,7 +331,7 @@ public class ItemNaviCollectBindingImpl extends ItemNaviCollectBinding implement
      * Clicks made while item is null do nothing.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean itemJavaLangObjectNull = false;
         CollectItemViewModel item = this.item;
 

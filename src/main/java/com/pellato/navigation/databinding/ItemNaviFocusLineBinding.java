@@ -25,7 +25,7 @@ public abstract class ItemNaviFocusLineBinding extends ViewDataBinding {
   public final ConstraintLayout clContent;
 
   @NonNull
-  public final TextView name;
+  public final TextView tvName;
 
   @NonNull
   public final TextView tvLineNum;
@@ -40,10 +40,10 @@ public abstract class ItemNaviFocusLineBinding extends ViewDataBinding {
   public FocusLineItem item;
 
   public ItemNaviFocusLineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clContent, TextView name, TextView tvLineNum, View vBg) {
+      ConstraintLayout clContent, TextView tvName, TextView tvLineNum, View vBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clContent = clContent;
-    this.name = name;
+    this.tvName = tvName;
     this.tvLineNum = tvLineNum;
     this.vBg = vBg;
   }

@@ -185,7 +185,7 @@ public class ItemNaviFocusLineBindingImpl extends ItemNaviFocusLineBinding imple
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // mCallback is final, so the listener is attached only on the initial pass.
-            ViewBindings.setOnClick(this.clContent, mCallback);
+            ViewBindings.bindOnClick(this.clContent, mCallback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // With no item, or a null field value, the text is set to null.
@@ -197,7 +197,7 @@ public class ItemNaviFocusLineBindingImpl extends ItemNaviFocusLineBinding imple
     }
 
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // item
         FocusLineItem item = this.item;

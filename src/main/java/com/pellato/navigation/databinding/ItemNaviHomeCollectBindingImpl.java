@@ -249,16 +249,16 @@ public class ItemNaviHomeCollectBindingImpl extends ItemNaviHomeCollectBinding i
         // A null item or field leaves the boolean false, and that is the value toVisibility
         // receives.
         if ((dirtyFlags & 0x31L) != 0) {
-            this.tvTag.setVisibility(ViewBindings.toVisibility(TagVisibleGet));
+            this.tvTag.setVisibility(ViewBindings.boolToVisibility(TagVisibleGet));
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            ViewBindings.setOnClick(this.itemLayout, mCallback);
+            ViewBindings.bindOnClick(this.itemLayout, mCallback);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextName, NameGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            this.mSpacer.setVisibility(ViewBindings.toVisibility(RightVisibleGet));
+            this.mSpacer.setVisibility(ViewBindings.boolToVisibility(RightVisibleGet));
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // With no item or no icon field, 0 is passed as the resource.
@@ -267,7 +267,7 @@ public class ItemNaviHomeCollectBindingImpl extends ItemNaviHomeCollectBinding i
     }
 
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // item != null
         boolean ItemJavaLangObjectNull = false;

@@ -286,7 +286,7 @@ public class ItemNaviNearbyLineBindingImpl extends ItemNaviNearbyLineBinding imp
         }
         // mCallback never changes, so the listener is attached only on the initial pass.
         if ((dirtyFlags & 0x40L) != 0) {
-            ViewBindings.setOnClick(this.clContent, mCallback);
+            ViewBindings.bindOnClick(this.clContent, mCallback);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distance, DistanceGet);
@@ -308,7 +308,7 @@ public class ItemNaviNearbyLineBindingImpl extends ItemNaviNearbyLineBinding imp
     }
 
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // item != null
         boolean ItemJavaLangObjectNull = false;

@@ -243,7 +243,7 @@ public class ItemNaviNearbyStationBindingImpl extends ItemNaviNearbyStationBindi
     }
     if ((dirtyFlags & 0x20L) != 0) {
 
-        ViewBindings.setOnClick(this.contentLayout, mCallback1);
+        ViewBindings.bindOnClick(this.contentLayout, mCallback1);
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
@@ -264,7 +264,7 @@ public class ItemNaviNearbyStationBindingImpl extends ItemNaviNearbyStationBindi
   }
 
   @Override
-  public final void onClick(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     boolean item__boolean = false;
     NearbyStationItem item = this.item;
 

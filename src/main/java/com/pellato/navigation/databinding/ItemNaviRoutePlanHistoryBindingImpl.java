@@ -136,7 +136,7 @@ public class ItemNaviRoutePlanHistoryBindingImpl extends ItemNaviRoutePlanHistor
     }
     if ((dirtyFlags & 0x4L) != 0) {
 
-        ViewBindings.setOnClick(this.itemLayout, mCallback1);
+        ViewBindings.bindOnClick(this.itemLayout, mCallback1);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
@@ -145,7 +145,7 @@ public class ItemNaviRoutePlanHistoryBindingImpl extends ItemNaviRoutePlanHistor
   }
 
   @Override
-  public final void onClick(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     boolean item__boolean = false;
     HistoryItemViewModel item = this.item;
 

@@ -96,12 +96,12 @@ public class ItemNaviRoutePlanHistoryEndBindingImpl extends ItemNaviRoutePlanHis
     }
     if ((dirtyFlags & 0x2L) != 0) {
 
-        ViewBindings.setOnClick(this.itemLayout, mCallback1);
+        ViewBindings.bindOnClick(this.itemLayout, mCallback1);
     }
   }
 
   @Override
-  public final void onClick(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     boolean item__boolean = false;
     HistoryItemViewModel item = this.item;
 

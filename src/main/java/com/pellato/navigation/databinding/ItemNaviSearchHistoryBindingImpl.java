@@ -180,7 +180,7 @@ public class ItemNaviSearchHistoryBindingImpl extends ItemNaviSearchHistoryBindi
       }
     }
     if ((dirtyFlags & 0x8L) != 0) {
-      ViewBindings.setClickListener(this.itemLayout, mCallback0);
+      ViewBindings.bindOnClick(this.itemLayout, mCallback0);
     }
     if ((dirtyFlags & 0xdL) != 0) {
       // A null item or field sets null text here.

@@ -97,7 +97,7 @@ public class ItemNaviSearchHistoryEndBindingImpl extends ItemNaviSearchHistoryEn
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-      ViewBindings.setClickListener(this.itemLayout, mCallback0);
+      ViewBindings.bindOnClick(this.itemLayout, mCallback0);
     }
   }
 

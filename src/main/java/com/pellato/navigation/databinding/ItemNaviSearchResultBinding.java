@@ -51,7 +51,7 @@ public abstract class ItemNaviSearchResultBinding extends ViewDataBinding {
    * Write this through setItem so the implementation can flag the change and request a rebind.
    */
   @Bindable
-  public NaviSearchResultItem mItem;
+  public NaviSearchResultItem item;
 
   public ItemNaviSearchResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout itemLayout, ImageView ivIcon, RecyclerView rvList,
@@ -73,7 +73,7 @@ public abstract class ItemNaviSearchResultBinding extends ViewDataBinding {
 
   @Nullable
   public NaviSearchResultItem getItem() {
-    return mItem;
+    return item;
   }
 
   @NonNull

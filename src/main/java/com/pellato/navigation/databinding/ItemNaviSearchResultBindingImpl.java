@@ -20,7 +20,7 @@ import unnamed.ViewBindings;
  * item's seven observables, in onFieldChange slot order. 0x80 stands for the item itself and 0x100
  * for a full rebind, so 0x1ff covers all nine.
  */
-public class ItemNaviSearchResultBindingImpl extends ItemNaviSearchResultBinding implements ClickCallbackListener.Listener {
+public class ItemNaviSearchResultBindingImpl extends ItemNaviSearchResultBinding implements ClickCallbackListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -360,13 +360,13 @@ public class ItemNaviSearchResultBindingImpl extends ItemNaviSearchResultBinding
         // batch finished
         if ((dirtyFlags & 0x100L) != 0) {
             // Both listener objects are final, so they need attaching only on a full rebind.
-            ViewBindings.setClickListener(this.itemLayout, mSecondListener);
-            ViewBindings.setClickListener(this.tvRoutePlan, mFirstListener);
+            ViewBindings.bindOnClick(this.itemLayout, mSecondListener);
+            ViewBindings.bindOnClick(this.tvRoutePlan, mFirstListener);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             // Mask 0x1c0 is icon 0x40 plus item 0x80 plus full 0x100. With item null, the icon
             // resource passed is 0.
-            ViewBindings.loadRes(this.ivIcon, ItemIconGet);
+            ViewBindings.setSrcRes(this.ivIcon, ItemIconGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
                 this.rvList.setVisibility(ItemLocationRelationIsVisibleViewINVISIBLEViewVISIBLE);

@@ -20,7 +20,7 @@ import unnamed.ViewBindings;
  * Binds one search-suggestion row. Dirty bits: 0x1 item.name, 0x2 item, 0x4 full rebind. Mask 0x7
  * covers all three.
  */
-public class ItemNaviSearchSugBindingImpl extends ItemNaviSearchSugBinding implements ClickCallbackListener.Listener {
+public class ItemNaviSearchSugBindingImpl extends ItemNaviSearchSugBinding implements ClickCallbackListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -151,7 +151,7 @@ public class ItemNaviSearchSugBindingImpl extends ItemNaviSearchSugBinding imple
         // batch finished
         if ((dirtyFlags & 0x4L) != 0) {
             // mCallback is final, so it is attached only on a full rebind.
-            ViewBindings.setClickListener(this.mboundView0, mCallback);
+            ViewBindings.bindOnClick(this.mboundView0, mCallback);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, ItemNameGet);

@@ -108,6 +108,6 @@ public abstract class ActivityQrcodeAnswerBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityQrcodeAnswerBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityQrcodeAnswerBinding>bind(component, view, R.layout.activity_qrcode_answer);
+    return (ActivityQrcodeAnswerBinding) bind(component, view, R.layout.activity_qrcode_answer);
   }
 }

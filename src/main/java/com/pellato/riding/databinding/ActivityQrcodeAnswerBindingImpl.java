@@ -155,7 +155,7 @@ public class ActivityQrcodeAnswerBindingImpl extends ActivityQrcodeAnswerBinding
     if ((dirtyFlags & 0x4L) != 0) {
         // The listener is attached only on a full invalidate, because it does not depend on the
         // item.
-        ViewBindings.setOnClick(this.backLayout, mCallback1);
+        ViewBindings.bindOnClick(this.backLayout, mCallback1);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         RecyclerBindingAdapters.setItems(this.rvList, itemItems);

@@ -63,7 +63,7 @@ public abstract class ActivityQrcodeSwitchBinding extends ViewDataBinding {
    * Change this through setViewModel. A direct write to the field does not schedule a rebind.
    */
   @Bindable
-  public QRCodeSwitchListener viewModel;
+  public QRCodeSwitchListener mViewModel;
 
   /**
    * The view parameters must stay in the same order the subclass uses when it passes its bindings,
@@ -88,11 +88,11 @@ public abstract class ActivityQrcodeSwitchBinding extends ViewDataBinding {
     this.vLeft = vLeft;
   }
 
-  public abstract void setViewModel(@Nullable QRCodeSwitchListener viewModel);
+  public abstract void setViewModel(@Nullable QRCodeSwitchListener mViewModel);
 
   @Nullable
   public QRCodeSwitchListener getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull
@@ -132,6 +132,6 @@ public abstract class ActivityQrcodeSwitchBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityQrcodeSwitchBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityQrcodeSwitchBinding>bind(component, view, R.layout.activity_qrcode_switch);
+    return (ActivityQrcodeSwitchBinding) bind(component, view, R.layout.activity_qrcode_switch);
   }
 }

@@ -367,8 +367,8 @@ public class ActivityQrcodeSwitchBindingImpl extends ActivityQrcodeSwitchBinding
         // click time, so a new view model needs no rebinding here.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            ViewBindings.setOnClick(this.backLayout, mCallback1);
-            ViewBindings.setOnClick(this.tvClick, mCallback2);
+            ViewBindings.bindOnClick(this.backLayout, mCallback1);
+            ViewBindings.bindOnClick(this.tvClick, mCallback2);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -405,7 +405,7 @@ public class ActivityQrcodeSwitchBindingImpl extends ActivityQrcodeSwitchBinding
     }
 
     @Override
-    public final void onCallbackClick(int _internalCallbackViewId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackViewId, android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

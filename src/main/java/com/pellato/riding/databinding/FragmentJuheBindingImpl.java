@@ -258,7 +258,7 @@ public class FragmentJuheBindingImpl extends FragmentJuheBinding implements Clic
         if ((dirtyFlags & 0x20L) != 0) {
 
             // Set only on a full invalidation. The callback reads mItem at click time.
-            ViewBindings.setOnClick(this.commitView, mCallback3);
+            ViewBindings.bindOnClick(this.commitView, mCallback3);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -285,7 +285,7 @@ public class FragmentJuheBindingImpl extends FragmentJuheBinding implements Clic
     }
 
     @Override
-    public final void onCallbackClick(int _internalCallbackViewId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackViewId, android.view.View callbackArg_0) {
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item

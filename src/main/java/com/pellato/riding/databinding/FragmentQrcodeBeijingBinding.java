@@ -63,13 +63,13 @@ public abstract class FragmentQrcodeBeijingBinding extends ViewDataBinding {
   public final ImageView warningImage;
 
   @NonNull
-  public final ToggleButton signCheckToggle;
+  public final ToggleButton signToggle;
 
   @NonNull
   public final TextView check1Text;
 
   @NonNull
-  public final TextView loginInText;
+  public final TextView loginText;
 
   @NonNull
   public final TextView networkFailReasonText;
@@ -144,9 +144,9 @@ public abstract class FragmentQrcodeBeijingBinding extends ViewDataBinding {
     this.refreshQrcodeImage = ivRefreshQrcode;
     this.rightAd = ivRightAd;
     this.warningImage = ivWarning;
-    this.signCheckToggle = tbSignCheck;
+    this.signToggle = tbSignCheck;
     this.check1Text = tvCheck1;
-    this.loginInText = tvLoginIn;
+    this.loginText = tvLoginIn;
     this.networkFailReasonText = tvNetworkFailReason;
     this.networkFailTipText = tvNetworkFailTip;
     this.notLoginText = tvNotLogin;

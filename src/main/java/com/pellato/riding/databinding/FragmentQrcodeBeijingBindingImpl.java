@@ -697,16 +697,16 @@ public class FragmentQrcodeBeijingBindingImpl extends FragmentQrcodeBeijingBindi
         // Listeners are attached only on a full invalidation. A new view model does not need them
         // again, because each click reads mViewModel when it happens.
         if ((dirtyFlags & 0x2000L) != 0) {
-            ViewBindings.setClickListener(this.refreshQrcodeImage, mCallback1);
+            ViewBindings.bindOnClick(this.refreshQrcodeImage, mCallback1);
             // No check-change listener is passed. Only the inverse listener is attached, so toggle
             // changes reach the view model only through signTbIsChecked.
             CompoundButtonBindingAdapter.setListeners(this.signToggle, (android.widget.CompoundButton.OnCheckedChangeListener)null, toggleCheckedListener);
-            ViewBindings.setClickListener(this.loginText, mCallback7);
-            ViewBindings.setClickListener(this.privacyText, mCallback5);
-            ViewBindings.setClickListener(this.qrcodeStartSignText, mCallback3);
-            ViewBindings.setClickListener(this.refreshNetworkText, mCallback6);
-            ViewBindings.setClickListener(this.refreshQrcodeText, mCallback2);
-            ViewBindings.setClickListener(this.userProtocolText, mCallback4);
+            ViewBindings.bindOnClick(this.loginText, mCallback7);
+            ViewBindings.bindOnClick(this.privacyText, mCallback5);
+            ViewBindings.bindOnClick(this.qrcodeStartSignText, mCallback3);
+            ViewBindings.bindOnClick(this.refreshNetworkText, mCallback6);
+            ViewBindings.bindOnClick(this.refreshQrcodeText, mCallback2);
+            ViewBindings.bindOnClick(this.userProtocolText, mCallback4);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
             // The state pushed here comes from signTbIsChecked. The toggle, the start-sign

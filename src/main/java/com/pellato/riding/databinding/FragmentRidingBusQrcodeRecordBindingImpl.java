@@ -646,9 +646,9 @@ public class FragmentRidingBusQrcodeRecordBindingImpl extends FragmentRidingBusQ
         // they follow later setItem calls without being set again.
         if ((dirtyFlags & 0x8000L) != 0) {
 
-            ViewBindings.setOnClick(this.finishedOrder, mCallback0);
-            ViewBindings.setOnClick(this.notPayOrder, mCallback1);
-            ViewBindings.setOnClick(this.payFalseOrder, mCallback2);
+            ViewBindings.bindOnClick(this.finishedOrder, mCallback0);
+            ViewBindings.bindOnClick(this.notPayOrder, mCallback1);
+            ViewBindings.bindOnClick(this.payFalseOrder, mCallback2);
         }
             // Each tab gets its own color and background bits, so one tab can restyle without
             // touching the others.
@@ -678,7 +678,7 @@ public class FragmentRidingBusQrcodeRecordBindingImpl extends FragmentRidingBusQ
             // pay label.
             if ((dirtyFlags & 0xc000L) != 0) {
 
-                ViewBindings.setOnClick(this.mboundView13, itemOnPayClickAndroidViewViewOnClickListener);
+                ViewBindings.bindOnClick(this.mboundView13, itemOnPayClickAndroidViewViewOnClickListener);
             }
             if ((dirtyFlags & 0xc020L) != 0) {
 
@@ -723,7 +723,7 @@ public class FragmentRidingBusQrcodeRecordBindingImpl extends FragmentRidingBusQ
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Each tab maps to a status: id 1 (finishedOrder) sends 2, id 2 (notPayOrder) sends 1, and
         // id 3 (payFalseOrder) sends 3.
         switch(sourceId) {

@@ -268,7 +268,7 @@ public class ItemQrcodeSwitchBindingImpl extends ItemQrcodeSwitchBinding impleme
         // The click listener does not depend on item, so it is set only on a full invalidation.
         // The handler reads mItem at click time.
         if ((dirtyFlags & 0x40L) != 0) {
-            ViewBindings.setOnClick(this.clickText, mOnClickListener);
+            ViewBindings.bindOnClick(this.clickText, mOnClickListener);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             TextViewBindingAdapter.setText(this.description, viewModelQrcodeDescription);
@@ -277,10 +277,10 @@ public class ItemQrcodeSwitchBindingImpl extends ItemQrcodeSwitchBinding impleme
             TextViewBindingAdapter.setText(this.qrcodeName, viewModelQrcodeName);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            ViewBindings.setImageResource(this.iconView, viewModelIconImage);
+            ViewBindings.setSrcRes(this.iconView, viewModelIconImage);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ViewBindings.setImageResource(this.leftView, viewModelLeftImage);
+            ViewBindings.setSrcRes(this.leftView, viewModelLeftImage);
         }
     }
 

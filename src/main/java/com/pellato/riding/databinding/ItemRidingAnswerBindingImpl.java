@@ -227,10 +227,10 @@ public class ItemRidingAnswerBindingImpl extends ItemRidingAnswerBinding impleme
         }
         // Set only on a full invalidation, since the listener reads item when clicked.
         if ((dirtyFlags & 0x20L) != 0) {
-            ViewBindings.setOnClick(this.clContainer, mOnClickListener);
+            ViewBindings.bindOnClick(this.clContainer, mOnClickListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            ViewBindings.setImageResource(this.ivRight, viewModelRightImage);
+            ViewBindings.setSrcRes(this.ivRight, viewModelRightImage);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             TextViewBindingAdapter.setText(this.tvAnswer, viewModelAnswer);

@@ -29,7 +29,7 @@ public abstract class ItemRidingBusQrcodeRecordBinding extends ViewDataBinding {
     @NonNull
     public final TextView tranFee;
     @Bindable
-    public RidingRecordItemViewModel item;
+    public RidingRecordItemViewModel mItem;
 
     /**
      * _localFieldCount is the number of observables the subclass tracks. The views are stored in
@@ -97,7 +97,7 @@ public abstract class ItemRidingBusQrcodeRecordBinding extends ViewDataBinding {
 
     @Nullable
     public RidingRecordItemViewModel getItem() {
-        return item;
+        return mItem;
     }
 
     /**

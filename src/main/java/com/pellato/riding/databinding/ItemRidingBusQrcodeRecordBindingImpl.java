@@ -251,7 +251,7 @@ public class ItemRidingBusQrcodeRecordBindingImpl extends ItemRidingBusQrcodeRec
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
         RidingRecordItemViewModel item = mItem;

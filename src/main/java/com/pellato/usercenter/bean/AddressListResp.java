@@ -1,5 +1,6 @@
 package com.pellato.usercenter.bean;
 
+import com.common.res.http.bean.adress.Address;
 import com.pellato.base.bean.base.BaseResponseEntity;
 
 import java.util.ArrayList;

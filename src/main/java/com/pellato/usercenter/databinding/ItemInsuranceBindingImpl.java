@@ -268,7 +268,7 @@ public class ItemInsuranceBindingImpl extends ItemInsuranceBinding implements un
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         InsuranceItem item = this.item;
         if (item != null) {
             item.onClick();

@@ -40,7 +40,7 @@ import unnamed.AndroidSchedulers;
 import unnamed.ApiService2;
 import unnamed.ImageCompressor;
 import unnamed.ImageLoader;
-import unnamed.Observable3;
+import rx.Observable;
 import unnamed.PhotoPicker;
 import unnamed.SafeClickListener;
 import unnamed.Subscriber2;
@@ -351,7 +351,7 @@ public class FacePayActivity extends BaseActivity implements SwipeRefreshLayout.
 
             }
         };
-        Observable3.create(new Observable3.OnSubscribe<byte[]>() {
+        Observable.create(new Observable.OnSubscribe<byte[]>() {
             @Override
             public void call(Subscriber2<? super byte[]> subscriber) {
                 try {

@@ -33,7 +33,7 @@ import java.util.Map;
 import unnamed.ApiService2;
 import unnamed.FaceDetectService;
 import unnamed.ImageLoader;
-import unnamed.Observable3;
+import rx.Observable;
 import unnamed.PhotoUploader;
 import unnamed.RealNameApi2;
 import unnamed.SafeClickListener;
@@ -192,7 +192,7 @@ public class RealNameResultActivity extends BaseActivity {
             RealNameGetBizTokenReq req = new RealNameGetBizTokenReq();
             req.setLiveness_type("meglive");
             req.setUser_id(UserManager.Companion.getInstance(getApplicationContext()).getUserId());
-            Observable3<RealNameGetBizTokenResp> tokenObservable = HttpHelper.getInstance().getApi(RealNameApi2.class).getBizToken(req);
+            Observable<RealNameGetBizTokenResp> tokenObservable = HttpHelper.getInstance().getApi(RealNameApi2.class).getBizToken(req);
             tokenSubscriber = HttpHelper.subscriber(tokenObservable, new BaseSubscriber<RealNameGetBizTokenResp>(this, true) {
                 @Override
                 public void onSuccess(RealNameGetBizTokenResp response) {

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.renvovo.pay.R
 import java.util.HashMap
-import unnamed.PayConfig
+import com.renvovo.pay.PayConfig
 import unnamed.PayNotifier
 import unnamed.checkMessage
 

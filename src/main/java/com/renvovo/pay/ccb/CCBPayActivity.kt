@@ -1,7 +1,7 @@
 package com.renvovo.pay.ccb
 
 import com.renvovo.pay.activity.H5PayActivity
-import unnamed.PayConfig
+import com.renvovo.pay.PayConfig
 
 @PayConfig(scheme = "https://pay.example", successCode = "JSSP")
 class CCBPayActivity : H5PayActivity()

@@ -45,7 +45,7 @@ public class Auth66Activity extends BaseLvdtAuthActivity {
         @Override
         public void onLoaded(Object bean, String retStr, int retCode) {
             final IDAuthDataResp resp = (IDAuthDataResp) bean;
-            LoadingDialog.dismiss();
+            LoadingDialog.dismissCurrent();
             // The owner's state is set before showAuthResult so later reporting reads this
             // response's values. A null response leaves the message and result string null.
             owner.retCode = retCode;
@@ -59,7 +59,7 @@ public class Auth66Activity extends BaseLvdtAuthActivity {
 
         @Override
         public void onError(Exception e) {
-            LoadingDialog.dismiss();
+            LoadingDialog.dismissCurrent();
             owner.networkFailed = true;
             owner.showMessageDialog(owner.getString(R.string.wa_network_error), null, null, owner.finishListener, false, false);
         }

@@ -149,7 +149,7 @@ public class Auth66DecAndPhotoActivity extends BaseCloudDecodeActivity implement
 
     @Override
     public final void onDecodeFailed(String error) {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissCurrent();
         // The dialog has no click listener, so a decode failure does not end the flow here.
         showMessageDialog(error, null, null, null, false, true);
     }
@@ -158,7 +158,7 @@ public class Auth66DecAndPhotoActivity extends BaseCloudDecodeActivity implement
     public final void onCloudDecodeResult(CardData cardData, String readImgBase64) {
         idCardData = cardData;
         readImage = readImgBase64;
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissCurrent();
         // The tips page is created once and reused if decoding succeeds again.
         if (tipsPage == null) {
             tipsPage = new TakePictureTipsPage(this);
@@ -199,7 +199,7 @@ public class Auth66DecAndPhotoActivity extends BaseCloudDecodeActivity implement
         @Override
         public void onLoaded(Object bean, String retStr, int retCode) {
             final IDAuthBadgeResp resp = (IDAuthBadgeResp) bean;
-            LoadingDialog.dismiss();
+            LoadingDialog.dismissCurrent();
             // State is stored before showResultPage, which reads it when SdkConfig is enabled.
             owner.retCode = retCode;
             owner.retMessage = resp != null ? resp.getRetMessage() : null;
@@ -215,7 +215,7 @@ public class Auth66DecAndPhotoActivity extends BaseCloudDecodeActivity implement
             Log2.error(message);
             // The flag is set before the dialog so that finishListener reports 10004.
             owner.networkFailed = true;
-            LoadingDialog.dismiss();
+            LoadingDialog.dismissCurrent();
             owner.showMessageDialog(owner.getString(R.string.wa_network_error), null, null, owner.finishListener, false, false);
         }
     }

@@ -5,7 +5,7 @@ import com.pellato.base.util.http.retrofit.ApiServiceName;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.Observable3;
+import rx.Observable;
 
 public interface YPayApi {
 
@@ -14,5 +14,5 @@ public interface YPayApi {
      */
     @ApiServiceName("yctpay.acct.order.pay")
     @POST("/yctpay/server/useracct")
-    Observable3<YPayResp> yPay(@Body YPayReq request);
+    Observable<YPayResp> yPay(@Body YPayReq request);
 }

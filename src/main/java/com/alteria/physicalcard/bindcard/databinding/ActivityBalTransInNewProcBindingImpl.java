@@ -317,7 +317,7 @@ public class ActivityBalTransInNewProcBindingImpl extends com.alteria.physicalca
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelBtnGet);
         }
         if ((0x30L & dirtyFlags) != 0) {
-            ViewBindings.setOnClick(this.mboundView5, viewModelOnButtonClick);
+            ViewBindings.bindOnClick(this.mboundView5, viewModelOnButtonClick);
         }
     }
 

@@ -91,7 +91,7 @@ public class ActivityBindCardBindingImpl extends ActivityBindCardBinding impleme
      * used. With a null item a click does nothing, and an unknown id is ignored.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 BindCardPresenter item = mItem;
@@ -181,10 +181,10 @@ public class ActivityBindCardBindingImpl extends ActivityBindCardBinding impleme
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindings.setOnClick(this.backLayout, mCallback64);
-            ViewBindings.setOnClick(this.bgGlobal, mCallback66);
-            ViewBindings.setOnClick(this.bgOrdinary, mCallback65);
-            ViewBindings.setOnClick(this.bgRealname, mCallback67);
+            ViewBindings.bindOnClick(this.backLayout, mCallback64);
+            ViewBindings.bindOnClick(this.bgGlobal, mCallback66);
+            ViewBindings.bindOnClick(this.bgOrdinary, mCallback65);
+            ViewBindings.bindOnClick(this.bgRealname, mCallback67);
         }
     }
     // dirty flag

@@ -617,7 +617,7 @@ public class ActivityBindRealnameBindingImpl extends ActivityBindRealnameBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, thirdTextWatcher);
             unnamed.ViewBindings.bindOnClick(this.ivClear, this.mClearClickListener);
             unnamed.ViewBindings.bindOnClick(this.mLinkView, this.mLinkClickListener);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.tbAgree, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, checkedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.tbAgree, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkedListener);
             unnamed.ViewBindings.bindOnClick(this.tvNext, this.mNextClickListener);
             unnamed.ViewBindings.bindOnClick(this.tvAuthority, this.mAuthorityClickListener);
             unnamed.ViewBindings.bindOnClick(this.tvSubmit, this.mSubmitClickListener);

@@ -30,7 +30,7 @@ public abstract class ActivityBindcardIdVerifyBinding extends ViewDataBinding {
   public final View divider1;
 
   @NonNull
-  public final TextView etIdNumber;
+  public final TextView etID;
 
   @NonNull
   public final TextView etName;
@@ -88,14 +88,14 @@ public abstract class ActivityBindcardIdVerifyBinding extends ViewDataBinding {
    * resolved from the layout, in this parameter order.
    */
   public ActivityBindcardIdVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backLayout, View divider1, TextView etIdNumber, TextView etName, Group group1,
+      ImageView backLayout, View divider1, TextView etID, TextView etName, Group group1,
       Group group2, ImageView ivFail, ToggleButton tbSignCheck, TextView title, TextView tvAgree,
       TextView tvAuthority, TextView tvColumn1, TextView tvColumn2, TextView tvGoCard,
       TextView tvPravicy, TextView tvStartSign, TextView tvSuccess, TextView tvSuccessHint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backLayout = backLayout;
     this.divider1 = divider1;
-    this.etIdNumber = etIdNumber;
+    this.etID = etID;
     this.etName = etName;
     this.group1 = group1;
     this.group2 = group2;

@@ -487,14 +487,14 @@ public class ActivityBindcardIdVerifyBindingImpl extends ActivityBindcardIdVerif
         // invalidation, not on every field change.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            ViewBindings.setOnClickListener(this.backLayout, mCallback13);
+            ViewBindings.bindOnClick(this.backLayout, mCallback13);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etID, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etIDandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etNameandroidTextAttrChanged);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.tbSignCheck, (android.widget.CompoundButton.OnCheckedChangeListener)null, tbSignCheckandroidCheckedAttrChanged);
-            ViewBindings.setOnClickListener(this.tvAuthority, mCallback14);
-            ViewBindings.setOnClickListener(this.tvGoCard, mCallback17);
-            ViewBindings.setOnClickListener(this.tvPravicy, mCallback15);
-            ViewBindings.setOnClickListener(this.tvStartSign, mCallback16);
+            ViewBindings.bindOnClick(this.tvAuthority, mCallback14);
+            ViewBindings.bindOnClick(this.tvGoCard, mCallback17);
+            ViewBindings.bindOnClick(this.tvPravicy, mCallback15);
+            ViewBindings.bindOnClick(this.tvStartSign, mCallback16);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -523,7 +523,7 @@ public class ActivityBindcardIdVerifyBindingImpl extends ActivityBindcardIdVerif
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         unnamed.IdVerifyViewModel viewModel = mViewModel;

@@ -84,7 +84,7 @@ public class RealNameCardFaceActivity extends StatusActivity {
         cardViewModel.updateStatus(status);
         cardViewModel.loadBoundCards(cardNumber, new CardDataCallback() {
             @Override
-            public void onData(Object result) {
+            public void onResult(Object result) {
                 cardViewModel.queryBalance(new CardApi.BalanceCallback() {
                     @Override
                     public void onResult(int cardbalance, int accountbalance) {

@@ -15,7 +15,7 @@ import com.renvovo.component.FrameFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ApplyPreviewContainerFragment : FrameFragment<DefaultViewModel, FragmentApplyProductPreviewContainerBinding>() {
+class ApplyPreviewContainerFragment : Hilt_ApplyPreviewContainerFragment<DefaultViewModel, FragmentApplyProductPreviewContainerBinding>() {
 
     override fun getDataBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentApplyProductPreviewContainerBinding {
         return FragmentApplyProductPreviewContainerBinding.inflate(inflater, container, false)

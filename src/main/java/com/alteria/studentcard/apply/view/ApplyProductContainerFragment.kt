@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class ApplyProductContainerFragment : FrameFragment<ProductContainerViewModel, FragmentApplyProductContainerBinding>() {
+class ApplyProductContainerFragment : Hilt_ApplyProductContainerFragment<ProductContainerViewModel, FragmentApplyProductContainerBinding>() {
 
     private val args by navArgs<ApplyProductContainerFragmentArgs>()
     private val uploadStep = 0

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/studentcard/BuyStudentCardActivity")
 @AndroidEntryPoint
-class BuyStudentCardActivity : FrameActivity<DefaultViewModel, ActivityBuycardBinding>() {
+class BuyStudentCardActivity : Hilt_BuyStudentCardActivity<DefaultViewModel, ActivityBuycardBinding>() {
 
     private val BusiTypeApply = 0
     private val BusiTypeApplyInNewProc = 1

@@ -15,14 +15,14 @@ import com.renvovo.component.FrameFragment;
 import com.renvovo.component.FrameViewModel;
 
 import unnamed.ApplyProductInjector;
-import unnamed.cn1;
-import unnamed.hl1;
-import unnamed.tl1;
-import unnamed.uk1;
-import unnamed.xm1;
-import unnamed.zm1;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ApplyProductContainerFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends FrameFragment<VM, BINDING> implements xm1 {
+public abstract class Hilt_ApplyProductContainerFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends FrameFragment<VM, BINDING> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     /**
@@ -34,15 +34,15 @@ public abstract class Hilt_ApplyProductContainerFragment<VM extends FrameViewMod
      * Volatile so that the double-checked locking in B() never hands another thread a partly built
      * manager.
      */
-    private volatile tl1 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     private void initContextWrapper() {
         // Builds the wrapper only once. A later context is not rewrapped here; onAttach(Activity)
         // checks for a mismatch instead.
         if (contextWrapper == null) {
-            contextWrapper = tl1.b(super.getContext(), this);
-            contextInjected = uk1.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,16 +59,16 @@ public abstract class Hilt_ApplyProductContainerFragment<VM extends FrameViewMod
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hl1.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
-        return B().l();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final tl1 B() {
+    public final FragmentComponentManager componentManager() {
         // The lock is taken only while the manager is still null, so createComponentManager runs
         // at most once.
         if (componentManager == null) {
@@ -81,8 +81,8 @@ public abstract class Hilt_ApplyProductContainerFragment<VM extends FrameViewMod
         return componentManager;
     }
 
-    public tl1 createComponentManager() {
-        return new tl1(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     private boolean injected = false;
@@ -92,7 +92,7 @@ public abstract class Hilt_ApplyProductContainerFragment<VM extends FrameViewMod
         // twice.
         if (!injected) {
             injected = true;
-            ((ApplyProductInjector) l()).injectApplyProduct((ApplyProductContainerFragment) cn1.a(this));
+            ((ApplyProductInjector) generatedComponent()).injectApplyProduct((ApplyProductContainerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_ApplyProductContainerFragment<VM extends FrameViewMod
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(tl1.c(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @CallSuper
@@ -118,8 +118,8 @@ public abstract class Hilt_ApplyProductContainerFragment<VM extends FrameViewMod
         ContextWrapper activityContextWrapper = contextWrapper;
         // The condition holds on the first attach, when there is no wrapper yet, or when the
         // wrapper belongs to this same activity.
-        zm1.d(
-                activityContextWrapper == null || tl1.d(activityContextWrapper) == activity,
+        Preconditions.checkState(
+                activityContextWrapper == null || FragmentComponentManager.findActivity(activityContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();

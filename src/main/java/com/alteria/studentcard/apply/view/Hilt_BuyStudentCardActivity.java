@@ -10,17 +10,17 @@ import com.renvovo.component.FrameActivity;
 import com.renvovo.component.FrameViewModel;
 
 import unnamed.BuyStudentCardInjector;
-import unnamed.cn1;
-import unnamed.hl1;
-import unnamed.nl1;
-import unnamed.xm1;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_BuyStudentCardActivity<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends FrameActivity<VM, BINDING> implements xm1 {
+public abstract class Hilt_BuyStudentCardActivity<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends FrameActivity<VM, BINDING> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so that the double-checked locking in B() never hands another thread a partly built
      * manager.
      */
-    private volatile nl1 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
 
     public Hilt_BuyStudentCardActivity() {
@@ -39,16 +39,16 @@ public abstract class Hilt_BuyStudentCardActivity<VM extends FrameViewModel<?>, 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hl1.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
-        return B().l();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final nl1 B() {
+    public final ActivityComponentManager componentManager() {
         // The lock is taken only while the manager is still null, so createComponentManager runs
         // at most once.
         if (componentManager == null) {
@@ -61,8 +61,8 @@ public abstract class Hilt_BuyStudentCardActivity<VM extends FrameViewModel<?>, 
         return componentManager;
     }
 
-    public nl1 createComponentManager() {
-        return new nl1(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
     private boolean injected = false;
     public void injectIfNeeded() {
@@ -70,7 +70,7 @@ public abstract class Hilt_BuyStudentCardActivity<VM extends FrameViewModel<?>, 
         // twice.
         if (!injected) {
             injected = true;
-            ((BuyStudentCardInjector) l()).injectBuyStudentCardActivity((BuyStudentCardActivity) cn1.a(this));
+            ((BuyStudentCardInjector) generatedComponent()).injectBuyStudentCardActivity((BuyStudentCardActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

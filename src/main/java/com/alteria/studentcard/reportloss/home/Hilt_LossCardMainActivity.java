@@ -9,13 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvovo.component.FrameActivity;
 import com.renvovo.component.FrameViewModel;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ActivityUtil;
-import unnamed.GeneratedComponentManager;
-import unnamed.LossCardMainActivityInjector;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_LossCardMainActivity<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends FrameActivity<VM, BINDING> implements GeneratedComponentManager {
+public abstract class Hilt_LossCardMainActivity<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends FrameActivity<VM, BINDING> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -41,7 +40,7 @@ public abstract class Hilt_LossCardMainActivity<VM extends FrameViewModel<?>, BI
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass default factory rather than replacing it.
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -72,8 +71,8 @@ public abstract class Hilt_LossCardMainActivity<VM extends FrameViewModel<?>, BI
       // Set before injecting, so repeat or re-entrant calls skip it; a failed injection is not
       // retried.
       injected = true;
-      ((LossCardMainActivityInjector) generatedComponent()).injectLossCardMainActivity(
-          (LossCardMainActivity) ActivityUtil.cast(this));
+      ((LossCardMainActivity_GeneratedInjector) generatedComponent()).injectLossCardMainActivity(
+          (LossCardMainActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

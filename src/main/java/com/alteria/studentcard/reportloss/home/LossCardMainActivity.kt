@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/studentcard/studentcard_reportloss")
 @AndroidEntryPoint
-class LossCardMainActivity: FrameActivity<LossCardViewModel, ActivityLosscardHomeBinding>() {
+class LossCardMainActivity: Hilt_LossCardMainActivity<LossCardViewModel, ActivityLosscardHomeBinding>() {
 
     /**
      * A new instance after recreation starts true again, so the graph is set once per instance.

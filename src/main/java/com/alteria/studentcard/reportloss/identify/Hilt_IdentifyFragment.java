@@ -14,15 +14,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvovo.component.FrameViewModel;
 import com.renvovo.component.NaviFragment;
 
-import unnamed.ActivityUtil;
-import unnamed.ContextChecks;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManager;
 import unnamed.IdentifyFragmentInjector;
-import unnamed.Preconditions2;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_IdentifyFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends NaviFragment<VM, BINDING> implements GeneratedComponentManager {
+public abstract class Hilt_IdentifyFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends NaviFragment<VM, BINDING> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean hasBaseContext;
@@ -37,7 +37,7 @@ public abstract class Hilt_IdentifyFragment<VM extends FrameViewModel<?>, BINDIN
     // Built once and never cleared; hasBaseContext comes from the same first call.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_IdentifyFragment<VM extends FrameViewModel<?>, BINDIN
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_IdentifyFragment<VM extends FrameViewModel<?>, BINDIN
       // failed injection is not retried.
       injected = true;
       ((IdentifyFragmentInjector) generatedComponent()).injectIdentifyFragment(
-          (IdentifyFragment) ActivityUtil.cast(this));
+          (IdentifyFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_IdentifyFragment<VM extends FrameViewModel<?>, BINDIN
     super.onAttach(activity);
     // Checked before ensureContextWrapper, against the wrapper from any earlier attach; it is
     // never reset, so attaching this instance to another activity fails.
-    Preconditions2.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivityContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class IdentifyFragment: NaviFragment<IdentifyViewModel, FragmentLosscardIndentifyBinding>() {
+class IdentifyFragment: Hilt_IdentifyFragment<IdentifyViewModel, FragmentLosscardIndentifyBinding>() {
 
     @Inject
     lateinit var simpleToast: SimpleToast

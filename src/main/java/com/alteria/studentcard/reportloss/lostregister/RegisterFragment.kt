@@ -55,7 +55,7 @@ import unnamed.SimpleToast
 import unnamed.StorageUtils
 
 @AndroidEntryPoint
-class RegisterFragment : NaviFragment<RegisterViewModel, FragmentLosscardRegisterBinding>() {
+class RegisterFragment : Hilt_RegisterFragment<RegisterViewModel, FragmentLosscardRegisterBinding>() {
 
     val args: RegisterFragmentArgs by navArgs()
     @Inject

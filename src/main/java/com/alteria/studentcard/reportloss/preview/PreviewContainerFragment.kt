@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PreviewContainerFragment:
-    FrameFragment<DefaultViewModel, FragmentLosscardProductPreviewContainerBinding>()
+    Hilt_PreviewContainerFragment<DefaultViewModel, FragmentLosscardProductPreviewContainerBinding>()
 {
     override fun getDataBinding(
         inflater: LayoutInflater,

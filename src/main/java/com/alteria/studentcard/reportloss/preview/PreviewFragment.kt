@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PreviewFragment(private val imageUrl: String):
-    FrameFragment<DefaultViewModel, FragmentLosscardProductPreviewBinding>() 
+    Hilt_PreviewFragment<DefaultViewModel, FragmentLosscardProductPreviewBinding>() 
 {
     override fun getDataBinding(
         inflater: LayoutInflater,

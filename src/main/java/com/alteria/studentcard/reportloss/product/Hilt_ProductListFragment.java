@@ -14,20 +14,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvovo.component.FrameViewModel;
 import com.renvovo.component.NaviFragment;
 
-import unnamed.ContextChecks;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManager;
-import unnamed.Preconditions2;
 import unnamed.ProductListComponent;
-import unnamed.UnsafeCasts;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ProductListFragment that adds a context wrapper, a component manager and field
  * injection to NaviFragment. The cast in injectIfNeeded assumes the concrete instance is a
  * ProductListFragment.
  */
-public abstract class Hilt_ProductListFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends NaviFragment<VM, BINDING> implements GeneratedComponentManager {
+public abstract class Hilt_ProductListFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends NaviFragment<VM, BINDING> implements GeneratedComponentManagerHolder {
 
   private ContextWrapper contextWrapper;
 
@@ -53,7 +53,7 @@ public abstract class Hilt_ProductListFragment<VM extends FrameViewModel<?>, BIN
   private void initializeContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
-      hasBaseContext = ContextChecks.isValid(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,16 +69,16 @@ public abstract class Hilt_ProductListFragment<VM extends FrameViewModel<?>, BIN
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if(componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -133,7 +133,7 @@ public abstract class Hilt_ProductListFragment<VM extends FrameViewModel<?>, BIN
     ContextWrapper contextWrapper = this.contextWrapper;
     // The wrapper is never replaced once built, so attaching again to a different activity fails
     // here instead of reusing it.
-    Preconditions2.checkArgument(contextWrapper  == null || FragmentComponentManager.findActivityContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkArgument(contextWrapper  == null || FragmentComponentManager.findActivityContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     injectIfNeeded();
   }

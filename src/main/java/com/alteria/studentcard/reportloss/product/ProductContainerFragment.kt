@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class ProductContainerFragment :
-    NaviFragment<ProductContainerViewModel, FragmentLosscardProductContainerBinding>()
+    Hilt_ProductContainerFragment<ProductContainerViewModel, FragmentLosscardProductContainerBinding>()
 {
     override fun getDataBinding(
         inflater: LayoutInflater,

@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ProductListFragment(val cardType: String, private val productList: List<StudentCardProduct>?) :
-        NaviFragment<ProductListViewModel, FragmentLosscardProductlistBinding>() {
+        Hilt_ProductListFragment<ProductListViewModel, FragmentLosscardProductlistBinding>() {
 
     /**
      * The adapter holds the view model's list instance itself, so entries filled in getViewModel

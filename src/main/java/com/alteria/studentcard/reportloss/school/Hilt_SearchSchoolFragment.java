@@ -14,19 +14,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvovo.component.FrameViewModel;
 import com.renvovo.component.NaviFragment;
 
-import unnamed.ActivityUtil;
 import unnamed.SearchSchoolComponent;
-import unnamed.ViewModelFactories;
 import unnamed.FragmentComponentManager;
-import unnamed.ContextChecks;
-import unnamed.GeneratedComponentManager;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SearchSchoolFragment: gives it a component-bound context and injects its fields once it
  * attaches.
  */
-public abstract class Hilt_SearchSchoolFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends NaviFragment<VM, BINDING> implements GeneratedComponentManager {
+public abstract class Hilt_SearchSchoolFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends NaviFragment<VM, BINDING> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_SearchSchoolFragment<VM extends FrameViewModel<?>, BI
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set only on the first call. Once true, getContext keeps returning the wrapper even
             // after the host context goes null.
-            injected = ContextChecks.isValidContext(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,17 +61,17 @@ public abstract class Hilt_SearchSchoolFragment<VM extends FrameViewModel<?>, BI
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager
         // without taking the lock.
         if (componentManager == null) {
@@ -110,7 +110,7 @@ public abstract class Hilt_SearchSchoolFragment<VM extends FrameViewModel<?>, BI
             injectionDone = true;
             SearchSchoolComponent component = (SearchSchoolComponent) generatedComponent();
             // This cast throws if the unwrapped fragment is not a SearchSchoolFragment.
-            component.injectSearchSchoolFragment((SearchSchoolFragment) unnamed.ActivityUtil.unwrapFragment(this));
+            component.inject((SearchSchoolFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class Hilt_SearchSchoolFragment<VM extends FrameViewModel<?>, BI
         ContextWrapper componentContext = this.componentContext;
         // The wrapper built for the first activity is never replaced, so attaching to a different
         // activity fails here instead of keeping a stale context.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivityContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"

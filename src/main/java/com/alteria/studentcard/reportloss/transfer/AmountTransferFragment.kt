@@ -16,7 +16,7 @@ import unnamed.AmountTransferFragmentDirections
 
 @AndroidEntryPoint
 class AmountTransferFragment :
-    NaviFragment<AmountTransferViewModel, FragmentLosscardBaltransferBinding>() {
+    Hilt_AmountTransferFragment<AmountTransferViewModel, FragmentLosscardBaltransferBinding>() {
 
 
     val args: AmountTransferFragmentArgs by navArgs()

@@ -15,18 +15,18 @@ import com.renvovo.component.FrameViewModel;
 import com.renvovo.component.NaviFragment;
 
 import unnamed.AmountTransferFragmentComponent;
-import unnamed.Casts;
-import unnamed.ContextChecks;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManager;
-import unnamed.Preconditions2;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for AmountTransferFragment that lazily creates its component and injects it once attached.
  * The cast in injectOnce only holds when the subclass is AmountTransferFragment.
  */
-public abstract class Hilt_AmountTransferFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends NaviFragment<VM,BINDING> implements GeneratedComponentManager{
+public abstract class Hilt_AmountTransferFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends NaviFragment<VM,BINDING> implements GeneratedComponentManagerHolder{
     private ContextWrapper contextWrapper;
     private boolean contextInjected;
     private volatile FragmentComponentManager componentManager;
@@ -40,7 +40,7 @@ public abstract class Hilt_AmountTransferFragment<VM extends FrameViewModel<?>, 
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = ContextChecks.check(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override
@@ -55,14 +55,14 @@ public abstract class Hilt_AmountTransferFragment<VM extends FrameViewModel<?>, 
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field. At most one manager exists, and reads after
         // creation skip the lock.
         if (componentManager == null) {
@@ -99,7 +99,7 @@ public abstract class Hilt_AmountTransferFragment<VM extends FrameViewModel<?>, 
             // it stays set.
             injected = true;
             AmountTransferFragmentComponent injector = ((AmountTransferFragmentComponent)generatedComponent());
-            injector.inject((AmountTransferFragment) Casts.cast(this));
+            injector.inject((AmountTransferFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_AmountTransferFragment<VM extends FrameViewModel<?>, 
         ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper persists across detach. Attaching to another activity would leave it stale,
         // so the state check throws.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivityContext(contextWrapper) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivityContext(contextWrapper) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();
     }

@@ -11,7 +11,7 @@ public class BindNoRealNameCardActivity$$ARouter$$Autowired implements ISyringe 
 
   @Override
   public void inject(Object _target) {
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = Router.getInstance().navigation(SerializationService.class);
     BindNoRealNameCardActivity activity = (BindNoRealNameCardActivity) _target;
     // Keeps the field's current value when there are no extras or no "cardType" key.
     activity.cardType = activity.getIntent().getExtras() == null ? activity.cardType : activity.getIntent().getExtras().getString("cardType", activity.cardType);

@@ -14,7 +14,7 @@ public class BindRealNameCardActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object _target) {
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = Router.getInstance().navigation(SerializationService.class);
     BindRealNameCardActivity activity = (BindRealNameCardActivity) _target;
     // The service comes from the router by path, not from the intent.
     activity.cardService = (IJalveLioRouterService) Router.getInstance().build("/JalveLioService/JalveLioActivityArouter").navigation();

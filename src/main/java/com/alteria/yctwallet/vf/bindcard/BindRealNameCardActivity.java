@@ -26,7 +26,7 @@ import rx.schedulers.Schedulers;
 import unnamed.BindRealnameView;
 import unnamed.TextValidator;
 import unnamed.Combiner3;
-import unnamed.Observable3;
+import rx.Observable;
 import unnamed.RealnameViewModel;
 import unnamed.RelationPickerDialog;
 import unnamed.CardPickerDialog;
@@ -117,7 +117,7 @@ public class BindRealNameCardActivity extends BaseActivity implements BindRealna
 
         // Submit needs a valid card number field plus non-blank name and id number. Each input is
         // debounced separately before combining.
-        Observable3.combineLatest(
+        Observable.combineLatest(
                 RxTextView.textChanges(binding.cardNumberInput).
                         debounce(400, TimeUnit.MILLISECONDS),  // 400 ms after user stops typing
                 RxTextView.textChanges(binding.idNameInput).

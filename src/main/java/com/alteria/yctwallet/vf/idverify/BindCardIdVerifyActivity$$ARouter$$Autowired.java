@@ -13,7 +13,7 @@ public class BindCardIdVerifyActivity$$ARouter$$Autowired implements ISyringe {
      */
     @Override
     public void inject(Object target) {
-        serializationService = Router.getInstance().getService(SerializationService.class);
+        serializationService = Router.getInstance().navigation(SerializationService.class);
         BindCardIdVerifyActivity substitute = (BindCardIdVerifyActivity)target;
         // A missing extras bundle or absent key leaves the field at its current value, which is
         // null unless set earlier.

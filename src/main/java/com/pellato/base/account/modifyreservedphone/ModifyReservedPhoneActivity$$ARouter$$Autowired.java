@@ -10,7 +10,7 @@ public class ModifyReservedPhoneActivity$$ARouter$$Autowired implements ISyringe
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = RouterHelper.getInstance().navigation(SerializationService.class);
     ModifyReservedPhoneActivity substitute = (ModifyReservedPhoneActivity)target;
     // Each field keeps its current value when the intent has no extras or lacks the key. Otherwise
     // it takes the string extra stored under the field's name.

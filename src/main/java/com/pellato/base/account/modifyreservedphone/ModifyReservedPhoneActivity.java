@@ -51,7 +51,7 @@ public class ModifyReservedPhoneActivity extends BaseActivity {
     private void initView() {
         // Text changes are debounced by 400 ms, so canSubmit only changes after typing pauses, not
         // on every keystroke.
-        RxTextView.textChanges(binding.etCardNumber)
+        RxTextView.textChangeEvents(binding.etCardNumber)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new RxConsumer<TextViewChangeEvent>() {

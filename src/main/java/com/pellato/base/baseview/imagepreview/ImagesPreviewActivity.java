@@ -135,6 +135,10 @@ public class ImagesPreviewActivity extends BaseActivity implements PictureFragme
         context.overridePendingTransition(R.anim.big_picture_in, 0);
     }
 
+    public static void launch(Activity context, ArrayList<String> paths, int initPos, View startView, boolean hideNum) {
+        startWithHideNum(context, paths, initPos, startView, hideNum);
+    }
+
     /**
      * 支持删除功能，有删除按钮，删除后的图片列表通过结果（requestCode 3025，"imagelist"）返回。
      * @param context

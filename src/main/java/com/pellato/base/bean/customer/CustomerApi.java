@@ -1,15 +1,17 @@
 package com.pellato.base.bean.customer;
 
+import com.common.res.http.bean.customer.YctbCustomerUrlReq;
+import com.common.res.http.bean.customer.YctbCustomerUrlResp;
 import com.pellato.base.util.http.retrofit.ApiServiceName;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.Observable3;
+import rx.Observable;
 
 /**
- * The request body is YctbCustomerUrlReq, and the result arrives through Observable3. Callers use
- * the method name cutomerQuery as spelled.
+ * The request body is YctbCustomerUrlReq, and the result arrives through Observable. Callers use
+ * the method name getCustomerUrl.
  */
 public interface CustomerApi {
     /**
@@ -17,5 +19,5 @@ public interface CustomerApi {
      */
     @ApiServiceName("yctb.customer.h5.url.query")
     @POST("/yctpay/app/ext")
-    Observable3<YctbCustomerUrlResp> cutomerQuery(@Body YctbCustomerUrlReq body);
+    Observable<YctbCustomerUrlResp> getCustomerUrl(@Body YctbCustomerUrlReq body);
 }

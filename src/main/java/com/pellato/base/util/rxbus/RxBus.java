@@ -1,13 +1,13 @@
 package com.pellato.base.util.rxbus;
 
-import unnamed.fd4;
-import unnamed.hd4;
-import unnamed.i04;
-import unnamed.id4;
-import unnamed.v04;
+import rx.Observable;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
+import unnamed.AndroidSchedulers;
 
 public class RxBus {
-    private final id4<Object, Object> bus;
+    private final Subject<Object, Object> bus;
 
     public static class SingletonHolder {
         /**
@@ -25,16 +25,16 @@ public class RxBus {
     }
 
     public RxBus() {
-        bus = new hd4<>(fd4.K6());
+        bus = new SerializedSubject<>(PublishSubject.create());
     }
 
     public void post(Object obj) {
         bus.onNext(obj);
     }
 
-    public <T> i04<T> toObservable(Class<T> tClass) {
-        return bus.c3(tClass)
-                .Y2(v04.a());
+    public <T> Observable<T> toObservable(Class<T> tClass) {
+        return bus.ofType(tClass)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

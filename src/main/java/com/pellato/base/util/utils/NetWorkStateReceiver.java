@@ -11,7 +11,7 @@ import android.os.Build;
 import com.pellato.base.bean.network.NetStatus;
 
 import unnamed.LazyHolder;
-import unnamed.dv3;
+import org.greenrobot.eventbus.EventBus;
 
 public class NetWorkStateReceiver extends BroadcastReceiver {
     private LazyHolder<NetStatus> netStatusHolder = new LazyHolder<NetStatus>() {
@@ -41,6 +41,6 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
                 }
             }
         }
-        dv3.f().q(netStatusHolder.get());
+        EventBus.getDefault().post(netStatusHolder.get());
     }
 }

@@ -11,7 +11,7 @@ public class NaviSearchActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().getService(SerializationService.class);
+    serializationService = RouterHelper.getInstance().navigation(SerializationService.class);
     NaviSearchActivity substitute = (NaviSearchActivity)target;
     // If the "source" extra is missing, the field keeps its current value.
     substitute.source = substitute.getIntent().getIntExtra("source", substitute.source);

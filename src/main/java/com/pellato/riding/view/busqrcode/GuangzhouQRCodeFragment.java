@@ -84,7 +84,7 @@ import unnamed.DateFormatter;
 import unnamed.LoginCallback;
 import unnamed.ChannelSelectListener;
 import unnamed.MoneyFormatter;
-import unnamed.Observable3;
+import rx.Observable;
 import unnamed.PrefKeys;
 import unnamed.PayCodeBuilder;
 import unnamed.ThirdAppApi;
@@ -574,7 +574,7 @@ public class GuangzhouQRCodeFragment extends BaseFragment {
      */
     private void startRefreshTimer() {
         stopRefreshTimer();
-        refreshTimer = Observable3.interval(0L, 2L, TimeUnit.SECONDS)
+        refreshTimer = Observable.interval(0L, 2L, TimeUnit.SECONDS)
                               .onBackpressureDrop()
                               .subscribeOn(Schedulers.newThread())
                               .observeOn(UiSchedulers.mainThread())
@@ -697,7 +697,7 @@ public class GuangzhouQRCodeFragment extends BaseFragment {
      */
     private void startPollingTimer() {
         cancelPolling();
-        pollTimer = Observable3.interval(0L, pollIntervalSec, TimeUnit.SECONDS)
+        pollTimer = Observable.interval(0L, pollIntervalSec, TimeUnit.SECONDS)
                               .onBackpressureDrop()
                               .subscribeOn(Schedulers.newThread())
                               .observeOn(UiSchedulers.mainThread())
@@ -1105,7 +1105,7 @@ public class GuangzhouQRCodeFragment extends BaseFragment {
             HttpHelper.unsubscriber(genDataSub);
             YctpayQrcodeGendataReq request = new YctpayQrcodeGendataReq();
             request.setUserId(userManager.getInstance(getContext()).getUserId());
-            Observable3 observable =
+            Observable observable =
                 HttpHelper.getInstance().getApi(RidingApi.class).generateQrData(request);
             BaseSubscriber<YctpayQrcodeGendataResp> subscriber =
                 (BaseSubscriber<YctpayQrcodeGendataResp>) HttpHelper.subscriber(observable,

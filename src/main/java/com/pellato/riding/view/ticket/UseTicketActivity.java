@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.Observable3;
+import rx.Observable;
 import unnamed.PopupUtils;
 import unnamed.QrCodeEncoder;
 import unnamed.RidingApi;
@@ -321,7 +321,7 @@ public class UseTicketActivity extends BaseActivity {
         stopAutoRefresh();
 
         // The first tick fires at 0 s, so a code is requested at once, then every 8 s.
-        autoRefreshSubscription = Observable3.interval(0L, 8L, TimeUnit.SECONDS)
+        autoRefreshSubscription = Observable.interval(0L, 8L, TimeUnit.SECONDS)
             .handleBackpressure()
             .subscribeOn(Schedulers.newThread())
             .observeOn(v04.a())
@@ -338,7 +338,7 @@ public class UseTicketActivity extends BaseActivity {
      * not stopped first.
      */
     public void startPayPolling() {
-        payPollingSubscription = Observable3.interval(2L, 2L, TimeUnit.SECONDS)
+        payPollingSubscription = Observable.interval(2L, 2L, TimeUnit.SECONDS)
             .handleBackpressure()
             .subscribeOn(Schedulers.newThread())
             .observeOn(v04.a())

@@ -9,16 +9,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvovo.component.FrameActivity;
 import com.renvovo.component.FrameViewModel;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ActivityUtil;
-import unnamed.GeneratedComponentManager;
 import unnamed.TransActivityInjector;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that injects dependencies into TransActivity through the generated component.
  */
-public abstract class Hilt_TransActivity<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends FrameActivity<VM, BINDING> implements GeneratedComponentManager {
+public abstract class Hilt_TransActivity<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends FrameActivity<VM, BINDING> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
@@ -42,16 +42,16 @@ public abstract class Hilt_TransActivity<VM extends FrameViewModel<?>, BINDING e
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock ensures only one manager is created.
         if (componentManager == null)
@@ -71,7 +71,7 @@ public abstract class Hilt_TransActivity<VM extends FrameViewModel<?>, BINDING e
         // and the found activity must be a TransActivity, or the casts throw.
         if (!this.injected) {
             this.injected = true;
-            ((TransActivityInjector)generatedComponent()).inject((TransActivity)ActivityUtil.findActivity(this));
+            ((TransActivityInjector)generatedComponent()).inject((TransActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -181,7 +181,7 @@ public class QrCodeRecordsActivity extends StatusActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("URL", response.getLinkUrl());
                     bundle.putString("TITILE","乘车宝");
-                    Router router = Router.getInstance();
+                    com.alibaba.android.arouter.launcher.ARouter router = Router.getInstance();
                     router.build("/webview/BrowserActivity").with(bundle).navigation();
                 }
             }

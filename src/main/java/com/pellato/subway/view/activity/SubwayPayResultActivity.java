@@ -38,7 +38,7 @@ public class SubwayPayResultActivity extends StatusActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("URL", integralUrl);
                     bundle.putString("TITILE","乘车宝");
-                    Router router = Router.getInstance();
+                    com.alibaba.android.arouter.launcher.ARouter router = Router.getInstance();
                     router.build("/webview/BrowserActivity").with(bundle).navigation();
                 }
             });

@@ -34,7 +34,7 @@ public class InsuranceDetailActivity extends BaseActivity implements InsuranceDe
   /**
    * Nulls the field after cancelling, so the next onDismiss builds a fresh dialog.
    */
-  private void dismissLoading() {
+  public void dismissLoading() {
     if (loadingDialog != null) {
       loadingDialog.cancel();
       loadingDialog = null;

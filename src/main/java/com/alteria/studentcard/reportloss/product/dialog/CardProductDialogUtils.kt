@@ -16,16 +16,16 @@ import com.bumptech.glide.Glide
 import com.alteria.studentcard.R
 import com.pellato.base.list.BaseRecycleViewAdapter
 import com.pellato.base.list.BaseViewHolder
+import dagger.hilt.android.scopes.ActivityScoped
 import javax.inject.Inject
 import unnamed.Action
-import unnamed.DialogScope
 import unnamed.MoneyFormatter
 
 /**
  * Full-screen card-face popup. The popup and its views are built on the first show() and reused by
  * later calls.
  */
-@DialogScope
+@ActivityScoped
 open class CardProductDialogUtils @Inject constructor(val activity: Activity) {
 
     @Volatile

@@ -10,9 +10,9 @@ import com.alteria.studentcard.R
 import unnamed.Action
 import com.alteria.studentcard.apply.model.bean.SchoolEntity
 import javax.inject.Inject
-import unnamed.ContextQualifier
+import dagger.hilt.android.qualifiers.ActivityContext
 
-class SchoolAdapter @Inject constructor(@ContextQualifier var context: Context): RecyclerView.Adapter<SchoolAdapter.SchoolViewHolder>() {
+class SchoolAdapter @Inject constructor(@ActivityContext var context: Context): RecyclerView.Adapter<SchoolAdapter.SchoolViewHolder>() {
 
     private val school = ArrayList<SchoolEntity>()
 

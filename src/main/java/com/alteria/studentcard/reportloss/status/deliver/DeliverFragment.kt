@@ -10,7 +10,7 @@ import com.renvovo.component.NaviFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeliverFragment : NaviFragment<DeliverViewModel, FragmentLosscardRessumeFinishBinding>() {
+class DeliverFragment : Hilt_DeliverFragment<DeliverViewModel, FragmentLosscardRessumeFinishBinding>() {
 
     private val deliverFragmentArgs: DeliverFragmentArgs by navArgs()
 

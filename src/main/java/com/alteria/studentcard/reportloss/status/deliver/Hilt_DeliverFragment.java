@@ -14,19 +14,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvovo.component.FrameViewModel;
 import com.renvovo.component.NaviFragment;
 
-import unnamed.ActivityUtil;
 import unnamed.DeliverFragmentComponent;
-import unnamed.ViewModelFactories;
 import unnamed.FragmentComponentManager;
-import unnamed.ContextChecks;
-import unnamed.GeneratedComponentManager;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for DeliverFragment: supplies a component-bound context and injects its fields on first
  * attach.
  */
-public abstract class Hilt_DeliverFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends NaviFragment<VM, BINDING> implements GeneratedComponentManager {
+public abstract class Hilt_DeliverFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends NaviFragment<VM, BINDING> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_DeliverFragment<VM extends FrameViewModel<?>, BINDING
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated once with the wrapper. If it is true, getContext never falls back to null,
             // even after detach.
-            injected = ContextChecks.isValidContext(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,17 +60,17 @@ public abstract class Hilt_DeliverFragment<VM extends FrameViewModel<?>, BINDING
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes a manager created on one thread safely
         // visible to all others.
         if (componentManager == null) {
@@ -108,7 +108,7 @@ public abstract class Hilt_DeliverFragment<VM extends FrameViewModel<?>, BINDING
             injectionDone = true;
             DeliverFragmentComponent component = (DeliverFragmentComponent) generatedComponent();
             // This cast throws if the unwrapped fragment is not a DeliverFragment.
-            component.injectDeliverFragment((DeliverFragment) unnamed.ActivityUtil.unwrapFragment(this));
+            component.injectDeliverFragment((DeliverFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class Hilt_DeliverFragment<VM extends FrameViewModel<?>, BINDING
         ContextWrapper componentContext = this.componentContext;
         // The wrapper is kept from the first attach, so a later attach to another activity throws
         // rather than reuse the old one.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivityContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"

@@ -14,19 +14,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvovo.component.FrameViewModel;
 import com.renvovo.component.NaviFragment;
 
-import unnamed.ActivityUtil;
 import unnamed.LossCommitSuccessFragmentComponent;
-import unnamed.ViewModelFactories;
 import unnamed.FragmentComponentManager;
-import unnamed.ContextChecks;
-import unnamed.GeneratedComponentManager;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LossCommitSuccessFragment: wraps its context with the component and injects its fields
  * once, on attach.
  */
-public abstract class Hilt_LossCommitSuccessFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends NaviFragment<VM, BINDING> implements GeneratedComponentManager {
+public abstract class Hilt_LossCommitSuccessFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends NaviFragment<VM, BINDING> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_LossCommitSuccessFragment<VM extends FrameViewModel<?
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Captured only when the wrapper is first built. If it is true, getContext returns the
             // wrapper even while the host context is null.
-            injected = ContextChecks.isValidContext(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,17 +60,17 @@ public abstract class Hilt_LossCommitSuccessFragment<VM extends FrameViewModel<?
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field keeps a manager built on one thread from
         // being seen half-constructed on another.
         if (componentManager == null) {
@@ -108,7 +108,7 @@ public abstract class Hilt_LossCommitSuccessFragment<VM extends FrameViewModel<?
             injectionDone = true;
             LossCommitSuccessFragmentComponent component = (LossCommitSuccessFragmentComponent) generatedComponent();
             // This cast throws if the unwrapped fragment is not a LossCommitSuccessFragment.
-            component.injectLossCommitSuccessFragment((LossCommitSuccessFragment) unnamed.ActivityUtil.unwrapFragment(this));
+            component.injectLossCommitSuccessFragment((LossCommitSuccessFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class Hilt_LossCommitSuccessFragment<VM extends FrameViewModel<?
         ContextWrapper componentContext = this.componentContext;
         // The first activity's wrapper is never rebuilt, so attaching to a different activity
         // throws here.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 componentContext == null
                     || FragmentComponentManager.findActivityContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"

@@ -18,7 +18,7 @@ import unnamed.LossCommitSuccessFragmentDirections
 
 @AndroidEntryPoint
 class LossCommitSuccessFragment :
-    NaviFragment<DefaultViewModel, FragmentLosscardBaltransferFinishBinding>() {
+    Hilt_LossCommitSuccessFragment<DefaultViewModel, FragmentLosscardBaltransferFinishBinding>() {
 
     val args: LossCommitSuccessFragmentArgs by navArgs()
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FalseFragmentDirections
 
 @AndroidEntryPoint
-class FalseFragment:NaviFragment<DefaultViewModel,FragmentLosscardFalseBinding>() {
+class FalseFragment:Hilt_FalseFragment<DefaultViewModel,FragmentLosscardFalseBinding>() {
 
     //获取 arg
     private val args:FalseFragmentArgs by navArgs()

@@ -14,19 +14,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvovo.component.FrameViewModel;
 import com.renvovo.component.NaviFragment;
 
-import unnamed.ActivityUtil;
 import unnamed.FalseFragmentBinder;
-import unnamed.ViewModelFactories;
 import unnamed.FragmentComponentManager;
-import unnamed.ContextChecks;
-import unnamed.GeneratedComponentManager;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for FalseFragment: provides a component-bound context and performs one-time field injection
  * on attach.
  */
-public abstract class Hilt_FalseFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends NaviFragment<VM, BINDING> implements GeneratedComponentManager {
+public abstract class Hilt_FalseFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends NaviFragment<VM, BINDING> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_FalseFragment<VM extends FrameViewModel<?>, BINDING e
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set only on the first call. Once true, getContext stops returning null even after
             // the host context is cleared.
-            injected = ContextChecks.isValidContext(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,17 +60,17 @@ public abstract class Hilt_FalseFragment<VM extends FrameViewModel<?>, BINDING e
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets threads skip the lock once the manager
         // is fully published.
         if (componentManager == null) {
@@ -108,7 +108,7 @@ public abstract class Hilt_FalseFragment<VM extends FrameViewModel<?>, BINDING e
             injectionDone = true;
             FalseFragmentBinder binder = (FalseFragmentBinder) generatedComponent();
             // This cast throws unless the unwrapped fragment is a FalseFragment.
-            binder.injectFalseFragment((FalseFragment) unnamed.ActivityUtil.unwrapFragment(this));
+            binder.bind((FalseFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class Hilt_FalseFragment<VM extends FrameViewModel<?>, BINDING e
         ContextWrapper componentContext = this.componentContext;
         // The wrapper built for the first activity stays, so a later attach to another activity
         // throws instead of reusing it.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivityContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"

@@ -14,18 +14,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvovo.component.FrameViewModel;
 import com.renvovo.component.NaviFragment;
 
-import unnamed.ActivityUtil;
 import unnamed.PendingFragmentEntryPoint;
-import unnamed.ViewModelFactories;
 import unnamed.FragmentComponentManager;
-import unnamed.ContextChecks;
-import unnamed.GeneratedComponentManager;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PendingFragment: attaches a component-bound context and injects its fields once.
  */
-public abstract class Hilt_PendingFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends NaviFragment<VM, BINDING> implements GeneratedComponentManager {
+public abstract class Hilt_PendingFragment<VM extends FrameViewModel<?>, BINDING extends ViewDataBinding> extends NaviFragment<VM, BINDING> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -43,7 +43,7 @@ public abstract class Hilt_PendingFragment<VM extends FrameViewModel<?>, BINDING
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed only when the wrapper is first made. If it is true, getContext keeps
             // returning the wrapper after the host context is gone.
-            injected = ContextChecks.isValidContext(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,17 +59,17 @@ public abstract class Hilt_PendingFragment<VM extends FrameViewModel<?>, BINDING
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes a manager created on one thread fully
         // visible to the rest.
         if (componentManager == null) {
@@ -107,7 +107,7 @@ public abstract class Hilt_PendingFragment<VM extends FrameViewModel<?>, BINDING
             injectionDone = true;
             PendingFragmentEntryPoint component = (PendingFragmentEntryPoint) generatedComponent();
             // This cast throws if the unwrapped fragment is not a PendingFragment.
-            component.injectPendingFragment((PendingFragment) unnamed.ActivityUtil.unwrapFragment(this));
+            component.inject((PendingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class Hilt_PendingFragment<VM extends FrameViewModel<?>, BINDING
         ContextWrapper componentContext = this.componentContext;
         // The wrapper from the first activity is kept for good, so attaching to a different
         // activity throws rather than keep a stale context.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivityContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"

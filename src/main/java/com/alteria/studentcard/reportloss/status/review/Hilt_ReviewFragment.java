@@ -14,19 +14,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvovo.component.FrameViewModel;
 import com.renvovo.component.NaviFragment;
 
-import unnamed.Casts;
-import unnamed.ContextChecks;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManager;
-import unnamed.Preconditions2;
-import unnamed.ViewModelFactories;
 import unnamed.ReviewFragmentComponent;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ReviewFragment that builds its dependency component lazily and injects it on attach.
  * The cast in injectOnce requires every concrete subclass to be a ReviewFragment.
  */
-public abstract class Hilt_ReviewFragment<VM extends FrameViewModel<?>,BINDING extends ViewDataBinding> extends NaviFragment<VM,BINDING> implements GeneratedComponentManager{
+public abstract class Hilt_ReviewFragment<VM extends FrameViewModel<?>,BINDING extends ViewDataBinding> extends NaviFragment<VM,BINDING> implements GeneratedComponentManagerHolder{
     private ContextWrapper contextWrapper;
     private boolean contextInjected;
     private volatile FragmentComponentManager componentManager;
@@ -39,7 +39,7 @@ public abstract class Hilt_ReviewFragment<VM extends FrameViewModel<?>,BINDING e
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = ContextChecks.check(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override
@@ -54,14 +54,14 @@ public abstract class Hilt_ReviewFragment<VM extends FrameViewModel<?>,BINDING e
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the unlocked read see a fully built
         // manager, and the lock ensures only one manager is ever created.
         if (componentManager == null) {
@@ -96,7 +96,7 @@ public abstract class Hilt_ReviewFragment<VM extends FrameViewModel<?>,BINDING e
             // throws, it is not retried.
             injected = true;
             ReviewFragmentComponent injector = ((ReviewFragmentComponent)generatedComponent());
-            injector.inject((ReviewFragment) Casts.cast(this));
+            injector.inject((ReviewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     public Hilt_ReviewFragment() {
@@ -111,7 +111,7 @@ public abstract class Hilt_ReviewFragment<VM extends FrameViewModel<?>,BINDING e
         ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper outlives detach. A re-attach to a different activity would keep the old one,
         // so it fails here instead.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivityContext(contextWrapper) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivityContext(contextWrapper) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();
     }

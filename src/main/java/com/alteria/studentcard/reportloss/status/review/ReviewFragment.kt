@@ -9,7 +9,7 @@ import com.renvovo.component.NaviFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReviewFragment:NaviFragment<ReviewViewModel,FragmentLosscardReviewBinding>() {
+class ReviewFragment:Hilt_ReviewFragment<ReviewViewModel,FragmentLosscardReviewBinding>() {
 
     /**
      * isAvl is required; opening this screen without it throws in fromBundle.

@@ -14,19 +14,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvovo.component.FrameViewModel;
 import com.renvovo.component.NaviFragment;
 
-import unnamed.Casts;
-import unnamed.ContextChecks;
 import unnamed.FragmentComponentManager;
-import unnamed.GeneratedComponentManager;
-import unnamed.Preconditions2;
 import unnamed.TransferSuccessFragmentComponent;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for TransferSuccessFragment that creates its component lazily and injects it on attach.
  * Concrete subclasses must be TransferSuccessFragment for the cast in injectOnce to succeed.
  */
-public abstract class Hilt_TransferSuccessFragment<VM extends FrameViewModel<?>,BINDING extends ViewDataBinding> extends NaviFragment<VM,BINDING> implements GeneratedComponentManager{
+public abstract class Hilt_TransferSuccessFragment<VM extends FrameViewModel<?>,BINDING extends ViewDataBinding> extends NaviFragment<VM,BINDING> implements GeneratedComponentManagerHolder{
     private ContextWrapper contextWrapper;
     private boolean contextInjected;
     private volatile FragmentComponentManager componentManager;
@@ -40,7 +40,7 @@ public abstract class Hilt_TransferSuccessFragment<VM extends FrameViewModel<?>,
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = ContextChecks.check(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override
@@ -55,14 +55,14 @@ public abstract class Hilt_TransferSuccessFragment<VM extends FrameViewModel<?>,
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile read avoids taking the lock after creation, and the
         // synchronized block prevents two managers.
         if (componentManager == null) {
@@ -99,7 +99,7 @@ public abstract class Hilt_TransferSuccessFragment<VM extends FrameViewModel<?>,
             // is not retried.
             injected = true;
             TransferSuccessFragmentComponent injector = ((TransferSuccessFragmentComponent)generatedComponent());
-            injector.inject((TransferSuccessFragment) Casts.cast(this));
+            injector.inject((TransferSuccessFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_TransferSuccessFragment<VM extends FrameViewModel<?>,
         ContextWrapper contextWrapper = this.contextWrapper;
         // The existing wrapper must belong to the same activity. Attaching a retained instance to
         // a new activity fails here.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivityContext(contextWrapper) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivityContext(contextWrapper) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();
     }

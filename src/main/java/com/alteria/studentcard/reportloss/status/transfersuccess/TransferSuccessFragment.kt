@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TransferSuccessFragment :
-    NaviFragment<TransferSuccessViewModel, FragmentLosscardBaltransferSuccessBinding>() {
+    Hilt_TransferSuccessFragment<TransferSuccessViewModel, FragmentLosscardBaltransferSuccessBinding>() {
 
     val args: TransferSuccessFragmentArgs by navArgs()
 

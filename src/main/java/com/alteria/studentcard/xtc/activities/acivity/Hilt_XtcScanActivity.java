@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pellato.base.util.qrscan.activity.ScanActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.Casts;
-import unnamed.GeneratedComponentManager;
-import unnamed.ViewModelFactories;
 import unnamed.XtcScanActivityComponent;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for XtcScanActivity that injects it from a lazily built activity component. Subclasses must
  * be XtcScanActivity for the cast to hold.
  */
-public abstract class Hilt_XtcScanActivity extends ScanActivity implements GeneratedComponentManager {
+public abstract class Hilt_XtcScanActivity extends ScanActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
@@ -39,7 +39,7 @@ public abstract class Hilt_XtcScanActivity extends ScanActivity implements Gener
         });
     }
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field plus the lock guarantee a single manager.
         if (componentManager == null) {
             synchronized(componentManagerLock) {
@@ -58,15 +58,15 @@ public abstract class Hilt_XtcScanActivity extends ScanActivity implements Gener
             // The flag is set first, so later context-available callbacks skip injection.
             injected = true;
             XtcScanActivityComponent injector = ((XtcScanActivityComponent)generatedComponent());
-            injector.inject((XtcScanActivity) Casts.cast(this));
+            injector.inject((XtcScanActivity) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 import rx.schedulers.Schedulers;
 
 import unnamed.ImageLoadHelper;
-import unnamed.Observable3;
+import rx.Observable;
 import unnamed.QrCodeEncoder;
 import unnamed.RidingApi;
 import unnamed.SafeClickListener;
@@ -145,7 +145,7 @@ public class GiveQrCodeActivity extends BaseActivity {
      */
     public void startQrPolling(final long ticketId) {
         // 轮训获取二维码
-        timerSubscription = Observable3.interval(0L, pollInterval, TimeUnit.SECONDS)
+        timerSubscription = Observable.interval(0L, pollInterval, TimeUnit.SECONDS)
                 .dropOverflow()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(UiSchedulers.mainThread())

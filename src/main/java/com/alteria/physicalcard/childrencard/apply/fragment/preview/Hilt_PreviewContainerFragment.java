@@ -13,21 +13,21 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alteria.physicalcard.childrencard.apply.fragment.CardBaseFragment;
 
 import unnamed.PreviewContainerFragmentComponent;
-import unnamed.cn1;
-import unnamed.hl1;
-import unnamed.tl1;
-import unnamed.uk1;
-import unnamed.xm1;
-import unnamed.zm1;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PreviewContainerFragment: it injects the fragment once on attach and routes context,
  * inflater and view-model factory through the Hilt component.
  */
-public abstract class Hilt_PreviewContainerFragment<T> extends CardBaseFragment<T> implements xm1 {
+public abstract class Hilt_PreviewContainerFragment extends CardBaseFragment<Boolean> implements GeneratedComponentManagerHolder {
 
   /** The Hilt component manager for this fragment. */
-  private volatile tl1 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /** A lock for creation of {@link #componentManager} */
   private final Object componentLock = new Object();
@@ -45,13 +45,13 @@ public abstract class Hilt_PreviewContainerFragment<T> extends CardBaseFragment<
    */
   private void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = tl1.b(super.getContext(), this);
-      contextReady = uk1.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final tl1 B() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: volatile makes the published instance visible to other threads, and
     // the lock ensures only one is created.
     if (componentManager == null) {
@@ -67,8 +67,8 @@ public abstract class Hilt_PreviewContainerFragment<T> extends CardBaseFragment<
   /**
    * Creates the component manager.
    */
-  public tl1 createComponentManager() {
-    return new tl1(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -78,7 +78,7 @@ public abstract class Hilt_PreviewContainerFragment<T> extends CardBaseFragment<
     // Both onAttach overloads call this, so the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((PreviewContainerFragmentComponent) l()).inject((PreviewContainerFragment) cn1.a(this));
+      ((PreviewContainerFragmentComponent) generatedComponent()).inject((PreviewContainerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -95,12 +95,12 @@ public abstract class Hilt_PreviewContainerFragment<T> extends CardBaseFragment<
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return hl1.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l() {
-    return B().l();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /** @hide */
@@ -121,7 +121,7 @@ public abstract class Hilt_PreviewContainerFragment<T> extends CardBaseFragment<
       // getContext().
       LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       return LayoutInflater.from(
-                      tl1.c(layoutInflater, this));
+                      FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   /** @hide Don't extend this class. */
@@ -136,9 +136,9 @@ public abstract class Hilt_PreviewContainerFragment<T> extends CardBaseFragment<
 
     // A second attach must use the same activity the wrapper was built on, otherwise the check
     // fails with the given message.
-    zm1.d(
+    Preconditions.checkState(
             contextWrapper == null
-                    || tl1.d(contextWrapper) == activity,
+                    || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments "
                     + "should not be retained.");
 

@@ -8,28 +8,28 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renvovo.component.FrameFragment;
-import com.renvovo.component.FrameViewModel;
+import com.alteria.physicalcard.bindcard.databinding.FragmentChildrencardProductsPreviewBinding;
+import com.renvovo.component.DefaultViewModel;
 
 import unnamed.PreviewFragmentComponent;
-import unnamed.cn1;
-import unnamed.hl1;
-import unnamed.tl1;
-import unnamed.uk1;
-import unnamed.xm1;
-import unnamed.zm1;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PreviewFragment: it injects the fragment once on attach and routes context, inflater
  * and view-model factory through the Hilt component.
  */
-public abstract class Hilt_PreviewFragment<VM extends FrameViewModel<?>,BINDING extends ViewDataBinding> extends FrameFragment<VM,BINDING> implements xm1 {
+public abstract class Hilt_PreviewFragment extends FrameFragment<DefaultViewModel, FragmentChildrencardProductsPreviewBinding> implements GeneratedComponentManagerHolder {
 
   /** The Hilt component manager for this fragment. */
-  private volatile tl1 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /** A lock for creation of {@link #componentManager} */
   private final Object componentLock = new Object();
@@ -47,13 +47,13 @@ public abstract class Hilt_PreviewFragment<VM extends FrameViewModel<?>,BINDING 
    */
   private void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = tl1.b(super.getContext(), this);
-      contextReady = uk1.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final tl1 B() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: volatile makes the published instance visible to other threads, and
     // the lock ensures only one is created.
     if (componentManager == null) {
@@ -69,8 +69,8 @@ public abstract class Hilt_PreviewFragment<VM extends FrameViewModel<?>,BINDING 
   /**
    * Creates the component manager.
    */
-  public tl1 createComponentManager() {
-    return new tl1(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -80,7 +80,7 @@ public abstract class Hilt_PreviewFragment<VM extends FrameViewModel<?>,BINDING 
     // Both onAttach overloads call this, so the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((PreviewFragmentComponent) l()).inject((PreviewFragment) cn1.a(this));
+      ((PreviewFragmentComponent) generatedComponent()).inject((PreviewFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,12 +97,12 @@ public abstract class Hilt_PreviewFragment<VM extends FrameViewModel<?>,BINDING 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return hl1.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l() {
-    return B().l();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /** @hide */
@@ -122,7 +122,7 @@ public abstract class Hilt_PreviewFragment<VM extends FrameViewModel<?>,BINDING 
     // Inflation uses the wrapped context, so inflated views see the same context as getContext().
     final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-        tl1.c(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   /** @hide Don't extend this class. */
@@ -136,9 +136,9 @@ public abstract class Hilt_PreviewFragment<VM extends FrameViewModel<?>,BINDING 
 
     // A second attach must use the same activity the wrapper was built on, otherwise the check
     // fails with the given message.
-    zm1.d(
+    Preconditions.checkState(
         contextWrapper == null
-            || tl1.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
 

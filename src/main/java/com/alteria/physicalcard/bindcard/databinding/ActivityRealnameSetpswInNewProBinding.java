@@ -1,0 +1,57 @@
+package com.alteria.physicalcard.bindcard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.alteria.physicalcard.bindcard.R;
+
+/**
+ * Binding of activity_realname_setpsw_in_new_pro: no layout variables; its views with an id are fields.
+ */
+public abstract class ActivityRealnameSetpswInNewProBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View digtalcardToolbar;
+
+  protected ActivityRealnameSetpswInNewProBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View digtalcardToolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.digtalcardToolbar = digtalcardToolbar;
+  }
+
+  @NonNull
+  public static ActivityRealnameSetpswInNewProBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityRealnameSetpswInNewProBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityRealnameSetpswInNewProBinding>inflateInternal(inflater, R.layout.activity_realname_setpsw_in_new_pro, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityRealnameSetpswInNewProBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityRealnameSetpswInNewProBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityRealnameSetpswInNewProBinding>inflateInternal(inflater, R.layout.activity_realname_setpsw_in_new_pro, null, false, component);
+  }
+
+  public static ActivityRealnameSetpswInNewProBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityRealnameSetpswInNewProBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityRealnameSetpswInNewProBinding) bind(component, view, R.layout.activity_realname_setpsw_in_new_pro);
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Binding variable ids of the navigation list layouts. The same name has the same id in every one of these classes (BR, BR2..BR4, BindingIds..).
+ */
+public class BR4 {
+  public static final int _all = 0;
+  public static final int item = 17;
+
+  /**
+   * Names the bindings read as the field id of an observable that changed as a whole (set() on
+   * an ObservableField or ObservableBoolean, notifyChange()): that id is always _all.
+   */
+  public static final int all = _all;
+}

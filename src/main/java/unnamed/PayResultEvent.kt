@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * 第三方 App 支付（招行一网通、微信）返回的结果，经 RxBus 发给等待结果的拦截器。errCode 0 为成功。
+ */
+class PayResultEvent(val errCode: Int, val errMsg: String?)

@@ -1,0 +1,16 @@
+package unnamed;
+
+import dagger.internal.DaggerGenerated;
+
+/**
+ * Key of ServerViewModel in the view-model map and key set: its class name.
+ */
+@DaggerGenerated
+public final class ServerViewModelKey {
+  private ServerViewModelKey() {
+  }
+
+  public static String provide() {
+    return "com.alteria.home.server.ServerViewModel";
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.common.res.http.bean.life.YctThirdAppJmpDataReq;
+import com.common.res.http.bean.life.YctThirdAppJmpDataResp;
+import com.pellato.base.util.http.retrofit.ApiServiceName;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import rx.Observable;
+
+/**
+ * 第三方应用跳转接口
+ */
+public interface ThirdAppApi {
+
+    @POST("/yctpay/app")
+    @ApiServiceName("yct.thirdapp.jmp.data")
+    Observable<YctThirdAppJmpDataResp> getJumpData(@Body YctThirdAppJmpDataReq request);
+}
