@@ -1,6 +1,6 @@
 package unnamed
 
-import com.alteria.home.api.YctAdvQueryResp
+import com.common.res.http.bean.banner.YctAdvQueryResp
 import com.pellato.base.util.http.retrofit.BaseSubscriber
 import com.youth.banner.Banner
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import com.common.res.http.bean.banner.AdvertBean
 import com.alteria.home.api.YctAdvQueryReq
-import com.alteria.home.api.YctAdvQueryResp
+import com.common.res.http.bean.banner.YctAdvQueryResp
 import com.pellato.base.util.http.retrofit.BaseSubscriber
 import com.pellato.base.util.http.retrofit.HttpHelper
 import com.youth.banner.Banner

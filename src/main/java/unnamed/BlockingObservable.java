@@ -84,11 +84,11 @@ public final class BlockingObservable<T> {
     }
 
     public T firstOrDefault(T defaultValue) {
-        return awaitValue(source.map(UtilityFunctions.identity()).firstOrDefault(defaultValue));
+        return awaitValue(source.map(UtilityFunctions.<T>identity()).firstOrDefault(defaultValue));
     }
 
     public T firstOrDefaultMatching(T defaultValue, Func1<? super T, Boolean> predicate) {
-        return awaitValue(source.filter(predicate).map(UtilityFunctions.identity()).firstOrDefault(defaultValue));
+        return awaitValue(source.filter(predicate).map(UtilityFunctions.<T>identity()).firstOrDefault(defaultValue));
     }
 
     /**
@@ -156,12 +156,12 @@ public final class BlockingObservable<T> {
      * @param defaultValue
      */
     public T lastOrDefault(T defaultValue) {
-        return awaitValue(source.map(UtilityFunctions.identity()).lastOrDefault(defaultValue));
+        return awaitValue(source.map(UtilityFunctions.<T>identity()).lastOrDefault(defaultValue));
     }
 
     public T lastOrDefaultMatching(T defaultValue, Func1<? super T, Boolean> predicate) {
         return awaitValue(source.filter(predicate)
-                .map(UtilityFunctions.identity())
+                .map(UtilityFunctions.<T>identity())
                 .lastOrDefault(defaultValue));
     }
 
@@ -195,13 +195,13 @@ public final class BlockingObservable<T> {
     }
 
     public T singleOrDefault(T defaultValue) {
-        return awaitValue(source.map(UtilityFunctions.identity())
+        return awaitValue(source.map(UtilityFunctions.<T>identity())
                 .singleOrDefault(defaultValue));
     }
 
     public T singleOrDefaultMatching(T defaultValue, Func1<? super T, Boolean> predicate) {
         return awaitValue(source.filter(predicate)
-                .map(UtilityFunctions.identity())
+                .map(UtilityFunctions.<T>identity())
                 .singleOrDefault(defaultValue));
     }
 

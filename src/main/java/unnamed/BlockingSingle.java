@@ -7,6 +7,9 @@ import rx.Subscription;
 import rx.Single;
 import rx.annotations.Experimental;
 import rx.exceptions.Exceptions;
+import rx.SingleSubscriber;
+import rx.internal.operators.BlockingOperatorToFuture;
+import rx.internal.util.BlockingUtils;
 
 @Experimental
 public final class BlockingSingle<T> {
@@ -22,7 +25,7 @@ public final class BlockingSingle<T> {
     }
 
     public Future<T> toFuture() {
-        return FutureOperator.toFuture(source.toObservable());
+        return BlockingOperatorToFuture.toFuture(source.toObservable());
     }
 
     /**
@@ -34,7 +37,7 @@ public final class BlockingSingle<T> {
         final AtomicReference<Throwable> e = new AtomicReference<Throwable>();
         final CountDownLatch cdl = new CountDownLatch(1);
 
-        SubscriptionHolderSubscriber<T> s = new SubscriptionHolderSubscriber<T>() {
+        SingleSubscriber<T> s = new SingleSubscriber<T>() {
             @Override
             public void onSuccess(T value) {
                 v.set(value);
@@ -52,7 +55,7 @@ public final class BlockingSingle<T> {
 
         Subscription subscription = source.subscribe(s);
 
-        BlockingHelper.awaitForComplete(cdl, subscription);
+        BlockingUtils.awaitForComplete(cdl, subscription);
 
         Throwable ex = e.get();
         if (ex != null) {

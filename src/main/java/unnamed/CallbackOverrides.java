@@ -26,4 +26,21 @@ final class CallbackOverrides {
         }
         return false;
     }
+
+    /**
+     * target 的类（或它在接口之外的父类）是否声明了名为 name、参数类型正好为 paramTypes 的方法
+     */
+    static boolean declaresExactly(Object target, String name, Class<?>... paramTypes) {
+        for (Class<?> c = target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            try {
+                Method m = c.getDeclaredMethod(name, paramTypes);
+                if (!Modifier.isAbstract(m.getModifiers())) {
+                    return true;
+                }
+            } catch (NoSuchMethodException ignored) {
+                // keep looking in the superclass
+            }
+        }
+        return false;
+    }
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.renvovo.component.FrameRepository
 import android.app.Application
 import com.common.res.http.bean.banner.AdvertBean
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.alteria.home.api.ButtonListReq
@@ -10,7 +11,7 @@ import com.alteria.home.api.ButtonListResp
 import com.alteria.home.api.DigitalItemListReq
 import com.alteria.home.api.DigitalItemListResp
 import com.alteria.home.api.YctAdvQueryReq
-import com.alteria.home.api.YctAdvQueryResp
+import com.common.res.http.bean.banner.YctAdvQueryResp
 import com.pellato.base.util.http.retrofit.BaseSubscriber
 import com.pellato.base.util.http.retrofit.HttpHelper
 import javax.inject.Inject

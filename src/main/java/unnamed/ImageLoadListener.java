@@ -9,10 +9,10 @@ import android.graphics.drawable.Drawable;
 public interface ImageLoadListener {
 
     default boolean onResourceReady(Drawable resource, String model) {
-        if (CallbackOverrides.declares(this, "onLoaded", 2)) {
+        if (CallbackOverrides.declaresExactly(this, "onLoaded", Drawable.class, String.class)) {
             return onLoaded(resource, model);
         }
-        if (CallbackOverrides.declares(this, "onLoadSuccess", 2)) {
+        if (CallbackOverrides.declaresExactly(this, "onLoadSuccess", Drawable.class, String.class)) {
             return onLoadSuccess(resource, model);
         }
         return false;

@@ -62,7 +62,7 @@ class PayRequestBuilder internal constructor(private val channelManager: PayChan
     // ---------------- 金额（分） ----------------
 
     fun amount(amount: Int): PayRequestBuilder {
-        order.amount = amount
+        order.setAmount(amount)
         return this
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pellato.base.util.rxbus.RxBus
+import rx.Subscription
 
 class PayResultInterceptor2 : BaseInterceptor() {
     private var subscription: Subscription? = null

@@ -26,9 +26,9 @@ public class PhotoPicker {
     public interface PhotoPickCallback {
 
         default void onPicked(Bitmap bitmap, String path) {
-            if (CallbackOverrides.declares(this, "onPhotoPicked", 2)) {
+            if (CallbackOverrides.declaresExactly(this, "onPhotoPicked", Bitmap.class, String.class)) {
                 onPhotoPicked(bitmap, path);
-            } else if (CallbackOverrides.declares(this, "onPhotoReady", 2)) {
+            } else if (CallbackOverrides.declaresExactly(this, "onPhotoReady", Bitmap.class, String.class)) {
                 onPhotoReady(bitmap, path);
             }
         }

@@ -18,17 +18,17 @@ public interface ProgressCallback<T> {
      * 失败
      */
     default void onFailure(int errorCode, String msg) {
-        if (CallbackOverrides.declares(this, "onFailed", 2)) {
+        if (CallbackOverrides.declaresExactly(this, "onFailed", int.class, String.class)) {
             onFailed(errorCode, msg);
-        } else if (CallbackOverrides.declares(this, "onError", 2)) {
+        } else if (CallbackOverrides.declaresExactly(this, "onError", int.class, String.class)) {
             onError(errorCode, msg);
         }
     }
 
     default void onFailed(int errorCode, String msg) {
-        if (CallbackOverrides.declares(this, "onFailure", 2)) {
+        if (CallbackOverrides.declaresExactly(this, "onFailure", int.class, String.class)) {
             onFailure(errorCode, msg);
-        } else if (CallbackOverrides.declares(this, "onError", 2)) {
+        } else if (CallbackOverrides.declaresExactly(this, "onError", int.class, String.class)) {
             onError(errorCode, msg);
         }
     }
@@ -41,17 +41,17 @@ public interface ProgressCallback<T> {
      * 任务结束（成功或失败之后）
      */
     default void onFinish() {
-        if (CallbackOverrides.declares(this, "onComplete", 0)) {
+        if (CallbackOverrides.declaresExactly(this, "onComplete")) {
             onComplete();
-        } else if (CallbackOverrides.declares(this, "dismissProgress", 0)) {
+        } else if (CallbackOverrides.declaresExactly(this, "dismissProgress")) {
             dismissProgress();
         }
     }
 
     default void onComplete() {
-        if (CallbackOverrides.declares(this, "onFinish", 0)) {
+        if (CallbackOverrides.declaresExactly(this, "onFinish")) {
             onFinish();
-        } else if (CallbackOverrides.declares(this, "dismissProgress", 0)) {
+        } else if (CallbackOverrides.declaresExactly(this, "dismissProgress")) {
             dismissProgress();
         }
     }

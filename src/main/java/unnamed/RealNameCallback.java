@@ -48,21 +48,21 @@ public interface RealNameCallback<T> {
      * 失败
      */
     default void onError(int code, String msg, Bundle data) {
-        if (CallbackOverrides.declares(this, "onFailed", 3)) {
+        if (CallbackOverrides.declaresExactly(this, "onFailed", int.class, String.class, Bundle.class)) {
             onFailed(code, msg, data);
-        } else if (CallbackOverrides.declares(this, "onFailure", 3)) {
+        } else if (CallbackOverrides.declaresExactly(this, "onFailure", int.class, String.class, Bundle.class)) {
             onFailure(code, msg, data);
-        } else if (CallbackOverrides.declares(this, "onRespErr", 3)) {
+        } else if (CallbackOverrides.declaresExactly(this, "onRespErr", int.class, String.class, Bundle.class)) {
             onRespErr(code, msg, data);
         }
     }
 
     default void onFailed(int code, String msg, Bundle data) {
-        if (CallbackOverrides.declares(this, "onError", 3)) {
+        if (CallbackOverrides.declaresExactly(this, "onError", int.class, String.class, Bundle.class)) {
             onError(code, msg, data);
-        } else if (CallbackOverrides.declares(this, "onFailure", 3)) {
+        } else if (CallbackOverrides.declaresExactly(this, "onFailure", int.class, String.class, Bundle.class)) {
             onFailure(code, msg, data);
-        } else if (CallbackOverrides.declares(this, "onRespErr", 3)) {
+        } else if (CallbackOverrides.declaresExactly(this, "onRespErr", int.class, String.class, Bundle.class)) {
             onRespErr(code, msg, data);
         }
     }

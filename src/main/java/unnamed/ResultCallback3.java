@@ -41,7 +41,24 @@ public interface ResultCallback3 {
         LOG_E
     }
 
-    void onResult(ResultCode2 type, int resultCode, String msg);
+    /**
+     * 结果回调。实现类覆写 onResult、onRequestResult、onLoadError 之一即可收到结果。
+     */
+    default void onResult(ResultCode2 type, int resultCode, String msg) {
+        if (CallbackOverrides.declaresExactly(this, "onRequestResult", ResultCode2.class, int.class, String.class)) {
+            onRequestResult(type, resultCode, msg);
+        } else if (CallbackOverrides.declaresExactly(this, "onLoadError", ResultCode2.class, int.class, String.class)) {
+            onLoadError(type, resultCode, msg);
+        }
+    }
+
+    default void onRequestResult(ResultCode2 type, int resultCode, String msg) {
+        onResult(type, resultCode, msg);
+    }
+
+    default void onLoadError(ResultCode2 type, int resultCode, String msg) {
+        onResult(type, resultCode, msg);
+    }
 
     /**
      * 发送一个结果，交给 onResult 处理

@@ -7,6 +7,7 @@ import com.common.res.http.bean.banner.AdvertBean
 import com.common.res.http.bean.customer.YctbCustomerUrlReq
 import com.common.res.http.bean.customer.YctbCustomerUrlResp
 import com.common.res.http.bean.store.Goods
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.alteria.home.api.AppBoardListResp
@@ -15,7 +16,7 @@ import com.alteria.home.api.ButtonListResp
 import com.alteria.home.api.WelfareReq
 import com.alteria.home.api.WelfareResp
 import com.alteria.home.api.YctAdvQueryReq
-import com.alteria.home.api.YctAdvQueryResp
+import com.common.res.http.bean.banner.YctAdvQueryResp
 import com.alteria.home.api.YctMallGoodsRecommendResp
 import com.pellato.base.bean.base.NoBase64BasePostEntity
 import com.pellato.base.util.http.retrofit.BaseSubscriber
@@ -50,7 +51,7 @@ class ServerRepo @Inject constructor(
 
     //1， 广告
     private fun onLoadAdvertCacheData(onComplete: (List<AdvertBean>) -> Unit): Boolean {
-        val userId = signInChecked.getUserId(DeviceIdentifier.Builder(Utils.getApp().applicationContext).create().combinedDeviceID)
+        val userId = signInChecked.getUserId(UserInfoProvider.Builder(Utils.getApp().applicationContext).create().combinedDeviceID)
         // The key includes the user id, so each user's banner cache is kept apart.
         val key = "homeServerBannerKey_$userId"
         val jsonStr = UserKVCacheProvider.get(key)
@@ -62,11 +63,11 @@ class ServerRepo @Inject constructor(
 
     private fun onLoadAdvertRemoteData(onComplete: (List<AdvertBean>) -> Unit, onError: (String) -> Unit) {
         val req = YctAdvQueryReq("1401", "1404", city = "广州")
-        val userId = signInChecked.getUserId(DeviceIdentifier.Builder(Utils.getApp().applicationContext).create().combinedDeviceID)
+        val userId = signInChecked.getUserId(UserInfoProvider.Builder(Utils.getApp().applicationContext).create().combinedDeviceID)
         req.user_id = userId
         // The signature is computed after user_id is set so that it covers the user id; reordering
         // these lines would sign a different request.
-        req.sign = SignUtil2.encryptObjectMD5(req, "YOUR_CHANNEL_KEY").toUpperCase()
+        req.sign = SignUtil2.encryptObjectMD5(req, "YOUR_CHANNEL_KEY").uppercase()
 
         val flowable = HttpHelper.getInstance().getApi(UserApi::class.java).getAdvert(req)
         HttpHelper.subscriber(flowable, object : BaseSubscriber<YctAdvQueryResp>() {
@@ -253,7 +254,7 @@ class ServerRepo @Inject constructor(
 
     private fun onLoadWelfareZoneRemote(onComplete: (WelfareResp) -> Unit, onError: (String) -> Unit) {
         val req = WelfareReq(true, 1)
-        val userId = signInChecked.getUserId(DeviceIdentifier.Builder(Utils.getApp().applicationContext).create().combinedDeviceID)
+        val userId = signInChecked.getUserId(UserInfoProvider.Builder(Utils.getApp().applicationContext).create().combinedDeviceID)
         req.user_id = userId
         // As with the banner request, user_id must be set before signing.
         req.sign = SignUtil2.encryptObjectMD5(req, "YOUR_CHANNEL_KEY").uppercase(Locale.ROOT)
@@ -296,7 +297,7 @@ class ServerRepo @Inject constructor(
                 val url = response.url
                 // The phone number is read again here with "0" as the argument, separately from
                 // the one sent in the request.
-                onComplete(url, signInChecked.getPhoneNumber("0"))
+                onComplete(url, signInChecked.getPhoneNumber("0") ?: "0")
             }
 
             override fun onFailed(errCode: Int, errMsg: String, hasShowToast: Boolean) = onError(errMsg)

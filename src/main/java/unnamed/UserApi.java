@@ -8,8 +8,8 @@ import com.alteria.home.api.DigitalItemListResp;
 import com.alteria.home.api.WelfareReq;
 import com.alteria.home.api.WelfareResp;
 import com.alteria.home.api.YctAdvQueryReq;
-import com.alteria.home.api.YctAdvQueryResp;
 import com.alteria.home.api.YctMallGoodsRecommendResp;
+import com.common.res.http.bean.banner.YctAdvQueryResp;
 import com.pellato.base.bean.base.NoBase64BasePostEntity;
 import com.pellato.base.util.http.retrofit.ApiServiceName;
 

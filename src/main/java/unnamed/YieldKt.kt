@@ -1,27 +1,34 @@
+// The coroutine machinery used here is kotlinx.coroutines' own internal API.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.YieldContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.yieldUndispatched
 
 // Hands the current coroutine back to its dispatcher; finishes without suspending when nothing was dispatched.
 public suspend fun yield(): Unit = suspendCoroutineUninterceptedOrReturn { continuation ->
     val context = continuation.context
-    mf3.z(context)
-    val dispatched = continuation.intercepted() as? ym3<Unit>
+    context.ensureActive()
+    val dispatched = continuation.intercepted() as? DispatchedContinuation<Unit>
     // With no dispatching wrapper, yield returns at once without suspending.
     if (dispatched == null) {
         Unit
-    } else if (dispatched.e.isDispatchNeeded(context)) {
-        dispatched.m(context, Unit)
+    } else if (dispatched.dispatcher.isDispatchNeeded(context)) {
+        dispatched.dispatchYield(context, Unit)
         COROUTINE_SUSPENDED
     } else {
-        // If the dispatcher declines dispatch, the resume is posted with yieldContext. Its flag b
-        // then decides whether zm3.h is consulted.
-        val yieldContext = yg3()
-        dispatched.m(context + yieldContext, Unit)
-        if (yieldContext.b) {
-            if (zm3.h(dispatched)) COROUTINE_SUSPENDED else Unit
+        // If the dispatcher declines dispatch, the resume is posted with yieldContext. Its flag dispatcherWasUnconfined
+        // then decides whether yieldUndispatched is consulted.
+        val yieldContext = YieldContext()
+        dispatched.dispatchYield(context + yieldContext, Unit)
+        if (yieldContext.dispatcherWasUnconfined) {
+            if (dispatched.yieldUndispatched()) COROUTINE_SUSPENDED else Unit
         } else {
             COROUTINE_SUSPENDED
         }

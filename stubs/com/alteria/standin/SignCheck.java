@@ -53,9 +53,13 @@ final class SignCheck {
                 params.put(e.getKey(), toJava(e.getValue()));
             }
         }
+        // A bean sent as it is gets "service" added by the HTTP layer after its caller signed it.
+        Map<String, Object> withoutService = new HashMap<>(params);
+        withoutService.remove("service");
         try {
             for (String key : KEYS) {
-                if (sent.equalsIgnoreCase(String.valueOf(generateSign.invoke(null, new HashMap<>(params), key)))) {
+                if (sent.equalsIgnoreCase(String.valueOf(generateSign.invoke(null, new HashMap<>(params), key)))
+                        || sent.equalsIgnoreCase(String.valueOf(generateSign.invoke(null, new HashMap<>(withoutService), key)))) {
                     return Result.OK;
                 }
             }
@@ -65,27 +69,47 @@ final class SignCheck {
         }
     }
 
-    private static Method findGenerateSign() {
+    /**
+     * The "statuscode" header as ConvertRequestBody makes it: CodeUtil.encode(token + sign, "utf-8")
+     * with the app's own CodeUtil. Null when the header, the sign or CodeUtil is missing (nothing to
+     * check), else whether it matches the session's token.
+     */
+    Boolean statusCodeMatches(String header, String token, JsonObject body) {
+        JsonElement sign = body.get("sign");
+        if (!enabled || header == null || header.isEmpty() || sign == null || !sign.isJsonPrimitive()) {
+            return null;
+        }
+        Method encode = findMethod("unnamed.CodeUtil", "encode", String.class, String.class);
+        if (encode == null) {
+            return null;
+        }
+        try {
+            return header.equalsIgnoreCase(String.valueOf(encode.invoke(null, token + sign.getAsString(), "utf-8")));
+        } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
+            return null;
+        }
+    }
+
+    private static Method findMethod(String className, String name, Class<?>... types) {
         ClassLoader[] loaders = {Thread.currentThread().getContextClassLoader(), SignCheck.class.getClassLoader()};
         for (ClassLoader loader : loaders) {
             if (loader == null) {
                 continue;
             }
             try {
-                Class<?> c = Class.forName("unnamed.SignUtil2", true, loader);
-                for (Method m : c.getMethods()) {
-                    if (m.getName().equals("generateSign") && m.getParameterCount() == 2
-                            && Map.class.isAssignableFrom(m.getParameterTypes()[0])
-                            && m.getParameterTypes()[1] == String.class
-                            && java.lang.reflect.Modifier.isStatic(m.getModifiers())) {
-                        return m;
-                    }
+                Method m = Class.forName(className, true, loader).getMethod(name, types);
+                if (java.lang.reflect.Modifier.isStatic(m.getModifiers())) {
+                    return m;
                 }
-            } catch (ClassNotFoundException | LinkageError ignored) {
+            } catch (ClassNotFoundException | NoSuchMethodException | LinkageError ignored) {
                 // not on this class path
             }
         }
         return null;
+    }
+
+    private static Method findGenerateSign() {
+        return findMethod("unnamed.SignUtil2", "generateSign", Map.class, String.class);
     }
 
     /** The value the app had in its map before serialising: strings, ints/longs, booleans. */

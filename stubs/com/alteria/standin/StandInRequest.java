@@ -19,14 +19,16 @@ public final class StandInRequest {
     private final String rawBody;
     private final JsonObject body;
     private final BackendState state;
+    private final SignCheck signCheck;
 
     StandInRequest(String path, Map<String, List<String>> headers, String rawBody, JsonObject body,
-                   BackendState state) {
+                   BackendState state, SignCheck signCheck) {
         this.path = path;
         this.headers = headers;
         this.rawBody = rawBody;
         this.body = body;
         this.state = state;
+        this.signCheck = signCheck;
     }
 
     public String path() {
@@ -130,12 +132,16 @@ public final class StandInRequest {
     }
 
     /**
-     * The logged-in user this call is made for: user_id must have a live session, and a session id
-     * sent along must be that session's. Otherwise the app's "session invalid" code.
+     * The logged-in user this call is made for: user_id must have a live session, a session id
+     * sent along must be that session's, and a "statuscode" header must be the one
+     * ConvertRequestBody makes from that session's token and the body's sign. Otherwise the app's
+     * "session invalid" code.
      */
     public BackendState.User requireUser() {
         BackendState.User user = state.sessionUser(userId(), sessionId());
-        if (user == null) {
+        BackendState.Session session = user == null ? null : state.session(user.userId);
+        if (session == null
+                || Boolean.FALSE.equals(signCheck.statusCodeMatches(header("statuscode"), session.token, body))) {
             throw new ServiceError(ServiceError.SESSION_INVALID, "登录已失效，请重新登录");
         }
         return user;

@@ -39,10 +39,11 @@ import java.util.concurrent.TimeUnit;
 public final class StandInServer {
 
     /**
-     * The system property the app's ApiBaseUrls reads its base URL from (a setting, not a code
-     * change, points the app at this server).
+     * The system property the app's ApiBaseUrls reads its base URL from (ApiBaseUrls.PROP_API_BASE;
+     * the emergency and file addresses follow it unless set themselves). A setting, not a code
+     * change, points the app at this server.
      */
-    public static final String BASE_URL_PROPERTY = "yct.api.baseUrl";
+    public static final String BASE_URL_PROPERTY = "yct.api.base";
 
     private final BackendState state = new BackendState();
     private final SignCheck signCheck = new SignCheck();
@@ -178,7 +179,7 @@ public final class StandInServer {
                 sendJson(ex, 400, errorBody(ServiceError.BAD_REQUEST, "请求体不是 JSON 对象"));
                 return;
             }
-            StandInRequest req = new StandInRequest(path, ex.getRequestHeaders(), raw, body, state);
+            StandInRequest req = new StandInRequest(path, ex.getRequestHeaders(), raw, body, state, signCheck);
             StandInReply reply = answer(req);
             record(path + " " + req.service() + " " + reply.resultCode());
             sendJson(ex, 200, reply.json().toString());

@@ -23,7 +23,7 @@ public abstract class FragmentDigitalpayBinding extends ViewDataBinding {
   public final android.widget.TextView activitiesJumpTv;
 
   @NonNull
-  public final com.youth.banner.Banner banner;
+  public final com.youth.banner.Banner<com.common.res.http.bean.banner.AdvertBean, com.common.res.http.view.banner.AdvertImageAdapter> banner;
 
   @NonNull
   public final android.widget.TextView describeTv;
@@ -47,7 +47,7 @@ public abstract class FragmentDigitalpayBinding extends ViewDataBinding {
       android.widget.TextView activitiesContent,
       android.widget.TextView activitiesDesc,
       android.widget.TextView activitiesJumpTv,
-      com.youth.banner.Banner banner,
+      com.youth.banner.Banner<com.common.res.http.bean.banner.AdvertBean, com.common.res.http.view.banner.AdvertImageAdapter> banner,
       android.widget.TextView describeTv,
       androidx.recyclerview.widget.RecyclerView homeDigitalPayServerRecycleView,
       android.widget.ImageView homeDigitalpayActivitiesIconImg,

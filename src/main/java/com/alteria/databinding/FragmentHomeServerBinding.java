@@ -14,7 +14,7 @@ import com.alteria.R;
  */
 public abstract class FragmentHomeServerBinding extends ViewDataBinding {
   @NonNull
-  public final com.youth.banner.Banner homeServerBanner;
+  public final com.youth.banner.Banner<com.common.res.http.bean.banner.AdvertBean, com.common.res.http.view.banner.AdvertImageAdapter> homeServerBanner;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView homeServerBroadListRecycleView;
@@ -56,7 +56,7 @@ public abstract class FragmentHomeServerBinding extends ViewDataBinding {
   public final android.widget.TextView homeServerWelfareTitle;
 
   protected FragmentHomeServerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.youth.banner.Banner homeServerBanner,
+      com.youth.banner.Banner<com.common.res.http.bean.banner.AdvertBean, com.common.res.http.view.banner.AdvertImageAdapter> homeServerBanner,
       androidx.recyclerview.widget.RecyclerView homeServerBroadListRecycleView,
       androidx.recyclerview.widget.RecyclerView homeServerButtonListRecycleView,
       android.widget.TextView homeServerExchange,

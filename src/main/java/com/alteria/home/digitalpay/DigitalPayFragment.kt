@@ -108,7 +108,7 @@ class DigitalPayFragment @Inject constructor() : Hilt_DigitalPayFragment<Digital
 
     override fun viewModelDoWork() {
         // The first load runs the same refresh as the swipe gesture.
-        viewModel.refresh()
+        viewModel.onLoadPageData()
     }
 
     // Back press first stops a running refresh, otherwise closes the activity.
@@ -122,7 +122,7 @@ class DigitalPayFragment @Inject constructor() : Hilt_DigitalPayFragment<Digital
 
     private fun initRefreshLayout() {
         binding.serverSwipeContainer.setOnRefreshListener {
-            viewModel.refresh()
+            viewModel.onLoadPageData()
         }
     }
 
@@ -166,7 +166,7 @@ class DigitalPayFragment @Inject constructor() : Hilt_DigitalPayFragment<Digital
                                 // otherwise does nothing.
                                 if (data.linkUrl.isNullOrEmpty()) {
                                     if (data.toast != null) {
-                                        simpleToast.show5(data.toast!!)
+                                        simpleToast.show(data.toast!!)
                                     }
                                 } else {
                                     // linkUrl is non-null here because the empty check above did

@@ -77,7 +77,7 @@ class ServerFragment @Inject constructor() : Hilt_ServerFragment<ServerViewModel
 
     private fun initStoreRv() {
       binding.homeServerStoreRecycleView.setup {
-            layoutManager = HorizontalLayoutProvider(this@ServerFragment)
+            withLayoutManager(HorizontalLayoutProvider(this@ServerFragment))
             initAdapter(StoreListSetup(this@ServerFragment))
         }
     }
@@ -234,7 +234,7 @@ class ServerFragment @Inject constructor() : Hilt_ServerFragment<ServerViewModel
     }
 
     private fun checkSignInState(onSuccess: (String) -> Unit, onFalse: () -> Unit) {
-        signInChecked.checkSignIn(onSuccess, onFalse)
+        signInChecked.checkSignInForUserId(onSuccess, onFalse)
     }
 
 
@@ -266,6 +266,12 @@ class ServerFragment @Inject constructor() : Hilt_ServerFragment<ServerViewModel
         })
     }
 
-
-
+    companion object {
+        /**
+         * 供列表项的点击使用：已登录时执行 onSuccess，否则执行 onFalse
+         */
+        fun checkSignInBridge(fragment: ServerFragment, onSuccess: (String) -> Unit, onFalse: () -> Unit) {
+            fragment.checkSignInState(onSuccess, onFalse)
+        }
+    }
 }

@@ -59,14 +59,14 @@ class ServerViewModel @Inject constructor(
     /**
      * 还没有结束的加载数，为 0 时刷新结束
      */
-    private val loading = AtomicInteger()
+    private val pending = AtomicInteger()
 
     fun bannerFlow(): StateFlow<List<AdvertBean>> = _banner
 
     fun userApps(): StateFlow<List<UserApps>> = _broadList
 
     fun refresh() {
-        loading.set(5)
+        pending.set(5)
         _loadState.value = true
         repo.loadAdvert({ _banner.value = it; done() }, ::onError)
         repo.loadBroadList({ _broadList.value = it; done() }, ::onError)
@@ -88,7 +88,7 @@ class ServerViewModel @Inject constructor(
     }
 
     private fun done() {
-        if (loading.decrementAndGet() <= 0) {
+        if (pending.decrementAndGet() <= 0) {
             _loadState.value = false
         }
     }

@@ -109,7 +109,7 @@ class ZPayActivity : AppCompatActivity(), CmbPayCallback {
         zPay.release()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         zPay.payHandler().handleIntent(intent, this)
         checkMessage("招行支付， onNewIntent")

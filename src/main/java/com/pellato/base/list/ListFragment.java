@@ -238,7 +238,7 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
 
     /**
      * Per-row hook after the base binding. Subclasses override one of onBindItem, onBindHolder,
-     * onHolderBound, onBindViewHolder or convertFooter; each default hands on to the next.
+     * onHolderBound, onBindViewHolder, bindViewHolder or convertFooter; each default hands on to the next.
      */
     public void onBindItem(BaseViewHolder helper, int position) {
         onBindHolder(helper, position);
@@ -253,19 +253,39 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
     }
 
     public void onBindViewHolder(BaseViewHolder holder, int position) {
+        bindViewHolder(holder, position);
+    }
+
+    public void bindViewHolder(BaseViewHolder holder, int position) {
         convertFooter(holder, position);
     }
 
     public void convertFooter(BaseViewHolder holder, int position) {
     }
 
-    abstract public void convertItem(BaseViewHolder helper, T item);
+    /**
+     * Binds one item. Subclasses override this or convert(BaseViewHolder, T).
+     */
+    public void convertItem(BaseViewHolder helper, T item) {
+        convert(helper, item);
+    }
+
+    public void convert(BaseViewHolder helper, T item) {
+    }
 
 
     public void onItemClick(T t,int postion){
     }
 
-    abstract public void onItemChildClick(T t, View view, BaseQuickAdapter baseQuickAdapter, int position);
+    /**
+     * Child-view click. Subclasses override this or onItemClick(T, View, BaseQuickAdapter, int).
+     */
+    public void onItemChildClick(T t, View view, BaseQuickAdapter baseQuickAdapter, int position) {
+        onItemClick(t, view, baseQuickAdapter, position);
+    }
+
+    public void onItemClick(T t, View view, BaseQuickAdapter baseQuickAdapter, int position) {
+    }
 
 
     public void setItemTouchListener() {

@@ -251,7 +251,15 @@ public abstract class PageFragment<T> extends Fragment implements BaseQuickAdapt
     public void onItemClick(T t, int postion) {
     }
 
-    public abstract void onItemChildClick(T t, View view, BaseQuickAdapter baseQuickAdapter, int position);
+    /**
+     * Child-view click. Subclasses override this or onItemClick(T, View, BaseQuickAdapter, int).
+     */
+    public void onItemChildClick(T t, View view, BaseQuickAdapter baseQuickAdapter, int position) {
+        onItemClick(t, view, baseQuickAdapter, position);
+    }
+
+    public void onItemClick(T t, View view, BaseQuickAdapter baseQuickAdapter, int position) {
+    }
 
     public void setItemTouchListener() {
         recyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
@@ -294,7 +302,21 @@ public abstract class PageFragment<T> extends Fragment implements BaseQuickAdapt
     }
 
 
-    public abstract int getRefreshLayoutType();
+    /**
+     * Layout type used on refresh. Subclasses override this, getStartPage or getListMode; the
+     * default is getDefaultLayoutType.
+     */
+    public int getRefreshLayoutType() {
+        return getStartPage();
+    }
+
+    public int getStartPage() {
+        return getListMode();
+    }
+
+    public int getListMode() {
+        return getDefaultLayoutType();
+    }
 
     public abstract boolean shouldRefreshOnResume();
 
@@ -315,6 +337,10 @@ public abstract class PageFragment<T> extends Fragment implements BaseQuickAdapt
     }
 
     public int getLayoutId() {
+        return getContentLayoutRes();
+    }
+
+    public int getContentLayoutRes() {
         return R.layout.fragment_load_and_refresh;
     }
 

@@ -149,7 +149,7 @@ open class H5PayActivity : AppCompatActivity() {
         browserWeb?.loadUrl(url)
     }
     
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         url = intent?.getStringExtra("URL")
         if (TextUtils.isEmpty(url)) {

@@ -83,13 +83,7 @@ public class Convert2RequestBody extends RequestBody {
 
         for (Annotation annotation : mMethodAnnotations) {
             if (annotation.annotationType().equals(ApiServiceName.class)) {
-                String str = annotation.toString();
-
-                // For a toString like "@ApiServiceName(value=a.b.c)", the substring is
-                // "(value=a.b.c" and the split gives "a.b.c". A value that itself contains "=" or
-                // ")" is cut short.
-                str = str.substring(str.indexOf("("), str.indexOf(")"));
-                mApiName = str.split("=")[1];
+                mApiName = ((ApiServiceName) annotation).value();
                 break;
             }
         }

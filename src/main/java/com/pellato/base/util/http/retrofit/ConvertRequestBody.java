@@ -80,12 +80,7 @@ public class ConvertRequestBody extends RequestBody {
 
         for (Annotation annotation : mMethodAnnotations) {
             if (annotation.annotationType().equals(ApiServiceName.class)) {
-                String str = annotation.toString();
-
-                // For a toString like "@ApiServiceName(value=a.b.c)", this yields "(value=a.b.c",
-                // and the split gives "a.b.c". A value containing "=" or ")" is cut short.
-                str = str.substring(str.indexOf("("), str.indexOf(")"));
-                mApiName = str.split("=")[1];
+                mApiName = ((ApiServiceName) annotation).value();
                 break;
             }
         }

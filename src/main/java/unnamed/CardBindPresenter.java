@@ -1,0 +1,63 @@
+package unnamed;
+
+import com.common.res.http.bean.server.YctbCardBindListReq;
+import com.common.res.http.bean.server.YctbCardBindListResp;
+import com.pellato.base.baseview.BaseActivity;
+import com.pellato.base.util.http.retrofit.BaseSubscriber;
+import com.pellato.base.util.http.retrofit.HttpHelper;
+
+/**
+ * 已绑定卡片列表的查询（yctb.card.bind.list）。只保留最近一次请求，新请求会取消未完成的旧请求。
+ */
+public class CardBindPresenter extends BasePresenter {
+
+    /**
+     * 卡片页最多绑定 20 张卡，列表一次取第一页的 20 条。
+     */
+    public static final int PAGE_SIZE = 20;
+
+    public interface Callback {
+        void onSuccess(YctbCardBindListResp response);
+
+        void onFail();
+    }
+
+    private BaseSubscriber<YctbCardBindListResp> bindListSubscriber;
+
+    public CardBindPresenter(BaseActivity activity) {
+        super(activity);
+    }
+
+    /**
+     * @param showLoading 请求期间是否显示加载框
+     */
+    public void loadBindCards(final Callback callback, boolean showLoading) {
+        HttpHelper.unsubscriber(bindListSubscriber);
+        YctbCardBindListReq req = new YctbCardBindListReq();
+        // card_type 0 查询全部类型的卡
+        req.setCard_type(0);
+        req.setPage(1);
+        req.setPagesize(PAGE_SIZE);
+        bindListSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).listBoundCards(req),
+                new BaseSubscriber<YctbCardBindListResp>(baseActivity, showLoading) {
+                    @Override
+                    public void onSuccess(YctbCardBindListResp resp) {
+                        if (callback != null) {
+                            callback.onSuccess(resp);
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
+                        if (callback != null) {
+                            callback.onFail();
+                        }
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
+        baseActivity.addSubscriber(bindListSubscriber);
+    }
+}
