@@ -16,7 +16,7 @@ public class ApplyRecordViewModel extends BaseViewModel {
     private ApplyRecordsBean applyRecord;
     public ObservableField<String> statusDesc=new ObservableField<>();
 
-    public ApplyRecordViewModel(BaseActivity context,ViewDataBinding viewDataBinding,IPost dataCallback) {
+    public ApplyRecordViewModel(BaseActivity context,ViewDataBinding viewDataBinding,ResultCallback3 dataCallback) {
         super(context,viewDataBinding,dataCallback);
         // Sets this object as the layout's viewModel variable, so bindings can see it as soon as
         // construction ends.

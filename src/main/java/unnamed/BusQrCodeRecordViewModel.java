@@ -357,7 +357,7 @@ public class BusQrCodeRecordViewModel {
         }
         payHelper.requestOverduePay(busOrderId, "WXIN", new RequestCallback() {
             @Override
-            public void onSuccess(RequestResult.ResultCode2 code, int step, String msg, Object ctx) {
+            public void onSuccess(ResultCallback3.ResultCode2 code, int step, String msg, Object ctx) {
                 // Only a YctbMrtOverDuePayResp context carries pay info; any other context is
                 // ignored.
                 if (ctx instanceof YctbMrtOverDuePayResp) {
@@ -373,7 +373,7 @@ public class BusQrCodeRecordViewModel {
             }
 
             @Override
-            public void onFailed(RequestResult.ResultCode2 code, int step, String msg) {
+            public void onFailure(ResultCallback3.ResultCode2 code, int step, String msg) {
                 Toast.makeText(fragment.getContext().getApplicationContext(), msg, Toast.LENGTH_LONG).show();
             }
         });
@@ -486,7 +486,7 @@ public class BusQrCodeRecordViewModel {
         //  提交网络请求时，需要加上用户切换的ordertype
         req.setOrderState(orderState.get());
 
-        recordSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(RidingApi.class).queryRidingRecords(req), new BaseSubscriber<RidingRecordResp>(fragment.getContext(), showLoading) {
+        recordSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(RidingApi.class).queryRidingRecord(req), new BaseSubscriber<RidingRecordResp>(fragment.getContext(), showLoading) {
             @Override
             public void onSuccess(RidingRecordResp response) {
                 iView.onLoadFinish("广州");

@@ -22,7 +22,7 @@ class CarbonCreditJsInterface @Inject constructor(val activity: Activity) {
             val WXMP_OriginId = jsonObject.optString("WXMP_OriginId")
             val path = jsonObject.optString("path")
             val miniProgramType = jsonObject.optInt("miniProgramType")
-            val wxMiniProgramHelper = WxMiniProgramHelper()
+            val wxMiniProgramHelper = WXMiniProgram()
             wxMiniProgramHelper.launch(
                 jsInterface.activity,
                 WXMP_OriginId,

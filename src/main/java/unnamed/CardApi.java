@@ -187,7 +187,7 @@ public class CardApi extends BasePresenter {
 		YctbCardBalanceReq cardBalanceReq = new YctbCardBalanceReq();
 		cardBalanceReq.setCard_num(cardNum);
 		cardBalanceReq.setQuery_type(0);
-		balanceSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).queryBalance(cardBalanceReq), new BaseSubscriber<YctbCardBalanceResp>(baseActivity, true) {
+		balanceSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).queryCardBalance(cardBalanceReq), new BaseSubscriber<YctbCardBalanceResp>(baseActivity, true) {
 
 			@Override
 			public void onCancel() {	
@@ -224,7 +224,7 @@ public class CardApi extends BasePresenter {
 		refundReq.setPay_fee(refundFee);
 		refundReq.setMobile(UserManager.Companion.getInstance(baseActivity.getApplicationContext()).getPhone());
 		
-		refundSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).applyRefund(refundReq), new BaseSubscriber<YctProductCzjRefundApplyResp>() {
+		refundSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).applyProductRefund(refundReq), new BaseSubscriber<YctProductCzjRefundApplyResp>() {
 
 			@Override
 			public void onCancel() {
@@ -257,7 +257,7 @@ public class CardApi extends BasePresenter {
 		reportReq.setPhone(phone);
 		reportReq.setVerify_code(verifyCode);
 		
-		lossReportSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).reportLoss(reportReq), new BaseSubscriber<YctbJmkBaseLossReportResp>(baseActivity, true) {
+		lossReportSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).reportLossRealNameCard(reportReq), new BaseSubscriber<YctbJmkBaseLossReportResp>(baseActivity, true) {
 			
 			@Override
 			public void onCancel() {
@@ -287,7 +287,7 @@ public class CardApi extends BasePresenter {
 		tagEditReq.setCard_num(cardNum);
 		tagEditReq.setCard_tag(cardTag);
 		
-		tagEditSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).editCardTag(tagEditReq), new BaseSubscriber<YctbCardNormalTagEditRresp>() {
+		tagEditSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).editCardNormalTag(tagEditReq), new BaseSubscriber<YctbCardNormalTagEditRresp>() {
 
 			@Override
 			public void onCancel() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.pellato.base.bean.base.BaseResponseEntity;
 import com.pellato.base.bean.nfc.CPUComplainApplyReq;
 import com.pellato.base.bean.nfc.CPUComplainApplyResp;
 import com.pellato.base.bean.nfc.CpuOrderQueryReq;
@@ -16,6 +17,7 @@ import com.pellato.base.bean.nfc.YctbCardBalanceReq;
 import com.pellato.base.bean.nfc.YctbCardBalanceResp;
 import com.pellato.base.bean.nfc.YctbCardFaceListReq;
 import com.pellato.base.bean.nfc.YctbCardFaceListResp;
+import com.pellato.base.bean.safe.ModifyReservedPhoneNumberReq;
 import com.pellato.base.bean.yctb.YctPayReq;
 import com.pellato.base.bean.yctb.YctPayResp;
 import com.pellato.base.util.http.retrofit.ApiServiceName;
@@ -92,4 +94,8 @@ public interface CardApi3 {
     @POST("/yctpay/server/useracct")
     @ApiServiceName("yctpay.acct.order.pay")
     Observable<YctPayResp> yctPay(@Body YctPayReq request);
+
+    @POST("/yctpay/app")
+    @ApiServiceName("yctb.card.reserved.phone.modify")
+    Observable<BaseResponseEntity> modifyReservedPhone(@Body ModifyReservedPhoneNumberReq request);
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.common.res.http.bean.server.BindCardInfo;
@@ -20,9 +21,14 @@ import java.util.List;
 public class CardLossViewModel extends CardViewModel2 {
 
     private BaseSubscriber<YctbCardBindListResp> bindCardSubscriber;
+    private final BaseActivity contextActivity;
+    private final ResultCallback3 resultCallback;
+    public ObservableInt cardStatus = refreshCount; //卡片状态
 
     public CardLossViewModel(BaseActivity mContext, ViewDataBinding binding, ResultCallback3 resultCallback3) {
         super(mContext, binding, resultCallback3);
+        contextActivity = mContext;
+        resultCallback = resultCallback3;
         // Exposes this object to the layout under the viewModel variable.
         binding.setVariable(BindingIds3.viewModel, this);
     }
@@ -56,7 +62,7 @@ public class CardLossViewModel extends CardViewModel2 {
         new ConfirmDialog(contextActivity, null, new ConfirmDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
-                cardService.verifyUnrealNameCard(cardNumber.get(), new ResultCallback3() {
+                cardService.transformToPlain(cardNumber.get(), new ResultCallback3() {
                     @Override
                     public void onResult(ResultCallback3.ResultCode2 code2, int resultCodeServer, String aCase) {
                         // Only server code 0 opens the face check and closes this screen. Any
@@ -172,7 +178,7 @@ public class CardLossViewModel extends CardViewModel2 {
                 .buildAndShow(contextActivity.getSupportFragmentManager())
                 .setRightClickListener(new SelectDialog.SelectDialogClickListener() {
                     @Override
-                    public void onClick() {
+                    public void onClick7() {
                         // refreshCount is read again when confirm is tapped, so a change while the
                         // dialog is open still applies. State 3 routes by real-name flag, and any
                         // state other than 3, 4 or 6 goes through checkRealName(true).

@@ -9,6 +9,8 @@ import com.pellato.base.baseview.BaseActivity;
 
 import java.lang.ref.WeakReference;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -163,7 +165,7 @@ public class CardOpPresenter extends FragmentSwitcher {
         showFragmentInstance(cardFragment);
         // Runs after the fragment is shown. unregisterBus makes the matching call with A on the
         // same object.
-        dv3.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -174,11 +176,11 @@ public class CardOpPresenter extends FragmentSwitcher {
         ensureFragment(fragment);
         addFragment(cardFragment);
         showFragmentInstance(cardFragment);
-        dv3.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     public void unregisterBus() {
-        dv3.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -298,7 +300,7 @@ public class CardOpPresenter extends FragmentSwitcher {
      * ThreadMode.MAIN asks for delivery on the main thread, where the toasts and navigation below
      * run.
      */
-    @nv3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCardOp(CardEvent CardEvent) {//   >>  响应事件
         // Read before the switch, so every event, even an unmatched type, needs a non-null card.
         String cardNumber = card.getInfo().cardNumber.get();

@@ -12,6 +12,8 @@ import com.pellato.base.bean.nfc.YctbCardFaceListResp;
 import com.pellato.base.bean.realname.QueryRealNameResp;
 import com.pellato.base.fragment.SelectDialog;
 
+import org.greenrobot.eventbus.EventBus;
+
 /***
  * 创建，实现操作逻辑
  */
@@ -74,9 +76,9 @@ public abstract class CardOperationPresenter extends BasePresenter   {
                         @Override
                         public void onResult(ResultCallback3.ResultCode2 resultCode, int status, String s) {
                             if (status == 0) {
-                                eventMessage.get().operation = "UNBIND";
-                                eventMessage.get().payload = true;
-                                CardEventBus.getDefault().post(eventMessage.get());
+                                eventMessage.get().type = "UNBIND";
+                                eventMessage.get().data = true;
+                                EventBus.getDefault().post(eventMessage.get());
                             } else {
                                 Toast.makeText(baseActivity.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
                             }
@@ -101,9 +103,9 @@ public abstract class CardOperationPresenter extends BasePresenter   {
                         @Override
                         public void onResult(ResultCallback3.ResultCode2 resultCode, int status, String s) {
                             if (status == 0) {
-                                eventMessage.get().operation = "DOWNGRADE";
-                                eventMessage.get().payload = null;
-                                CardEventBus.getDefault().post(eventMessage.get());
+                                eventMessage.get().type = "DOWNGRADE";
+                                eventMessage.get().data = null;
+                                EventBus.getDefault().post(eventMessage.get());
                             } else {
                                 Toast.makeText(baseActivity.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
                             }
@@ -127,9 +129,9 @@ public abstract class CardOperationPresenter extends BasePresenter   {
         Bundle bundle = new Bundle();
         bundle.putInt("cardStatus", status);
         bundle.putInt("realNameFlag", cardData.realNameState.get());
-        eventMessage.get().payload = bundle;
-        eventMessage.get().operation = "LOSS_REPORT";
-        CardEventBus.getDefault().post(eventMessage.get());
+        eventMessage.get().data = bundle;
+        eventMessage.get().type = "LOSS_REPORT";
+        EventBus.getDefault().post(eventMessage.get());
     }
     public  CardOperationPresenter(BaseActivity baseActivity) {
         super(baseActivity);
@@ -213,7 +215,7 @@ public abstract class CardOperationPresenter extends BasePresenter   {
     /**
      * Does not check isOperationEnabled itself. An unknown operation name is silently ignored.
      */
-    public void performOperation(String operation){
+    public void onOperation(String operation){
         if(locked){
             Toast.makeText(baseActivity,"操作失败，请退出重试",Toast.LENGTH_SHORT).show();
             return;
@@ -281,28 +283,28 @@ public abstract class CardOperationPresenter extends BasePresenter   {
     }
 
     public void queryRechargeRecords(){
-        eventMessage.get().operation = "QUERY_RECHARGE_RECORDS";
-        eventMessage.get().payload = null;
-        CardEventBus.getDefault().post(eventMessage.get());
+        eventMessage.get().type = "QUERY_RECHARGE_RECORDS";
+        eventMessage.get().data = null;
+        EventBus.getDefault().post(eventMessage.get());
 
     }
 
     public void queryTransRecords(){
-        eventMessage.get().operation = "QUERY_TRANS_RECORDS";
-        eventMessage.get().payload = null;
-        CardEventBus.getDefault().post(eventMessage.get());
+        eventMessage.get().type = "QUERY_TRANS_RECORDS";
+        eventMessage.get().data = null;
+        EventBus.getDefault().post(eventMessage.get());
     }
 
     public void rechargeCard(){
-        eventMessage.get().operation = "RECHARGE";
-        eventMessage.get().payload = null;
-        CardEventBus.getDefault().post(eventMessage.get());
+        eventMessage.get().type = "RECHARGE";
+        eventMessage.get().data = null;
+        EventBus.getDefault().post(eventMessage.get());
     }
 
     public void showCardNote() {
-        eventMessage.get().operation = "CARDNOTE";
-        eventMessage.get().payload = null;
-        CardEventBus.getDefault().post(eventMessage.get());
+        eventMessage.get().type = "CARDNOTE";
+        eventMessage.get().data = null;
+        EventBus.getDefault().post(eventMessage.get());
     }
 
     /**

@@ -5,7 +5,16 @@ import androidx.databinding.ObservableBoolean;
 public class CardPageState {
 
 
-    private CardActionVisibility actionVisibility;
+    private static final CardPageState INSTANCE = new CardPageState();
+
+    /**
+     * 卡片页一次只显示一张卡，各卡片模型共用这一份状态。
+     */
+    public static CardPageState getInstance() {
+        return INSTANCE;
+    }
+
+    private ActionVisibility actionVisibility;
     private CardActionType actionType;
 
 
@@ -13,15 +22,29 @@ public class CardPageState {
      * Creates both holders here, so the getters never return null.
      */
     public CardPageState() {
-        if (actionVisibility == null) actionVisibility = new CardActionVisibility();
+        if (actionVisibility == null) actionVisibility = new ActionVisibility();
         if (actionType == null) actionType = new CardActionType();
+        showBalance = actionVisibility.balanceVisible;
+        showRecharge = actionVisibility.rechargeVisible;
+        showRecords = actionVisibility.queryTransRecordsVisible;
+        showReportLoss = actionVisibility.lossReportVisible;
+        showUnbind = actionVisibility.unbindVisible;
+        showCardInfo = actionVisibility.mainVisible;
     }
+
+    /** 卡片模型设置开关时的叫法，与 actionVisibility 中对应的开关是同一个 */
+    public final ObservableBoolean showBalance, showRecharge, showRecords, showReportLoss, showUnbind, showCardInfo;
 
     public CardActionType getActionType() {
         return actionType;
     }
 
-    public CardActionVisibility getActionVisibility() {
+    public ActionVisibility getActionVisibility() {
+        return actionVisibility;
+    }
+
+    /** 同 getActionVisibility：每项操作显示即可用 */
+    public ActionVisibility getState() {
         return actionVisibility;
     }
 
@@ -30,7 +53,7 @@ public class CardPageState {
      * card note, expand, set-top and main views are shown. Every other action stays hidden until
      * it is set to true.
      */
-    public class CardActionVisibility {
+    public class ActionVisibility {
 
         public ObservableBoolean cardNoteVisible = new ObservableBoolean(true);
         public ObservableBoolean expandVisible = new ObservableBoolean(true);
@@ -45,6 +68,20 @@ public class CardPageState {
         public ObservableBoolean downgradeVisible = new ObservableBoolean(false);
         public ObservableBoolean lossReportVisible = new ObservableBoolean(false);
         public ObservableBoolean mainVisible = new ObservableBoolean(true);
+
+        // 卡片页布局、操作表示层与各卡片模型对同一组开关的叫法
+        public ObservableBoolean mCardNote = cardNoteVisible, cardNoteEnabled = cardNoteVisible;
+        public ObservableBoolean mExpand = expandVisible, expandEnabled = expandVisible;
+        public ObservableBoolean mRecharge = rechargeVisible, rechargeEnabled = rechargeVisible;
+        public ObservableBoolean mHolder = balanceVisible, balInfoEnabled = balanceVisible;
+        public ObservableBoolean mTransRecords = queryTransRecordsVisible, transRecordsEnabled = queryTransRecordsVisible;
+        public ObservableBoolean mChargeRecords = queryRechargeRecordsVisible, rechargeRecordsEnabled = queryRechargeRecordsVisible;
+        public ObservableBoolean mSetTop = setTopVisible, setTopEnabled = setTopVisible;
+        public ObservableBoolean mUnbind = unbindVisible, unbindEnabled = unbindVisible;
+        public ObservableBoolean mUpgrade = upgradeVisible, upgradeEnabled = upgradeVisible;
+        public ObservableBoolean mDownGrade = downgradeVisible, downgradeEnabled = downgradeVisible;
+        public ObservableBoolean mLossReport = lossReportVisible, lossReportEnabled = lossReportVisible;
+        public ObservableBoolean mTravelCount = mainVisible;
 
 
     }

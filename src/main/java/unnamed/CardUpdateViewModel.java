@@ -3,8 +3,11 @@ package unnamed;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.res.http.bean.server.BindCardInfo;
 import com.common.res.http.bean.server.YctbCardBindListReq;
 import com.common.res.http.bean.server.YctbCardBindListResp;
@@ -22,6 +25,41 @@ import java.util.List;
 public class CardUpdateViewModel extends CardViewModel2 {
 
     private UpdateTypeDialog updateDialog;
+
+    // 卡面布局读的字段：与父类同一项的是同一个字段
+    public ObservableField<String> cardStatus = statusText;
+    public ObservableField<String> cardTag = nickname;
+    public ObservableField<String> cardBal = cardBalanceLabel;
+    public ObservableField<String> acctBal = accountBalanceLabel;
+    public ObservableField<String> realnameStatus = statusMessage;
+    public ObservableBoolean updateVisible = showSubmitButton;
+    public ObservableBoolean statusVisible = showLossButton;
+    public ObservableBoolean modifyIconShow = hasNickname;
+
+    /** 重新查询记名申请的审核状态 */
+    public void refresh() {
+        queryVerifyStatus();
+    }
+
+    public void onCardTagClick(View view) {
+        openNicknameEdit(view);
+    }
+
+    public void onCardBalClick(View view) {
+        queryCardFace(view);
+    }
+
+    public void onAcctBalClick(View view) {
+        openIncomeRecords(view);
+    }
+
+    public void onRealnameViewClick(View view) {
+        startCardUpdate();
+    }
+
+    public void onUnbindClick(View view) {
+        unbindCard(view);
+    }
     private IRealNameService realNameService2;
 
     public CardUpdateViewModel(BaseActivity activity,  ViewDataBinding binding, ResultCallback3 iPost) {
@@ -98,9 +136,9 @@ public class CardUpdateViewModel extends CardViewModel2 {
         // Only status codes "0" and "4" navigate. Any other value makes the click a no-op, and a
         // null status throws.
         if (statusCode.get().equals("0")) {
-            q3.j().d("/card/realNameReview").navigation();
+            ARouter.getInstance().build("/card/realNameReview").navigation();
         } else if (statusCode.get().equals("4")) {
-            q3.j().d("/usercenter/RealNameRenGongActivity").navigation();
+            ARouter.getInstance().build("/usercenter/RealNameRenGongActivity").navigation();
         }
     }
 
@@ -119,8 +157,8 @@ public class CardUpdateViewModel extends CardViewModel2 {
                 // The card number is both saved in the store and passed as an extra to the upload
                 // screen.
                 VerifyStateStore.saveCardNumber(cardNumber.get());
-                q3.j()
-                        .d("/card/uploadCardPicActivity")
+                ARouter.getInstance()
+                        .build("/card/uploadCardPicActivity")
                         .withInt("cardBusiTag", 2)
                         .withString("cardNumber", cardNumber.get())
                         .navigation();
@@ -128,8 +166,8 @@ public class CardUpdateViewModel extends CardViewModel2 {
 
             @Override
             public void support() {
-                q3.j()
-                        .d("/nfc/NFCCardMainActivity")
+                ARouter.getInstance()
+                        .build("/nfc/NFCCardMainActivity")
                         .withString("cardNumber", cardNumber.get())
                         .withString("NFCSrc", "CardUpdate")
                         .navigation();
@@ -140,7 +178,7 @@ public class CardUpdateViewModel extends CardViewModel2 {
 
     public void startCardUpdate() {
         UserManager.Companion.getInstance(activity.getApplicationContext()).loadUserInfo();
-        CmbApiFactory.checkCardVerify(cardNumber.get(), new AcctListHolder.VerifyCallback() {
+        realNameRepository.verifyCard(cardNumber.get(), new AcctListHolder.VerifyCallback() {
 
             @Override
             public void onError(int code, String msg) {
@@ -152,13 +190,13 @@ public class CardUpdateViewModel extends CardViewModel2 {
                 // Flag "2" binds the card to the current user before any other branch runs,
                 // including the verify==2 exit.
                 if ("2".equals(card_verify_flag)) {
-                    CardUserBindings.bind(cardNumber.get(), UserManager.Companion.getInstance(activity.getApplicationContext()).getUserId());
+                    CardUserBindings.bindCardToUser(cardNumber.get(), UserManager.Companion.getInstance(activity.getApplicationContext()).getUserId());
                 }
                 final String verifyState = VerifyStateStore.getVerifyState();
                 // verify==2 takes precedence over both the flag check and the verification state.
                 if(verify==2){
-                    q3.j()
-                            .d("/card/CommonCardUpdateFalseActivity")
+                    ARouter.getInstance()
+                            .build("/card/CommonCardUpdateFalseActivity")
                             .navigation();
                     return;
                 }
@@ -169,7 +207,7 @@ public class CardUpdateViewModel extends CardViewModel2 {
                 }else if(verifyState.equals("0")||verifyState.equals("3")||verifyState.equals("4")||verifyState.equals("6")){
                     // States "0", "3", "4" and "6" ask for confirmation, save the card number,
                     // then start the real-name check.
-                    new RealNameTipDialog(activity, new BasePopUp.IPopUp() {
+                    new RealNameTipDialog(activity, new BaseDialog.IPopUp() {
                         @Override
                         public void onCancel() {
 

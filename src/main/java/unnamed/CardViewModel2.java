@@ -45,6 +45,14 @@ public class CardViewModel2 extends BaseViewModel {
     public ObservableBoolean hasNickname = new ObservableBoolean(); //是否有昵称
     public ObservableField<String> statusText = new ObservableField<>();
 
+    // 卡面页按自己的叫法读写的字段：与上面同一项的是同一个字段
+    public ObservableField<String> nickname = bindingTitle; //昵称
+    public ObservableBoolean nicknameEmpty = new ObservableBoolean(true);
+    public ObservableInt status = refreshCount; //卡片状态
+    public ObservableField<String> accountBalance = new ObservableField<>();
+    public ObservableField<String> cardBalanceDisplay = new ObservableField<>(), cardBalanceLabel = cardBalanceDisplay;
+    public ObservableField<String> accountBalanceDisplay = new ObservableField<>(), accountBalanceLabel = accountBalanceDisplay;
+
     private FaceDetectService authCallback = new FaceDetectService() {
         @Override
         public void onAuthResult(boolean isSuccess) {
@@ -67,6 +75,22 @@ public class CardViewModel2 extends BaseViewModel {
         if (realNameRepository == null) {
             realNameRepository = new AcctListHolder(this.activity, null);
         }
+        nicknameEmpty.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                hasNickname.set(!nicknameEmpty.get());
+            }
+        });
+    }
+
+    /** 卡片状态文字，同 setStatusText */
+    public void updateStatus(int status) {
+        setStatusText(status);
+    }
+
+    /** 同 updateBalance */
+    public void queryBalance(CardApi.BalanceCallback callback) {
+        updateBalance(callback);
     }
 
     public void unbindCard(View view) {

@@ -131,7 +131,7 @@ class DigitalPayRepo @Inject constructor(
         val req = YctAdvQueryReq("1401", "1427", null, "广州")
         req.user_id = userId
         // The sign is computed last, so the object it is computed from already carries user_id.
-        req.sign = encryptObjectMD5(req, "YOUR_CHANNEL_KEY").uppercase()
+        req.sign = SignUtil2.encryptObjectMD5(req, "YOUR_CHANNEL_KEY").uppercase()
 
         HttpHelper.subscriber(
             HttpHelper.getInstance().getApi(UserApi::class.java)

@@ -4,6 +4,8 @@ import io.reactivex.Flowable;
 import org.reactivestreams.Publisher;
 import io.reactivex.functions.Function;
 import org.reactivestreams.Subscriber;
+import io.reactivex.internal.util.ErrorMode;
+import io.reactivex.internal.operators.flowable.FlowableConcatMapEagerPublisher;
 
 /**
  * Flowable that maps each source item to a Publisher and merges the results.
@@ -14,9 +16,9 @@ public final class FlatMapOperator<T, R> extends Flowable<R> {
     public final Function<? super T, ? extends Publisher<? extends R>> mapper;
     public final int maxConcurrency;
     public final int prefetch;
-    public final FlatMapMode scheduler;
+    public final ErrorMode scheduler;
 
-    public FlatMapOperator(Publisher<T> source, Function<? super T, ? extends Publisher<? extends R>> mapper, int maxConcurrency, int prefetch, FlatMapMode scheduler) {
+    public FlatMapOperator(Publisher<T> source, Function<? super T, ? extends Publisher<? extends R>> mapper, int maxConcurrency, int prefetch, ErrorMode scheduler) {
         this.source = source;
         this.mapper = mapper;
         this.maxConcurrency = maxConcurrency;
@@ -27,7 +29,8 @@ public final class FlatMapOperator<T, R> extends Flowable<R> {
     @Override
     public void subscribeActual(Subscriber<? super R> s) {
         // Every subscriber gets a fresh MapperSubscriber. All settings are passed through
-        // unchanged.
-        source.subscribe(new FlatMapFlowable.MapperSubscriber<>(s, mapper, maxConcurrency, prefetch, scheduler));
+        // unchanged. That subscriber is RxJava's package-private concat-map-eager one, which its
+        // public operator builds around the source.
+        new FlowableConcatMapEagerPublisher<T, R>(source, mapper, maxConcurrency, prefetch, scheduler).subscribe(s);
     }
 }

@@ -13,7 +13,7 @@ import rx.schedulers.Schedulers
 
 class HuaWeiViewModel @Inject constructor(
     activity: BaseActivity?,
-    iPost: IPost?,
+    iPost: ResultCallback3?,
     private val mHuaWeiAidl: HuaWeiAIDL,
     private var iScanCardStatus: IScanCardStatus,
 ) : ViewModel(activity,null,iPost) {

@@ -3,11 +3,11 @@ package unnamed
 import android.content.Context
 
 /**
- * 键值存储服务（经 ServiceLocator 取得）：初始化后按名字打开一个键值存储
+ * 键值存储服务（经 ServiceLocator 取得）：初始化后按分组名打开一个键值存储
  */
 interface KeyValueServer {
 
     fun init(context: Context)
 
-    fun open(name: String): IKeyValue
+    fun open(groupId: String): KeyValueStorage
 }

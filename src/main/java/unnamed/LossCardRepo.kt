@@ -6,6 +6,7 @@ import com.common.res.http.bean.card.YctbStudentCardLostRegisterSubmitResp
 import com.common.res.http.bean.card.YctbStudentCardLostReissueSubmitReq
 import com.common.res.http.bean.card.YctbStudentCardLostReissueSubmitResp
 import com.alteria.studentcard.R
+import com.alteria.studentcard.reportloss.lostregister.RegisterFragmentArgs
 import com.pellato.base.util.http.retrofit.BaseSubscriber
 import com.pellato.base.util.http.retrofit.HttpHelper
 import java.util.concurrent.CountDownLatch
@@ -99,7 +100,7 @@ class LossCardRepo @Inject constructor(val app: Application) : EmptyInjectable()
      * isCardAvl是否业务卡可用（业务卡可用，需要使用reissue的oss路径上传图片）
      * targetStateFlow 存储图片的服务器路径
      */
-    fun uploadUserImage(tag: String?, count: CountDownLatch, path: String?, isCardAvl: Boolean, targetStateFlow: MutableStateFlow<String>, onError: (msg: String?) -> Unit) {
+    fun uploadUserImage(tag: String?, count: CountDownLatch, path: String?, isCardAvl: Boolean, targetStateFlow: MutableStateFlow<String>, onError: (msg: String) -> Unit) {
         // isCardAvl picks the folder. The object name is the formatted current time, then tag,
         // then the user id, then ".jpg". A null tag becomes the text "null" in the name.
         ossService.upload(
@@ -128,5 +129,19 @@ class LossCardRepo @Inject constructor(val app: Application) : EmptyInjectable()
                 }
             }
         )
+    }
+
+    /**
+     * Sends the loss register with the two uploaded pictures: a still valid card (isCardAvl) is
+     * reported for a reissue, any other for a balance transfer. onComplete gets the new record id.
+     */
+    fun lostRegister(args: RegisterFragmentArgs, faceUrl: String, holdUrl: String, onError: (msg: String) -> Unit, onComplete: (lostId: Long) -> Unit) {
+        if (args.isCardAvl) {
+            lossCardRegister(faceUrl, holdUrl, args.cardNumber, args.name, args.idNumber, args.school,
+                { onComplete(it.lost_reissue_id) }, { onError(it ?: "") })
+        } else {
+            lossCardBalTransRegister(args.cardNumber, holdUrl, args.idNumber, faceUrl, args.school, args.name,
+                onComplete, { onError(it ?: "") })
+        }
     }
 }

@@ -19,7 +19,7 @@ class LossReportQrCodeScan @Inject constructor() : QrCodeScan {
     val str = msg.split("-").toTypedArray()
     // If StringUtil.hasSize rejects the dash-split parts, the scan is dropped with no message.
     if(StringUtil.hasSize(str, 2)) {
-      val productCode = str[0].toLowerCase()
+      val productCode = str[0].lowercase()
       val vendorCode = str[1]
       if(TextUtils.isEmpty(vendorCode)) {
         Toast.makeText(activity.applicationContext,"\u4e0d\u652f\u6301\u5f53\u524d\u4e1a\u52a1", Toast.LENGTH_LONG).show()

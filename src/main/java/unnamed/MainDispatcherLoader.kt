@@ -1,6 +1,15 @@
+// The service loading used here is kotlinx.coroutines' own internal API.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalCoroutinesApi::class)
+
 package unnamed
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.internal.FastServiceLoader
+import kotlinx.coroutines.internal.MainDispatcherFactory
+import kotlinx.coroutines.internal.systemProp
+import kotlinx.coroutines.internal.tryCreateDispatcher
 import java.util.ServiceLoader
 
 internal object MainDispatcherLoader {

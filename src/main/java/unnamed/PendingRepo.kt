@@ -32,7 +32,7 @@ class PendingRepo @Inject constructor(val app: Application) : FrameRepository() 
                 object : BaseSubscriber<YctbStudentCardLostRegisterCancelResp>() {
 
                     override fun onSuccess(response: YctbStudentCardLostRegisterCancelResp) {
-                        simpleToast.showMessage("取消挂失成功，您的卡片已恢复使用")
+                        simpleToast.show("取消挂失成功，您的卡片已恢复使用")
                         // Only success sets true; cancel and failure both set false. A StateFlow
                         // skips a value equal to its current one, so a repeated false does not
                         // reach collectors again.
@@ -40,12 +40,12 @@ class PendingRepo @Inject constructor(val app: Application) : FrameRepository() 
                     }
 
                     override fun onCancel() {
-                        simpleToast.showMessage("您已经取消操作，请重试")
+                        simpleToast.show("您已经取消操作，请重试")
                         listen.value = false
                     }
 
                     override fun onFailed(code: Int, errMsg: String, flag: Boolean) {
-                        simpleToast.showMessage(errMsg)
+                        simpleToast.show(errMsg)
                         listen.value = false
                     }
                 })
@@ -57,17 +57,17 @@ class PendingRepo @Inject constructor(val app: Application) : FrameRepository() 
             HttpHelper.subscriber(HttpHelper.getInstance().getApi(ApiService::class.java).cancelLostReissue(req)
                 , object: BaseSubscriber<YctbStudentCardLostReissueCancelResp>(){
                     override fun onSuccess(resp: YctbStudentCardLostReissueCancelResp?) {
-                        simpleToast.showMessage("取消挂失成功，您的卡片已恢复使用")
+                        simpleToast.show("取消挂失成功，您的卡片已恢复使用")
                         listen.value = true
                     }
 
                     override fun onCancel() {
-                        simpleToast.showMessage("您已经取消操作，请重试")
+                        simpleToast.show("您已经取消操作，请重试")
                         listen.value = false
                     }
 
                     override fun onFailed(code: Int, errMsg: String, flag: Boolean) {
-                        simpleToast.showMessage(errMsg)
+                        simpleToast.show(errMsg)
                         listen.value = false
                     }
 

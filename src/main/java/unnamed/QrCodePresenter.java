@@ -29,6 +29,11 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**************************************************
@@ -57,7 +62,7 @@ public class QrCodePresenter extends BasePresenter {
     private final long pollPeriodMs = 1L;
     private QrStore qrStore;
     private QrFetcher qrFetcher;
-    private p04 pollSubscription;
+    private Subscription pollSubscription;
     private QrQueryClient qrQueryClient;
     /**
      * The default width of 160 is used until init or a param provider sets another size.
@@ -107,16 +112,16 @@ public class QrCodePresenter extends BasePresenter {
     private void startPolling() {
         // Any running poll is cancelled first, so repeated calls from load, refresh or reload
         // never leave two timers emitting into resultListener.
-        p04 subscription = pollSubscription;
+        Subscription subscription = pollSubscription;
         if (subscription != null && !subscription.isUnsubscribed()) {
             pollSubscription.unsubscribe();
         }
         Thread.currentThread().getId();
-        pollSubscription = i04.W1(0L, pollPeriodMs, TimeUnit.SECONDS)
-                .h3()
-                .M4(Schedulers.newThread())
-                .Y2(v04.a())
-                .J4(new j14<Long>() {
+        pollSubscription = Observable.interval(0L, pollPeriodMs, TimeUnit.SECONDS)
+                .onBackpressureDrop()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long tick) {
                         // While stateChecker reports ready, each tick re-queries the payment
@@ -303,13 +308,13 @@ public class QrCodePresenter extends BasePresenter {
     }
 
     private void emitQrImage(Bitmap bitmap) {
-        i04.F0(new i04.a<Bitmap>() {
+        Observable.create(new Observable.OnSubscribe<Bitmap>() {
             @Override
-            public void call(o04<? super Bitmap> subscriber) {
+            public void call(Subscriber<? super Bitmap> subscriber) {
                 subscriber.onNext(bitmap);
             }
-        }).M4(Schedulers.io()).Y2(v04.a())
-                .G4(new j04<Bitmap>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Bitmap>() {
                     @Override
                     public void onNext(Bitmap bitmap) {
                         Thread.currentThread().getId();

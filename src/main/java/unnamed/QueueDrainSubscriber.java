@@ -75,11 +75,13 @@ public abstract class QueueDrainSubscriber<T, U, V> extends PaddedCounters imple
                 return;
             }
         }
-        QueueDrainHelper.drainLoop(q, s, delayError, dispose, this);
+        QueueDrainHelper.drainMaxLoop(q, s, delayError, dispose, this);
     }
 
     @Override
-    public void accept(Subscriber<? super V> s, U v) {}
+    public boolean accept(Subscriber<? super V> s, U v) {
+        return false;
+    }
 
     public final void tryDrainOrOffer(U v, boolean delayError, Disposable dispose) {
         final Subscriber<? super V> s = downstream;
@@ -102,6 +104,6 @@ public abstract class QueueDrainSubscriber<T, U, V> extends PaddedCounters imple
                 return;
             }
         }
-        QueueDrainHelper.drainLoop(q, s, delayError, dispose, this);
+        QueueDrainHelper.drainMaxLoop(q, s, delayError, dispose, this);
     }
 }

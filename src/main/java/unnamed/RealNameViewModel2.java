@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import com.pellato.base.baseview.BaseActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.Serializable;
 
 public class RealNameViewModel2 extends BasePresenter {
@@ -32,7 +34,7 @@ public class RealNameViewModel2 extends BasePresenter {
                 public void onUpgradeDone() {
                     // Posts the event that dispatchUpgrade has already filled with type UPGRADE
                     // and the user info.
-                    AppEventBus.getDefault().post(eventHolder);
+                    EventBus.getDefault().post(eventHolder);
                 }
             });
         }
@@ -88,7 +90,7 @@ public class RealNameViewModel2 extends BasePresenter {
                 } else {
                     eventHolder.type = "UPGRADE";
                     eventHolder.data = userInfoProvider.get();
-                    AppEventBus.getDefault().post(eventHolder);
+                    EventBus.getDefault().post(eventHolder);
                 }
             }
         });
@@ -133,7 +135,7 @@ public class RealNameViewModel2 extends BasePresenter {
         if (needsRealNameAuth(userInfoProvider.get())) {
             upgradeProvider.get().startUpgrade();
         } else {
-            AppEventBus.getDefault().post(eventHolder);
+            EventBus.getDefault().post(eventHolder);
         }
     }
 }

@@ -30,6 +30,14 @@ public class RealNameViewModel4 extends BaseViewModel {
 
     public ObservableBoolean agreementChecked = new ObservableBoolean();
 
+    // 设置服务密码页写入的字段：与上面同一项的是同一个字段
+    public ObservableBoolean isRealName = isSpecialFlow;
+    public ObservableField<String> cardNumber = realName;
+    public ObservableField<String> idNumber = certNo;
+    public ObservableField<String> name = new ObservableField<>();
+    public ObservableField<String> idUrl = new ObservableField<>();
+    public ObservableField<String> holdUrl = new ObservableField<>();
+
     private AcctListHolder service;
 
     public RealNameViewModel4(BaseActivity activity, ViewDataBinding binding, ResultCallback3 callback) {

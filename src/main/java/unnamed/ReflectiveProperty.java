@@ -1,10 +1,16 @@
 package unnamed;
 
-public class ReflectiveProperty extends z23 {
-    public ReflectiveProperty(i63 owner, String name, String signature) {
-        // The owner must also be a u13, or the cast throws ClassCastException. The flag is 1
-        // unless the owner is an e63.
-        super(((u13) owner).w(), name, signature, !(owner instanceof e63) ? 1 : 0);
+import kotlin.jvm.internal.MutablePropertyReference2;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.reflect.KClass;
+import kotlin.SinceKotlin;
+
+public class ReflectiveProperty extends MutablePropertyReference2 {
+    public ReflectiveProperty(KDeclarationContainer owner, String name, String signature) {
+        // The owner must also be a ClassBasedDeclarationContainer, or the cast throws ClassCastException. The flag is 1
+        // unless the owner is a KClass.
+        super(((ClassBasedDeclarationContainer) owner).getJClass(), name, signature, !(owner instanceof KClass) ? 1 : 0);
     }
 
     @Override
@@ -17,7 +23,7 @@ public class ReflectiveProperty extends z23 {
         getSetter().call(receiver1, receiver2, value);
     }
 
-    @aq2(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public ReflectiveProperty(Class ownerClass, String name, String signature, int flags) {
         super(ownerClass, name, signature, flags);
     }

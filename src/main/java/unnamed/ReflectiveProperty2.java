@@ -1,20 +1,27 @@
 package unnamed;
 
-public abstract class ReflectiveProperty2 extends PropertyReferenceBase implements Property {
+import kotlin.jvm.internal.MutablePropertyReference0;
+import kotlin.reflect.KMutableProperty0;
+import kotlin.reflect.KCallable;
+import kotlin.jvm.internal.Reflection;
+import kotlin.SinceKotlin;
+import kotlin.reflect.KProperty0;
+
+public abstract class ReflectiveProperty2 extends MutablePropertyReference0 implements KMutableProperty0 {
 
     public ReflectiveProperty2() {}
 
     @Override
-    public CardModel computeReflected() {
-        return Reflection.reflectMutableProperty(this);
+    public KCallable computeReflected() {
+        return Reflection.mutableProperty0(this);
     }
 
     @Override
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public Object getDelegate() {
         // The getDelegate, getGetter and getSetter methods all forward to the reflected object,
-        // which must implement Property or the cast fails.
-        return ((Property)getReflected()).getDelegate();
+        // which must implement KMutableProperty0 or the cast fails.
+        return ((KMutableProperty0)getReflected()).getDelegate();
     }
 
     @Override
@@ -23,22 +30,22 @@ public abstract class ReflectiveProperty2 extends PropertyReferenceBase implemen
         return get();
     }
 
-    @SinceVersion(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public ReflectiveProperty2(Object receiver) {
         super(receiver);
     }
 
     @Override
-    public PropertyAccessor.Getter getGetter() {
-        return ((Property) getReflected()).getGetter();
+    public KProperty0.Getter getGetter() {
+        return ((KMutableProperty0) getReflected()).getGetter();
     }
 
     @Override
-    public Property.Setter getSetter() {
-        return ((Property) getReflected()).getSetter();
+    public KMutableProperty0.Setter getSetter() {
+        return ((KMutableProperty0) getReflected()).getSetter();
     }
 
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public ReflectiveProperty2(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }

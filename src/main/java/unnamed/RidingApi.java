@@ -2,6 +2,28 @@ package unnamed;
 
 import rx.Observable;
 
+import com.common.res.http.bean.cityqrcode.GbqrApplyReq;
+import com.common.res.http.bean.cityqrcode.GbqrApplyResp;
+import com.common.res.http.bean.cityqrcode.YctbServiceQueryReq;
+import com.common.res.http.bean.cityqrcode.YctbServiceQueryResp;
+import com.common.res.http.bean.riding.RidingBeijingQrcodeGenerateReq;
+import com.common.res.http.bean.riding.RidingBeijingQrcodeGenerateResp;
+import com.common.res.http.bean.riding.RidingBeijingQrcodeSignReq;
+import com.common.res.http.bean.riding.RidingBeijingQrcodeSignResp;
+import com.common.res.http.bean.subway.YctbMrtOrderQryReq;
+import com.common.res.http.bean.subway.YctbMrtOrderQryResp;
+import com.common.res.http.bean.subway.YctbMrtOverDuePayReq;
+import com.common.res.http.bean.subway.YctbMrtOverDuePayResp;
+import com.common.res.http.bean.subway.YctbMrtQrdataQryReq;
+import com.common.res.http.bean.subway.YctbMrtQrdataQryResp;
+import com.common.res.http.bean.subway.YctbMrtStationQryReq;
+import com.common.res.http.bean.subway.YctbMrtStationQryResp;
+import com.common.res.http.bean.subway.YctbMrtSupplyQryReq;
+import com.common.res.http.bean.subway.YctbMrtSupplyQryResp;
+import com.common.res.http.bean.subway.YctbMrtSupplyReq;
+import com.common.res.http.bean.subway.YctbMrtSupplyResp;
+import com.common.res.http.bean.subway.YctbMrtTransUpReq;
+import com.common.res.http.bean.subway.YctbMrtTransUpResp;
 import com.common.res.http.bean.riding.CheckHasJftCardResp;
 import com.common.res.http.bean.riding.QRPayInfoReq;
 import com.common.res.http.bean.riding.QRPayInfoResp;
@@ -200,4 +222,60 @@ public interface RidingApi {
     @ApiServiceName("yctb.user.stock.detail")
     @POST("/yctpay/ticket")
     Observable<YctbUserStockDetailResp> getUserStockDetail(@Body YctbUserStockDetailReq req);
+
+    // ---- 一城一码（城市乘车码）：服务开通与互联互通码申领 ----
+
+    /**
+     * operType 0 查询、1 开通、2 取消；serviceNo 为业务编号（一城一码为 "ycym"）。
+     */
+    @ApiServiceName("yctb.service.query")
+    @POST("/yctpay/app")
+    Observable<YctbServiceQueryResp> queryService(@Body YctbServiceQueryReq req);
+
+    /**
+     * 306006（有未支付行程）对这个服务也算成功，见 BaseSubscriber。
+     */
+    @ApiServiceName("pellato.gbqr.apply")
+    @POST("/yctpay/qrcode/base")
+    Observable<GbqrApplyResp> applyGbqrCode(@Body GbqrApplyReq req);
+
+    // ---- 北京公交乘车码：签约与生码 ----
+
+    @ApiServiceName("riding.beijing.qrcode.sign")
+    @POST("/yctpay/qrcode/base")
+    Observable<RidingBeijingQrcodeSignResp> signBeijingQrcode(@Body RidingBeijingQrcodeSignReq req);
+
+    @ApiServiceName("riding.beijing.qrcode.generate")
+    @POST("/yctpay/qrcode/base")
+    Observable<RidingBeijingQrcodeGenerateResp> generateBeijingQrcode(@Body RidingBeijingQrcodeGenerateReq req);
+
+    // ---- 地铁乘车码：请求体自带 service 字段，这里的名字与之相同 ----
+
+    @ApiServiceName("yctb.mrt.station.qry")
+    @POST("/yctpay/mrt")
+    Observable<YctbMrtStationQryResp> queryMrtStations(@Body YctbMrtStationQryReq req);
+
+    @ApiServiceName("yctb.mrt.qrdata.qry")
+    @POST("/yctpay/mrt")
+    Observable<YctbMrtQrdataQryResp> queryMrtQrData(@Body YctbMrtQrdataQryReq req);
+
+    @ApiServiceName("yctb.mrt.supply.valid")
+    @POST("/yctpay/mrt")
+    Observable<YctbMrtSupplyResp> validMrtSupply(@Body YctbMrtSupplyReq req);
+
+    @ApiServiceName("yctb.mrt.trans.up")
+    @POST("/yctpay/mrt")
+    Observable<YctbMrtTransUpResp> uploadMrtTrans(@Body YctbMrtTransUpReq req);
+
+    @ApiServiceName("yctb.mrt.order.qry")
+    @POST("/yctpay/mrt")
+    Observable<YctbMrtOrderQryResp> queryMrtOrders(@Body YctbMrtOrderQryReq req);
+
+    @ApiServiceName("yctb.mrt.supply.qry")
+    @POST("/yctpay/mrt")
+    Observable<YctbMrtSupplyQryResp> queryMrtSupplyTrans(@Body YctbMrtSupplyQryReq req);
+
+    @ApiServiceName("yctb.mrt.overdue.pay")
+    @POST("/yctpay/mrt")
+    Observable<YctbMrtOverDuePayResp> payMrtOverdue(@Body YctbMrtOverDuePayReq req);
 }

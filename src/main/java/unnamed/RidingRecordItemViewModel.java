@@ -25,7 +25,7 @@ public class RidingRecordItemViewModel {
             if(riding!=null){
                 title.set("广州公交");
                 // An empty tran_time shows as an empty string rather than going through DateUtil.
-                tranTime.set(TextUtils.isEmpty(riding.getTran_time())?"":DateUtil.formatTime(riding.getTran_time()));
+                tranTime.set(TextUtils.isEmpty(riding.getTran_time())?"":DateFormatter.formatTime(riding.getTran_time()));
                 DecimalFormat df = new DecimalFormat("0.00");
                 if(riding.isTicket()){
                     if(TextUtils.isEmpty(riding.getGoods_tag())){

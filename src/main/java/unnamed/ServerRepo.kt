@@ -8,6 +8,7 @@ import com.common.res.http.bean.customer.YctbCustomerUrlReq
 import com.common.res.http.bean.customer.YctbCustomerUrlResp
 import com.common.res.http.bean.store.Goods
 import com.blankj.utilcode.util.Utils
+import com.pellato.base.bean.customer.CustomerApi
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.alteria.home.api.AppBoardListResp

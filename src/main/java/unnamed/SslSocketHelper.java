@@ -45,7 +45,7 @@ public class SslSocketHelper {
      */
     public static SslConfig createSslConfigFromAssets(Context context) {
         // Only a fixed label is logged here. The asset file names used below are never printed.
-        LogUtil_.e("SSLHelper-发卡平台==示例平台", "====>>SSLSocketFactory--->getSSLCertifcation==>证书文件名称：");
+        LogUtil.e("SSLHelper-发卡平台==示例平台", "====>>SSLSocketFactory--->getSSLCertifcation==>证书文件名称：");
         SslConfig sslConfig = new SslConfig();
         try {
             // 密钥
@@ -123,7 +123,7 @@ public class SslSocketHelper {
 
     public static SslConfig createSslConfigFromCertificate(Context context) {
         String cerName = "_.cmpassport.com.crt";
-        LogUtil_.e("SSLHelper-发卡平台==移动服务端=", "====>>SSLSocketFactory--->getSSLCertifcation==>>证书文件名称：" + cerName);
+        LogUtil.e("SSLHelper-发卡平台==移动服务端=", "====>>SSLSocketFactory--->getSSLCertifcation==>>证书文件名称：" + cerName);
         SslConfig sslConfig = new SslConfig();
         try {
             CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");

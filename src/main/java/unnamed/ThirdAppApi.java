@@ -2,6 +2,8 @@ package unnamed;
 
 import com.common.res.http.bean.life.YctThirdAppJmpDataReq;
 import com.common.res.http.bean.life.YctThirdAppJmpDataResp;
+import com.pellato.base.bean.base.NoBase64BasePostEntity;
+import com.pellato.base.bean.riding.RidingJuheTaxiResp;
 import com.pellato.base.util.http.retrofit.ApiServiceName;
 
 import retrofit2.http.Body;
@@ -16,4 +18,8 @@ public interface ThirdAppApi {
     @POST("/yctpay/app")
     @ApiServiceName("yct.thirdapp.jmp.data")
     Observable<YctThirdAppJmpDataResp> getJumpData(@Body YctThirdAppJmpDataReq request);
+
+    @POST("/yctpay/app")
+    @ApiServiceName("yctb.juhe.taxi.query")
+    Observable<RidingJuheTaxiResp> queryJuheTaxi(@Body NoBase64BasePostEntity request);
 }

@@ -63,7 +63,7 @@ public class TransferCardViewModel extends BaseViewModel {
 
         // Failures go to the result callback; on success a toast is shown and the activity is
         // finished.
-        transferService.transferBalance(cardNumber.get(), cardOwnerName.get(), "", new CardApi.TransferCallback() {
+        transferService.transferBalance(cardNumber.get(), cardOwnerName.get(), smsCode.get(), new CardApi.TransferCallback() {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
                 mResultCallback.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, errorCode, errorMsg);

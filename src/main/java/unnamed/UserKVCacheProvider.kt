@@ -11,7 +11,7 @@ object UserKVCacheProvider {
      * nothing and every read returns its default.
      */
     private var kvServerImpl: KeyValueServer?
-    private var keyValueImpl: IKeyValue? = null
+    private var keyValueImpl: KeyValueStorage? = null
 
     init {
         kvServerImpl = ServiceLocator.get(KeyValueServer::class.java);

@@ -55,9 +55,9 @@ public final class BackendState {
     /** An issued transit card as the card system knows it. */
     public static final class Card {
         public final String cardNum;
-        public final int cardType;        // 1 普通 2 记名 3 儿童 4 学生 5 老人 6 残疾人 7/8 全国
-        public final String ownerName;    // registered cards only
-        public final String ownerIdNumber;
+        public int cardType;              // 1 普通 2 记名 3 儿童 4 学生 5 老人 6 残疾人 7/8 全国
+        public String ownerName;          // registered cards only
+        public String ownerIdNumber;
         public int faceBalance;           // on the card, fen
         public int acctBalance;           // paid, waiting to be written to the card, fen
         public int status;                // 0 in use, 1 reported lost
@@ -285,6 +285,11 @@ public final class BackendState {
         Card c = new Card(cardNum, cardType, ownerName, ownerIdNumber, faceBalance);
         cards.put(cardNum, c);
         return c;
+    }
+
+    /** Every issued card, in issue order. */
+    public synchronized List<Card> cards() {
+        return new ArrayList<>(cards.values());
     }
 
     public synchronized Card card(String cardNum) {

@@ -60,6 +60,7 @@ public final class StandInServer {
         AccountServices.register(this);
         HomeServices.register(this);
         CardServices.register(this);
+        CardManageServices.register(this);
         RechargeServices.register(this);
     }
 

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.pellato.base.webview.BrowserActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.CarbonCreditJsInterface
 
 /**
  * 碳积分
@@ -18,10 +19,10 @@ class CarbonCreditActivity: Hilt_CarbonCreditActivity() {
      */
     @Inject lateinit var carbonCreditJsInterface: CarbonCreditJsInterface
 
-    override fun addJsInterface() {
-        super.addJsInterface()
+    override fun registerJsBridges() {
+        super.registerJsBridges()
         // Page scripts reach this object as window.Android.
-        registerJsInterface(carbonCreditJsInterface, "Android")
+        addJsInterface(carbonCreditJsInterface, "Android")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,10 +18,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.BindBusCompanyLoading
 import unnamed.addItem
-import unnamed.setText3
-import unnamed.setItemClickListener
 import unnamed.setup
-import unnamed.submitList2
+import unnamed.submitList
 
 @AndroidEntryPoint
 class ServerManagerFragment :
@@ -119,14 +117,14 @@ class ServerManagerFragment :
             viewModel.broadList.collect {
                 // A null or empty emission is ignored, so the list already shown stays on screen.
                 if (it.isNullOrEmpty()) return@collect
-                binding.serverBroadRecycleView.submitList2(arrayListOf<Any>().apply {
+                binding.serverBroadRecycleView.submitList(arrayListOf<Any>().apply {
                     addAll(it)
                 })
             }
         }
         viewModel.buttonList.observe(this) {
             if (it.isNullOrEmpty()) return@observe
-            binding.serverButtonRecycleView.submitList2(arrayListOf<Any>().apply {
+            binding.serverButtonRecycleView.submitList(arrayListOf<Any>().apply {
                 addAll(it)
             })
         }

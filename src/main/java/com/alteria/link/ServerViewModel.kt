@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.common.res.http.bean.app.UserApps
-import com.alteria.link.api.Button
+import com.alteria.home.api.Button
 import com.renvovo.component.FrameViewModel
 import unnamed.SimpleToast
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -40,7 +40,7 @@ class ServerViewModel @Inject constructor(
             _broadList.value = list
         },{
             dismissLoading()
-            simpleToast.show5(it)
+            simpleToast.show(it)
         })
     }
 
@@ -56,7 +56,7 @@ class ServerViewModel @Inject constructor(
             _buttonList.value = it
         },{
             dismissLoading()
-            simpleToast.show5(it)
+            simpleToast.show(it)
         })
     }
 

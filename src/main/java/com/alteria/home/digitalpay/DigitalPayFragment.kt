@@ -16,12 +16,10 @@ import unnamed.Router
 import unnamed.SignInChecked
 import unnamed.SimpleToast
 import unnamed.addItem
-import unnamed.onItemClick
 import unnamed.routeWithReference
 import unnamed.setParamExtension
-import unnamed.setText
 import unnamed.setup
-import unnamed.submitList2
+import unnamed.submitList
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -75,7 +73,7 @@ class DigitalPayFragment @Inject constructor() : Hilt_DigitalPayFragment<Digital
             binding.serverSwipeContainer.isRefreshing = false
             // A new ArrayList is passed on each emission, so the list never shares an instance
             // with the LiveData value.
-            binding.homeDigitalPayServerRecycleView.submitList2(ArrayList(it))
+            binding.homeDigitalPayServerRecycleView.submitList(ArrayList(it))
         }
         viewModel.banner.observe(this){
             binding.banner.setDatas(it)

@@ -7,8 +7,6 @@ import com.alteria.R
 import com.alteria.home.api.Button
 import unnamed.ItemBuilder
 import unnamed.ViewHolderCreator
-import unnamed.setItemClickListener
-import unnamed.setText3
 
 /**
  * 渲染按钮网格 tile。点击行为：

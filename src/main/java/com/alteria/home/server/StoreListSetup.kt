@@ -23,8 +23,8 @@ class StoreListSetup(
             setViewBinder { data, _, _ ->
                 val goods = data as Goods
                 val img = findViewById<ImageView>(R.id.home_server_store_img)
-                Glide.with(img.context).load(goods.goodsImg).into(img)
-                setText3(R.id.home_server_store_name, goods.goodsName)
+                Glide.with(img.context).load(goods.imgUrl).into(img)
+                setText3(R.id.home_server_store_name, goods.name)
                 setText3(R.id.home_server_store_price, "¥" + MoneyFormatter.getInstance().format(goods.price))
                 setItemClickListener { openGoods(goods) }
             }
@@ -33,10 +33,10 @@ class StoreListSetup(
 
     private fun openGoods(goods: Goods) {
         fragment.viewModel.checkLogin({
-            if (!goods.goodsUrl.isNullOrEmpty()) {
+            if (!goods.linkUrl.isNullOrEmpty()) {
                 Router.getInstance()
                     .build("/webview/BrowserActivity")
-                    .with(Bundle().apply { putString("URL", goods.goodsUrl) })
+                    .with(Bundle().apply { putString("URL", goods.linkUrl) })
                     .navigation(fragment.requireActivity())
             }
         }, {

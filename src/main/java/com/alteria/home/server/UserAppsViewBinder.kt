@@ -7,8 +7,6 @@ import com.common.res.http.bean.app.UserApps
 import com.alteria.R
 import unnamed.ItemBuilder
 import unnamed.ViewHolderCreator
-import unnamed.setItemClickListener
-import unnamed.setText3
 
 /**
  * 渲染用户应用网格项。

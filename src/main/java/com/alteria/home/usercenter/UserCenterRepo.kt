@@ -13,7 +13,7 @@ import com.pellato.usercenter.bean.JifenReq
 import com.pellato.usercenter.bean.JifenResp
 import com.renvovo.component.FrameRepository
 import javax.inject.Inject
-import unnamed.CustomerApi
+import com.pellato.base.bean.customer.CustomerApi
 import unnamed.MoneyFormatter
 import unnamed.SignInChecker
 import unnamed.UserApi2

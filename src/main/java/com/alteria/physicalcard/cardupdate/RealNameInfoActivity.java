@@ -142,12 +142,12 @@ import unnamed.UploadResult;
         showLoading(true, null, 0);
         uploader.upload(photoName, photoPath, new ProgressCallback<UploadResult>() {
             @Override public void onFailure(int errorCode, String errorMessage) {
-                ToastUtils.R(ResUtils.getString(R.string.upload_img_failure));
+                ToastUtils.showShort(ResUtils.getString(R.string.upload_img_failure));
                 onComplete();
             }
 
             @Override public void onSuccess(UploadResult result) {
-                ToastUtils.R(ResUtils.getString(R.string.upload_img_success));
+                ToastUtils.showShort(ResUtils.getString(R.string.upload_img_success));
 
                 // The URL comes from the uploader, not from the result object.
                 String url = getUploader().getFileUrl();

@@ -237,7 +237,7 @@ public class UploadCardPicActivity extends StatusActivity {
             @Override
             public void onFailure(int code, String msg) {
                 // On failure the slot's path keeps its previous value.
-                ToastUtils.R(ColorUtils.getString(R.string.upload_img_failure));
+                ToastUtils.showShort(ColorUtils.getString(R.string.upload_img_failure));
                 onFinish();
             }
 
@@ -247,7 +247,7 @@ public class UploadCardPicActivity extends StatusActivity {
 
             @Override
             public void onSuccess(UploadResult data) {
-                ToastUtils.R(ColorUtils.getString(R.string.upload_img_success));
+                ToastUtils.showShort(ColorUtils.getString(R.string.upload_img_success));
                 switch (uploadType) {
                     case cardFaceType:
                         // Stores the uploader's path, not the local file, and that is what commit

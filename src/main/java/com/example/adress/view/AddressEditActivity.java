@@ -132,7 +132,7 @@ public class AddressEditActivity extends BaseActivity {
             ToastUtil.show(this, "请填写收货人姓名", null, 0,1);
             return;
         }
-        if (phoneEdit.isPhoneValid()) {
+        if (phoneEdit.isValidNumber()) {
             address.setPhone(phoneEdit.getNumStr());
         } else {
             ToastUtil.show(this, "请填写收货人手机号码", null, 0,1);

@@ -174,7 +174,7 @@ public class CityQrCodeFragment extends StatusFragment {
                 .setOnClickListener(new SafeClickListener() {
                     @Override
                     public void onSafeClick(View v) {
-                        ToastUtils.V("已刷新");
+                        ToastUtils.showShort("已刷新");
                         // Forces a new check even if a code is already shown.
                         presenter.setForceRefresh(true);
                         presenter.checkServiceStatus();
@@ -208,7 +208,7 @@ public class CityQrCodeFragment extends StatusFragment {
             @Override
             public void onClick(View view) {
                 if (SubwayCode.disableNavigation(qrCodeStatus)) {
-                    ToastUtils.V("请先完成欠款/补登");
+                    ToastUtils.showShort("请先完成欠款/补登");
                 } else {
                     RouterHelper.getInstance().build("/riding/BusQRCodeActivity").navigation();
                 }
@@ -218,7 +218,7 @@ public class CityQrCodeFragment extends StatusFragment {
             @Override
             public void onClick(View view) {
                 if (SubwayCode.disableNavigation(qrCodeStatus)) {
-                    ToastUtils.V("请先完成欠款/补登");
+                    ToastUtils.showShort("请先完成欠款/补登");
                 } else {
                     RouterHelper.getInstance().build("/riding/SubwayQRCodeActivity").navigation();
                 }
@@ -258,7 +258,7 @@ public class CityQrCodeFragment extends StatusFragment {
                         .buildAndShow(requireActivity().getSupportFragmentManager())
                         .setRightClickListener(new SelectDialog.SelectDialogClickListener() {
                             @Override
-                            public void onRightClick() {
+                            public void onClick7() {
                                 // Opens the ride log with fixed flags for entering the missing
                                 // entry station.
                                 RouterHelper.getInstance().build("/ride/log")
@@ -398,7 +398,7 @@ public class CityQrCodeFragment extends StatusFragment {
                         // This reads the orders field when the button is clicked, not when the
                         // layout is shown, so it gets the list most recently stored by
                         // onOverdueOrders.
-                        BusOverdueActivity.d1(orders);
+                        BusOverdueActivity.startWithOrders(orders);
                     }
                 });
                 break;
@@ -444,7 +444,7 @@ public class CityQrCodeFragment extends StatusFragment {
 
                             @Override
                             public void onPayFailed(PayResult.PayStatus payStatus, int code, String msg) {
-                                ToastUtils.V(msg);
+                                ToastUtils.showShort(msg);
                             }
                         });
                     }
@@ -571,12 +571,12 @@ public class CityQrCodeFragment extends StatusFragment {
                     presenter.changeWithholdChannel("5", channel, new ApiCallback<WithholdChannelChangeResp>() {
                         @Override
                         public void onFailure(int code, String msg, boolean showToast) {
-                            ToastUtils.V("切换失败");
+                            ToastUtils.showShort("切换失败");
                         }
 
                         @Override
                         public void onSuccess(WithholdChannelChangeResp response) {
-                            ToastUtils.V("切换成功");
+                            ToastUtils.showShort("切换成功");
                             // The label changes for any channel that switches successfully. The
                             // icon and the model's pay mode change only for WXIN and ZPAY; other
                             // channels keep the old icon.

@@ -189,7 +189,7 @@ public class FragmentJuheBindingImpl extends FragmentJuheBinding implements Clic
 
                     if (item != null) {
                         // read item.statusDesc1
-                        itemStatusDesc1 = item.statusDesc1;
+                        itemStatusDesc1 = item.firstStatus;
                     }
                     updateRegistration(0, itemStatusDesc1);
 
@@ -203,7 +203,7 @@ public class FragmentJuheBindingImpl extends FragmentJuheBinding implements Clic
 
                     if (item != null) {
                         // read item.statusDesc2
-                        itemStatusDesc2 = item.statusDesc2;
+                        itemStatusDesc2 = item.secondStatus;
                     }
                     updateRegistration(1, itemStatusDesc2);
 
@@ -217,7 +217,7 @@ public class FragmentJuheBindingImpl extends FragmentJuheBinding implements Clic
 
                     if (item != null) {
                         // read item.tip
-                        itemTip = item.tip;
+                        itemTip = item.buttonText;
                     }
                     updateRegistration(2, itemTip);
 
@@ -231,7 +231,7 @@ public class FragmentJuheBindingImpl extends FragmentJuheBinding implements Clic
 
                     if (item != null) {
                         // read item.orderInPro
-                        itemOrderInPro = item.orderInPro;
+                        itemOrderInPro = item.orderInProgress;
                     }
                     updateRegistration(3, itemOrderInPro);
 

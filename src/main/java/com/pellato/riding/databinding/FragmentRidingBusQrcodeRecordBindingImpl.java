@@ -387,7 +387,7 @@ public class FragmentRidingBusQrcodeRecordBindingImpl extends FragmentRidingBusQ
                 androidx.databinding.ObservableInt itemPayFalseOrderTextBg = null;
                 if (item != null) {
                     // read Item.payFalseOrderTextBg
-                    itemPayFalseOrderTextBg = item.payFalseOrderTextBg;
+                    itemPayFalseOrderTextBg = item.tabThreeBackground;
                 }
                 // Passing null drops any listener left on the previous item's observable.
                 updateRegistration(0, itemPayFalseOrderTextBg);
@@ -401,7 +401,7 @@ public class FragmentRidingBusQrcodeRecordBindingImpl extends FragmentRidingBusQ
                 boolean cityQrCodeIsVisible = false;
                 if (item != null) {
                     // read Item.cityQrCodeIsVisible
-                    itemCityQrCodeIsVisible = item.cityQrCodeIsVisible;
+                    itemCityQrCodeIsVisible = item.showTertiary;
                 }
                 updateRegistration(1, itemCityQrCodeIsVisible);
                 if (itemCityQrCodeIsVisible != null) {
@@ -424,7 +424,7 @@ public class FragmentRidingBusQrcodeRecordBindingImpl extends FragmentRidingBusQ
                 boolean guangzhouIsVisible = false;
                 if (item != null) {
                     // read Item.guangzhouIsVisible
-                    itemGuangzhouIsVisible = item.guangzhouIsVisible;
+                    itemGuangzhouIsVisible = item.showSecondary;
                 }
                 updateRegistration(2, itemGuangzhouIsVisible);
                 if (itemGuangzhouIsVisible != null) {
@@ -443,7 +443,7 @@ public class FragmentRidingBusQrcodeRecordBindingImpl extends FragmentRidingBusQ
             if ((dirtyFlags & 0xc008L) != 0) {
                 if (item != null) {
                     // read Item.guangzhouBeans
-                    itemGuangzhouBeans = item.guangzhouBeans;
+                    itemGuangzhouBeans = item.busRecords;
                 }
                 updateRegistration(3, itemGuangzhouBeans);
             }
@@ -451,7 +451,7 @@ public class FragmentRidingBusQrcodeRecordBindingImpl extends FragmentRidingBusQ
                 androidx.databinding.ObservableInt itemPayFalseOrderTextColor = null;
                 if (item != null) {
                     // read Item.payFalseOrderTextColor
-                    itemPayFalseOrderTextColor = item.payFalseOrderTextColor;
+                    itemPayFalseOrderTextColor = item.tabThreeTextColor;
                 }
                 updateRegistration(4, itemPayFalseOrderTextColor);
                 if (itemPayFalseOrderTextColor != null) {
@@ -463,7 +463,7 @@ public class FragmentRidingBusQrcodeRecordBindingImpl extends FragmentRidingBusQ
                 androidx.databinding.ObservableInt itemUnPayOrderTextColor = null;
                 if (item != null) {
                     // read Item.unPayOrderTextColor
-                    itemUnPayOrderTextColor = item.unPayOrderTextColor;
+                    itemUnPayOrderTextColor = item.tabTwoTextColor;
                 }
                 updateRegistration(5, itemUnPayOrderTextColor);
                 if (itemUnPayOrderTextColor != null) {
@@ -475,7 +475,7 @@ public class FragmentRidingBusQrcodeRecordBindingImpl extends FragmentRidingBusQ
                 androidx.databinding.ObservableInt itemFinishedOrderTextColor = null;
                 if (item != null) {
                     // read Item.finishedOrderTextColor
-                    itemFinishedOrderTextColor = item.finishedOrderTextColor;
+                    itemFinishedOrderTextColor = item.tabOneTextColor;
                 }
                 updateRegistration(6, itemFinishedOrderTextColor);
                 if (itemFinishedOrderTextColor != null) {
@@ -488,7 +488,7 @@ public class FragmentRidingBusQrcodeRecordBindingImpl extends FragmentRidingBusQ
                 boolean mRecordStatusLayout = false;
                 if (item != null) {
                     // read Item.mRecordStatusLayout
-                    itemMRecordStatusLayout = item.mRecordStatusLayout;
+                    itemMRecordStatusLayout = item.showBottom;
                 }
                 updateRegistration(7, itemMRecordStatusLayout);
                 if (itemMRecordStatusLayout != null) {
@@ -507,7 +507,7 @@ public class FragmentRidingBusQrcodeRecordBindingImpl extends FragmentRidingBusQ
             if ((dirtyFlags & 0xc100L) != 0) {
                 if (item != null) {
                     // read Item.emptyIsVisible
-                    itemEmptyIsVisible = item.emptyIsVisible;
+                    itemEmptyIsVisible = item.showPrimary;
                 }
                 updateRegistration(8, itemEmptyIsVisible);
                 if (itemEmptyIsVisible != null) {
@@ -530,7 +530,7 @@ public class FragmentRidingBusQrcodeRecordBindingImpl extends FragmentRidingBusQ
                 int mQrCodeRecordStatus = 0;
                 if (item != null) {
                     // read Item.mQrCodeRecordStatus
-                    itemMQrCodeRecordStatus = item.mQrCodeRecordStatus;
+                    itemMQrCodeRecordStatus = item.orderState;
                 }
                 updateRegistration(9, itemMQrCodeRecordStatus);
                 if (itemMQrCodeRecordStatus != null) {
@@ -553,7 +553,7 @@ public class FragmentRidingBusQrcodeRecordBindingImpl extends FragmentRidingBusQ
                 boolean beijingIsVisible = false;
                 if (item != null) {
                     // read Item.beijingIsVisible
-                    itemBeijingIsVisible = item.beijingIsVisible;
+                    itemBeijingIsVisible = item.showEmptyView;
                 }
                 updateRegistration(10, itemBeijingIsVisible);
                 if (itemBeijingIsVisible != null) {
@@ -573,7 +573,7 @@ public class FragmentRidingBusQrcodeRecordBindingImpl extends FragmentRidingBusQ
                 androidx.databinding.ObservableInt itemUnPayOrderTextBg = null;
                 if (item != null) {
                     // read Item.unPayOrderTextBg
-                    itemUnPayOrderTextBg = item.unPayOrderTextBg;
+                    itemUnPayOrderTextBg = item.tabTwoBackground;
                 }
                 updateRegistration(11, itemUnPayOrderTextBg);
                 if (itemUnPayOrderTextBg != null) {
@@ -585,7 +585,7 @@ public class FragmentRidingBusQrcodeRecordBindingImpl extends FragmentRidingBusQ
                 androidx.databinding.ObservableInt itemFinishedOrderTextBg = null;
                 if (item != null) {
                     // read Item.finishedOrderTextBg
-                    itemFinishedOrderTextBg = item.finishedOrderTextBg;
+                    itemFinishedOrderTextBg = item.tabOneBackground;
                 }
                 updateRegistration(12, itemFinishedOrderTextBg);
                 if (itemFinishedOrderTextBg != null) {
@@ -596,7 +596,7 @@ public class FragmentRidingBusQrcodeRecordBindingImpl extends FragmentRidingBusQ
             if ((dirtyFlags & 0xe000L) != 0) {
                 if (item != null) {
                     // read Item.beijingBeans
-                    itemBeijingBeans = item.beijingBeans;
+                    itemBeijingBeans = item.beijingOrders;
                 }
                 updateRegistration(13, itemBeijingBeans);
             }
@@ -608,7 +608,7 @@ public class FragmentRidingBusQrcodeRecordBindingImpl extends FragmentRidingBusQ
 
                 if (item != null) {
                     // read Item.emptyIsVisible
-                    itemEmptyIsVisible = item.emptyIsVisible;
+                    itemEmptyIsVisible = item.showPrimary;
                 }
                 updateRegistration(8, itemEmptyIsVisible);
                 if (itemEmptyIsVisible != null) {

@@ -191,7 +191,7 @@ public class ItemRidingBusQrcodeRecordBindingImpl extends ItemRidingBusQrcodeRec
             // TextView gets null text.
             if ((dirtyFlags & 0x31L) != 0) {
                 if (item != null) {
-                    itemBillName = item.billName;
+                    itemBillName = item.title;
                 }
                 updateRegistration(0, itemBillName);
                 if (itemBillName != null) {
@@ -200,7 +200,7 @@ public class ItemRidingBusQrcodeRecordBindingImpl extends ItemRidingBusQrcodeRec
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (item != null) {
-                    itemInfo = item.info;
+                    itemInfo = item.discountText;
                 }
                 updateRegistration(1, itemInfo);
                 if (itemInfo != null) {
@@ -209,7 +209,7 @@ public class ItemRidingBusQrcodeRecordBindingImpl extends ItemRidingBusQrcodeRec
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (item != null) {
-                    itemBillFee = item.billFee;
+                    itemBillFee = item.payAmount;
                 }
                 updateRegistration(2, itemBillFee);
                 if (itemBillFee != null) {
@@ -218,7 +218,7 @@ public class ItemRidingBusQrcodeRecordBindingImpl extends ItemRidingBusQrcodeRec
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (item != null) {
-                    itemBillTime = item.billTime;
+                    itemBillTime = item.tranTime;
                 }
                 updateRegistration(3, itemBillTime);
                 if (itemBillTime != null) {

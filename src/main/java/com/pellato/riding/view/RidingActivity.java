@@ -338,7 +338,7 @@ public class RidingActivity extends BaseActivity {
                     checkLogin(new LoginCallback() {
                         @Override
                         public void onLoggedIn() {
-                            TicketUsageRecordActivity.launch(RidingActivity.this);
+                            TicketUsageRecordActivity.start(RidingActivity.this);
                         }
                     });
                     dismissMenu();
@@ -352,7 +352,7 @@ public class RidingActivity extends BaseActivity {
                     checkLogin(new LoginCallback() {
                         @Override
                         public void onLoggedIn() {
-                            TicketOrderListActivity.launch(RidingActivity.this);
+                            TicketOrderListActivity.start(RidingActivity.this);
                         }
                     });
                     dismissMenu();
@@ -365,7 +365,7 @@ public class RidingActivity extends BaseActivity {
                         @Override
                         public void onLoggedIn() {
                             // Always passes the same fixed city string.
-                            AnswerListActivity.launch(RidingActivity.this, "广州");
+                            AnswerListActivity.startWithCity(RidingActivity.this, "广州");
                         }
                     });
                     dismissMenu();

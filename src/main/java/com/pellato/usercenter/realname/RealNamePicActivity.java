@@ -28,11 +28,11 @@ import com.pellato.usercenter.R;
 
 import java.util.HashMap;
 
-import org.bouncycastle158.util.encoders.Base64;
+import org.bouncycastle.util.encoders.Base64;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CardFaceEvent;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FaceDetectService;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestOptions;
@@ -40,7 +40,7 @@ import unnamed.ImageUtil;
 import unnamed.PhotoUploader;
 import unnamed.RealNameApi2;
 import unnamed.SafeClickListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtil;
 import unnamed.UserApi2;
 import unnamed.UserManager;

@@ -25,7 +25,7 @@ import unnamed.SafeClickListener;
 import unnamed.ServiceRouter;
 import unnamed.UserApi2;
 import unnamed.UserManager;
-import unnamed.q3;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Account safety screen. The phone, login password and pay password rows all go through
@@ -66,11 +66,11 @@ public class SafeActivity extends BaseActivity {
                 finish();
             } else if (v == phoneLayout) {
                 // codeType is forwarded unchanged and sent as the SMS request type.
-                q3.j().d("/usercenter/SafeGetCodeActivity").withInt("codeType", 3).navigation(SafeActivity.this, 3032);
+                ARouter.getInstance().build("/usercenter/SafeGetCodeActivity").withInt("codeType", 3).navigation(SafeActivity.this, 3032);
             } else if (v == loginPasswordLayout) {
-                q3.j().d("/usercenter/SafeGetCodeActivity").withInt("codeType", 2).navigation(SafeActivity.this, 3032);
+                ARouter.getInstance().build("/usercenter/SafeGetCodeActivity").withInt("codeType", 2).navigation(SafeActivity.this, 3032);
             } else if (v == payPasswordLayout) {
-                q3.j().d("/usercenter/SafeGetCodeActivity").withInt("codeType", 5).navigation(SafeActivity.this, 3032);
+                ARouter.getInstance().build("/usercenter/SafeGetCodeActivity").withInt("codeType", 5).navigation(SafeActivity.this, 3032);
             } else if (v == modifyPhoneLayout) {
                 // Only 1 skips the query. The values 3 and 5 set below still cause a fresh query
                 // on the next tap.

@@ -18,7 +18,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper;
 import unnamed.SafeClickListener;
 import unnamed.UserApi2;
 import unnamed.UserManager;
-import unnamed.q3;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Sends an SMS code of type codeType to the stored phone. On success it opens the code input
@@ -60,7 +60,7 @@ public class SafeGetCodeActivity extends BaseActivity {
             public void onSuccess(BaseResponseEntity response) {
                 // The same codeType goes on to the input screen, so the verified code matches the
                 // kind that was sent.
-                q3.j().d("/usercenter/SafeInputCodeActivity").withInt("codeType", codeType).navigation(SafeGetCodeActivity.this, 3031);
+                ARouter.getInstance().build("/usercenter/SafeInputCodeActivity").withInt("codeType", codeType).navigation(SafeGetCodeActivity.this, 3031);
             }
 
             @Override

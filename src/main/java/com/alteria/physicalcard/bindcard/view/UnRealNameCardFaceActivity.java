@@ -72,7 +72,7 @@ public class UnRealNameCardFaceActivity extends StatusActivity {
             @Override public void onResult(Object cardinfo) {
                 viewModel.queryBalance(new CardApi.BalanceCallback() {
                     @Override
-                    public void onBalanceResult(int cardBal, int acctBal) {
+                    public void onResult(int cardBal, int acctBal) {
                         // Both values at -1 mean the query failed. The labels are masked with
                         // "**", and cardBalance and accountBalance keep their previous values.
                         if (cardBal == -1 && acctBal == -1) {

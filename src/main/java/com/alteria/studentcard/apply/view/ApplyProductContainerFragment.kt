@@ -56,7 +56,7 @@ class ApplyProductContainerFragment : Hilt_ApplyProductContainerFragment<Product
         // observers react to.
         viewLifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.Main) {
-                baseViewModel.loadCards()
+                mViewModel.loadCards()
             }
         }
         // busiType doubles as the step index: 0 shows the upload label, 1 shows payment, and any
@@ -71,7 +71,7 @@ class ApplyProductContainerFragment : Hilt_ApplyProductContainerFragment<Product
     private fun setupPager(
         it: ApplyProductContainerFragment,
         viewModel: ProductContainerViewModel,
-        cardTypes: ArrayList<CharSequence>?
+        cardTypes: ArrayList<String>?
     ) {
         // A null or empty type list keeps whatever pager and tabs are already attached.
         if (cardTypes.isNullOrEmpty()) {
@@ -91,7 +91,7 @@ class ApplyProductContainerFragment : Hilt_ApplyProductContainerFragment<Product
 
     override fun initUI() {
         viewLifecycleOwner.lifecycleScope.launch {
-            with(baseViewModel) {
+            with(mViewModel) {
                 // Every emitted type list rebuilds the whole pager.
                 cardTypes.observe(this@ApplyProductContainerFragment) {
                     setupPager(this@ApplyProductContainerFragment, this, it)

@@ -54,7 +54,7 @@ class IdentifyFragment: Hilt_IdentifyFragment<IdentifyViewModel, FragmentLosscar
                     findNavController().navigate(action)
                 }
             } else {
-                simpleToast.show5("请先阅读并同意《学生卡挂失补办须知》")
+                simpleToast.show("请先阅读并同意《学生卡挂失补办须知》")
             }
         }
         val onProtocolClicked: (view: View) -> Unit = {

@@ -43,7 +43,7 @@ class IdentifyViewModel @Inject constructor (
                 onComplete.invoke()
             }, {
                 hideLoading()
-                simpleToast.show5(it?:"")
+                simpleToast.show(it?:"")
             }
         )
     }

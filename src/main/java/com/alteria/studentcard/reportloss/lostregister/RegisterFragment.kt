@@ -105,9 +105,9 @@ class RegisterFragment : Hilt_RegisterFragment<RegisterViewModel, FragmentLossca
             // need its activity.
             faceImage.setOnClickListener { if (!isDetached) faceDialog.showDialog() }
             holdImage.setOnClickListener { if (!isDetached) holdDialog.showDialog() }
-            lostRegisterButton.setOnClickListener {
+            lostRegisterBtn.setOnClickListener {
                 if (!isDetached) {
-                    mViewModel.lostRegister({ simpleToast.show(it) }, { findNavController().popBackStack() })
+                    mViewModel.lostRegister({ findNavController().popBackStack() }, { simpleToast.show(it) })
                 }
             }
             toolbar.setOnClickListener { findNavController().popBackStack()  }
@@ -127,13 +127,13 @@ class RegisterFragment : Hilt_RegisterFragment<RegisterViewModel, FragmentLossca
             // Glide is asked to load even a null path, but the view model keeps its previous path
             // unless a new one is present.
             if (null != imagePath)
-                mViewModel.setFaceImageLocalPath(imagePath)
+                mViewModel.faceImageLocalPath = imagePath
         } else {
             Glide.with(context)
                 .load(imagePath)
                 .into(holdImage)
             if (null != imagePath)
-                mViewModel.setHoldImageLocalPath(imagePath)
+                mViewModel.holdImageLocalPath = imagePath
         }
     }
 
@@ -151,12 +151,12 @@ class RegisterFragment : Hilt_RegisterFragment<RegisterViewModel, FragmentLossca
             Glide.with(faceImage.context)
                 .load(paths[0])
                 .into(faceImage)
-            mViewModel.setFaceImageLocalPath(paths[0])
+            mViewModel.faceImageLocalPath = paths[0]
         } else {
             Glide.with(holdImage.context)
                 .load(paths[0])
                 .into(holdImage)
-            mViewModel.setHoldImageLocalPath(paths[0])
+            mViewModel.holdImageLocalPath = paths[0]
         }
     }
 
@@ -200,7 +200,7 @@ class RegisterFragment : Hilt_RegisterFragment<RegisterViewModel, FragmentLossca
                 callback.onPermissionsGranted(grantedList)
             } else {
                 callback.onPermissionsDenied(grantedList, deniedList)
-                ToastUtils.W(getString(com.alteria.studentcard.R.string.permission_fail))
+                ToastUtils.showShort(getString(com.alteria.studentcard.R.string.permission_fail))
             }
         }
     }

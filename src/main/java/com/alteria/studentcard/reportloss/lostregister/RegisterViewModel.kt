@@ -123,7 +123,7 @@ class RegisterViewModel @Inject constructor(
                         Logger2.debug("cardappdebug", "挂失转余额--")
                         // Stored before the callbacks run, so they can read the new id.
                         lostReissueId = it
-                        runDeferredAction()
+                        hideLoading()
                         onComplete()
                     }
                 }

@@ -43,8 +43,8 @@ class PayInfoFragment : Hilt_PayInfoFragment() {
 
     @SuppressLint("SetTextI18n")
     override fun initUI() {
-        binding.btnBack.setOnClickListener { findNavController().popBackStack() }
-        binding.tvTitle.setText("学生卡挂失补办")
+        binding.toolbar.setOnClickListener { findNavController().popBackStack() }
+        binding.pageTitleTv.setText("学生卡挂失补办")
 
         val price = args.price
         val unitPrice = args.unitPrice
@@ -53,19 +53,19 @@ class PayInfoFragment : Hilt_PayInfoFragment() {
             args.prepareAddress()
         }
 
-        binding.tvCount.setText("x1")
-        binding.tvUnitPrice.setText("￥" + MoneyFormatter.getInstance().formatPrice(args.unitPrice))
-        binding.tvProductName.setText(args.title)
-        binding.tvTotalPrice.setText("￥" + MoneyFormatter.getInstance().formatPrice(args.price))
+        binding.scPayInfoProductCountTv.setText("x1")
+        binding.scPayInfoProductFeeTv.setText("￥" + MoneyFormatter.getInstance().formatPrice(args.unitPrice))
+        binding.scPayInfoProductNameTv.setText(args.title)
+        binding.scPayInfoTotalFeeTv.setText("￥" + MoneyFormatter.getInstance().formatPrice(args.price))
 
         //图片
         val imageUrls = args.imageUrls.split(",")
         // split always returns at least one element, so index 0 exists even when imageUrls is
         // empty.
-        Glide.with(context).load(imageUrls[0]).into(binding.ivProduct)
+        Glide.with(context).load(imageUrls[0]).into(binding.scPayInfoCardFaceUrlImg)
 
-        binding.tvCommit.setOnClickListener { commitOrder() }
-        binding.layoutAddress.setOnClickListener {
+        binding.scPayInfoCommitOrderBtn.setOnClickListener { commitOrder() }
+        binding.scPayInfoAddressLayout.setOnClickListener {
             val intent = Intent(activity, AddressListActivity::class.java)
             intent.putExtra("takeData", true)
             // The chosen address comes back as a JSON string under "json" and is handled in
@@ -77,7 +77,7 @@ class PayInfoFragment : Hilt_PayInfoFragment() {
     private fun commitOrder() {
         // An empty label or this placeholder text both mean no address has been picked yet, so the
         // order is not sent.
-        if (TextUtils.isEmpty(binding.tvAddress.text.toString()) || binding.tvAddress.text.toString() == "请选择收货地址  >") {
+        if (TextUtils.isEmpty(binding.scPayInfoAddressTv.text.toString()) || binding.scPayInfoAddressTv.text.toString() == "请选择收货地址  >") {
             Toast.makeText(activity, "请设置联系地址", Toast.LENGTH_SHORT).show()
             return
         }
@@ -117,9 +117,9 @@ class PayInfoFragment : Hilt_PayInfoFragment() {
             if (json.isNullOrEmpty()) return
             // If the JSON does not parse to an Address, the previously chosen address is kept.
             viewModel.address = JSON.parseObject<Address?>(json, Address::class.java) ?: viewModel.address
-            binding.tvReceiverName.text = viewModel.address?.name
-            binding.tvReceiverPhone.text = viewModel.address?.phone
-            binding.tvAddress.text = StringBuffer().append(viewModel.address?.area).append(viewModel.address?.detail)
+            binding.scPayInfoReceiverName.text = viewModel.address?.name
+            binding.scPayInfoReceiverMobileTv.text = viewModel.address?.phone
+            binding.scPayInfoAddressTv.text = StringBuffer().append(viewModel.address?.area).append(viewModel.address?.detail)
         }
     }
 }

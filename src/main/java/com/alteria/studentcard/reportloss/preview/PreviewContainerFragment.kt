@@ -3,6 +3,8 @@ package com.alteria.studentcard.reportloss.preview
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.alteria.studentcard.R
 import com.alteria.studentcard.databinding.FragmentLosscardProductPreviewContainerBinding
 import com.alteria.studentcard.reportloss.preview.adapter.PreViewFragmentStateAdapter
 import com.renvovo.component.DefaultViewModel
@@ -40,7 +42,7 @@ class PreviewContainerFragment:
 
         // One preview page per URL.
         val imageCount = imageUrls.size
-        binding().viewPager.adapter =
+        requireView().findViewById<ViewPager2>(R.id.viewPager).adapter =
             PreViewFragmentStateAdapter(imageCount, imageUrls, this)
     }
 

@@ -30,14 +30,14 @@ class PreviewFragment(private val imageUrl: String):
     }
 
     override fun initUI() {
-        binding().imageView.let {
+        binding.scLossCardProductPreViewCardFace.let {
             // The load runs asynchronously and is tied to the lifecycle of the view's context.
             Glide.with(it.context)
                 .load(imageUrl)
                 .into(it)
         }
 
-        binding().backButton.setOnClickListener {
+        binding.scLossCardProductPreViewScreen.setOnClickListener {
             // Returns to whichever screen opened the preview.
             findNavController().popBackStack()
         }

@@ -41,14 +41,14 @@ class ProductContainerFragment :
     @Inject lateinit var simpleToast: SimpleToast
 
     override fun initUI() {
-        binding().backButton.setOnClickListener {
+        binding.toolbar.setOnClickListener {
             findNavController().popBackStack()
         }
 
-        binding().title.text = "学生卡挂失"
+        binding.pageTitleTv.text = "学生卡挂失"
         // The pager's own state is not saved or restored, because its adapter is rebuilt from
         // fresh data on every resume.
-        binding().viewPager.isSaveEnabled = false
+        binding.viewPager.isSaveEnabled = false
     }
 
     /**
@@ -75,11 +75,11 @@ class ProductContainerFragment :
         // pages.
         cardTypes.observe(this@ProductContainerFragment) { list ->
             if (list.isNullOrEmpty()) return@observe
-            binding().viewPager.adapter =
+            binding.viewPager.adapter =
                 ViewPager2FragmentAdapter(list.size, allCards.value, this@ProductContainerFragment)
 
-            TabLayoutMediator(binding().tabLayout,
-                binding().viewPager,
+            TabLayoutMediator(binding.tabLayout,
+                binding.viewPager,
                 false
             ) { tab, pos ->
                 setTabTitle(list, tab, pos)

@@ -18,13 +18,13 @@ class ProductContainerViewModel @Inject constructor(
     lateinit var simpleToast: SimpleToast
 
     private val _cardType = MutableLiveData<ArrayList<String>>()
-    val cardType: LiveData<ArrayList<String>> = _cardType
+    val cardTypes: LiveData<ArrayList<String>> = _cardType
     
     private val _allCards =
         MutableStateFlow<LinkedHashMap<String, ArrayList<StudentCardProduct>>>(linkedMapOf())
     val allCards: StateFlow<Map<String, List<StudentCardProduct>>> = _allCards
 
-    fun getCardType() {
+    fun loadCards() {
         repo.fetchCards({
             // Set before cardType so an observer reacting to new types already finds their
             // products.
@@ -34,11 +34,11 @@ class ProductContainerViewModel @Inject constructor(
             kotlin.collections.ArrayList<String>()
                 .apply { addAll(it.keys.toList()) }
                 .let { _cardType.value = it }
-            this@ProductContainerViewModel.refresh()
+            this@ProductContainerViewModel.hideLoading()
         }, {
             // Refresh runs on failure too; a toast appears only when a message is given.
-            this@ProductContainerViewModel.refresh()
-            it?.let { simpleToast.show5(it) }
+            this@ProductContainerViewModel.hideLoading()
+            it?.let { simpleToast.show(it) }
         })
     }
 }

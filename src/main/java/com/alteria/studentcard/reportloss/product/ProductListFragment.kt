@@ -43,7 +43,7 @@ class ProductListFragment(val cardType: String, private val productList: List<St
         // Both fees are parsed as Long and summed, e.g. serviceFee "500" and totalFee "2000" give
         // 2500. A non-numeric fee throws NumberFormatException.
         val price : Long = studentCardProduct.serviceFee.toLong() + studentCardProduct.totalFee.toLong()
-        mCardFaceDialogUtils.action =object : Action<String>{
+        mCardFaceDialogUtils.setAction(object : Action<String>{
             override fun action(t: String) {
                 // Card type "2" goes through scanning first. Payment for it is started later from
                 // onResume, once checkScanResult returns the product.
@@ -53,8 +53,8 @@ class ProductListFragment(val cardType: String, private val productList: List<St
                     navigateToPayment(studentCardProduct)
                 }
             }
-        }
-        mCardFaceDialogUtils.preViewAction = object :Action<String>{
+        })
+        mCardFaceDialogUtils.setPreViewAction(object :Action<String>{
             override fun action(t: String) {
                 val bundle = bundleOf(
                         "imgUrl" to studentCardProduct.imgUrl
@@ -64,14 +64,14 @@ class ProductListFragment(val cardType: String, private val productList: List<St
                 // Closes the dialog so it is not left showing over the preview screen.
                 mCardFaceDialogUtils.close()
             }
-        }
+        })
         mCardFaceDialogUtils.show(images, studentCardProduct.productName, price, studentCardProduct.description, studentCardProduct.refundServiceDesc)
 
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initUI() {
-        val binding = dataBinding
+        val binding = this.binding
         if (binding != null) {
             binding.recyclerView.adapter = productsAdapter
             binding.recyclerView.adapter?.notifyDataSetChanged()
@@ -121,7 +121,7 @@ class ProductListFragment(val cardType: String, private val productList: List<St
     private fun navigateToPayment(studentCardProduct: StudentCardProduct) {
         // Assumes this fragment is always hosted by ProductContainerFragment. Any other parent
         // throws ClassCastException.
-        val safeArgs = (parentFragment as ProductContainerFragment).args
+        val safeArgs = (parentFragment as ProductContainerFragment).arg
         val actionProductContainerFragmentToProductPaymentFragment =
                 ProductContainerFragmentDirections.actionProductContainerFragmentToProductPaymentFragment(
                         safeArgs.isReissue, safeArgs.orderType,

@@ -30,7 +30,7 @@ class ProtocolViewModel @Inject constructor(
             {
                 // A null error message skips the toast.
                 if (it != null) {
-                    simpleToast.show5(it)
+                    simpleToast.show(it)
                 }
                 hideLoading()
             }

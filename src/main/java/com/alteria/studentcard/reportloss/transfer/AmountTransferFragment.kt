@@ -33,7 +33,7 @@ class AmountTransferFragment :
     override fun initUI() {
 
         // Nav args reach the view model before the submit listener is wired.
-        mViewModel.setArgs(args)
+        mViewModel.args = args
 
         mBinding?.submit?.setOnClickListener { onSubmitClicked() }
 

@@ -118,11 +118,11 @@ public class BindRealNameCardActivity extends BaseActivity implements BindRealna
         // Submit needs a valid card number field plus non-blank name and id number. Each input is
         // debounced separately before combining.
         Observable.combineLatest(
-                RxTextView.textChanges(binding.cardNumberInput).
+                RxTextView.textChanges(binding.etCardNumber).
                         debounce(400, TimeUnit.MILLISECONDS),  // 400 ms after user stops typing
-                RxTextView.textChanges(binding.idNameInput).
+                RxTextView.textChanges(binding.etName).
                         debounce(400, TimeUnit.MILLISECONDS),  // 400 ms after user stops typing
-                RxTextView.textChanges(binding.idNumInput).
+                RxTextView.textChanges(binding.etIdNumber).
                         debounce(400, TimeUnit.MILLISECONDS),  // 400 ms after user stops typing
                 new Combiner3<CharSequence, CharSequence, CharSequence, Boolean>() {
                     @Override
@@ -137,7 +137,7 @@ public class BindRealNameCardActivity extends BaseActivity implements BindRealna
             public void call(Boolean res) {
                 // The agreement check and relation are read only when a text field emits. Changing
                 // either alone does not refresh submitEnabled.
-                if (res && binding.agreeCheck.isChecked() && !TextUtils.isEmpty(presenter.relation.get())) {
+                if (res && binding.tbAgree.isChecked() && !TextUtils.isEmpty(presenter.relation.get())) {
                     presenter.submitEnabled.set(true);
                 } else {
                     presenter.submitEnabled.set(false);
@@ -146,7 +146,7 @@ public class BindRealNameCardActivity extends BaseActivity implements BindRealna
             }
         });
 
-        binding.cardNumberInput.addTextChangedListener(new TextWatcher() {
+        binding.etCardNumber.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

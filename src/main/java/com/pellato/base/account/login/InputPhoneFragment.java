@@ -111,7 +111,7 @@ public class InputPhoneFragment extends BaseFragment {
     private void submitPhone() {
         // isPhoneValid is a separate check from the 11-character enable rule, so an enabled button
         // can still end in this toast.
-        if (phoneEdit.isPhoneValid()) {
+        if (phoneEdit.isValidNumber()) {
             requestSmsCode(phoneEdit.getNumStr(), type);
         } else {
             Toast.makeText(getContext(), "手机号格式错误", Toast.LENGTH_SHORT).show();

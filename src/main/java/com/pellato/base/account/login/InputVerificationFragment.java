@@ -85,7 +85,7 @@ public class InputVerificationFragment extends BaseFragment{
                 if (type == 6) {
                     smsCodeLogin(content);
                 }else if (type == 2) {
-                    SetPasswordActivity.start(getActivity(), phoneNum,content);
+                    SetPasswordActivity.startSetPassword(getActivity(), phoneNum,content);
                 }
             }
         });

@@ -92,11 +92,11 @@ import unnamed.ValueCallback2;
 import unnamed.RidingApi;
 import unnamed.ZPayViewModel;
 import unnamed.UserApi2;
-import unnamed.Subscription2;
+import rx.Subscription;
 import unnamed.AppContextHolder;
 import unnamed.ResponseCallback;
 import unnamed.DeviceLocator;
-import unnamed.UiSchedulers;
+import unnamed.AndroidSchedulers;
 import unnamed.UserManager;
 import unnamed.SafeClickListener;
 import unnamed.QrCodeEncoder;
@@ -177,10 +177,10 @@ public class GuangzhouQRCodeFragment extends BaseFragment {
     private BaseSubscriber<CheckHasJftCardResp> jftCardSub;
     private BaseSubscriber<CheckHasJftCardResp> jftCardSubOther;
 
-    private Subscription2 refreshTimer;//检查页面可见状态的定时器
+    private Subscription refreshTimer;//检查页面可见状态的定时器
     private boolean refreshing;//上次检查时页面是否可见
 
-    private Subscription2 pollTimer;//轮询查询状态定时器
+    private Subscription pollTimer;//轮询查询状态定时器
     private long pollIntervalSec = 10;//轮询间隔时间
 
     //Dialog
@@ -193,7 +193,7 @@ public class GuangzhouQRCodeFragment extends BaseFragment {
         @Override
         public void onSafeClick(View v) {
             if (v == refreshLayout) {
-                ToastUtils.V("正在刷新");
+                ToastUtils.showShort("正在刷新");
                 startPollingTimer();
             } else if (v == loginBtn) {
                 checkLogin(new LoginCallback() {
@@ -577,7 +577,7 @@ public class GuangzhouQRCodeFragment extends BaseFragment {
         refreshTimer = Observable.interval(0L, 2L, TimeUnit.SECONDS)
                               .onBackpressureDrop()
                               .subscribeOn(Schedulers.newThread())
-                              .observeOn(UiSchedulers.mainThread())
+                              .observeOn(AndroidSchedulers.mainThread())
                               .subscribe(new ValueCallback2<Long>() {
                                   @Override
                                   public void call(Long aLong) {
@@ -700,7 +700,7 @@ public class GuangzhouQRCodeFragment extends BaseFragment {
         pollTimer = Observable.interval(0L, pollIntervalSec, TimeUnit.SECONDS)
                               .onBackpressureDrop()
                               .subscribeOn(Schedulers.newThread())
-                              .observeOn(UiSchedulers.mainThread())
+                              .observeOn(AndroidSchedulers.mainThread())
                               .subscribe(new ValueCallback2<Long>() {
                                   @Override
                                   public void call(Long aLong) {
@@ -760,10 +760,10 @@ public class GuangzhouQRCodeFragment extends BaseFragment {
         channelGroup = view.findViewById(R.id.group_channel);
         jftGroup = view.findViewById(R.id.group_jft);
 
-        SpanUtils.c0(jftHintView)
-                .k("出行卡").a("点此领取").G(ContextCompat.getColor(requireContext(), R.color.gray8)).E(12, true).p();
-        SpanUtils.c0(ticketHintView)
-                .k("交通票").a("点此查看").G(ContextCompat.getColor(requireContext(), R.color.gray8)).E(12, true).p();
+        SpanUtils.with(jftHintView)
+                .appendLine("出行卡").append("点此领取").setForegroundColor(ContextCompat.getColor(requireContext(), R.color.gray8)).setFontSize(12, true).create();
+        SpanUtils.with(ticketHintView)
+                .appendLine("交通票").append("点此查看").setForegroundColor(ContextCompat.getColor(requireContext(), R.color.gray8)).setFontSize(12, true).create();
 
         // 获取上次支付的渠道
         payChannelCode = UserManager.UserManager.getInstance(getActivity()).getPayChannelCode();
@@ -816,8 +816,8 @@ public class GuangzhouQRCodeFragment extends BaseFragment {
     }
 
     private void setChannelName(CharSequence channelName) {
-        SpanUtils.c0(payMethodName).a(channelName).a(" 默认优先抵扣交通票")
-                .G(ContextCompat.getColor(requireContext(), R.color.orange2)).p();
+        SpanUtils.with(payMethodName).append(channelName).append(" 默认优先抵扣交通票")
+                .setForegroundColor(ContextCompat.getColor(requireContext(), R.color.orange2)).create();
     }
 
     private void recycleQrBitmap() {
@@ -911,7 +911,7 @@ public class GuangzhouQRCodeFragment extends BaseFragment {
                     @Override
                     public void onFailed(int errorCode, String errorMsg, boolean hasToast) {
                         if (showToast) {
-                            ToastUtils.V("切换失败");
+                            ToastUtils.showShort("切换失败");
                         }
                     }
 
@@ -930,7 +930,7 @@ public class GuangzhouQRCodeFragment extends BaseFragment {
                         }
                         payMethodIcon.setImageResource(iconID);
                         if (showToast) {
-                            ToastUtils.V("切换成功");
+                            ToastUtils.showShort("切换成功");
                         }
                         if (refreshNow) {
                             startPollingTimer();
@@ -1032,7 +1032,7 @@ public class GuangzhouQRCodeFragment extends BaseFragment {
     private void requestQrCode(final boolean showProgressHUD) {
         // If this check fails, no server request is made and local generation is tried with
         // hasLocation false.
-        if (NetworkUtils.K()) {
+        if (NetworkUtils.isConnected()) {
             HttpHelper.unsubscriber(qrSub);
             String location = DeviceLocator.getInstance(getContext()).getLocationInfo();
             QrcodeStrGenerateReq request = new QrcodeStrGenerateReq();
@@ -1423,7 +1423,7 @@ public class GuangzhouQRCodeFragment extends BaseFragment {
                             bizUrl += "&scheme=" + "weixin";
                             launchRequest.path = bizUrl;  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
 
-                            launchRequest.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                            launchRequest.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                             api.sendReq(launchRequest);
                         }
                     }

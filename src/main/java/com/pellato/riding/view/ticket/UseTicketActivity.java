@@ -43,10 +43,10 @@ import unnamed.RidingApi;
 import unnamed.SafeClickListener;
 import unnamed.SignUtil2;
 import unnamed.ImageLoader;
-import unnamed.Subscription2;
+import rx.Subscription;
 import unnamed.UserManager;
 import unnamed.ValueCallback2;
-import unnamed.v04;
+import unnamed.AndroidSchedulers;
 
 /**
  * Shows the QR code for one ticket, regenerates it every 8 seconds and closes on a tap outside the
@@ -79,9 +79,9 @@ public class UseTicketActivity extends BaseActivity {
 
     private BaseSubscriber<QrcodeStrGenrateResp> qrSubscriber;
 
-    private Subscription2 autoRefreshSubscription;
+    private Subscription autoRefreshSubscription;
 
-    private Subscription2 payPollingSubscription;
+    private Subscription payPollingSubscription;
 
     private BaseSubscriber<QRPayInfoResp> payStatusSubscriber;
 
@@ -322,9 +322,9 @@ public class UseTicketActivity extends BaseActivity {
 
         // The first tick fires at 0 s, so a code is requested at once, then every 8 s.
         autoRefreshSubscription = Observable.interval(0L, 8L, TimeUnit.SECONDS)
-            .handleBackpressure()
+            .onBackpressureDrop()
             .subscribeOn(Schedulers.newThread())
-            .observeOn(v04.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ValueCallback2<Long>() {
                 @Override
                 public void call(Long aLong) {
@@ -339,9 +339,9 @@ public class UseTicketActivity extends BaseActivity {
      */
     public void startPayPolling() {
         payPollingSubscription = Observable.interval(2L, 2L, TimeUnit.SECONDS)
-            .handleBackpressure()
+            .onBackpressureDrop()
             .subscribeOn(Schedulers.newThread())
-            .observeOn(v04.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ValueCallback2<Long>() {
                 @Override
                 public void call(Long aLong) {
@@ -376,7 +376,7 @@ public class UseTicketActivity extends BaseActivity {
             "YOUR_SIGN_KEY");
         payInfoReq.setSign(helperRequest.toUpperCase());
 
-        addSubscriber(payStatusSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(RidingApi.class).queryPayResult(payInfoReq),
+        addSubscriber(payStatusSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(RidingApi.class).queryPellatoPayResult(payInfoReq),
             new BaseSubscriber<QRPayInfoResp>() {
                 @Override
                 public void onSuccess(QRPayInfoResp qrPayInfoResp) {

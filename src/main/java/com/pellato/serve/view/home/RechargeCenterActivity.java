@@ -131,7 +131,7 @@ public class RechargeCenterActivity extends StatusActivity {
                 if (UserManager.Companion.from(getApplicationContext()).isLoggedIn()){
                     RouterHelper.getInstance().build("/nfc/SimCardContainerActivity").navigation();
                 } else {
-                    RouterHelper.getInstance().build("/base/login").navigation();
+                    RouterHelper.getInstance().build("/base/LoginActivity").navigation();
                 }
             }
         });

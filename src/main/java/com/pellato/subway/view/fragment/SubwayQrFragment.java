@@ -37,7 +37,7 @@ import unnamed.RideCheckPresenter;
 import unnamed.Router;
 import unnamed.RequestCallback;
 import unnamed.AppContextHolder;
-import unnamed.ApiRequest;
+import unnamed.ResultCallback3;
 import unnamed.ResponseCallback;
 import unnamed.LogUtil;
 import unnamed.UserManager;
@@ -207,9 +207,9 @@ public class SubwayQrFragment extends StatusFragment {
                 commitTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        qrCodeManager.checkRideRecords(false, true, new RequestCallback() {
+                        qrCodeManager.verifyCardStatus(false, true, new RequestCallback() {
                             @Override
-                            public void onResponse(ApiRequest.Kind request, int requestCode, String requestMsg, Object requestData) {
+                            public void onResult(ResultCallback3.ResultCode2 request, int requestCode, String requestMsg, Object requestData) {
                                 if (requestCode == 0) {
                                     Router.getInstance().build("/ride/records")
                                             .withInt("orderType", 2)
@@ -219,7 +219,7 @@ public class SubwayQrFragment extends StatusFragment {
                             }
 
                             @Override
-                            public void onResult(ApiRequest.Kind request, int code, String msg) {
+                            public void onResult(ResultCallback3.ResultCode2 request, int code, String msg) {
                                 // This runs with the result message whatever its code, so a
                                 // success also shows a toast.
                                 Toast.makeText(getActivity().getApplicationContext(), msg, Toast.LENGTH_SHORT)
@@ -256,7 +256,7 @@ public class SubwayQrFragment extends StatusFragment {
                 commitTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        qrCodeManager.setPubKey(true);
+                        qrCodeManager.fetchWxMiniProgram(true);
                     }
                 });
                 break;
@@ -325,7 +325,7 @@ public class SubwayQrFragment extends StatusFragment {
                 } else {
                     qrCodeManager.changeWithholdChannel("5", "WXIN", new RequestCallback() {
                         @Override
-                        public void onResult(ApiRequest.Kind request, int requestCode, String requestMsg) {
+                        public void onFailure(ResultCallback3.ResultCode2 request, int requestCode, String requestMsg) {
                             if (requestCode == 0) {
                                 loadQrCode();
                                 withholdPresenter.refresh();
@@ -335,7 +335,7 @@ public class SubwayQrFragment extends StatusFragment {
                         }
 
                         @Override
-                        public void onResponse(ApiRequest.Kind request, int requestCode, String requestMsg, Object requestData) {
+                        public void onResult(ResultCallback3.ResultCode2 request, int requestCode, String requestMsg, Object requestData) {
                         }
                     });
                 }
@@ -387,7 +387,7 @@ public class SubwayQrFragment extends StatusFragment {
                                 .buildAndShow(getFragmentManager())
                                 .setRightClickListener(new SelectDialog.SelectDialogClickListener() {
                                     @Override
-                                    public void onRightClick() {
+                                    public void onClick7() {
                                         Router.getInstance().build("/ride/log")
                                                 .withString("actionFlag", "02")
                                                 .withString("orderType", "02")
@@ -614,17 +614,17 @@ public class SubwayQrFragment extends StatusFragment {
                         .buildAndShow(getFragmentManager())
                         .setRightClickListener(new SelectDialog.SelectDialogClickListener() {
                             @Override
-                            public void onRightClick() {
-                                qrCodeManager.checkRideRecords(true, false, new RequestCallback() {
+                            public void onClick7() {
+                                qrCodeManager.verifyCardStatus(true, false, new RequestCallback() {
                                     @Override
-                                    public void onResponse(ApiRequest.Kind request, int requestCode, String requestMsg, Object requestData) {
+                                    public void onResult(ResultCallback3.ResultCode2 request, int requestCode, String requestMsg, Object requestData) {
                                         if (requestCode == 0) {
                                             Router.getInstance().build("/ride/log").navigation();
                                         }
                                     }
 
                                     @Override
-                                    public void onResult(ApiRequest.Kind request, int requestCode, String requestMsg) {
+                                    public void onResult(ResultCallback3.ResultCode2 request, int requestCode, String requestMsg) {
                                         if (requestCode != 0) {
                                             Toast.makeText(getActivity().getApplicationContext(), requestMsg, Toast.LENGTH_SHORT)
                                                     .show();
@@ -739,7 +739,7 @@ public class SubwayQrFragment extends StatusFragment {
                         loadQrCode();
 
                         withholdPresenter.refresh();
-                        mrtRideChecker.sync();
+                        mrtRideChecker.uploadCached();
                     }
 
                     @Override

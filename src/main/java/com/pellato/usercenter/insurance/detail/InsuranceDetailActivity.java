@@ -13,13 +13,13 @@ import com.pellato.usercenter.R;
 import com.pellato.usercenter.bean.insurance.InsuranceOrder;
 import com.pellato.usercenter.databinding.ActivityUsercenterInsuranceDetailBinding;
 
-import unnamed.InsuranceDetailContract;
+import unnamed.DialogCallbacks;
 import unnamed.InsuranceDetailViewModel;
 import unnamed.LoadingDialog;
 import unnamed.Router;
 
 @Route(path = "/usercenter/insurancedetail")
-public class InsuranceDetailActivity extends BaseActivity implements InsuranceDetailContract.DismissListener {
+public class InsuranceDetailActivity extends BaseActivity implements DialogCallbacks.DismissListener {
 
   private static final String TAG = "InsuranceDetailActivity";
   @Autowired

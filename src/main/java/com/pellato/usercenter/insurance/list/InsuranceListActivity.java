@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import unnamed.ApiService2;
 import unnamed.Logger4;
-import unnamed.RefreshHeader;
+import unnamed.SpringHeaderView;
 import unnamed.Router;
 import unnamed.SafeClickListener;
 import unnamed.UserManager;
@@ -244,7 +244,7 @@ public class InsuranceListActivity extends BaseActivity implements SpringView.f 
       View view = LayoutInflater.from(container.getContext())
           .inflate(R.layout.viewpager_insurance_list, container, false);
       SpringView springView = view.findViewById(R.id.sv_list);
-      springView.setHeader(new RefreshHeader(InsuranceListActivity.this));
+      springView.setHeader(new SpringHeaderView(InsuranceListActivity.this));
       springView.setListener(InsuranceListActivity.this);
       RecyclerView recyclerView = view.findViewById(R.id.rv_list);
       recyclerView.setLayoutManager(new LinearLayoutManager(InsuranceListActivity.this));

@@ -37,8 +37,8 @@ class DeliverFragment : Hilt_DeliverFragment<DeliverViewModel, FragmentLosscardR
     private fun onSubmitClick(view: View) {
         // The view model reads args when building the route, so they must be assigned before
         // queryMailInfo; if they are not, every extra it sends is null.
-        getVm().args = deliverFragmentArgs
-        getVm().queryMailInfo()
+        mViewModel.args = deliverFragmentArgs
+        mViewModel.queryMailInfo()
     }
 
     override fun getDataBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentLosscardRessumeFinishBinding = FragmentLosscardRessumeFinishBinding.inflate(inflater, container,false)

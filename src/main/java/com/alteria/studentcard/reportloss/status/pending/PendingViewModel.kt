@@ -6,6 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import unnamed.PendingRepo
 
 @HiltViewModel
 class PendingViewModel @Inject constructor(
@@ -26,7 +27,7 @@ class PendingViewModel @Inject constructor(
      * Results arrive through cancelLostRegisterResultListen, not as a return value.
      */
     fun cancel(mIsAvl:Boolean,lostId:Long){
-        repo.onCancel2(mIsAvl,lostId,_listen)
+        repo.onCancel(mIsAvl,lostId,_listen)
     }
 
 }

@@ -6,16 +6,16 @@ package com.common.res.http.bean.store;
 public class Goods {
 
     private String goodsId;
-    private String goodsName;
-    private String goodsImg;
+    private String name;
     /**
      * 价格（分）
      */
     private long price;
+    private String imgUrl;
     /**
      * 商品详情页地址
      */
-    private String goodsUrl;
+    private String linkUrl;
 
     public String getGoodsId() {
         return goodsId;
@@ -25,20 +25,12 @@ public class Goods {
         this.goodsId = goodsId;
     }
 
-    public String getGoodsName() {
-        return goodsName;
+    public String getName() {
+        return name;
     }
 
-    public void setGoodsName(String goodsName) {
-        this.goodsName = goodsName;
-    }
-
-    public String getGoodsImg() {
-        return goodsImg;
-    }
-
-    public void setGoodsImg(String goodsImg) {
-        this.goodsImg = goodsImg;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public long getPrice() {
@@ -49,11 +41,19 @@ public class Goods {
         this.price = price;
     }
 
-    public String getGoodsUrl() {
-        return goodsUrl;
+    public String getImgUrl() {
+        return imgUrl;
     }
 
-    public void setGoodsUrl(String goodsUrl) {
-        this.goodsUrl = goodsUrl;
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+
+    public String getLinkUrl() {
+        return linkUrl;
+    }
+
+    public void setLinkUrl(String linkUrl) {
+        this.linkUrl = linkUrl;
     }
 }

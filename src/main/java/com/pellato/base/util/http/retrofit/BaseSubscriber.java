@@ -27,14 +27,14 @@ import org.json.JSONObject;
 import retrofit2.adapter.rxjava.HttpException;
 
 import unnamed.Logger2;
-import unnamed.Subscriber2;
+import rx.Subscriber;
 import unnamed.Router;
 
 /**
  * Routes every response. onNext checks result codes and onError maps exceptions to codes. Every
  * terminal path dismisses the loading dialog before calling onSuccess or onFailed.
  */
-public abstract class BaseSubscriber<T> extends Subscriber2<T> {
+public abstract class BaseSubscriber<T> extends Subscriber<T> {
 
 
     private Context mContext;

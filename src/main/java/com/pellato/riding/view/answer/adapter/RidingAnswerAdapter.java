@@ -14,7 +14,7 @@ import com.pellato.riding.databinding.ItemRidingAnswerBinding;
 
 import java.util.List;
 
-import unnamed.QAAnswerItemViewModel;
+import unnamed.RidingAnswerItemViewModel;
 import unnamed.QAAnswerViewModel;
 
 /**
@@ -37,7 +37,7 @@ public class RidingAnswerAdapter extends RecyclerView.Adapter<BindingViewHolder<
     public void onBindViewHolder(@NonNull BindingViewHolder<ItemRidingAnswerBinding> viewHolder, int position) {
         QAItemInfo itemInfo = items.get(position);
         // A new item view model is built on every bind, including for recycled rows.
-        viewHolder.getBinding().setItem(new QAAnswerItemViewModel(itemInfo, viewModel));
+        viewHolder.getBinding().setItem(new RidingAnswerItemViewModel(itemInfo, viewModel));
         // Applies the binding now rather than on the next frame, so a recycled row never briefly
         // shows its previous item.
         viewHolder.getBinding().executePendingBindings();

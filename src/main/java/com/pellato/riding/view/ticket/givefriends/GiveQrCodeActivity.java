@@ -24,14 +24,14 @@ import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.ImageLoadHelper;
+import unnamed.ImageLoader;
 import rx.Observable;
 import unnamed.QrCodeEncoder;
 import unnamed.RidingApi;
 import unnamed.SafeClickListener;
-import unnamed.Subscription2;
+import rx.Subscription;
 import unnamed.ToastUtil;
-import unnamed.UiSchedulers;
+import unnamed.AndroidSchedulers;
 import unnamed.ValueCallback2;
 
 /**
@@ -56,7 +56,7 @@ public class GiveQrCodeActivity extends BaseActivity {
 
     private TicketUseInfo ticketUseInfo;
 
-    private Subscription2 timerSubscription;
+    private Subscription timerSubscription;
     private BaseSubscriber<YctbTicketStockQrGenResp> qrSubscriber;
 
     /**
@@ -148,7 +148,7 @@ public class GiveQrCodeActivity extends BaseActivity {
         timerSubscription = Observable.interval(0L, pollInterval, TimeUnit.SECONDS)
                 .dropOverflow()
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ValueCallback2<Long>() {
                     @Override
                     public void call(Long value) {
@@ -225,7 +225,7 @@ public class GiveQrCodeActivity extends BaseActivity {
         tipsText = (TextView) findViewById(R.id.tips_text);
 
         // Requires ticketUseInfo, so initView runs only after the null check in onCreate.
-        ImageLoadHelper.with(ownerIcon).load(ticketUseInfo.getAvatar(), ownerIcon, ImageLoadHelper.DEFAULT_OPTIONS);
+        ImageLoader.with(ownerIcon).load(ticketUseInfo.getAvatar(), ownerIcon, ImageLoader.DEFAULT_OPTIONS);
         ownerName.setText(ticketUseInfo.getOwnerName() + "");
         tipsText.setText(ticketUseInfo.getWords() + "");
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the configuration models.
+ */
+public class BaseModel {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+/**
+ * A type described over its Java class.
+ */
+public interface ClassInfo<T> extends js3<T>, Type {
+    String getName();
+
+    Class<T> getRawClass();
+}

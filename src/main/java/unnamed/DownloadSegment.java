@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One segment of a transfer whose progress TransferListener reports.
+ */
+public class DownloadSegment {
+}

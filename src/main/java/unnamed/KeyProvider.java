@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Supplies the key of an annotated element.
+ */
+public interface KeyProvider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the signature of a lock join point.
+ */
+public interface LockSignature {
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * 以 MMKV 为存储的键值存储服务（在 META-INF/services 中登记）
+ */
+class MmkvKeyValueServer : KeyValueServer {
+
+    private var context: Context? = null
+
+    override fun init(context: Context) {
+        this.context = context.applicationContext
+    }
+
+    override fun open(groupId: String): KeyValueStorage {
+        val storage = MmkvStorage()
+        storage.init(context ?: throw StorageInitException("KeyValueServer 尚未 init"), groupId)
+        return storage
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a member signature that gives access to the reflected member.
+ */
+public interface ReflectionAccessor {
+}

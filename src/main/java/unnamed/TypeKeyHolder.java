@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A binding keyed by a type pattern.
+ */
+public interface TypeKeyHolder {
+    ElementOwner getKey();
+}

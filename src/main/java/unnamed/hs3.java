@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 成员的种类。
+ */
+public interface hs3 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 返回值的描述。
+ */
+public interface it3 {
+}

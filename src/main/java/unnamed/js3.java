@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 反射得到的类型描述。
+ */
+public interface js3<T> {
+}

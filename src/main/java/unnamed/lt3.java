@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 数组元素类型的描述。
+ */
+public interface lt3 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 解锁（unlock）签名的标记接口。
+ */
+public interface nt3 {
+}

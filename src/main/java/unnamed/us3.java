@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+
+/**
+ * 构造签名：可取得对应的 java.lang.reflect.Constructor。
+ */
+public interface us3 {
+    Constructor n();
+}
