@@ -1,7 +1,7 @@
 package unnamed
 
 open class FaceDetect {
-    private var faceDetect: FaceDetectService? = null
+    private var faceDetect: IAuthService? = null
 
     private val faceDetectFactoryLazy =
         lazy { FaceDetectFactory() }

@@ -67,7 +67,7 @@ public class JuheTaxiViewModel {
                             .buildAndShow(activity.getSupportFragmentManager())
                             .setRightClickListener(new SelectDialog.SelectDialogClickListener() {
                                 @Override
-                                public void onClick() {
+                                public void onClick7() {
                                     authorized = true;
                                     // commit writes synchronously, so the flag is stored before
                                     // the query starts.

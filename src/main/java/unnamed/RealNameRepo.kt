@@ -32,7 +32,7 @@ class RealNameRepo {
         return AuthRequestContent().apply {
             this.certToken = cert
             this.certTokenSignature = signature
-            this.mode = mode.toLong()
+            this.mode = mode
             this.fullName = userName
             this.idNum = userIdNum
         }
@@ -64,7 +64,7 @@ class RealNameRepo {
                     expireAt = resp.expireAt
                     toLog("cert is $cert, signature is $signature , expireAt is $expireAt")
                     if (cert.isNullOrEmpty() || signature.isNullOrEmpty() || expireAt.isNullOrEmpty()) {
-                        ToastUtils.W("参数非法")
+                        ToastUtils.showShort("参数非法")
                         Logger.log(TAG, "微警sdk 查询token成功了，但是之前初始化参数有问题，异常退出")
                     }else {
                         val body = createAuthRequestBody(cert!!, signature!!, mode, userName!!, userIdNumber!!)
@@ -74,7 +74,7 @@ class RealNameRepo {
                 }
                 override fun onFailed(code: Int, msg: String, isServerBug: Boolean) {
                     showLoading.postValue(1)
-                    ToastUtils.W(msg)
+                    ToastUtils.showShort(msg)
                     toLog("微警sdk 查询token失败， $msg")
                     Logger.log(TAG, "微警sdk 查询token失败， $msg")
                 }
@@ -125,7 +125,7 @@ class RealNameRepo {
         toLog("name is $name, idNumber is $idNumber, mode is $mode, subject is $subject")
         showLoading.postValue(0)
         if (name.isNullOrEmpty() || idNumber.isNullOrEmpty()) {
-            getRealNameInfo(object : RealNameCallback{
+            getRealNameInfo(object : RealNameCallback<QueryRealNameResp>{
                 override fun onError(code: Int, msg: String?, extraData: Bundle?) {
 
                 }
@@ -152,7 +152,7 @@ class RealNameRepo {
     }
 
 
-    private fun getRealNameInfo(callback:RealNameCallback) {
+    private fun getRealNameInfo(callback:RealNameCallback<QueryRealNameResp>) {
         val basePostEntity = BasePostEntity()
         showLoading.postValue(0)
         HttpHelper.subscriber(
@@ -165,7 +165,7 @@ class RealNameRepo {
                 override fun onFailed(code: Int, msg: String?, isServerBug: Boolean) {
                     showLoading.postValue(1)
                     toLog("4 $msg")
-                    ToastUtils.W(msg)
+                    ToastUtils.showShort(msg)
                 }
                 override fun onCancel() {}
             },

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -143,7 +144,7 @@ public class RechargePresenter extends BasePresenter implements RechargeView {
 
     @Override
     public void openRechargeStatus() {
-        q3.j().d("/studentcard/XtcRechargeStatusActivity")
+        ARouter.getInstance().build("/studentcard/XtcRechargeStatusActivity")
                 .withString("cardNumber", cardNumber)
                 .withString("orderId", orderId)
                 .navigation();
@@ -153,7 +154,7 @@ public class RechargePresenter extends BasePresenter implements RechargeView {
     public void checkRechargeStatus() {
         // Navigates only while the AppCore instance reports itself active.
         if (AppCore.Companion.getInstance(baseActivity.getApplicationContext()).isActive()) {
-            q3.j().d("/studentcard/XtcRechargeStatusActivity")
+            ARouter.getInstance().build("/studentcard/XtcRechargeStatusActivity")
                     .withString("cardNumbere", cardNumber)
                     .withString("orderId", orderId)
                     .navigation();

@@ -118,7 +118,7 @@ class RechargeViewModel(activity: BaseActivity, binding: ViewDataBinding) :
     private fun initDeposit(isCard: Boolean, amount: Int) {
         watchHttp!!.depositInit(
             cardNumber.get(), openId.get(), rechargeChannel.get(),
-            object : RealNameCallback<VirtualStucardDepositInitResp>() {
+            object : RealNameCallback<VirtualStucardDepositInitResp> {
                 override fun onFailed(i: Int, s: String, bundle: Bundle?) {
                     Toast.makeText(activity, s, Toast.LENGTH_LONG).show()
                 }
@@ -178,7 +178,7 @@ class RechargeViewModel(activity: BaseActivity, binding: ViewDataBinding) :
         }
         watchHttp!!.queryBindList(
             "1",
-            object : RealNameCallback<VirtualStucardRchBindlistQueryResp>() {
+            object : RealNameCallback<VirtualStucardRchBindlistQueryResp> {
                 public override fun onSuccess(bindListResp: VirtualStucardRchBindlistQueryResp) {
                     cardListPopUpWindows!!.setFlows(bindListResp.getFlows())
                     cardListPopUpWindows!!.show()
@@ -273,7 +273,7 @@ class RechargeViewModel(activity: BaseActivity, binding: ViewDataBinding) :
         if (TextUtils.isEmpty(cardNumber.get()) || TextUtils.isEmpty(nickName.get())) {
             watchHttp!!.scanGetCard(
                 openId.get(), rechargeChannel.get(),
-                object : RealNameCallback<VirtualStucardScanGetCardResp>() {
+                object : RealNameCallback<VirtualStucardScanGetCardResp> {
                     override fun onSuccess(cardResp: VirtualStucardScanGetCardResp) {
                         cardNumber.set(cardResp.getCard_num())
                         nickName.set(cardResp.nickName)
@@ -308,7 +308,7 @@ class RechargeViewModel(activity: BaseActivity, binding: ViewDataBinding) :
     fun queryCardBalance() {
         watchHttp!!.depositInit(cardNumber.get(), openId.get(),
             rechargeChannel.get(),
-            object : RealNameCallback<VirtualStucardDepositInitResp>() {
+            object : RealNameCallback<VirtualStucardDepositInitResp> {
                 override fun onFailed(errCode: Int, responseMsg: String, data: Bundle?) {
                     activity.cancelLoadingDialog()
                     // Stored so that onYctPay can show this message while recharge stays disabled.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -92,7 +93,7 @@ public class StudentApplyViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(UploadResult data) {
-                ToastUtils.R(ResUtil.getString(R.string.upload_img_success));
+                ToastUtils.showShort(ResUtils.getString(R.string.upload_img_success));
                 String url = uploadManager.getUrl();
                 // photoIndex is read when the upload finishes, so tapping the other photo before
                 // then sends the URL to that slot.
@@ -114,7 +115,7 @@ public class StudentApplyViewModel extends BaseViewModel {
 
             @Override
             public void onError(int code, String msg) {
-                ToastUtils.R(ResUtil.getString(R.string.upload_img_failure));
+                ToastUtils.showShort(ResUtils.getString(R.string.upload_img_failure));
                 cancelUpload();
                 // This goes through onFinish so the loading dialog is closed on error as well.
                 onFinish();
@@ -176,13 +177,13 @@ public class StudentApplyViewModel extends BaseViewModel {
     }
 
     public void onSelectAddress(final View view) {
-        q3.j().d("/adress/AddressListActivity")
+        ARouter.getInstance().build("/adress/AddressListActivity")
                 .withBoolean("takeData", true)
                 .navigation(activity, 272);
     }
 
     public void onSelectGrade(View view) {
-        q3.j().d("/studentcard/StudentCardSelectGradeActivity")
+        ARouter.getInstance().build("/studentcard/StudentCardSelectGradeActivity")
                 .navigation(activity, 16);
     }
 
@@ -199,7 +200,7 @@ public class StudentApplyViewModel extends BaseViewModel {
         Bundle bundle = new Bundle();
         bundle.putString("schooltype", schoolType.get());
 
-        q3.j().d("/studentcard/StudentCardSelectSchoolActivity")
+        ARouter.getInstance().build("/studentcard/StudentCardSelectSchoolActivity")
                 .with(bundle)
                 .navigation(activity, 17);
     }

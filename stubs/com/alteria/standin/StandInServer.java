@@ -46,6 +46,7 @@ public final class StandInServer {
     public static final String BASE_URL_PROPERTY = "yct.api.base";
 
     private final BackendState state = new BackendState();
+    private final RidingState riding = new RidingState();
     private final SignCheck signCheck = new SignCheck();
     private final Map<String, ServiceHandler> services = new ConcurrentHashMap<>();
     private final Map<String, ServiceHandler> paths = new ConcurrentHashMap<>();
@@ -62,6 +63,7 @@ public final class StandInServer {
         CardServices.register(this);
         CardManageServices.register(this);
         RechargeServices.register(this);
+        RidingServices.register(this);
     }
 
     /** Adds or replaces the handler of one service name. */
@@ -85,6 +87,11 @@ public final class StandInServer {
 
     public BackendState state() {
         return state;
+    }
+
+    /** What the riding services remember (ride codes, channels, rides, tickets). */
+    public RidingState riding() {
+        return riding;
     }
 
     /** Turns the body signature check off (on by default; see {@link SignCheck}). */

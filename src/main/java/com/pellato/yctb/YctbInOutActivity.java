@@ -291,7 +291,7 @@ public class YctbInOutActivity extends BaseActivity {
                         .buildAndShow(getSupportFragmentManager())
                         .setRightClickListener(new SelectDialog.SelectDialogClickListener() {
                             @Override
-                            public void onClick() {
+                            public void onClick7() {
                                 Logger4.info(TAG, "onClick: " + realNameStatus);
                                 payTaskHelper.getRealName(new RealNameCallback<QueryRealNameResp>() {
                                     @Override
@@ -339,7 +339,7 @@ public class YctbInOutActivity extends BaseActivity {
     private void showRefundPswDialog(final int refundType) {
         showPswDialog("退款金额", "" + amountEdit.getNum(), new PayPasswordDialog.PasswordInputListener() {
             @Override
-            public void onPasswordEntered(String psw) {
+            public void onPasswordInput(String psw) {
                 submitRefundRequest(psw, refundType);
             }
         });

@@ -71,7 +71,7 @@ public class RealNameService extends BasePresenter implements IRealNameService {
                 @Override
                 public void onAuthResult(boolean result) {
                     if (!result) {
-                        ToastUtils.V("认证失败");
+                        ToastUtils.showShort("认证失败");
                         return;
                     }
 

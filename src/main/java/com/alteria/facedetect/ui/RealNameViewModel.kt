@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.launch
+import unnamed.RealNameRepo
 
 open class RealNameViewModel: ViewModel() {
 
@@ -41,23 +42,23 @@ open class RealNameViewModel: ViewModel() {
 
     fun autoVerify(view: View) {
         if (!agree.get()) {
-            ToastUtils.W("请阅读并同意协议")
+            ToastUtils.showShort("请阅读并同意协议")
             return
         }
         // The defaults, mode 0 and an empty subject, fail here until setModeAndSubject supplies
         // mode 1 or more and a subject.
         if (mode < 1 || subject.isNullOrEmpty()) {
-            ToastUtils.W("初始化错误，请退出重试")
+            ToastUtils.showShort("初始化错误，请退出重试")
             return
         }
 
         if (name.get().isNullOrEmpty()) {
-            ToastUtils.W("请输入姓名")
+            ToastUtils.showShort("请输入姓名")
             return
         }
 
         if (idNumber.get().isNullOrEmpty()) {
-            ToastUtils.W("请输入证件号码")
+            ToastUtils.showShort("请输入证件号码")
             return
         }
 
@@ -73,7 +74,7 @@ open class RealNameViewModel: ViewModel() {
      */
     fun autoVerify() {
         viewModelScope.launch {
-            realNameRepo.startAuth(name = null, number = null, mode, subject!!)
+            realNameRepo.startAuth(name = null, idNumber = null, mode, subject!!)
         }
     }
 

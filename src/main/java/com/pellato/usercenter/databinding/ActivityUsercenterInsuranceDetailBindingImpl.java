@@ -408,8 +408,8 @@ public class ActivityUsercenterInsuranceDetailBindingImpl extends ActivityUserce
             if ((dirtyFlags & 0x6001L) != 0) {
 
                     if (item != null) {
-                        // read item.policyHolderNumber
-                        itemPolicyHolderNumber = item.policyHolderNumber;
+                        // read item.applicantCardId
+                        itemPolicyHolderNumber = item.applicantCardId;
                     }
                     // Slot 0 is now observed on whatever field the current item holds, and the
                     // listener moves off any previous instance. With a null item or field, null is
@@ -419,150 +419,150 @@ public class ActivityUsercenterInsuranceDetailBindingImpl extends ActivityUserce
                     // A null item or null field leaves the text null, so the view is cleared
                     // instead of keeping the previous value.
                     if (itemPolicyHolderNumber != null) {
-                        // read item.policyHolderNumber.get()
+                        // read item.applicantCardId.get()
                         itemPolicyHolderNumberGet = itemPolicyHolderNumber.get();
                     }
             }
             if ((dirtyFlags & 0x6002L) != 0) {
 
                     if (item != null) {
-                        // read item.insuredClientTel
-                        itemInsuredClientTel = item.insuredClientTel;
+                        // read item.insuredPhone
+                        itemInsuredClientTel = item.insuredPhone;
                     }
                     updateRegistration(1, itemInsuredClientTel);
 
                     if (itemInsuredClientTel != null) {
-                        // read item.insuredClientTel.get()
+                        // read item.insuredPhone.get()
                         itemInsuredClientTelGet = itemInsuredClientTel.get();
                     }
             }
             if ((dirtyFlags & 0x6004L) != 0) {
 
                     if (item != null) {
-                        // read item.orderFee
-                        itemOrderFee = item.orderFee;
+                        // read item.premium
+                        itemOrderFee = item.premium;
                     }
                     updateRegistration(2, itemOrderFee);
 
                     if (itemOrderFee != null) {
-                        // read item.orderFee.get()
+                        // read item.premium.get()
                         itemOrderFeeGet = itemOrderFee.get();
                     }
             }
             if ((dirtyFlags & 0x6008L) != 0) {
 
                     if (item != null) {
-                        // read item.insuredClientNumber
-                        itemInsuredClientNumber = item.insuredClientNumber;
+                        // read item.insuredCardId
+                        itemInsuredClientNumber = item.insuredCardId;
                     }
                     updateRegistration(3, itemInsuredClientNumber);
 
                     if (itemInsuredClientNumber != null) {
-                        // read item.insuredClientNumber.get()
+                        // read item.insuredCardId.get()
                         itemInsuredClientNumberGet = itemInsuredClientNumber.get();
                     }
             }
             if ((dirtyFlags & 0x6010L) != 0) {
 
                     if (item != null) {
-                        // read item.orderValidTime
-                        itemOrderValidTime = item.orderValidTime;
+                        // read item.validPeriod
+                        itemOrderValidTime = item.validPeriod;
                     }
                     updateRegistration(4, itemOrderValidTime);
 
                     if (itemOrderValidTime != null) {
-                        // read item.orderValidTime.get()
+                        // read item.validPeriod.get()
                         itemOrderValidTimeGet = itemOrderValidTime.get();
                     }
             }
             if ((dirtyFlags & 0x6020L) != 0) {
 
                     if (item != null) {
-                        // read item.insuredClientName
-                        itemInsuredClientName = item.insuredClientName;
+                        // read item.insuredName
+                        itemInsuredClientName = item.insuredName;
                     }
                     updateRegistration(5, itemInsuredClientName);
 
                     if (itemInsuredClientName != null) {
-                        // read item.insuredClientName.get()
+                        // read item.insuredName.get()
                         itemInsuredClientNameGet = itemInsuredClientName.get();
                     }
             }
             if ((dirtyFlags & 0x6040L) != 0) {
 
                     if (item != null) {
-                        // read item.orderStartTime
-                        itemOrderStartTime = item.orderStartTime;
+                        // read item.effectiveDate
+                        itemOrderStartTime = item.effectiveDate;
                     }
                     updateRegistration(6, itemOrderStartTime);
 
                     if (itemOrderStartTime != null) {
-                        // read item.orderStartTime.get()
+                        // read item.effectiveDate.get()
                         itemOrderStartTimeGet = itemOrderStartTime.get();
                     }
             }
             if ((dirtyFlags & 0x6080L) != 0) {
 
                     if (item != null) {
-                        // read item.orderName
-                        itemOrderName = item.orderName;
+                        // read item.productName
+                        itemOrderName = item.productName;
                     }
                     updateRegistration(7, itemOrderName);
 
                     if (itemOrderName != null) {
-                        // read item.orderName.get()
+                        // read item.productName.get()
                         itemOrderNameGet = itemOrderName.get();
                     }
             }
             if ((dirtyFlags & 0x6100L) != 0) {
 
                     if (item != null) {
-                        // read item.rightIcon
-                        itemRightIcon = item.rightIcon;
+                        // read item.icon
+                        itemRightIcon = item.icon;
                     }
                     updateRegistration(8, itemRightIcon);
 
                     if (itemRightIcon != null) {
-                        // read item.rightIcon.get()
+                        // read item.icon.get()
                         itemRightIconGet = itemRightIcon.get();
                     }
             }
             if ((dirtyFlags & 0x6200L) != 0) {
 
                     if (item != null) {
-                        // read item.policyHolderTel
-                        itemPolicyHolderTel = item.policyHolderTel;
+                        // read item.applicantPhone
+                        itemPolicyHolderTel = item.applicantPhone;
                     }
                     updateRegistration(9, itemPolicyHolderTel);
 
                     if (itemPolicyHolderTel != null) {
-                        // read item.policyHolderTel.get()
+                        // read item.applicantPhone.get()
                         itemPolicyHolderTelGet = itemPolicyHolderTel.get();
                     }
             }
             if ((dirtyFlags & 0x6400L) != 0) {
 
                     if (item != null) {
-                        // read item.policyHolderName
-                        itemPolicyHolderName = item.policyHolderName;
+                        // read item.applicantName
+                        itemPolicyHolderName = item.applicantName;
                     }
                     updateRegistration(10, itemPolicyHolderName);
 
                     if (itemPolicyHolderName != null) {
-                        // read item.policyHolderName.get()
+                        // read item.applicantName.get()
                         itemPolicyHolderNameGet = itemPolicyHolderName.get();
                     }
             }
             if ((dirtyFlags & 0x6800L) != 0) {
 
                     if (item != null) {
-                        // read item.orderNumber
-                        itemOrderNumber = item.orderNumber;
+                        // read item.orderId
+                        itemOrderNumber = item.orderId;
                     }
                     updateRegistration(11, itemOrderNumber);
 
                     if (itemOrderNumber != null) {
-                        // read item.orderNumber.get()
+                        // read item.orderId.get()
                         itemOrderNumberGet = itemOrderNumber.get();
                     }
             }
@@ -571,13 +571,13 @@ public class ActivityUsercenterInsuranceDetailBindingImpl extends ActivityUserce
             if ((dirtyFlags & 0x7000L) != 0) {
 
                     if (item != null) {
-                        // read item.orderExpired
-                        itemOrderExpired = item.orderExpired;
+                        // read item.expired
+                        itemOrderExpired = item.expired;
                     }
                     updateRegistration(12, itemOrderExpired);
 
                     if (itemOrderExpired != null) {
-                        // read item.orderExpired.get()
+                        // read item.expired.get()
                         itemOrderExpiredGet = itemOrderExpired.get();
                     }
                 if((dirtyFlags & 0x7000L) != 0) {
@@ -588,7 +588,7 @@ public class ActivityUsercenterInsuranceDetailBindingImpl extends ActivityUserce
                             dirtyFlags |= 0x8000L;
                     }
                 }
-                        // read item.orderExpired.get() ? View.GONE : View.VISIBLE
+                        // read item.expired.get() ? View.GONE : View.VISIBLE
                         itemOrderExpiredViewGONEViewVISIBLE = itemOrderExpiredGet ? View.GONE : View.VISIBLE;
             }
         }
@@ -675,47 +675,47 @@ public class ActivityUsercenterInsuranceDetailBindingImpl extends ActivityUserce
         switch(sourceId) {
             case 4: {
                 if (itemJavaLangObjectNull) {
-                    item.onThirdActionClick();
+                    item.clickDownloadInvoice();
                 }
                 break;
             }
             case 3: {
                 if (itemJavaLangObjectNull) {
-                    item.onSecondActionClick();
+                    item.clickDownloadInsurancePolicy();
                 }
                 break;
             }
             case 2: {
                 if (itemJavaLangObjectNull) {
-                    item.onFirstActionClick();
+                    item.clickClaimSettlement();
                 }
                 break;
             }
             case 1: {
                 if (itemJavaLangObjectNull) {
-                    item.onLeftIconClick();
+                    item.clickBack();
                 }
                 break;
             }
         }
     }
     /* flag mapping
-        flag 0 (0x1L): item.policyHolderNumber
-        flag 1 (0x2L): item.insuredClientTel
-        flag 2 (0x4L): item.orderFee
-        flag 3 (0x8L): item.insuredClientNumber
-        flag 4 (0x10L): item.orderValidTime
-        flag 5 (0x20L): item.insuredClientName
-        flag 6 (0x40L): item.orderStartTime
-        flag 7 (0x80L): item.orderName
-        flag 8 (0x100L): item.rightIcon
-        flag 9 (0x200L): item.policyHolderTel
-        flag 10 (0x400L): item.policyHolderName
-        flag 11 (0x800L): item.orderNumber
-        flag 12 (0x1000L): item.orderExpired
+        flag 0 (0x1L): item.applicantCardId
+        flag 1 (0x2L): item.insuredPhone
+        flag 2 (0x4L): item.premium
+        flag 3 (0x8L): item.insuredCardId
+        flag 4 (0x10L): item.validPeriod
+        flag 5 (0x20L): item.insuredName
+        flag 6 (0x40L): item.effectiveDate
+        flag 7 (0x80L): item.productName
+        flag 8 (0x100L): item.icon
+        flag 9 (0x200L): item.applicantPhone
+        flag 10 (0x400L): item.applicantName
+        flag 11 (0x800L): item.orderId
+        flag 12 (0x1000L): item.expired
         flag 13 (0x2000L): item
         flag 14 (0x4000L): null
-        flag 15 (0x8000L): item.orderExpired.get() ? View.GONE : View.VISIBLE
-        flag 16 (0x10000L): item.orderExpired.get() ? View.GONE : View.VISIBLE
+        flag 15 (0x8000L): item.expired.get() ? View.GONE : View.VISIBLE
+        flag 16 (0x10000L): item.expired.get() ? View.GONE : View.VISIBLE
     flag mapping end*/
 }

@@ -43,7 +43,7 @@ class ApplyProductListFragment : Hilt_ApplyProductListFragment<ProductListViewMo
         get() = activity?.intent?.getStringExtra("json")
 
     override fun getDataBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentProductsBinding =
-        FragmentProductsBinding.inflate(inflater, container, false)
+        FragmentProductsBinding.inflateAttach(inflater, container, false)
 
     override fun getViewModel(): ProductListViewModel {
         val viewModel = ViewModelProvider(this)[ProductListViewModel::class.java]

@@ -20,7 +20,7 @@ import unnamed.DateFormatter;
 import unnamed.StringUtil;
 import unnamed.TextViewModel;
 import unnamed.TrackingBuilder;
-import unnamed.q3;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/studentcard/ReviewActivity")
 public class ReviewActivity extends StatusActivity {
@@ -92,7 +92,7 @@ public class ReviewActivity extends StatusActivity {
             public void onClick(View v) {
                 // This opens the main student card screen and then closes this one, so back does
                 // not return here.
-                q3.j().d("/studentcard/StudentCardMainActivity").navigation();
+                ARouter.getInstance().build("/studentcard/StudentCardMainActivity").navigation();
                 finish();
             }
         });

@@ -95,7 +95,7 @@ public class StudentCardApplyInfo2Activity extends StatusActivity implements App
 
                     @Override
                     public void onSuccess(UploadResult data) {
-                        ToastUtils.R(ColorUtils.getString(R.string.upload_img_success));
+                        ToastUtils.showShort(ColorUtils.getString(R.string.upload_img_success));
                         String url = uploader.getFileUrl();
                         // The URL goes to the field chosen by holdPhotoMode when the upload
                         // finishes. If the mode is switched during the upload, the URL lands in
@@ -113,7 +113,7 @@ public class StudentCardApplyInfo2Activity extends StatusActivity implements App
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        ToastUtils.R(ColorUtils.getString(R.string.upload_img_failure));
+                        ToastUtils.showShort(ColorUtils.getString(R.string.upload_img_failure));
                         cancelUpload();
                         // On failure the dialog is closed through onFinish.
                         onFinish();

@@ -95,14 +95,14 @@ public class StudentCardApplyMainActivity extends StatusActivity implements Stud
             public void onFailure(int errCode, String errMessage) {
                 // Only onSuccess replaces GlobalApplyBean.ossUrl, so after a failure the earlier
                 // picture URL stays in place.
-                ToastUtils.R(ColorUtils.getString(R.string.upload_img_failure));
+                ToastUtils.showShort(ColorUtils.getString(R.string.upload_img_failure));
                 cancelUpload();
                 onFinish();
             }
 
             @Override
             public void onSuccess(UploadResult data) {
-                ToastUtils.R(ColorUtils.getString(R.string.upload_img_success));
+                ToastUtils.showShort(ColorUtils.getString(R.string.upload_img_success));
                 // The URL is read from the uploader before cancelUpload runs.
                 GlobalApplyBean.ossUrl = uploader.getUrl();
                 cancelUpload();

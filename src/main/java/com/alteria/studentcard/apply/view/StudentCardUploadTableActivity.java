@@ -132,7 +132,7 @@ public class StudentCardUploadTableActivity extends StatusActivity {
         presenter.uploadFile(dstPath, path, new ProgressCallback<UploadResult>() {
             @Override
             public void onFailure(int errorCode, String errorMessage) {
-                ToastUtils.R(ColorUtils.getString(R.string.upload_img_failure));
+                ToastUtils.showShort(ColorUtils.getString(R.string.upload_img_failure));
                 // The loading dialog shown above is dismissed only through onComplete, so both
                 // onFailure and onSuccess must call it.
                 onComplete();
@@ -150,7 +150,7 @@ public class StudentCardUploadTableActivity extends StatusActivity {
 
             @Override
             public void onSuccess(UploadResult data) {
-                ToastUtils.R(ColorUtils.getString(R.string.upload_img_success));
+                ToastUtils.showShort(ColorUtils.getString(R.string.upload_img_success));
                 // The URL is taken from the presenter after success, not from the UploadResult.
                 String imgUrl = getPresenter(StudentCardUploadTableActivity.this).getImageUrl();
                 if (getViewModel(StudentCardUploadTableActivity.this).isTableImage) {

@@ -26,7 +26,6 @@ import unnamed.PayRequest
 import unnamed.PayRequestBuilder
 import unnamed.PayResultInterceptor3
 import unnamed.SimpleToast
-import unnamed.fetchPayChannelsForFragment
 
 @AndroidEntryPoint
 class PayInfoFragment : Hilt_PayInfoFragment() {

@@ -226,7 +226,7 @@ public class  NoPayPswDetailActivity extends BaseActivity {
 						.buildAndShow(getSupportFragmentManager());
 				selectDialog.setLeftClickListener(new SelectDialog.SelectDialogClickListener() {
 					@Override
-					public void onConfirmClick() {
+					public void onClick7() {
 						submitOperation();
 					}
 				});
@@ -427,7 +427,7 @@ public class  NoPayPswDetailActivity extends BaseActivity {
 						.buildAndShow(getSupportFragmentManager());
 				messageDialog.setClickListener(new MessageDialog.MessageDialogClickListener() {
 					@Override
-					public void onButtonClick() {
+					public void onClick6() {
 
 					}
 				});

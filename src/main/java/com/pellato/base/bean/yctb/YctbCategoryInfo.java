@@ -4,10 +4,10 @@ package com.pellato.base.bean.yctb;
  * 账户交易分类
  */
 public class YctbCategoryInfo {
-    private String categoryId;
+    private Long categoryId;
     private String categoryName;
 
-    public String getCategoryId() {
+    public Long getCategoryId() {
         return categoryId;
     }
 
@@ -15,7 +15,7 @@ public class YctbCategoryInfo {
         return categoryName;
     }
 
-    public void setCategoryId(String categoryId) {
+    public void setCategoryId(Long categoryId) {
         this.categoryId = categoryId;
     }
 

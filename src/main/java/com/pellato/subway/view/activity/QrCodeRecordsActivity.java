@@ -176,7 +176,7 @@ public class QrCodeRecordsActivity extends StatusActivity {
             public void onSuccess(MrtTicketResp response) {
                 // A null response or an empty link is treated as failure. No browser is opened.
                 if(response == null || TextUtils.isEmpty(response.getLinkUrl())) {
-                    ToastUtils.V("获取发票失败");
+                    ToastUtils.showShort("获取发票失败");
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("URL", response.getLinkUrl());
@@ -188,7 +188,7 @@ public class QrCodeRecordsActivity extends StatusActivity {
 
             @Override
             public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                ToastUtils.V(errMsg);
+                ToastUtils.showShort(errMsg);
             }
 
             @Override

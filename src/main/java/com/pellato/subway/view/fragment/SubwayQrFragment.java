@@ -443,7 +443,7 @@ public class SubwayQrFragment extends StatusFragment {
 
             ImageView icon = getView().findViewById(R.id.paychannel_icon);
             // content is passed to Glide as the icon's image source, and title becomes the label.
-            Glide.with(SubwayQrFragment.this).load(content).into(icon);
+            Glide.with(getContext()).load(content).into(icon);
 
             TextView text = getView().findViewById(R.id.payChannel_text);
             text.setText(title);
@@ -756,7 +756,7 @@ public class SubwayQrFragment extends StatusFragment {
     public void onPause() {
         super.onPause();
         LogUtil.e(TAG, "onPause");
-        super.onPagePause();
+        super.onHintHidden();
 
         // Also stops QR polling, so no new codes arrive while the page is paused.
         clearQrImage();

@@ -18,6 +18,7 @@ import com.pellato.base.baseview.BaseActivity;
 import com.pellato.base.list.PageFragment;
 import com.pellato.riding.R;
 
+import java.util.ArrayList;
 import java.util.Objects;
 
 import unnamed.MoneyFormatter;
@@ -71,7 +72,7 @@ public class SubwayRecordFragment extends PageFragment<Object> {
     private void setQueryParams(int type, int status) {
         this.orderType = type;
         this.orderStatus = status;
-        this.layoutType = initialLayoutType;
+        this.layoutType = defaultLayoutType;
     }
 
     /**
@@ -259,7 +260,7 @@ public class SubwayRecordFragment extends PageFragment<Object> {
             public void onSuccess(ResultCallback3.ResultCode2 code2, int code, String respCode, Object result) {
                 if (result instanceof YctbMrtOrderQryResp) {
                     YctbMrtOrderQryResp resp = (YctbMrtOrderQryResp) result;
-                    setData(resp.getOrders());
+                    setData(new ArrayList<Object>(resp.getOrders()));
                     // layoutType moves forward only after a successful order response, and it is
                     // passed to the next queryOrders call.
                     ++layoutType;
@@ -285,10 +286,10 @@ public class SubwayRecordFragment extends PageFragment<Object> {
                     // Only the first supplement response adds rows. Once layoutType has been
                     // increased past 1, later responses go to listAdapter.F0(true) instead.
                     if (layoutType > 1) {
-                        listAdapter.F0(true);
+                        adapter.F0(true);
                     } else {
                         YctbMrtSupplyQryResp resp = (YctbMrtSupplyQryResp) result;
-                        setData(resp.getTranList());
+                        setData(new ArrayList<Object>(resp.getTranList()));
                         ++layoutType;
                     }
                 }

@@ -43,7 +43,7 @@ public class InsuranceDetailActivity extends BaseActivity implements DialogCallb
 
   private void initBinding() {
     binding = DataBindingUtil.setContentView(this, R.layout.activity_usercenter_insurance_detail);
-    binding.setViewModel(presenter);
+    binding.setItem(presenter);
   }
 
   public static void start(final InsuranceOrder order, final boolean expired) {

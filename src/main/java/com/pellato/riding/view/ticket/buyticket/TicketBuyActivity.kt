@@ -350,7 +350,7 @@ class TicketBuyActivity : BaseActivity(), TicketBuyViewModel.ITicketGen, SwipeRe
                 topTicketImageLayout.setImageResource(null)
             }
             ImageLoader.with(this)
-                .loadImage(faceInfo.face_url, DiskCacheStrategy.ALL, object : ImageLoadListener {
+                .load(faceInfo.face_url, DiskCacheStrategy.ALL, object : ImageLoadListener {
                     override fun onLoadFailed(e: Exception, uri: String): Boolean {
                         return false
                     }

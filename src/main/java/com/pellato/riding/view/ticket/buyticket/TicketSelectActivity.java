@@ -180,7 +180,7 @@ public class TicketSelectActivity extends BaseActivity implements SpringView.f {
         uploader.upload(fileName, photoPath, new ProgressCallback<UploadResult>() {
             @Override
             public void onSuccess(UploadResult uploadResult) {
-                ToastUtils.R(ColorUtils.getString(R.string.upload_img_success));
+                ToastUtils.showShort(ColorUtils.getString(R.string.upload_img_success));
                 // The upload id is read before cancelUpload below, which runs right after the save
                 // is posted.
                 final String faceId = uploader.getUploadId();
@@ -197,7 +197,7 @@ public class TicketSelectActivity extends BaseActivity implements SpringView.f {
 
             @Override
             public void onFailed(int errCode, String errMsg) {
-                ToastUtils.R(ColorUtils.getString(R.string.upload_img_failure));
+                ToastUtils.showShort(ColorUtils.getString(R.string.upload_img_failure));
                 cancelUpload();
                 onFinish();
             }
@@ -357,7 +357,6 @@ public class TicketSelectActivity extends BaseActivity implements SpringView.f {
         addSubscriber(faceListSubscriber);
     }
 
-    @Override
     public void onEmptyAction() {
 
     }

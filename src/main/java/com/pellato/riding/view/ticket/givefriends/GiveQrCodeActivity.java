@@ -146,7 +146,7 @@ public class GiveQrCodeActivity extends BaseActivity {
     public void startQrPolling(final long ticketId) {
         // 轮训获取二维码
         timerSubscription = Observable.interval(0L, pollInterval, TimeUnit.SECONDS)
-                .dropOverflow()
+                .onBackpressureDrop()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ValueCallback2<Long>() {

@@ -147,7 +147,6 @@ public class MyTicketFragment extends BaseFragment implements SpringView.f {
         super.onSaveInstanceState(outState);
     }
 
-    @Override
     public void initData() {
     }
     
@@ -441,7 +440,7 @@ public class MyTicketFragment extends BaseFragment implements SpringView.f {
                 // image, name or click handler.
                 if (tickets != null && tickets.size() > 0) {
                     // The first ticket's face image represents the whole group.
-                    ImageLoader.fromContext(context).loadUrl(tickets.get(0).getFace_url(), DiskCacheStrategy.ALL, new ImageLoadListener() {
+                    ImageLoader.fromContext(context).load(tickets.get(0).getFace_url(), DiskCacheStrategy.ALL, new ImageLoadListener() {
                         @Override
                         public boolean onResourceReady(Drawable resource, String model) {
                             imageView.setImageResource(resource);
