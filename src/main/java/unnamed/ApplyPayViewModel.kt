@@ -13,7 +13,7 @@ import com.alteria.studentcard.apply.model.bean.ApplyRecordsBean
 import com.alteria.studentcard.apply.model.bean.YctbStudentOrderCreateReq
 import com.pellato.base.baseview.BaseActivity
 
-class ApplyPayViewModel(baseActivity: BaseActivity?, binding: ViewDataBinding, resultCallback: ResultCallback?) :
+class ApplyPayViewModel(baseActivity: BaseActivity?, binding: ViewDataBinding, resultCallback: ResultCallback3?) :
     BaseViewModel(baseActivity, binding, resultCallback) {
     @JvmField
     var sfImageResId = ObservableInt(R.mipmap.icon_wx)
@@ -60,6 +60,26 @@ class ApplyPayViewModel(baseActivity: BaseActivity?, binding: ViewDataBinding, r
     var cardFeeLabel = ObservableField<String>()
     @JvmField
     var payFeeLabel = ObservableField<String>()
+
+    // The layout's names for the fields above (same objects).
+    @JvmField
+    val mCardName: ObservableField<String> = cardFaceUrl
+    @JvmField
+    val mCardFaceUrl: ObservableField<String> = payFeeLabel
+    @JvmField
+    val mCardFee: ObservableField<String> = cardName
+    @JvmField
+    val mPostFee: ObservableField<String> = cardFeeLabel
+    @JvmField
+    val mTotalFee: ObservableField<String> = feeSw
+    @JvmField
+    val mCardCount: ObservableField<String> = postFee
+    @JvmField
+    val mSFImageViewResId: ObservableInt = sfImageResId
+    @JvmField
+    val mYZImageViewResId: ObservableInt = yzImageResId
+    @JvmField
+    val mEnableFetch: ObservableBoolean = fetchEnabled
 
     /**
      * Exposes this instance to the layout as its viewModel variable, then assigns payType after

@@ -4,6 +4,7 @@ import rx.Observable;
 
 import com.common.res.http.bean.customer.YctbCustomerUrlReq;
 import com.common.res.http.bean.customer.YctbCustomerUrlResp;
+import com.pellato.base.bean.customer.CustomerApi;
 import com.pellato.base.baseview.BaseActivity;
 import com.pellato.base.util.http.retrofit.BaseSubscriber;
 import com.pellato.base.util.http.retrofit.HttpHelper;

@@ -13,7 +13,7 @@ class PayResultInterceptor2 : BaseInterceptor() {
 
         subscription = RxBus.getInstance().toObservable(PayResultEvent::class.java)
             .subscribe(
-                object : RxConsumer<PayResultEvent> {
+                object : ValueCallback2<PayResultEvent> {
 
                     override fun call(event: PayResultEvent) {
                         checkMessage("--> 招行支付， 调用了招行支付渠道的支付结果拦截器 支付结果回调成功  ${chain.payInfo.orderStatus.toLogString()}")

@@ -279,7 +279,7 @@ public class RoutePlanViewModel {
         loadHistory();
         // Collects edited elsewhere raise this event, and the shortcut labels are reloaded to
         // match.
-        activity.subscribeEvent(RxEvents.NaviCollectEvent.class, new RxConsumer<RxEvents.NaviCollectEvent>() {
+        activity.subscribeEvent(RxEvents.NaviCollectEvent.class, new ValueCallback2<RxEvents.NaviCollectEvent>() {
             public void call(RxEvents.NaviCollectEvent naviCollectEvent) {
                 Logger.e(RoutePlanViewModel.TAG, "call: NaviCollectEvent");
                 loadCollectNames();

@@ -44,6 +44,15 @@ public class StudentApplyViewModel extends BaseViewModel {
     public ObservableField<String> gradeName = new ObservableField<>();
     public SchoolEntity school;
     public ObservableField<String> studentNumber = new ObservableField<>();
+    // The layout's names for the fields above.
+    public ObservableField<String> mUserName = studentName;
+    public ObservableField<String> mIdNumber = idNumber;
+    public ObservableField<String> mSex = gender;
+    public ObservableField<String> mSchoolName = schoolName;
+    public ObservableField<String> mGrade = gradeText;
+    public ObservableField<String> mAddressInfo = addressText;
+    public ObservableField<String> mMobile = parentPhone;
+    public ObservableBoolean isAgreeProtocol = agreed;
     private Address selectedAddress;
     private PhotoUploader uploadManager;
     /**
@@ -258,6 +267,10 @@ public class StudentApplyViewModel extends BaseViewModel {
     /**
      * setApplyFragment must have been called first, otherwise applyFragment is null here.
      */
+    public void onSelectPhoto(View view, int index) {
+        onPhotoClick(view, index);
+    }
+
     public void onPhotoClick(View view, int index) {
         photoIndex = index;
         applyFragment.takePicture();

@@ -42,6 +42,12 @@ public class StudentCardApplyViewModel extends BaseViewModel {
     public ObservableField<String> idPhotoPath =new ObservableField<>();
     public ObservableField<String> contactAddress =new ObservableField<>();
     public ObservableBoolean agreementVisible=new ObservableBoolean(true);
+    // The layout's names for the fields above: address is contactAddress, gradle is grade, sex is gender.
+    public ObservableField<String> address = contactAddress;
+    public ObservableField<String> gradle = grade;
+    public ObservableField<String> sex = gender;
+    /** 学校是手填的（true）还是从列表选的 */
+    public ObservableBoolean mSchoolEdit = new ObservableBoolean(false);
 
     public StudentCardApplyPresenter applyHelper;
     public boolean agreed;
@@ -89,6 +95,10 @@ public class StudentCardApplyViewModel extends BaseViewModel {
 
     public void setAgreed(boolean agreed) {
         this.agreed =agreed;
+    }
+
+    public void onSexClick(View v) {
+        onGenderClick(v);
     }
 
     public void onGenderClick(View v){

@@ -5,9 +5,9 @@ package unnamed;
  *
  * @param <T> Type of value to receive
  */
-public interface ValueCallback2<T> extends Action2{
+public interface ValueCallback2<T> extends rx.functions.Action1<T> {
     /**
-     * Receives one value per call. The interface can also be used where an Action2 is expected.
+     * Receives one value per call. The interface can also be used where an rx Action1 is expected.
      */
     void call(T value);
 }

@@ -22,7 +22,7 @@ import unnamed.DataCallback;
 import unnamed.HotWordsTask;
 import rx.Observable;
 import unnamed.Subscriber2;
-import unnamed.Subscription2;
+import rx.Subscription;
 import unnamed.MainThreadSchedulers;
 import unnamed.UserManager;
 import unnamed.SafeClickListener;
@@ -100,7 +100,7 @@ public class SearchHistoryFragment extends StatusFragment {
         // Reloading on show picks up history saved while this fragment was hidden.
         if(!hidden) reloadHistory();
     }
-    private  Subscription2 subScription;
+    private  Subscription subScription;
     private void clearSearchHistory(){
         if(subScription !=null && subScription.isUnsubscribed()){
             subScription.unsubscribe();

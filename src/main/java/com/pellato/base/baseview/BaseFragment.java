@@ -57,7 +57,7 @@ import unnamed.ValueCallback2;
 import unnamed.Logger3;
 import unnamed.PermissionRationaleDialog;
 import unnamed.PermissionRequester;
-import unnamed.Subscription2;
+import rx.Subscription;
 import unnamed.PermissionRequest2;
 import unnamed.PermissionRationaleHandler;
 import unnamed.UserManager;
@@ -87,7 +87,7 @@ public abstract class BaseFragment extends VisibleHintFragment {
     /**
      * 包含Subscription的列表
      */
-    private List<Subscription2> subscriptions = new ArrayList<>();
+    private List<Subscription> subscriptions = new ArrayList<>();
 
     /**
      * 登录弹窗
@@ -190,7 +190,7 @@ public abstract class BaseFragment extends VisibleHintFragment {
      *
      * @param subscription 订阅
      */
-    public void addSubscription(Subscription2 subscription) {
+    public void addSubscription(Subscription subscription) {
         // Subscriptions added here live until onDestroy, unlike subscribers, which are also
         // released in onDestroyView.
         this.subscriptions.add(subscription);
@@ -212,7 +212,7 @@ public abstract class BaseFragment extends VisibleHintFragment {
      */
     private void unsubscribeSubscriptions() {
         // Null or already-unsubscribed entries are skipped rather than unsubscribed again.
-        for (Subscription2 subscription : subscriptions) {
+        for (Subscription subscription : subscriptions) {
             if (subscription != null && !subscription.isUnsubscribed()) {
                 subscription.unsubscribe();
             }

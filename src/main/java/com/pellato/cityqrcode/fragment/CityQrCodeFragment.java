@@ -32,7 +32,7 @@ import java.util.List;
 import unnamed.ExitManager;
 import unnamed.PayChannelDialog2;
 import unnamed.ChannelSelectListener;
-import unnamed.RxConsumer;
+import unnamed.ValueCallback2;
 import unnamed.LogUtil;
 import unnamed.RouterHelper;
 import unnamed.PayCallback;
@@ -115,7 +115,7 @@ public class CityQrCodeFragment extends StatusFragment {
     @Override
     public void registerRxEvents() {
         super.registerRxEvents();
-        subscribeEvent(RxEvents.QrcodeRegister.class, new RxConsumer<RxEvents.QrcodeRegister>() {
+        subscribeEvent(RxEvents.QrcodeRegister.class, new ValueCallback2<RxEvents.QrcodeRegister>() {
             @Override
             public void call(RxEvents.QrcodeRegister qrcodeRegister) {
                 // Only hides the view; currentLayout still points at it, so a later switchLayout

@@ -43,7 +43,7 @@ import unnamed.ListUtils;
 import unnamed.Logger;
 import unnamed.NaviLocationCallback;
 import unnamed.NavigationViewModel;
-import unnamed.RxConsumer;
+import unnamed.ValueCallback2;
 import unnamed.UserManager;
 
 public class NavigationFragment extends BaseFragment implements NaviLocationCallback.Callback {
@@ -327,7 +327,7 @@ public class NavigationFragment extends BaseFragment implements NaviLocationCall
         super.registerRxEvents();
 
         // 收藏列表更新
-        subscribeEvent(RxEvents.NaviCollectEvent.class, new RxConsumer<RxEvents.NaviCollectEvent>() {
+        subscribeEvent(RxEvents.NaviCollectEvent.class, new ValueCallback2<RxEvents.NaviCollectEvent>() {
             @Override
             public void call(RxEvents.NaviCollectEvent naviCollectEvent) {
                 viewModel.loadCollectedItems();
@@ -335,7 +335,7 @@ public class NavigationFragment extends BaseFragment implements NaviLocationCall
         });
 
         // 关注列表更新
-        subscribeEvent(RxEvents.LineCollectEvent.class, new RxConsumer<RxEvents.LineCollectEvent>() {
+        subscribeEvent(RxEvents.LineCollectEvent.class, new ValueCallback2<RxEvents.LineCollectEvent>() {
             @Override
             public void call(RxEvents.LineCollectEvent lineCollectEvent) {
                 boolean isLogin = UserManager.Companion.getInstance(getActivity()).isLogin();

@@ -583,7 +583,7 @@ public class AuthEntryActivity extends Activity {
         LicenseBean licenseBean = new LicenseBean();
         licenseBean.setPlatform("android");
         // The app id sent is this app's package name.
-        licenseBean.setAppId(AppGlobals.context.getPackageName());
+        licenseBean.setAppId(AppGlobals.appContext.getPackageName());
         licenseBean.setLvdtType(lvdtType);
         ApiClient.post(activity, "https://auth.example/enc/apiauth/getlicense", licenseBean, LicenseResp.class, callback);
     }

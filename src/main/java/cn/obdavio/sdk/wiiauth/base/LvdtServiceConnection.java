@@ -26,7 +26,7 @@ public final class LvdtServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        LvdtAidlInterface lvdtService = LvdtAidlInterface.Stub.asInterface(iBinder);
+        LvdtAidlInterface lvdtService = LvdtAidlInterface.LvdtAidlStub.asInterface(iBinder);
         // asInterface yields null for a null binder, which is treated like an unsupported liveness
         // type.
         if (lvdtService == null) {
@@ -40,7 +40,7 @@ public final class LvdtServiceConnection implements ServiceConnection {
         SilentLvdtManager.attach(this.activity);
         try {
             // Binder callbacks arrive on a binder thread, hence runOnUiThread in both methods.
-            lvdtService.registerListener(new LvdtAidlListener.Stub() {
+            lvdtService.registerListener(new LvdtAidlListener.LvdtAidlListenerStub() {
                 @Override
                 public final void onMessage(String str) {
                     // 2 is Base64.NO_WRAP. The decoded bytes are passed as both arguments, with no

@@ -146,7 +146,7 @@ public class SilentLivenessActivity extends AppCompatActivity implements Camera.
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        SharedBytes.reset();
+        SharedBytes.clearCache();
         // basePath ends in a separator, so file names are appended directly.
         final String basePath = this.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + File.separator + "sensetime" + File.separator;
         final String staleModelPath = basePath + "WZ_SenseID_Silent_Liveness.model";

@@ -20,7 +20,7 @@ import rx.schedulers.Schedulers;
 import unnamed.Logger;
 import unnamed.ModifyReservedPhoneViewModel;
 import unnamed.RouterHelper;
-import unnamed.RxConsumer;
+import unnamed.ValueCallback2;
 import unnamed.RxTextView;
 import unnamed.TextViewChangeEvent;
 
@@ -54,7 +54,7 @@ public class ModifyReservedPhoneActivity extends BaseActivity {
         RxTextView.textChangeEvents(binding.etCardNumber)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .subscribe(new RxConsumer<TextViewChangeEvent>() {
+                .subscribe(new ValueCallback2<TextViewChangeEvent>() {
                     @Override
                     public void call(TextViewChangeEvent textViewTextChangeEvent) {
                         String content = textViewTextChangeEvent.text().toString().trim();
