@@ -1,5 +1,6 @@
 package unnamed
 
+import com.common.res.http.bean.banner.AdvertBean
 import com.common.res.http.bean.banner.YctAdvQueryResp
 import com.pellato.base.util.http.retrofit.BaseSubscriber
 import com.youth.banner.Banner
@@ -14,7 +15,8 @@ class AdvertSubscriber(
 
     override fun onSuccess(response: YctAdvQueryResp) {
         // 给Banner设置数据
-        banner.setDatas(response.adverts)
+        @Suppress("UNCHECKED_CAST")
+        (banner as Banner<AdvertBean, *>).setDatas(response.adverts)
     }
 
     override fun onCancel() {

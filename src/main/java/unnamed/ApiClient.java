@@ -42,4 +42,20 @@ public class ApiClient {
                 });
         activity.addSubscriber(juheTaxiSubscriber);
     }
+
+    // ---- 微警 SDK 认证入口（AuthEntryActivity）的请求，经 AuthRequest 发送 ----
+
+    public static void post(Object tag, String url, Object bean, Class<?> respClass, LoadCallback callback) {
+        AuthRequest.post(tag, url, bean, respClass, callback);
+    }
+
+    public static void requestIdAuthData(Object tag, cn.obdavio.sdk.wiiauth.net.bean.resp.IDAuthApplResp applResp,
+                                         byte[] lvdtData, String livePhotoBase64, LoadCallback callback) {
+        AuthRequest.requestIdAuthData(tag, applResp, lvdtData, livePhotoBase64, callback);
+    }
+
+    public static void requestNiaAuthData(Object tag, cn.obdavio.sdk.wiiauth.net.bean.resp.NiaAuthApplResp applResp,
+                                          byte[] lvdtData, String livePhotoBase64, LoadCallback callback) {
+        AuthApi.submitNiaAuth(tag, applResp, lvdtData, livePhotoBase64, callback);
+    }
 }

@@ -24,27 +24,27 @@ class AppUpdateServer @Inject constructor() : IAppUpdateServer {
         val fullPath: String = File(activity.cacheDir, "${File(version).name}.apk").path
 
         updateProgressNotify.onCreateNotify(activity)
-        apkDownloader.download(
+        apkDownloader.downLoad(
             url,
             fullPath,
-            progress = { per: Int, total: Int ->
+            onProgress = { per: Int, total: Int ->
                 updateProgressNotify.updateProgress(
                     per,
                     total
                 )
             },
-            done = {
+            onFinish = {
                 updateProgressNotify.cancel()
                 this@AppUpdateServer.installApk(fullPath)
             },
-            failure = { msg: String, _: Int ->
+            onErr = { msg: String, _: Int ->
                 Toast.makeText(
                     this@AppUpdateServer.activity.applicationContext,
                     msg,
                     Toast.LENGTH_SHORT
                 ).show()
             },
-            cancel = {}
+            onPause = {}
         )
     }
 

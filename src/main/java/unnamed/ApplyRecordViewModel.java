@@ -15,12 +15,17 @@ public class ApplyRecordViewModel extends BaseViewModel {
     public ObservableField<String> hint=new ObservableField<>();
     private ApplyRecordsBean applyRecord;
     public ObservableField<String> statusDesc=new ObservableField<>();
+    // The layout's names for hint and statusDesc.
+    public ObservableField<String> postId = hint;
+    public ObservableField<String> mContent = statusDesc;
 
     public ApplyRecordViewModel(BaseActivity context,ViewDataBinding viewDataBinding,ResultCallback3 dataCallback) {
         super(context,viewDataBinding,dataCallback);
         // Sets this object as the layout's viewModel variable, so bindings can see it as soon as
         // construction ends.
         viewDataBinding.setVariable(BR.viewModel,this);
+        // The review-success layout names its variable reviewSuccess.
+        viewDataBinding.setVariable(BR.reviewSuccess, this);
     }
 
     public void openMailInformation(View view){

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import com.common.res.http.bean.banner.AdvertBean
+import com.common.res.http.view.banner.AdvertImageAdapter
 import com.alteria.home.api.YctAdvQueryReq
 import com.common.res.http.bean.banner.YctAdvQueryResp
 import com.pellato.base.util.http.retrofit.BaseSubscriber
@@ -23,13 +24,14 @@ class BannerServer2 @Inject constructor() : BannerServer<AdvertBean> {
         channel: String,
         onFalse: (String)->Unit
     ) {
-        banner.setParamExtension(context, lifecycleOwner)
+        @Suppress("UNCHECKED_CAST")
+        (banner as Banner<*, AdvertImageAdapter>).setParamExtension(context, lifecycleOwner)
 
         val param = YctAdvQueryReq(channel, column = column, city = "广州")
         param.user_id = UserManager.getInstance(context.applicationContext).userId
         // 请求参数签名后转为大写
         val str = SignUtil2.encryptObjectMD5(param, "CHANNEL_KEY_PLACEHOLDER")
-        param.sign = str.toUpperCase(Locale.getDefault())
+        param.sign = str.uppercase(Locale.getDefault())
 
         subscriber = HttpHelper.subscriber(
             HttpHelper.getInstance().getApi(UserApi::class.java).queryAdvert(param),

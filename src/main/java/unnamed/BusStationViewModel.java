@@ -45,6 +45,10 @@ public class BusStationViewModel {
     public final ObservableList<NearbyLineInfo> nearbyLines = new ObservableArrayList<>();
     public final ObservableField<String> stationName = new ObservableField<>();
     public final ObservableField<String> distanceText = new ObservableField<>();
+    // Names the layout binds to (ActivityNaviStationInfoBinding).
+    public final ObservableList<NearbyLineInfo> nearbyLineInfos = nearbyLines;
+    public final ObservableField<String> name = stationName;
+    public final ObservableField<String> distance = distanceText;
 
     public BusStationViewModel(BaseActivity activity, NaviStationResp naviStationResp, NearbyStationInfo nearbyStationInfo, LatLng stationLatLng, String uid) {
         this.activity = activity;
@@ -103,7 +107,7 @@ public class BusStationViewModel {
         return busStaionViewModel.stationLatLng;
     }
 
-    public static LocationHelper getLocationHelper(BusStationViewModel busStaionViewModel) {
+    public static BaiduLocationHelper getLocationHelper(BusStationViewModel busStaionViewModel) {
         return busStaionViewModel.locationHelper;
     }
 
@@ -114,12 +118,12 @@ public class BusStationViewModel {
 
 
     //---------------------------定位服务
-    private LocationHelper locationHelper;
+    private BaiduLocationHelper locationHelper;
 
     private void startLocation() {
         // The helper is created once and reused, so a later call only restarts it.
         if (locationHelper == null) {
-            locationHelper = new LocationHelper(activity, null, new BDAbstractLocationListener() {
+            locationHelper = new BaiduLocationHelper(activity, null, new BDAbstractLocationListener() {
                 @Override
                 public void onReceiveLocation(BDLocation location) {
                     Logger4.e(TAG, "onReceiveLocation: " + location);
@@ -193,5 +197,15 @@ public class BusStationViewModel {
         }
     }
 
+    public void onBackClick() {
+        finishActivity();
+    }
 
+    public void onQrcodeClick() {
+        openRidingActivity();
+    }
+
+    public void onRouteClick() {
+        clickRoutePlan();
+    }
 }

@@ -12,12 +12,7 @@ public final class CardData {
     private static final int TEXT_LENGTH = 256;
 
     private String name;
-    private String sex;
-    private String nation;
-    private String birthday;
-    private String address;
     private String idNum;
-    private String issuer;
     private String startDate;
     private String endDate;
 
@@ -33,12 +28,7 @@ public final class CardData {
             }
         }
         name = field(data, offset, 30);
-        sex = field(data, offset + 30, 2);
-        nation = field(data, offset + 32, 4);
-        birthday = field(data, offset + 36, 16);
-        address = field(data, offset + 52, 70);
         idNum = field(data, offset + 122, 36);
-        issuer = field(data, offset + 158, 30);
         startDate = field(data, offset + 188, 16);
         endDate = field(data, offset + 204, 16);
     }
@@ -51,31 +41,8 @@ public final class CardData {
         return name;
     }
 
-    /**
-     * 性别代码：1 男，2 女
-     */
-    public String getSex() {
-        return sex;
-    }
-
-    public String getNation() {
-        return nation;
-    }
-
-    public String getBirthday() {
-        return birthday;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
     public String getIdNum() {
         return idNum;
-    }
-
-    public String getIssuer() {
-        return issuer;
     }
 
     /**

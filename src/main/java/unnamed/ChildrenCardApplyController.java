@@ -92,7 +92,7 @@ public class ChildrenCardApplyController extends FragmentSwitcher {
                 // Exactly three strings are expected, passed on in order. Any other result leaves
                 // the user on the verify screen.
                 if(result != null && result.length == 3){
-                    applyFragment.getPresenter().verify(result[0], result[1], result[2]);
+                    applyFragment.getPresenter().setUserInfo(result[0], result[1], result[2]);
                     showFragmentInstance(applyFragment);
                 }
             }

@@ -63,7 +63,7 @@ public class ChildrenCardApplyViewModel extends BaseViewModel {
 			
 			@Override
 			public void onSuccess(UploadResult data) {
-				ToastUtils.R(ColorUtils.getString(R.string.upload_img_success));
+				ToastUtils.showShort(ColorUtils.getString(R.string.upload_img_success));
 				cancelUpload();
 				hostActivity.cancelLoadingDialog();
 				// Index 0 stores the URL as the head photo; any other index stores it as the
@@ -87,7 +87,7 @@ public class ChildrenCardApplyViewModel extends BaseViewModel {
 			
 			@Override
 			public void onError(int statusCode,String error) {
-				ToastUtils.R(ColorUtils.getString(R.string.upload_img_failure));
+				ToastUtils.showShort(ColorUtils.getString(R.string.upload_img_failure));
 				cancelUpload();
 				// Reuses onFinish so the loading dialog is dismissed on failure too.
 				onFinish();

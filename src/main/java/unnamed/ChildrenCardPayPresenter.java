@@ -191,6 +191,11 @@ public abstract class ChildrenCardPayPresenter extends BasePresenter implements 
     }
 
     /**
+     * 支付成功（余额支付返回成功，或第三方支付结果为成功）
+     */
+    public abstract void onPaySuccess();
+
+    /**
      * Same unit as the payFee compared against it in onBalancePay.
      */
     public void setBalance(int balance) {

@@ -135,7 +135,7 @@ public class NaviSearchRepository {
     public Observable<java.util.ArrayList<NaviSearchHistoryInfo>> loadHistory() {
         return Observable.create(new Observable.OnSubscribe<java.util.ArrayList<NaviSearchHistoryInfo>>() {
             @Override
-            public void call(final Subscriber2<? super java.util.ArrayList<NaviSearchHistoryInfo>> subscriber) {
+            public void call(final rx.Subscriber<? super java.util.ArrayList<NaviSearchHistoryInfo>> subscriber) {
                 // The cached list itself is emitted, not a copy, so later addItem or clear calls
                 // change what subscribers hold.
                 if (cacheValid) {

@@ -76,6 +76,7 @@ public class NaviSearchViewModel {
     public final ObservableField<String> uiState = new ObservableField<>();
     public final ObservableInt collectVisibility = new ObservableInt();
     public final ObservableField<String> homeAddress = new ObservableField<>();
+    public final ObservableField<String> homeName = homeAddress;
     public final ObservableField<String> companyAddress = new ObservableField<>();
 
     private BaseActivity activity;
@@ -89,7 +90,7 @@ public class NaviSearchViewModel {
      */
     private NaviSearchContract.ViewCallback callback;
 
-    private LocationHelper locationHelper;
+    private BaiduLocationHelper locationHelper;
 
     private LatLng location;
     private String lastSearchKeyword;
@@ -98,7 +99,7 @@ public class NaviSearchViewModel {
     private LineDataPresenter lineService;
     private NaviCollectInfo collectInfo;
     private NaviSearchRepository historyStore;
-    private NaviCollectRepository collectStore;
+    private NaviCollectStore collectStore;
     private SuggestionSearch suggestionSearch;
     private String suggestionKeyword;
 
@@ -155,7 +156,7 @@ public class NaviSearchViewModel {
         // in the repository.
         historyStore.setCacheValid(false);
         loadHistory();
-        collectStore = NaviCollectRepository.getInstance();
+        collectStore = NaviCollectStore.getInstance();
         loadCollectLabels();
         poiSearch = PoiSearch.newInstance();
         poiSearch.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
@@ -326,7 +327,7 @@ public class NaviSearchViewModel {
      */
     private void startLocating() {
         if (locationHelper == null) {
-            locationHelper = new LocationHelper(activity, null, new BDAbstractLocationListener() {
+            locationHelper = new BaiduLocationHelper(activity, null, new BDAbstractLocationListener() {
                 @Override
                 public void onReceiveLocation(BDLocation bdLocation) {
                     Logger4.e(TAG, "onReceiveLocation: " + bdLocation);
@@ -401,7 +402,7 @@ public class NaviSearchViewModel {
         lastSearchKeyword = keyword.get();
         // Locating is restarted for every search because the helper stops after each fix.
         startLocating();
-        ActivityUtils.hideKeyboard(activity);
+        KeyboardUtils.hideKeyboard(activity);
     }
 
     private boolean allowSearchSug = true;
@@ -457,7 +458,7 @@ public class NaviSearchViewModel {
      * ignored and the labels keep their old text.
      */
     private void loadCollectLabels() {
-        collectStore.fetchCollects().subscribe(new SimpleSubscriber<ArrayList<NaviCollectInfo>>() {
+        collectStore.queryCollects().subscribe(new SimpleSubscriber<ArrayList<NaviCollectInfo>>() {
             @Override
             public void onNext(ArrayList<NaviCollectInfo> collectInfos) {
                 if (collectInfos != null && collectInfos.size() > 1) {
@@ -492,7 +493,7 @@ public class NaviSearchViewModel {
      * Replaces historyItems with whatever the repository emits. On error the old list stays.
      */
     private void loadHistory() {
-        historyStore.getHistory().subscribe(new SimpleSubscriber<ArrayList<NaviSearchHistoryInfo>>() {
+        historyStore.loadHistory().subscribe(new SimpleSubscriber<ArrayList<NaviSearchHistoryInfo>>() {
             @Override
             public void onNext(ArrayList<NaviSearchHistoryInfo> searchHistoryInfos) {
                 historyItems.clear();
@@ -564,7 +565,7 @@ public class NaviSearchViewModel {
     private void clickCollect(final int i) {
         Logger4.e(TAG, "clickCollect: " + i);
         if (source > 0 && source < 4) {
-            collectStore.fetchCollects().subscribe(new SimpleSubscriber<ArrayList<NaviCollectInfo>>() {
+            collectStore.queryCollects().subscribe(new SimpleSubscriber<ArrayList<NaviCollectInfo>>() {
                 @Override
                 public void onNext(ArrayList<NaviCollectInfo> naviCollectInfos) {
                     if (naviCollectInfos != null && naviCollectInfos.size() > 1) {

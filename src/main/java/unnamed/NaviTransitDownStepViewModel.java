@@ -54,6 +54,36 @@ public class NaviTransitDownStepViewModel {
     public final ObservableField<String> forecastFirstText = new ObservableField<>();
     public final ObservableField<String> forecastSecondText = new ObservableField<>();
 
+    // Names the layouts bind to (ItemNaviTransitDownWalk/Subway/BusBinding).
+    public final ObservableBoolean startIsVisible = isStart;
+    public final ObservableBoolean endIsVisible = isEnd;
+    public final ObservableField<String> nodeName = nodeTitle;
+    public final ObservableField<String> walkInstruction = stepText;
+    public final ObservableField<String> subwayName = busName;
+    public final ObservableField<String> subwayInstruction = walkText;
+    public final ObservableBoolean subwayInstructionVisible = stopInfoVisible;
+    public final ObservableField<String> subwayDirection = stopInfoText;
+    public final ObservableField<String> subwayStartName = departureStation;
+    public final ObservableField<String> subwayEndName = arriveStation;
+    public final ObservableInt subwayBackgroundColor = busIconRes;
+    public final ObservableInt subwayBackgroundRadius = iconSizeDp;
+    public final ObservableInt subwayBackgroundRadius2 = unusedIconMargin;
+    public final ObservableField<String> firstBusName = realtimeBusName;
+    public final ObservableField<String> busInstruction = realtimeWalkText;
+    public final ObservableBoolean busInstructionVisible = realtimeStopInfoVisible;
+    public final ObservableField<String> firstBusDirection = realtimeStopInfoText;
+    public final ObservableField<String> busStartName = realtimeDepartureStation;
+    public final ObservableField<String> busEndName = realtimeArriveStation;
+    public final ObservableField<String> otherBusName = viaBusNames;
+    public final ObservableInt busBackgroundColor = colorRes;
+    public final ObservableInt busBackgroundRadius = realtimeIconSizeDp;
+    public final ObservableInt busBackgroundRadius2 = realtimeIconMargin;
+    public final ObservableField<String> forecasrBusName = nextBusTitle;
+    public final ObservableField<String> forecasrBusTip1 = forecastFirstText;
+    public final ObservableField<String> forecasrBusTip2 = forecastSecondText;
+    public final ObservableBoolean forecasrIsVisible = hasNextBus;
+    public final ObservableBoolean forecasr2IsVisible = isNextBusFirst;
+
     // 持有列表数据源
     private NaviTransitDownStepBean stepBean;
 

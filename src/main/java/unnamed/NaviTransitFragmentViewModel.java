@@ -36,6 +36,12 @@ public class NaviTransitFragmentViewModel {
     public final ObservableList<NaviTransitDownStepBean> stepBeans = new ObservableArrayList<>();
     public final ObservableField<String> summaryText = new ObservableField<>();
     public final ObservableList<Boolean> selectedFlags = new ObservableArrayList<>();
+    // Names the layout binds to (FragmentNaviRouteTransitBinding).
+    public final ObservableField<String> duration = durationText;
+    public final ObservableField<String> instruction = summaryText;
+    public final ObservableList<List<MassTransitRouteLine.TransitStep>> transitStepsUp = stepLists;
+    public final ObservableList<NaviTransitDownStepBean> transitStepsDown = stepBeans;
+    public final ObservableList<Boolean> markers = selectedFlags;
     /**
      * Same length as the step list, with one entry per step in step order, so realtime results can
      * be matched back by position.

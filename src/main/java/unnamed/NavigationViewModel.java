@@ -147,7 +147,7 @@ public class NavigationViewModel {
     private BaseActivity activity;
     private HomeItemRepository homeRepository;
     private CommunityRepository communityRepository;
-    private LoginRepository loginRepository;
+    private AdvertPresenter loginRepository;
     private NaviCollectStore naviRepository;
     private Gson gson;
     private PoiSearch poiSearch;
@@ -213,8 +213,8 @@ public class NavigationViewModel {
         communityRepository = new CommunityRepository(null, fragment);
         loadFocusLines();// 加载关注的线路
 
-        loginRepository = new LoginRepository(activity, "1424", view);
-        loginRepository.init();
+        loginRepository = new AdvertPresenter(activity, "1424", view);
+        loginRepository.load();
 
         naviRepository = NaviCollectStore.getInstance();
         // NaviCollectStore is a shared instance, so this affects every other user of the store as
@@ -336,7 +336,7 @@ public class NavigationViewModel {
                             // JsonSyntaxException is caught here.
                             WXMiniPara para = gson.fromJson(item.getLinkUrl(), WXMiniPara.class);
                             LogUtil.log(TAG, "onSuccess", para);
-                            new WxMiniProgramHelper().launch(
+                            new WXMiniProgram().launch(
                                     activity,
                                     para.getWxMpAppOriginId(),
                                     para.getPath());
@@ -573,7 +573,7 @@ public class NavigationViewModel {
         view.requestLocationPermission(new BaseFragment.PermissionCallback() {
             @Override
             public void onPermissionsGranted(List<String> g) {
-                NaviSearchActivity.launch(3, null, null);
+                NaviSearchActivity.startForResult(3, null, null);
             }
 
             @Override

@@ -49,11 +49,19 @@ class RechargeViewModel(activity: BaseActivity, binding: ViewDataBinding) :
 
     @JvmField
     var rechargeChannel = ObservableField<String>()
+
+    // The names the recharge page uses for cardBalance and rechargeChannel (same objects).
+    @JvmField
+    val balance: ObservableField<String> = cardBalance
+    @JvmField
+    val manuFlag: ObservableField<String> = rechargeChannel
     private var orderSubscriber: BaseSubscriber<JalveLioDepositOrderResp>? = null
 
     init {
         // The binding variable is set before the helpers are created.
         binding.setVariable(BR.viewModel, this)
+        // The recharge layout names its variable xtcRechargeVM.
+        binding.setVariable(BR.xtcRechargeVM, this)
         initPopups()
     }
 
@@ -265,6 +273,13 @@ class RechargeViewModel(activity: BaseActivity, binding: ViewDataBinding) :
 
     fun setWatchHttp(watchHttp: ActivationLoader?) {
         this.watchHttp = watchHttp
+    }
+
+    /**
+     * Reloads the watch's card and its balance (the page calls it on every resume).
+     */
+    fun refresh() {
+        loadCardInfo()
     }
 
     fun loadCardInfo() {

@@ -35,7 +35,7 @@ fun SpringView.setSpringViewRunTimeExt(context: Context,
                                        footer: SpringView.DragHander?,
                                        listener: SpringView.OnFreshListener){
     setHeader( SpringHeaderView(context))
-    setFooter(yf0(context))
+    setFooter(SpringFooterView(context))
     setType(SpringView.Type.FOLLOW)
     setListener(listener)
 }

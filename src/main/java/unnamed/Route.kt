@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.common.res.http.bean.life.ArouterPath
 import com.common.res.http.bean.life.PathParams
 import com.google.gson.Gson
-import com.alteria.link.extension.WXMiniProgramData
+import com.alteria.home.extensions.WXMiniProgramData
 
 /**
  * linkType 1 opens a URL, 2 an ARouter route described by JSON, 3 a mini program described by
@@ -51,7 +51,7 @@ fun ARouter.routeWithBundle(activity: Activity, linkType: Int, linkURl: String, 
             val path = miniProgramData.getPath()
 
             //启动小程序
-            WxMiniProgramHelper().launch(
+            WXMiniProgram().launch(
                 activity,
                 wxMpAppOriginId,
                 path
@@ -92,7 +92,7 @@ fun ARouter.routeWithTitle(activity: Activity, linkType: Int, linkURl: String, t
             val path = miniProgramData.getPath()
 
             //启动小程序
-            WxMiniProgramHelper().launch(
+            WXMiniProgram().launch(
                 activity,
                 wxMpAppOriginId,
                 path
@@ -127,7 +127,7 @@ fun ARouter.routeWithMiniProgram(activity: Activity, linkType: Int, linkURl: Str
         }
         3->{//小程序类型
             //启动小程序
-            val miniProgram = WxMiniProgramHelper()
+            val miniProgram = WXMiniProgram()
             // Type 3 requires non-null appId and path; either one null throws a
             // NullPointerException.
             miniProgram.launch(activity, appId!!, path!!)
@@ -139,11 +139,11 @@ private fun routeByArouterPath(linkURl: String, arouter: ARouter) {
     // linkURl is JSON whose ANDROID field is the route path and whose params are optional extras.
     val arouterPath = JSON.parseObject(linkURl, ArouterPath::class.java)
 
-    val path = arouterPath.ANDROID
+    val path = arouterPath.getANDROID()
     if(!TextUtils.isEmpty(path)) {
         // This value is not a route path; it maps to the virtual card screen with type "vfcHce".
         if("vfcHCE" == path){
-            ARouter.j()
+            ARouter.getInstance()
             arouter.build("/card/VirtualCardActivity")
                 .withString("type", "vfcHce")
                 .navigation()
@@ -196,6 +196,6 @@ private fun routeByArouterPath(linkURl: String, arouter: ARouter) {
     }
     else{
         // A missing or empty ANDROID path shows a toast instead of navigating.
-        ToastUtils.W("敬请期待")
+        ToastUtils.showShort("敬请期待")
     }
 }

@@ -75,8 +75,8 @@ public class RoutePlanViewModel {
     private final String waitInputText;
     private final String myLocationText = "我的位置";
     
-    private RoutePlanNodeInfo startNode;
-    private RoutePlanNodeInfo endNode;
+    private RoutePlanNodeInfo startNodeInfo;
+    private RoutePlanNodeInfo endNodeInfo;
     private int nodeSource;
     private MassTransitRoutePlanOption.TacticsIncity tacticsIncity;
     private RoutePlanSearch routeSearch;
@@ -89,6 +89,19 @@ public class RoutePlanViewModel {
     private HomeItemRepository routeFetcher;
     private NaviCollectStore collectStore;
     public final ObservableBoolean searchEnabled = new ObservableBoolean(true);
+    // Names the layout binds to (ActivityNaviRoutePlanBinding).
+    public final ObservableField<String> startNode = startText;
+    public final ObservableBoolean startNodeIsGray = startGray;
+    public final ObservableField<String> endNode = endText;
+    public final ObservableBoolean endNodeIsGray = endGray;
+    public final ObservableField<String> flagName = tacticsText;
+    public final ObservableInt timeFlag = arrowIcon;
+    public final ObservableField<String> uiDownState = routeTypeState;
+    public final ObservableField<String> homeName = firstCollectName;
+    public final ObservableField<String> enterpriseName = secondCollectName;
+    public final ObservableBoolean switchBtnEnable = searchEnabled;
+    public final ObservableList<RoutePlanHistoryItem> routePlanHistoryItems = historyItems;
+    public final ObservableList<RoutePlanTransitInfo> routePlanTransitInfos = transitRoutes;
 
     public RoutePlanViewModel(BaseActivity activity, RoutePlanViewContract.RoutePlanViewCallback view, RoutePlanNodeInfo planNodeInfo) {
         this.nodeSource = 1;
@@ -100,14 +113,14 @@ public class RoutePlanViewModel {
         this.waitInputText = activity.getResources().getString(com.pellato.base.R.string.navi_node_wait_for_input);
         // The start node begins as my location with no PlanNode. tryTransitSearch resolves it by
         // locating before searching.
-        this.startNode = new RoutePlanNodeInfo(myLocationText, (String) null, (PlanNode) null, "myself", (String) null, 1);
+        this.startNodeInfo = new RoutePlanNodeInfo(myLocationText, (String) null, (PlanNode) null, "myself", (String) null, 1);
         if (planNodeInfo != null) {
-            this.endNode = planNodeInfo;
+            this.endNodeInfo = planNodeInfo;
         } else {
             // Without a given destination, the end node is the waiting placeholder, which never
             // counts as ready. The page then opens on the history list instead of searching.
             RoutePlanNodeInfo routePlanNodeInfo = new RoutePlanNodeInfo(this.waitInputText, (String) null, (PlanNode) null, "waitForInput", (String) null, 2);
-            this.endNode = routePlanNodeInfo;
+            this.endNodeInfo = routePlanNodeInfo;
             this.routeTypeState.set(STATE_HISTORY);
         }
         // arrowIcon follows uiState. An unknown state leaves the icon unchanged.
@@ -129,8 +142,8 @@ public class RoutePlanViewModel {
                 }
             }
         });
-        bindNode(this.startNode, this.startText, this.startGray);
-        bindNode(this.endNode, this.endText, this.endGray);
+        bindNode(this.startNodeInfo, this.startText, this.startGray);
+        bindNode(this.endNodeInfo, this.endText, this.endGray);
         this.routeFetcher = new HomeItemRepository(activity, null);
         this.routeSearch = RoutePlanSearch.newInstance();
         this.routeSearch.setOnGetRoutePlanResultListener(new OnGetRoutePlanResultListener() {
@@ -258,7 +271,7 @@ public class RoutePlanViewModel {
                     // error code maps to a message that is toasted. On success the message stays
                     // empty and nothing is shown.
                     RoutePlanViewModel.this.searchEnabled.set(true);
-                    view.hideLoading();
+                    view.onLoadFinish();
                 }
             }
 
@@ -368,9 +381,9 @@ public class RoutePlanViewModel {
                         // If the user picked another place while locating, the fix is dropped. The
                         // location goes straight into the search and is not stored in the node.
                         if (RoutePlanViewModel.this.nodeSource == 1 && RoutePlanViewModel.this.myLocationText.equals(RoutePlanViewModel.this.startText.get())) {
-                            searchTransit(PlanNode.withLocation(RoutePlanViewModel.this.location), RoutePlanViewModel.this.endNode.getPlanNode());
+                            searchTransit(PlanNode.withLocation(RoutePlanViewModel.this.location), RoutePlanViewModel.this.endNodeInfo.getPlanNode());
                         } else if (RoutePlanViewModel.this.nodeSource == 2 && RoutePlanViewModel.this.myLocationText.equals(RoutePlanViewModel.this.endText.get())) {
-                            searchTransit(RoutePlanViewModel.this.startNode.getPlanNode(), PlanNode.withLocation(RoutePlanViewModel.this.location));
+                            searchTransit(RoutePlanViewModel.this.startNodeInfo.getPlanNode(), PlanNode.withLocation(RoutePlanViewModel.this.location));
                         }
                     }
                     // Locating stops after the first callback, even when it carries no location. A
@@ -398,12 +411,12 @@ public class RoutePlanViewModel {
         // Search stays disabled until the mass transit callback re-enables it. That callback runs
         // only when it receives a non-null result.
         this.searchEnabled.set(false);
-        this.view.showLoading();
+        this.view.onLoadStart();
         this.routeTypeState.set("STATE_BUS");
         this.routeSearch.masstransitSearch(new MassTransitRoutePlanOption().from(start).to(end).tacticsIncity(this.tacticsIncity));
         // History is written when the request is sent, whatever its outcome. For my location, the
         // saved nodes carry no PlanNode.
-        saveHistory(new RoutePlanHistoryItem(this.startNode, this.endNode));
+        saveHistory(new RoutePlanHistoryItem(this.startNodeInfo, this.endNodeInfo));
     }
 
     private void saveHistory(RoutePlanHistoryItem info) {
@@ -412,16 +425,16 @@ public class RoutePlanViewModel {
     }
 
     private void tryTransitSearch() {
-        Logger.e(TAG, "checkTransitSearch: " + isNodeReady(this.startNode) + " " + this.startNode + isNodeReady(this.endNode) + " " + this.endNode);
+        Logger.e(TAG, "checkTransitSearch: " + isNodeReady(this.startNodeInfo) + " " + this.startNodeInfo + isNodeReady(this.endNodeInfo) + " " + this.endNodeInfo);
         // A search needs both nodes ready. A ready node with no PlanNode is the my-location node,
         // which must first be resolved by a location fix.
-        if (isNodeReady(this.startNode) && isNodeReady(this.endNode)) {
-            if (this.startNode.getPlanNode() == null) {
+        if (isNodeReady(this.startNodeInfo) && isNodeReady(this.endNodeInfo)) {
+            if (this.startNodeInfo.getPlanNode() == null) {
                 startLocating(1);
-            } else if (this.endNode.getPlanNode() == null) {
+            } else if (this.endNodeInfo.getPlanNode() == null) {
                 startLocating(2);
             } else {
-                searchTransit(this.startNode.getPlanNode(), this.endNode.getPlanNode());
+                searchTransit(this.startNodeInfo.getPlanNode(), this.endNodeInfo.getPlanNode());
             }
         }
     }
@@ -449,10 +462,10 @@ public class RoutePlanViewModel {
                             NaviCollectActivity.launchWithSource(-1, 4);
                             return;
                         }
-                        RoutePlanViewModel.this.endNode = new RoutePlanNodeInfo(naviCollectInfo.getPoiName(), naviCollectInfo.getPoiUid(), PlanNode.withLocation(new LatLng(naviCollectInfo.getLat().doubleValue(), naviCollectInfo.getLng().doubleValue())), "", naviCollectInfo.getPoiType(), 2);
-                        RoutePlanViewModel.this.endNode.setSpecial(naviCollectInfo.getSpecial());
+                        RoutePlanViewModel.this.endNodeInfo = new RoutePlanNodeInfo(naviCollectInfo.getPoiName(), naviCollectInfo.getPoiUid(), PlanNode.withLocation(new LatLng(naviCollectInfo.getLat().doubleValue(), naviCollectInfo.getLng().doubleValue())), "", naviCollectInfo.getPoiType(), 2);
+                        RoutePlanViewModel.this.endNodeInfo.setSpecial(naviCollectInfo.getSpecial());
                         RoutePlanViewModel routePlanViewModel = RoutePlanViewModel.this;
-                        routePlanViewModel.bindNode(routePlanViewModel.endNode, RoutePlanViewModel.this.endText, RoutePlanViewModel.this.endGray);
+                        routePlanViewModel.bindNode(routePlanViewModel.endNodeInfo, RoutePlanViewModel.this.endText, RoutePlanViewModel.this.endGray);
                         tryTransitSearch();
                     }
                 }
@@ -463,14 +476,14 @@ public class RoutePlanViewModel {
     public void clickSwitchNode() {
         Logger.e(TAG, "clickSwitchNode: ");
         this.uiState.set(UI_STATE_NONE);
-        RoutePlanNodeInfo temp = this.startNode;
+        RoutePlanNodeInfo temp = this.startNodeInfo;
         // New nodes are built instead of exchanging the objects, because the source type (1 start,
         // 2 end) must follow the slot. The node results handled below use that type to choose a
         // side.
-        this.startNode = new RoutePlanNodeInfo(this.endNode.getText(), this.endNode.getUid(), this.endNode.getPlanNode(), this.endNode.getType(), this.endNode.getPoiInfoType(), 1);
-        this.endNode = new RoutePlanNodeInfo(temp.getText(), temp.getUid(), temp.getPlanNode(), temp.getType(), temp.getPoiInfoType(), 2);
-        bindNode(this.startNode, this.startText, this.startGray);
-        bindNode(this.endNode, this.endText, this.endGray);
+        this.startNodeInfo = new RoutePlanNodeInfo(this.endNodeInfo.getText(), this.endNodeInfo.getUid(), this.endNodeInfo.getPlanNode(), this.endNodeInfo.getType(), this.endNodeInfo.getPoiInfoType(), 1);
+        this.endNodeInfo = new RoutePlanNodeInfo(temp.getText(), temp.getUid(), temp.getPlanNode(), temp.getType(), temp.getPoiInfoType(), 2);
+        bindNode(this.startNodeInfo, this.startText, this.startGray);
+        bindNode(this.endNodeInfo, this.endText, this.endGray);
         tryTransitSearch();
     }
 
@@ -487,10 +500,10 @@ public class RoutePlanViewModel {
             RoutePlanNodeInfo node = (RoutePlanNodeInfo) data.getParcelableExtra("INTENT_EXTRA_KEY_ROUTE_PLAN");
             if (node != null) {
                 if (node.getSourceType() == 1) {
-                    this.startNode = node;
+                    this.startNodeInfo = node;
                     bindNode(node, this.startText, this.startGray);
                 } else if (node.getSourceType() == 2) {
-                    this.endNode = node;
+                    this.endNodeInfo = node;
                     bindNode(node, this.endText, this.endGray);
                 }
                 tryTransitSearch();
@@ -516,10 +529,10 @@ public class RoutePlanViewModel {
             data.getIntExtra("source", -1);
             if (node != null) {
                 if (node.getSourceType() == 1) {
-                    this.startNode = node;
+                    this.startNodeInfo = node;
                     bindNode(node, this.startText, this.startGray);
                 } else if (node.getSourceType() == 2) {
-                    this.endNode = node;
+                    this.endNodeInfo = node;
                     bindNode(node, this.endText, this.endGray);
                 }
                 tryTransitSearch();
@@ -600,10 +613,10 @@ public class RoutePlanViewModel {
     }
 
     public void selectHistory(@NonNull RoutePlanHistoryItem info) {
-        this.startNode = info.getStartInfo();
-        this.endNode = info.getEndInfo();
-        bindNode(this.startNode, this.startText, this.startGray);
-        bindNode(this.endNode, this.endText, this.endGray);
+        this.startNodeInfo = info.getStartInfo();
+        this.endNodeInfo = info.getEndInfo();
+        bindNode(this.startNodeInfo, this.startText, this.startGray);
+        bindNode(this.endNodeInfo, this.endText, this.endGray);
         tryTransitSearch();
     }
 
@@ -624,7 +637,7 @@ public class RoutePlanViewModel {
 
     public void clickToggleFlag() {
         Logger.e(TAG, "clickSelectFlag: " + this.uiState.get());
-        ActivityUtils.hideSoftInput(this.activity);
+        KeyboardUtils.hideSoftInput(this.activity);
         // Toggles between the flag panel and no panel. From the time state it opens the flag
         // panel.
         if (this.uiState.get().equals(UI_STATE_FLAG)) {
@@ -647,5 +660,41 @@ public class RoutePlanViewModel {
     }
 
     public void noop() {
+    }
+
+    public void onBackClick() {
+        closePage();
+    }
+
+    public void onSwitchClick() {
+        clickSwitchNode();
+    }
+
+    public void onStartNodeClick() {
+        clickStartNode();
+    }
+
+    public void onEndNodeClick() {
+        clickEndNode();
+    }
+
+    public void onFlagClick() {
+        clickToggleFlag();
+    }
+
+    public void onFlagDownClick() {
+        clickCollapseFlag();
+    }
+
+    public void onHomeClick() {
+        clickCollectStart();
+    }
+
+    public void onCompanyClick() {
+        clickCollectEnd();
+    }
+
+    public void onRidingClick() {
+        clickRiding();
     }
 }

@@ -33,6 +33,9 @@ public class RuyueSearchViewModel implements OnGetSuggestionResultListener {
     public final ObservableBoolean clearVisible = new ObservableBoolean(false);
     public final ObservableList<RuyueSearchHistoryItem> history = new ObservableArrayList<>();
     public final ObservableList<String> suggestions = new ObservableArrayList<>();
+    // The layout binds the suggestion list as mapItems and shows it while mapVisible is set.
+    public final ObservableList<String> mapItems = suggestions;
+    public final ObservableBoolean mapVisible = new ObservableBoolean(false);
     private boolean fromDeparture = true;
 
     public RuyueSearchViewModel(RuyueSearchContract.View listener, Context context) {
@@ -136,6 +139,7 @@ public class RuyueSearchViewModel implements OnGetSuggestionResultListener {
      * Writes to whichever field the last requestSuggestion call was for.
      */
     public void setStation(String station) {
+        mapVisible.set(false);
         if (fromDeparture)
             departureStation.set(station);
         else
@@ -210,5 +214,18 @@ public class RuyueSearchViewModel implements OnGetSuggestionResultListener {
         // The list is replaced as a whole, not merged.
         suggestions.clear();
         suggestions.addAll(result);
+        mapVisible.set(!suggestions.isEmpty());
+    }
+
+    public void onSwitchClick() {
+        swapStations();
+    }
+
+    public void onStartSearchClick() {
+        confirm();
+    }
+
+    public void onHistoryDeleteClick() {
+        clearHistory();
     }
 }

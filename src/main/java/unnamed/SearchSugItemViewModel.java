@@ -12,6 +12,7 @@ public class SearchSugItemViewModel {
     private String original;
 
     public final ObservableField<SpannableString> spannableText = new ObservableField<>();
+    public final ObservableField<SpannableString> name = spannableText;
 
     /**
      * A null item leaves original null and the text unset. A click then passes null to

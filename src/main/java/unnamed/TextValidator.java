@@ -10,11 +10,11 @@ import com.baidu.mapapi.search.core.PoiInfo;
 public class TextValidator {
 
     /** 搜索结果类型 */
-    public static final String TYPE_PLACE = "0";
-    public static final String TYPE_SUBWAY_STATION = "1";
-    public static final String TYPE_BUS_STATION = "2";
-    public static final String TYPE_SUBWAY_LINE = "3";
-    public static final String TYPE_BUS_LINE = "4";
+    public static final String TYPE_PLACE = "poi";
+    public static final String TYPE_SUBWAY_STATION = "subwayStation";
+    public static final String TYPE_BUS_STATION = "busStation";
+    public static final String TYPE_SUBWAY_LINE = "subwayLine";
+    public static final String TYPE_BUS_LINE = "busLine";
 
     public static boolean isEmpty(String text) {
         return TextUtils.isEmpty(text) || TextUtils.isEmpty(text.trim());

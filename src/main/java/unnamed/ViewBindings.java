@@ -31,7 +31,7 @@ public class ViewBindings {
 	 */
 	@BindingAdapter("android:onClick")
 	public static void bindOnClick(final View view, final View.OnClickListener onClickListener) {
-		r70.e(view).j5(600L, TimeUnit.MILLISECONDS).J4(new j14<Void>() {
+		ClickEvents.clicks(view).throttleFirst(600L, TimeUnit.MILLISECONDS).subscribe(new ValueCallback2<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				Logger.debug(TAG, "call: android:onClick");
@@ -74,7 +74,15 @@ public class ViewBindings {
 	}
 
 
-	@BindingAdapter("rightDrawable")
+	/**
+	 * The arrow icon after the route-plan tactics text.
+	 */
+	@BindingAdapter("timeFlag")
+	public static void setTimeFlag(TextView textView, int iconRes) {
+		setRightDrawable(textView, iconRes);
+	}
+
+		@BindingAdapter("rightDrawable")
 	public static void setRightDrawable(TextView textView, int rightDrawable) {
 		// A resource id of 0 leaves that side empty, so only the right-hand drawable is set.
 		textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, rightDrawable, 0);

@@ -12,12 +12,13 @@ import com.google.gson.JsonObject;
  * <li>yctpay.user.sms.check (CheckSmsCodeReq: phone, smsCode, type) — checks a code without using it.</li>
  * <li>yctpay.user.sms.login (SmsCodeLoginReq: phone, smsCode) — with the type-6 code: registers the
  *     phone if new, opens a session; AccountLogResp.</li>
- * <li>yctpay.user.pwd.login (PasswordLoginReq: phone, password) — password as the app sends it;
+ * <li>yctpay.user.password.login (PasswordLoginReq: phone, password) — password as the app sends it;
  *     3016004 when none is set, 3015003 when wrong; AccountLogResp.</li>
  * <li>yctpay.user.alipay.login (AlipayLoginReq) — refused: Alipay's authorisation is outside.</li>
- * <li>yctpay.user.pwd.reset (phone, smsCode, password) — with the type-2 code, sets the login password.</li>
+ * <li>yctpay.user.password.reset (PostUserPswResetReq: phone, verify_code, new_password) — with the
+ *     type-2 code, sets the login password.</li>
  * <li>yctpay.user.logout (PostUserLogoutReq) — ends the session.</li>
- * <li>yctb.acct.bal.query (YctbAcctBalReq) — {@code accts}: the user's stored-value account.</li>
+ * <li>yctb.acct.balance.query — {@code accts}: the user's stored-value account.</li>
  * <li>yctb.realname.query.v3 (RealNameServer.queryRealName) — QueryRealNameResp: {@code real_name_flag},
  *     {@code idname}, {@code idnum}, {@code user_status}.</li>
  * <li>yctb.user.integral.query (JifenReq) — {@code integral} (carbon coins), {@code integralUrl}.</li>
@@ -64,7 +65,7 @@ final class AccountServices {
             loggedIn(req, reply, req.state().addUser(phone));
         });
 
-        s.register("yctpay.user.pwd.login", (req, reply) -> {
+        s.register("yctpay.user.password.login", (req, reply) -> {
             String phone = phone(req);
             BackendState.User user = req.state().userByPhone(phone);
             if (user == null) {
@@ -83,14 +84,14 @@ final class AccountServices {
             throw new ServiceError(ServiceError.REFUSED, "支付宝授权不可用");
         });
 
-        s.register("yctpay.user.pwd.reset", (req, reply) -> {
+        s.register("yctpay.user.password.reset", (req, reply) -> {
             String phone = phone(req);
-            String password = req.required("password");
+            String password = req.required("new_password");
             BackendState.User user = req.state().userByPhone(phone);
             if (user == null) {
                 throw new ServiceError(ServiceError.CHECK_FAILED, "该手机号未注册");
             }
-            if (!req.state().useSmsCode(phone, SMS_FORGET_PASSWORD, req.str("smsCode"))) {
+            if (!req.state().useSmsCode(phone, SMS_FORGET_PASSWORD, req.str("verify_code"))) {
                 throw new ServiceError(ServiceError.CHECK_FAILED, "验证码错误或已失效");
             }
             synchronized (req.state()) {
@@ -103,7 +104,7 @@ final class AccountServices {
             req.state().logout(user.userId);
         });
 
-        s.register("yctb.acct.bal.query", (req, reply) -> {
+        s.register("yctb.acct.balance.query", (req, reply) -> {
             BackendState.User user = req.requireUser();
             JsonArray accts = new JsonArray();
             synchronized (req.state()) {
@@ -124,7 +125,7 @@ final class AccountServices {
                 reply.put("real_name_flag", user.realNameFlag);
                 reply.put("idname", user.realName);
                 reply.put("idnum", user.idNumber);
-                reply.put("user_status", user.realNameFlag > 0 ? "1" : "0");
+                reply.put("user_status", user.realNameStatus);
             }
         });
 
@@ -148,22 +149,29 @@ final class AccountServices {
 
     private static void loggedIn(StandInRequest req, StandInReply reply, BackendState.User user) {
         BackendState.Session session = req.state().login(user);
-        JsonObject info = new JsonObject();
+        JsonObject info;
         synchronized (req.state()) {
-            info.addProperty("user_id", user.userId);
-            info.addProperty("phone", user.phone);
-            info.addProperty("username", user.username);
-            info.addProperty("gender", 0);
-            info.addProperty("email", "");
-            info.addProperty("avatar", "");
-            info.addProperty("birthday", "");
-            info.addProperty("pay_flag", user.payPassword == null ? 0 : 1);
-            info.addProperty("real_name_flag", user.realNameFlag);
+            info = userInfo(user);
         }
         reply.put("user_id", user.userId);
         reply.put("user_info", info);
         reply.put("session_id", session.sessionId);
         reply.put("token", session.token);
         reply.put("attach", "");
+    }
+
+    /** UserInfo as the login and profile answers carry it; call with the state's lock held. */
+    static JsonObject userInfo(BackendState.User user) {
+        JsonObject info = new JsonObject();
+        info.addProperty("user_id", user.userId);
+        info.addProperty("phone", user.phone);
+        info.addProperty("username", user.username);
+        info.addProperty("gender", user.gender);
+        info.addProperty("email", "");
+        info.addProperty("avatar", user.avatar);
+        info.addProperty("birthday", user.birthday);
+        info.addProperty("pay_flag", user.payPassword == null ? 0 : 1);
+        info.addProperty("real_name_flag", user.realNameFlag);
+        return info;
     }
 }

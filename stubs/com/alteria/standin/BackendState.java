@@ -23,13 +23,17 @@ public final class BackendState {
     /** A user account. Passwords are kept as the app sends them (the app encrypts them first). */
     public static final class User {
         public final String userId;
-        public final String phone;
+        public String phone;              // changed only through changePhone
         public String username;
+        public int gender;                // 0 / 1 (UserInfo.gender)
+        public String birthday = "";      // yyyyMMdd
+        public String avatar = "";        // key on the file service
         public String loginPassword;
         public String payPassword;
         public int realNameFlag;          // 0 none, 2 real-name verified (UserInfo.real_name_flag)
         public String realName = "";
         public String idNumber = "";
+        public String realNameStatus = "0"; // user_status: 0 none, 1 verified, 2 manual review pending
         public int acctBalance;           // stored-value account (羊城通宝), fen
         public long integral;             // carbon coins (碳币)
 
@@ -219,6 +223,13 @@ public final class BackendState {
             usersByPhone.put(phone, u);
         }
         return u;
+    }
+
+    /** Moves the account to another phone number (the number is the login name). */
+    public synchronized void changePhone(User user, String phone) {
+        usersByPhone.remove(user.phone);
+        user.phone = phone;
+        usersByPhone.put(phone, user);
     }
 
     /** Makes and keeps a six-digit code for this phone and purpose; the code is what a text would carry. */

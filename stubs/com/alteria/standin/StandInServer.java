@@ -45,11 +45,27 @@ public final class StandInServer {
      */
     public static final String BASE_URL_PROPERTY = "yct.api.base";
 
+    /**
+     * The system property the bundled 微警 SDK's AuthRequest reads to send its ID/face
+     * authentication calls here instead of its own host (see RealNameServices).
+     */
+    public static final String SDK_AUTH_BASE_URL_PROPERTY = "wiiauth.api.base";
+
+    /**
+     * The system property the bundled update/crash SDK's HttpRequest reads to send its version
+     * check, clock and event calls here instead of its own hosts (see WebServices).
+     */
+    public static final String SDK_COLLECTOR_BASE_URL_PROPERTY = "pgyer.collector.base";
+
     private final BackendState state = new BackendState();
     private final RidingState riding = new RidingState();
+    private final NavigationServices.State navigation = new NavigationServices.State();
     private final SignCheck signCheck = new SignCheck();
+    private final UserCenterServices.State userCenter = new UserCenterServices.State();
     private final Map<String, ServiceHandler> services = new ConcurrentHashMap<>();
     private final Map<String, ServiceHandler> paths = new ConcurrentHashMap<>();
+    private final Map<String, GetHandler> gets = new ConcurrentHashMap<>();
+    private final WebServices.State web = new WebServices.State();
     private final Deque<String> calls = new ArrayDeque<>();
 
     private HttpServer server;
@@ -64,6 +80,10 @@ public final class StandInServer {
         CardManageServices.register(this);
         RechargeServices.register(this);
         RidingServices.register(this);
+        NavigationServices.register(this);
+        StudentCardServices.register(this);
+        RealNameServices.register(this);
+        WebServices.register(this);
     }
 
     /** Adds or replaces the handler of one service name. */
@@ -78,6 +98,15 @@ public final class StandInServer {
         return this;
     }
 
+    /**
+     * Adds or replaces what a GET of this path answers; a path ending in "/" (other than "/"
+     * itself) also answers every path under it.
+     */
+    public StandInServer registerGet(String path, GetHandler handler) {
+        gets.put(path, handler);
+        return this;
+    }
+
     /** The service names answered, sorted. */
     public List<String> services() {
         List<String> names = new ArrayList<>(services.keySet());
@@ -89,9 +118,24 @@ public final class StandInServer {
         return state;
     }
 
+    /** What the navigation services remember (saved places, search and route history, followed lines). */
+    public NavigationServices.State navigation() {
+        return navigation;
+    }
+
     /** What the riding services remember (ride codes, channels, rides, tickets). */
     public RidingState riding() {
         return riding;
+    }
+
+    /** What the user-centre services keep beside {@link #state()} (see {@link UserCenterServices}). */
+    public UserCenterServices.State userCenter() {
+        return userCenter;
+    }
+
+    /** What the advert report and update SDK services keep (see {@link WebServices}). */
+    public WebServices.State web() {
+        return web;
     }
 
     /** Turns the body signature check off (on by default; see {@link SignCheck}). */
@@ -152,6 +196,8 @@ public final class StandInServer {
     /** Points the app at this server: sets {@link #BASE_URL_PROPERTY} to {@link #baseUrl()}. */
     public StandInServer useAsAppBackend() {
         System.setProperty(BASE_URL_PROPERTY, baseUrl());
+        System.setProperty(SDK_AUTH_BASE_URL_PROPERTY, baseUrl());
+        System.setProperty(SDK_COLLECTOR_BASE_URL_PROPERTY, baseUrl());
         return this;
     }
 
@@ -218,6 +264,16 @@ public final class StandInServer {
     }
 
     private void handleGet(HttpExchange ex, String path) throws IOException {
+        GetHandler get = findGet(path);
+        if (get != null) {
+            GetHandler.Reply r = get.handle(ex.getRequestURI());
+            ex.getResponseHeaders().set("Content-Type", r.contentType);
+            ex.sendResponseHeaders(r.status, r.body.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(r.body);
+            }
+            return;
+        }
         if (path.startsWith("/img/")) {
             byte[] png = PlaceholderImage.png(path.substring("/img/".length()));
             ex.getResponseHeaders().set("Content-Type", "image/png");
@@ -236,6 +292,20 @@ public final class StandInServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }
+    }
+
+    private GetHandler findGet(String path) {
+        GetHandler exact = gets.get(path);
+        if (exact != null) {
+            return exact;
+        }
+        for (Map.Entry<String, GetHandler> e : gets.entrySet()) {
+            String prefix = e.getKey();
+            if (prefix.length() > 1 && prefix.endsWith("/") && path.startsWith(prefix)) {
+                return e.getValue();
+            }
+        }
+        return null;
     }
 
     private void record(String line) {

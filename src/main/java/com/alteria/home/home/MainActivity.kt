@@ -101,7 +101,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
 
-        appUpdateServer?.update(this)
+        appUpdateServer?.diffAccountLogin(this)
     }
 
     override fun initUI(savedInstanceState: Bundle?) {

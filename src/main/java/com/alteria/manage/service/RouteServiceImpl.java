@@ -167,7 +167,7 @@ public class RouteServiceImpl extends BasePresenter  implements IRouteServer {
           }
        }else{
            // JSON with no Android path shows a toast and does not navigate.
-           ToastUtils.V("敬请期待");
+           ToastUtils.showShort("敬请期待");
        }
     }
 }

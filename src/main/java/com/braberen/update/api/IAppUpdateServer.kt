@@ -24,6 +24,13 @@ interface IAppUpdateServer {
     fun manualUpdate(activity: AppCompatActivity)
 
     /**
+     * 首页启动时调用（MainActivity.initData）：检查新版本，有更新时弹出升级对话框
+     */
+    fun diffAccountLogin(activity: AppCompatActivity) {
+        update(activity)
+    }
+
+    /**
      * 关闭升级对话框
      */
     fun release()

@@ -157,6 +157,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Fills the page's @Autowired fields from the intent extras (its $$ARouter$$Autowired
+        // injector); without an initialised router the fields keep their defaults.
+        try {
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
+        } catch (com.alibaba.android.arouter.exception.InitException e) {
+            Logger2.log("BaseActivity", "router not initialised, @Autowired fields not injected");
+        }
         restoreState(savedInstanceState);
         registerRxEvents();
         registerRxBusEvents();

@@ -83,7 +83,7 @@ public class NavigationFragment extends BaseFragment implements NaviLocationCall
             if (i == 0) {
                 // The first tab gets the same SpanUtils chain that onTabSelected applies, because
                 // selectedTab starts at 0.
-                tabLayout.addTab(tabLayout.newTab().setText(new SpanUtils().a(tabTitles[i]).t().p()));
+                tabLayout.addTab(tabLayout.newTab().setText(new SpanUtils().append(tabTitles[i]).setBold().create()));
             } else {
                 tabLayout.addTab(tabLayout.newTab().setText(tabTitles[i]));
             }
@@ -98,7 +98,7 @@ public class NavigationFragment extends BaseFragment implements NaviLocationCall
                 lastBind.setText(tabTitles[selectedTab]);
 
                 // 把当前选中的tab加粗
-                tab.setText(new SpanUtils().a(tab.getText()).t().p());
+                tab.setText(new SpanUtils().append(tab.getText()).setBold().create());
                 // 在分页切换，跳转不同的界面：
                 int position = tab.getPosition();
                 if(position==0) {
@@ -371,7 +371,7 @@ public class NavigationFragment extends BaseFragment implements NaviLocationCall
         if (baiduMap != null) {
             baiduMap.setMyLocationEnabled(false);
         }
-        viewModel.release();
+        viewModel.destroy();
     }
 
     @Override

@@ -43,7 +43,7 @@ import unnamed.ImageLoader;
 import rx.Observable;
 import unnamed.PhotoPicker;
 import unnamed.SafeClickListener;
-import unnamed.Subscriber2;
+import rx.Subscriber;
 import unnamed.ToastUtil;
 import unnamed.UserManager;
 
@@ -353,7 +353,7 @@ public class FacePayActivity extends BaseActivity implements SwipeRefreshLayout.
         };
         Observable.create(new Observable.OnSubscribe<byte[]>() {
             @Override
-            public void call(Subscriber2<? super byte[]> subscriber) {
+            public void call(Subscriber<? super byte[]> subscriber) {
                 try {
                     subscriber.onNext(ImageCompressor.compress(bitmap, 400));
                 } catch (Exception e) {

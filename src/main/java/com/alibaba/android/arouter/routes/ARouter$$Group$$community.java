@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.pellato.community.message.MessageDetailActivity;
 import com.pellato.community.message.MessageListActivity;
+import com.pellato.community.view.CommunityActivity;
 import com.pellato.community.view.linetopic.LineTopicDetailActivity;
 import com.pellato.community.view.mytopic.MyCommentReplyListActivity;
 import com.pellato.community.view.mytopic.MyGuanzhuActivity;
@@ -17,7 +18,7 @@ import com.pellato.community.view.yctopic.YCTopicDetailActivity;
 import java.util.Map;
 
 /**
- * This group holds ten activity routes under "/community/". None declares extras, so every entry
+ * This group holds eleven activity routes under "/community/". None declares extras, so every entry
  * passes null for the param map.
  */
 public class ARouter$$Group$$community implements IRouteGroup {
@@ -25,6 +26,7 @@ public class ARouter$$Group$$community implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // A put on an existing key replaces the earlier entry, so each key must stay unique within the
     // group.
+    atlas.put("/community/CommunityActivity", RouteMeta.build(RouteType.ACTIVITY, CommunityActivity.class, "/community/communityactivity", "community", null, -1, Integer.MIN_VALUE));
     atlas.put("/community/LineTopicDetailActivity", RouteMeta.build(RouteType.ACTIVITY, LineTopicDetailActivity.class, "/community/linetopicdetailactivity", "community", null, -1, Integer.MIN_VALUE));
     // The message detail and list screens are registered here, but MessageTypeListActivity is in
     // the group "commnunity". Message routes therefore span two groups.

@@ -27,6 +27,7 @@ class RegisterViewModel @Inject constructor(
 
     lateinit var args: RegisterFragmentArgs
 
+    @get:JvmName("getIsCardAvl")
     var isCardAvl: ObservableBoolean = ObservableBoolean(false)
 
     var faceImageLocalPath: String? = null

@@ -23,7 +23,9 @@ class ProtocolRepo @Inject constructor(val application: Application) : FrameRepo
             HttpHelper.getInstance().getApi(UserApi2::class.java).getQaList(req),
             object : BaseSubscriber<QAListResp>() {
                 override fun onSuccess(resp: QAListResp) {
-                    val text = resp.qalist?.firstOrNull()?.richText
+                    val item = resp.qalist?.firstOrNull()
+                    // The notice is kept as rich text; an item with only a plain answer shows that.
+                    val text = if (item?.richText.isNullOrEmpty()) item?.answer else item?.richText
                     if (text.isNullOrEmpty()) {
                         onError("暂无须知内容")
                     } else {

@@ -220,7 +220,7 @@ public class LineCommentEditActivity extends BaseActivity {
                     for (String path : imageAdapter.getPaths()) {
                         selectedList.add(path);
                     }
-                    openPreviewOf(3,
+                    showSelectPhotoDialog(3,
                                   null,
                                   imageAdapter.getPaths());
                 }
@@ -295,7 +295,7 @@ public class LineCommentEditActivity extends BaseActivity {
                     } else {
                         cancelUpload();
                         if (!silent) {
-                            ToastUtils.R(ColorUtils.getString(R.string.upload_img_success));
+                            ToastUtils.showShort(ColorUtils.getString(R.string.upload_img_success));
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -311,7 +311,7 @@ public class LineCommentEditActivity extends BaseActivity {
                     // A failure stops the whole chain. The remaining indices are not tried, and
                     // the loading dialog is closed through cancelUpload.
                     if (!silent) {
-                        ToastUtils.R(ColorUtils.getString(R.string.upload_img_failure));
+                        ToastUtils.showShort(ColorUtils.getString(R.string.upload_img_failure));
                     }
                     cancelUpload();
                     onComplete();

@@ -280,7 +280,7 @@ public class EditYCTopicActivity extends BaseActivity {
                     for (String path : imageAdapter.getItems()) {
                         pths.add(path);
                     }
-                    pickImages(9, null, imageAdapter.getItems());
+                    showSelectPhotoDialog(9, null, imageAdapter.getItems());
                 }
             }
         });
@@ -339,7 +339,7 @@ public class EditYCTopicActivity extends BaseActivity {
                         // background pre-upload stops here.
                         cancelUpload();
                         if (!autoUpload) {
-                            ToastUtils.R(ColorUtils.getString(R.string.upload_img_success));
+                            ToastUtils.showShort(ColorUtils.getString(R.string.upload_img_success));
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -355,7 +355,7 @@ public class EditYCTopicActivity extends BaseActivity {
                     // A failure ends the chain. Images after this one stay unuploaded until the
                     // next scheduleUpload.
                     if (!autoUpload) {
-                        ToastUtils.R(ColorUtils.getString(R.string.upload_img_failure));
+                        ToastUtils.showShort(ColorUtils.getString(R.string.upload_img_failure));
                     }
                     cancelUpload();
                     onCancel();

@@ -99,7 +99,7 @@ public class BusStationActivity extends BaseActivity {
      */
     private void initBinding() {
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_navi_station_info);
-        this.binding.setViewModel(viewModel);
+        this.binding.setItem(viewModel);
     }
 
     /**

@@ -29,7 +29,7 @@ import unnamed.NaviSearchModel;
 import unnamed.NaviSearchViewModel;
 import unnamed.RouterHelper;
 import unnamed.ValueCallback2;
-import unnamed.RxTextViewEvents;
+import unnamed.RxTextView;
 import unnamed.SpringHeaderView;
 import unnamed.TextChangeEvent;
 
@@ -135,7 +135,7 @@ public class NaviSearchActivity extends BaseActivity implements NaviSearchModel.
         historyList.setLayoutManager(new LinearLayoutManager(this));
 
         // Debounced input: empty text shows the history, otherwise suggestions are requested while focused
-        RxTextViewEvents.textChangeEvents(binding.searchWordInput).debounce(400, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ValueCallback2<TextChangeEvent>() {
+        RxTextView.textChangeEvents(binding.searchWordInput).debounce(400, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ValueCallback2<TextChangeEvent>() {
             @Override
             public void call(TextChangeEvent textViewTextChangeEvent) {
                 // The text is trimmed, so whitespace-only input counts as empty and shows the

@@ -7,7 +7,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.res.http.bean.childrencard.ChildrenCardIOrderCreateReq;
 import com.alteria.physicalcard.bindcard.R;
 
-import unnamed.ActivityMarker;
+import dagger.hilt.android.AndroidEntryPoint;
+
 import unnamed.ActivitySupport;
 import unnamed.ChildrenCardApplyController;
 import unnamed.ChildrenCardBaseActivity;
@@ -19,7 +20,7 @@ import unnamed.FragmentNavigator;
  */
 @ActivitySupport(support = true)
 @Route(path = ChildrenCardActivity.ROUTE_PATH)
-@ActivityMarker
+@AndroidEntryPoint
 public class ChildrenCardActivity extends ChildrenCardBaseActivity {
 
     public static final String ROUTE_PATH = "/card/childrencardContainer";
@@ -47,7 +48,7 @@ public class ChildrenCardActivity extends ChildrenCardBaseActivity {
         if (flowHelper == null) {
             flowHelper = new ChildrenCardApplyController(this);
         }
-        flowHelper.setContainerId(R.id.container_layout);
+        flowHelper.initNavigator(R.id.container_layout);
         // A missing status gives -1, which opens the apply page.
         int status = getIntent().getIntExtra("status", -1);
         getIntent().getStringExtra("pageName");
@@ -67,12 +68,12 @@ public class ChildrenCardActivity extends ChildrenCardBaseActivity {
         // Below 1 opens the apply page, 1 the payment page, and above 2 the status page. Status 2
         // opens no page here.
         if (status < 1) {
-            flowHelper.showApplyPage();
+            flowHelper.showVerifyFragment();
         } else if (status == 1) {
-            flowHelper.showPaymentPage(productImgUrl, productName, applyId, prodFee, expressFee);
+            flowHelper.showPayInfo(productImgUrl, productName, applyId, prodFee, expressFee);
         } else if (status > 2) {
             // The area argument is always passed as an empty string.
-            flowHelper.showStatusPage(status, falseReason, statusDesc, mailId, receiveName, receivePhone, "", receiveAddress);
+            flowHelper.updateApplyStatus(status, falseReason, statusDesc, mailId, receiveName, receivePhone, "", receiveAddress);
         }
     }
 
@@ -96,7 +97,7 @@ public class ChildrenCardActivity extends ChildrenCardBaseActivity {
         // Back is always consumed, and the controller decides what happens instead of the default
         // finish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            flowHelper.handleBack();
+            flowHelper.back();
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -69,13 +69,13 @@ public class ApplyFragment extends CardBaseFragment<ChildrenCardIOrderCreateReq>
     public void onPhotoSelected(String picPath) {
         super.onPhotoSelected(picPath);
         // Gallery and camera results both go to the same handler.
-        presenter.handlePhoto(picPath);
+        presenter.onPhotoSelected(picPath);
     }
 
     @Override
     public void onTakePhotoResult(String picPath) {
         super.onTakePhotoResult(picPath);
-        presenter.handlePhoto(picPath);
+        presenter.onPhotoSelected(picPath);
     }
 
 
@@ -92,7 +92,7 @@ public class ApplyFragment extends CardBaseFragment<ChildrenCardIOrderCreateReq>
     public void initData() {
         // presenter is null unless initPresenter ran before this.
         presenter.init((BaseActivity) getActivity(), binding);
-        presenter.setFragment(this);
+        presenter.setApplyFragment(this);
         bindClick(R.id.global_toolbar);
         ((TextView) getView().findViewById(R.id.global_title)).setText("儿童卡申办");
     }

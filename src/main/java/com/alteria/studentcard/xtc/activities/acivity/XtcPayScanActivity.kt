@@ -44,7 +44,7 @@ open class XtcPayScanActivity : ScanActivity() {
     }
 
     private fun openScanIndicator(view: View) {
-        Router.getInstance().build("/castudentCardrd/XtcScanIndicatorActivity").navigation()
+        Router.getInstance().build("/studentcard/XtcScanIndicatorActivity").navigation()
     }
 
     companion object {

@@ -66,7 +66,7 @@ public class UploadTableFragment extends StatusFragment {
         uploadPresenter = new UploadTableViewModel((BaseActivity) getActivity(), binding) {
             @Override
             public void onFinish() {
-                callback.onResult(null);
+                UploadTableFragment.this.callback.onResult(null);
             }
 
             @Override

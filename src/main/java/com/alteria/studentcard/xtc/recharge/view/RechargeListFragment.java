@@ -92,7 +92,7 @@ public class RechargeListFragment extends ListFragment<CardFaceListFlow> impleme
     }
 
     public static void setItems(RechargeListFragment fragment, List list) {
-        fragment.appendItems(list);
+        fragment.setData(list);
     }
 
     /**

@@ -8,8 +8,8 @@ public class ChildrenCardProduct {
     private String productName;
     private String cardBoardType;
     private String imgUrl;
-    private int totalFee;
-    private int serviceFee;
+    private long totalFee;
+    private long serviceFee;
     private String description;
     private String refundServiceDesc;
 
@@ -29,11 +29,11 @@ public class ChildrenCardProduct {
         return imgUrl;
     }
 
-    public int getTotalFee() {
+    public long getTotalFee() {
         return totalFee;
     }
 
-    public int getServiceFee() {
+    public long getServiceFee() {
         return serviceFee;
     }
 
@@ -61,11 +61,11 @@ public class ChildrenCardProduct {
         this.imgUrl = imgUrl;
     }
 
-    public void setTotalFee(int totalFee) {
+    public void setTotalFee(long totalFee) {
         this.totalFee = totalFee;
     }
 
-    public void setServiceFee(int serviceFee) {
+    public void setServiceFee(long serviceFee) {
         this.serviceFee = serviceFee;
     }
 

@@ -55,11 +55,11 @@ class ChildCardProductListFragment : StatusFragment() {
                 .showImages(product.imgUrl)
         }
         dialogUtils.show(
-            url = imgList,
-            name = product.productName,
+            urls = imgList.toMutableList(),
+            productName = product.productName,
             price = price,
-            beizhu = product.description,
-            refund = product.refundServiceDesc
+            desc = product.description,
+            refundMsg = product.refundServiceDesc
         )
     }
 
@@ -91,9 +91,9 @@ class ChildCardProductListFragment : StatusFragment() {
         }
     }
 
-    override fun loadLayout(): Int = R.layout.fragment_childcard_productlist
+    override fun getLayoutId(): Int = R.layout.fragment_childcard_productlist
 
-    override fun init() {
+    override fun initData() {
         initUI()
     }
 

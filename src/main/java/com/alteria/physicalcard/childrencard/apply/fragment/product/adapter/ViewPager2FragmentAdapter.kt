@@ -31,8 +31,8 @@ class ViewPager2FragmentAdapter(private val count: Int, private val cardProductM
         cardProductMap[type]?.let { products.addAll(it) }
 
         val fragment = ChildCardProductListFragment()
-        fragment.setType(type)
-        fragment.setProductList(products)
+        fragment.type = type
+        fragment.productList = products
 
         return fragment
     }

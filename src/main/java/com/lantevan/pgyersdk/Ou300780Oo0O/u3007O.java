@@ -1,0 +1,33 @@
+package com.lantevan.pgyersdk.Ou300780Oo0O;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lantevan.pgyersdk.Oo0.u3007o0u3007o0;
+import com.lantevan.pgyersdk.util.PacketSerializer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 把待上传记录打成一个数据包（JSON）：{"records":[{事件包..., "sendTime":上传时间}]}
+ */
+public class u3007O {
+
+    public static String 〇Ooo(List<u3007o0u3007o0> records) {
+        JsonArray array = new JsonArray();
+        List<u3007o0u3007o0> copy;
+        synchronized (records) {
+            copy = new ArrayList<>(records);
+        }
+        for (u3007o0u3007o0 record : copy) {
+            JsonObject item = JsonParser.parseString(PacketSerializer.toJson(record.getPacket())).getAsJsonObject();
+            // 没有时钟差时不校正，用本机时间
+            item.addProperty("sendTime", record.getSendTime() != 0L ? record.getSendTime() : System.currentTimeMillis());
+            array.add(item);
+        }
+        JsonObject packet = new JsonObject();
+        packet.add("records", array);
+        return packet.toString();
+    }
+}

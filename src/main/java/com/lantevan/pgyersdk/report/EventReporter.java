@@ -1,0 +1,23 @@
+package com.lantevan.pgyersdk.report;
+
+import com.lantevan.pgyersdk.event.EventPacket;
+import com.lantevan.pgyersdk.u3007O.u3007oO;
+
+/**
+ * 事件上报：每条事件与尚未上传的事件一起发往收集服务器，失败时留待下次
+ */
+public class EventReporter {
+
+    private static final EventReporter INSTANCE = new EventReporter();
+
+    public static EventReporter getInstance() {
+        return INSTANCE;
+    }
+
+    public void report(EventPacket packet) {
+        if (packet == null) {
+            return;
+        }
+        u3007oO.O8〇oO8〇88(new com.lantevan.pgyersdk.Oo0.u3007o0u3007o0(packet));
+    }
+}

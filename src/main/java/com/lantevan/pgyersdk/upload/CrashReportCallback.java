@@ -1,0 +1,39 @@
+package com.lantevan.pgyersdk.upload;
+
+import com.lantevan.pgyersdk.Oo0.u3007o0u3007o0;
+import com.lantevan.pgyersdk.event.EventPacket;
+import com.lantevan.pgyersdk.network.RequestCallback;
+import com.lantevan.pgyersdk.u3007O.O8u3007oO8u300788;
+import com.lantevan.pgyersdk.u3007O.u3007oO;
+
+/**
+ * 崩溃上报的结果：失败时把这条崩溃记入待上传记录并存下，下次随其他记录一起上传；结果再交给调用方
+ */
+public class CrashReportCallback implements RequestCallback {
+
+    private final HttpRequestManager owner;
+    private final RequestCallback callback;
+    private final EventPacket error;
+
+    public CrashReportCallback(HttpRequestManager owner, RequestCallback callback, EventPacket error) {
+        this.owner = owner;
+        this.callback = callback;
+        this.error = error;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        if (callback != null) {
+            callback.onSuccess(result);
+        }
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        O8u3007oO8u300788.O8〇oO8〇88().〇Ooo().add(new u3007o0u3007o0(error));
+        u3007oO.〇Ooo();
+        if (callback != null) {
+            callback.onFailure(e);
+        }
+    }
+}

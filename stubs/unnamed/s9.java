@@ -1,0 +1,42 @@
+// Stand-in for Android-PickerView's OptionsPickerView (com.bigkoo.pickerview, not served), which
+// the app's minified copy of the library named unnamed.s9: G sets the options, x shows them. Here
+// the options are a plain list dialog; choosing one reports its position to the listener.
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class s9 {
+
+    private final Context context;
+    private final l9 listener;
+    private final List<String> options = new ArrayList<>();
+
+    s9(Context context, l9 listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    /** setPicker: the options of the first column. */
+    public void G(List<String> items) {
+        options.clear();
+        if (items != null) {
+            options.addAll(items);
+        }
+    }
+
+    /** show */
+    public void x() {
+        new AlertDialog.Builder(context)
+                .setItems(options.toArray(new String[0]), (dialog, which) -> {
+                    dialog.dismiss();
+                    if (listener != null) {
+                        listener.a(which, 0, 0, null);
+                    }
+                })
+                .show();
+    }
+}
