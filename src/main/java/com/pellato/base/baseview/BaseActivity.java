@@ -49,6 +49,7 @@ import rx.Subscription;
 import unnamed.BaseConfigHelper;
 import unnamed.CacheDirs;
 import unnamed.CancelCallback2;
+import unnamed.Logger2;
 import unnamed.Logger3;
 import unnamed.LoginCallback;
 import unnamed.LoginNavigator;
@@ -162,7 +163,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         } catch (com.alibaba.android.arouter.exception.InitException e) {
-            Logger2.log("BaseActivity", "router not initialised, @Autowired fields not injected");
+            Logger3.log("BaseActivity", "router not initialised, @Autowired fields not injected");
         }
         restoreState(savedInstanceState);
         registerRxEvents();
