@@ -81,15 +81,15 @@ public abstract class BleCardReader {
     public BluetoothGattCharacteristic mCharacteristicPower;
     public BluetoothGattCharacteristic mCharacteristicKey;
     public BluetoothGattCharacteristic mCharacteristicAuth;
-    public AtrAvailableListener mAtrListener;
-    public AuthenticationCompleteListener mAuthenticationListener;
-    public CardPowerOffCompleteListener mPowerOffListener;
-    public CardStatusAvailableListener mCardStatusAvailableListener;
-    public CardStatusChangeListener mCardStatusChangeListener;
-    public DeviceInfoAvailableListener mDeviceInfoListener;
-    public EnableNotificationCompleteListener mEnableNotificationListener;
-    public EscapeResponseAvailableListener mEscapeListener;
-    public ResponseApduAvailableListener mResponseApduListener;
+    public OnAtrAvailableListener mAtrListener;
+    public OnAuthenticationCompleteListener mAuthenticationListener;
+    public OnCardPowerOffCompleteListener mPowerOffListener;
+    public OnCardStatusAvailableListener mCardStatusAvailableListener;
+    public OnCardStatusChangeListener mCardStatusChangeListener;
+    public OnDeviceInfoAvailableListener mDeviceInfoListener;
+    public OnEnableNotificationCompleteListener mEnableNotificationListener;
+    public OnEscapeResponseAvailableListener mEscapeListener;
+    public OnResponseApduAvailableListener mResponseApduListener;
     public boolean mBusy;
     public UUID mUuidA;
     public UUID mUuidB;
@@ -108,39 +108,39 @@ public abstract class BleCardReader {
     public List<BluetoothGattCharacteristic> mCharacteristics = new ArrayList<>();
 
     // Callback interfaces
-    public interface AtrAvailableListener {
+    public interface OnAtrAvailableListener {
         void onAtrAvailable(BleCardReader reader, byte[] atr, int slotNumber);
     }
 
-    public interface AuthenticationCompleteListener {
+    public interface OnAuthenticationCompleteListener {
         void onAuthenticationComplete(BleCardReader reader, int errorCode);
     }
 
-    public interface CardPowerOffCompleteListener {
+    public interface OnCardPowerOffCompleteListener {
         void onCardPowerOffComplete(BleCardReader reader, int errorCode);
     }
 
-    public interface CardStatusAvailableListener {
+    public interface OnCardStatusAvailableListener {
         void onCardStatusAvailable(BleCardReader reader, int cardStatus, int most);
     }
 
-    public interface CardStatusChangeListener {
+    public interface OnCardStatusChangeListener {
         void onCardStatusChange(BleCardReader reader, int slotNumber);
     }
 
-    public interface DeviceInfoAvailableListener {
+    public interface OnDeviceInfoAvailableListener {
         void onDeviceInfoAvailable(BleCardReader reader, int infoId, Object value, int errorCode);
     }
 
-    public interface EnableNotificationCompleteListener {
+    public interface OnEnableNotificationCompleteListener {
         void onEnableNotificationComplete(BleCardReader reader, int errorCode);
     }
 
-    public interface EscapeResponseAvailableListener {
+    public interface OnEscapeResponseAvailableListener {
         void onEscapeResponseAvailable(BleCardReader reader, byte[] response, int errorCode);
     }
 
-    public interface ResponseApduAvailableListener {
+    public interface OnResponseApduAvailableListener {
         void onResponseApduAvailable(BleCardReader reader, byte[] response, int errorCode);
     }
 
@@ -264,6 +264,13 @@ public abstract class BleCardReader {
                 mAwaitingDescriptor = false;
                 sendPowerControl(true);
             } else {
+                // A frame longer than one 20-byte write goes out in pieces: the command is done
+                // only when its last piece has been written.
+                BleCommand head = mPendingQueue.peek();
+                if (head != null && head.getType() == 2 && head.getBuffer() != null && head.getBuffer().hasRemaining()) {
+                    processQueue();
+                    return;
+                }
                 handleCharacteristicResult(characteristic, status);
                 completeCurrentCommand();
             }
@@ -315,7 +322,7 @@ public abstract class BleCardReader {
 
                     if (command.getCharacteristic() != null) {
                         if (!mGatt.readCharacteristic(command.getCharacteristic())) {
-                            DeviceInfoAvailableListener listener = mDeviceInfoListener;
+                            OnDeviceInfoAvailableListener listener = mDeviceInfoListener;
                             if (listener != null) {
                                 int infoType = getCharacteristicType(command.getCharacteristic().getUuid());
                                 listener.onDeviceInfoAvailable(mSelf, infoType, "", ERROR_READ_FAILED);
@@ -332,7 +339,7 @@ public abstract class BleCardReader {
 
                     if (command.getCharacteristic() != null) {
                         if (!mGatt.setCharacteristicNotification(command.getCharacteristic(), command.isEnable())) {
-                            EnableNotificationCompleteListener listener = mEnableNotificationListener;
+                            OnEnableNotificationCompleteListener listener = mEnableNotificationListener;
                             if (listener != null) {
                                 listener.onEnableNotificationComplete(mSelf, ERROR_NOTIFICATION_FAILED);
                             }
@@ -340,7 +347,7 @@ public abstract class BleCardReader {
                         } else {
                             BluetoothGattDescriptor descriptor = command.getCharacteristic().getDescriptor(CLIENT_CHARACTERISTIC_CONFIG_UUID);
                             if (descriptor == null) {
-                                EnableNotificationCompleteListener listener = mEnableNotificationListener;
+                                OnEnableNotificationCompleteListener listener = mEnableNotificationListener;
                                 if (listener != null) {
                                     listener.onEnableNotificationComplete(mSelf, ERROR_DESCRIPTOR_NULL);
                                 }
@@ -394,39 +401,39 @@ public abstract class BleCardReader {
         mDescriptorIndex = 0;
     }
 
-    public void setOnAtrAvailableListener(AtrAvailableListener listener) {
+    public void setOnAtrAvailableListener(OnAtrAvailableListener listener) {
         mAtrListener = listener;
     }
 
-    public void setOnAuthenticationCompleteListener(AuthenticationCompleteListener listener) {
+    public void setOnAuthenticationCompleteListener(OnAuthenticationCompleteListener listener) {
         mAuthenticationListener = listener;
     }
 
-    public void setOnCardPowerOffCompleteListener(CardPowerOffCompleteListener listener) {
+    public void setOnCardPowerOffCompleteListener(OnCardPowerOffCompleteListener listener) {
         mPowerOffListener = listener;
     }
 
-    public void setOnCardStatusAvailableListener(CardStatusAvailableListener listener) {
+    public void setOnCardStatusAvailableListener(OnCardStatusAvailableListener listener) {
         mCardStatusAvailableListener = listener;
     }
 
-    public void setOnCardStatusChangeListener(CardStatusChangeListener listener) {
+    public void setOnCardStatusChangeListener(OnCardStatusChangeListener listener) {
         mCardStatusChangeListener = listener;
     }
 
-    public void setOnDeviceInfoAvailableListener(DeviceInfoAvailableListener listener) {
+    public void setOnDeviceInfoAvailableListener(OnDeviceInfoAvailableListener listener) {
         mDeviceInfoListener = listener;
     }
 
-    public void setOnEnableNotificationCompleteListener(EnableNotificationCompleteListener listener) {
+    public void setOnEnableNotificationCompleteListener(OnEnableNotificationCompleteListener listener) {
         mEnableNotificationListener = listener;
     }
 
-    public void setOnEscapeResponseAvailableListener(EscapeResponseAvailableListener listener) {
+    public void setOnEscapeResponseAvailableListener(OnEscapeResponseAvailableListener listener) {
         mEscapeListener = listener;
     }
 
-    public void setOnResponseApduAvailableListener(ResponseApduAvailableListener listener) {
+    public void setOnResponseApduAvailableListener(OnResponseApduAvailableListener listener) {
         mResponseApduListener = listener;
     }
 

@@ -42,8 +42,8 @@ public class BleSmartCardReader extends BleCardReader {
     private static final byte[] AUTH_REPLY_FRAME     = {(byte) 0xe1, 0x00, 0x00, 'E', 0x00};
     private static final byte[] AUTH_RESPONSE_FRAME = {(byte) 0xe0, 0x00, 0x00, 'F', 0x00};
     private static final byte[] AUTH_PREFIX         = {(byte) 0xe1, 0x00, 0x00, 'F'};
-    private BatteryAvailableListener batteryAvailableListener;
-    private BatteryChangeListener batteryChangeListener;
+    private OnBatteryLevelAvailableListener batteryAvailableListener;
+    private OnBatteryLevelChangeListener batteryChangeListener;
     private ByteArrayOutputStream receiveBuffer = new ByteArrayOutputStream();
     // APDU chaining state machine
     private int state = ReaderState.IDLE;
@@ -63,11 +63,11 @@ public class BleSmartCardReader extends BleCardReader {
         mUuidC = NOTIFY_CHARACTERISTIC;
         startSession();
     }
-    public interface BatteryChangeListener
+    public interface OnBatteryLevelChangeListener
     {
-        void onBatteryLevelChanged(BleCardReader reader, int level);
+        void onBatteryLevelChange(BleCardReader reader, int level);
     }
-    public interface BatteryAvailableListener
+    public interface OnBatteryLevelAvailableListener
     {
         void onBatteryLevelAvailable(BleCardReader reader, int level, int status);
     }
@@ -406,13 +406,13 @@ public class BleSmartCardReader extends BleCardReader {
         if (CurTask != null) {
             switch ((byte) CurTask.getCode()) {
                 case 99: {
-                    if (mReadyListener != null)
-                        mReadyListener.onReadyTestComplete(this, errorCode);
+                    if (mPowerOffListener != null)
+                        mPowerOffListener.onCardPowerOffComplete(this, errorCode);
                     return true;
                 }
                 case 98: {
-                    if (mPowerOnListener != null)
-                        mPowerOnListener.onCardPowerOnComplete(this, message, errorCode);
+                    if (mAtrListener != null)
+                        mAtrListener.onAtrAvailable(this, message, errorCode);
                     return true;
                 }
                 case 101: {
@@ -494,7 +494,7 @@ public class BleSmartCardReader extends BleCardReader {
     @Override
     public final void onStatus(int status) {
         if (batteryChangeListener != null)
-            batteryChangeListener.onBatteryLevelChanged(mSelf, status);
+            batteryChangeListener.onBatteryLevelChange(mSelf, status);
     }
 
     @Override
@@ -693,10 +693,10 @@ public class BleSmartCardReader extends BleCardReader {
         boolean result = queueFrame(buildEscapeFrame((byte) 0x62, (byte) 0, commandCounter, (byte) 0, null));
         return result;
     }
-    public void setOnBatteryLevelAvailableListener(BatteryAvailableListener listener) {
+    public void setOnBatteryLevelAvailableListener(OnBatteryLevelAvailableListener listener) {
         batteryAvailableListener = listener;
     }
-    public void setOnBatteryLevelChangeListener(BatteryChangeListener listener) {
+    public void setOnBatteryLevelChangeListener(OnBatteryLevelChangeListener listener) {
         batteryChangeListener = listener;
     }
     @Override
@@ -891,7 +891,7 @@ public class BleSmartCardReader extends BleCardReader {
             synchronized (this) {
                 mState = 0;
             }
-            AuthenticationCompleteListener listener = mAuthenticationListener;
+            OnAuthenticationCompleteListener listener = mAuthenticationListener;
             if (listener != null) {
                 listener.onAuthenticationComplete(this, 8);
             }
@@ -904,6 +904,8 @@ public class BleSmartCardReader extends BleCardReader {
             return result;
         }
     }
+    // The reader's nonce from the first authentication reply, decrypted with the master key.
+    private byte[] mPeerNonce = new byte[16];
     private byte[] pendingApdu;
     private int remainingApduLength;
     private int apduOffset;

@@ -19,7 +19,7 @@ class BlueToothRechargePay {
         activity: AppCompatActivity,
         payResult: (String?) -> Unit
     ) {
-        var createOrderInterceptor = DepositCreateOrderInterceptor(jalveLioDepositOrderReq);
+        var createOrderInterceptor = CreateOrderInterceptor3(jalveLioDepositOrderReq);
         var bussiness = PayManager.business();
         // If business() returns null, nothing runs and payResult is never called.
         bussiness?.apply {
@@ -34,7 +34,7 @@ class BlueToothRechargePay {
                             // payResult gets the order id only on success; a failure only shows a
                             // toast and never calls payResult.
                             if (orderStatus.result() === OrderResultCode.SUCCESS) {
-                                payResult.invoke(createOrderInterceptor.orderId())
+                                payResult.invoke(createOrderInterceptor.orderId)
                             } else {
                                 Toast.makeText(
                                     activity, orderStatus.message(),

@@ -144,7 +144,7 @@ public class GattServiceDetector {
         }
 
         if (listener != null) {
-            listener.onReaderDetected(reader);
+            listener.onReaderDetection(reader);
         }
     }
 
@@ -153,6 +153,6 @@ public class GattServiceDetector {
      * 外部应主动对回调进行判断,即使未获取成功也会进行回调
      */
     public interface OnReaderDetectionListener {
-        void onReaderDetected(BleCardReader bleCardReader);
+        void onReaderDetection(BleCardReader bleCardReader);
     }
 }

@@ -14,11 +14,11 @@ import rx.schedulers.Schedulers
 class HuaWeiViewModel @Inject constructor(
     activity: BaseActivity?,
     iPost: ResultCallback3?,
-    private val mHuaWeiAidl: HuaWeiAIDL,
+    private val mHuaWeiAidl: WalletCardPresenter,
     private var iScanCardStatus: IScanCardStatus,
-) : ViewModel(activity,null,iPost) {
+) : BaseViewModel(activity,null,iPost) {
 
-    private var iCheckPhone: ICheckPhone? = null
+    var iCheckPhone: ICheckPhone? = null
 
     interface IScanCardStatus {
         fun canSuckCard()
@@ -56,12 +56,12 @@ class HuaWeiViewModel @Inject constructor(
 
     private fun loading() {
         activity.showLoadingDialog(true, null, 0)
-        Observable.F0<CardInfoBean> { subscriber ->
-            subscriber.onNext(mHuaWeiAidl.getCardInfo())
+        rx.Observable.unsafeCreate<CardInfoBean> { subscriber ->
+            subscriber.onNext(mHuaWeiAidl.readCardInfo())
         }
-            .M4(Schedulers.io())
-            .Y2(AndroidSchedulers.a())
-            .G4(object : ItemObserver<CardInfoBean>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.a())
+            .subscribe(object : rx.Subscriber<CardInfoBean>() {
                 override fun onCompleted() {}
                 // If the card read fails, a stored application record sends the user to apply()
                 // instead of loadingError().

@@ -36,6 +36,11 @@ public class MoneyFormatter {
         return BigDecimal.valueOf(fen).movePointLeft(2).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
+    public String format(float fen) {
+        // through the float's shortest decimal text, so 1.1f gives "0.01" rather than the double 1.100000023…
+        return format(String.valueOf(fen));
+    }
+
     public String format(String fen) {
         if (TextUtils.isEmpty(fen)) {
             return format(0L);

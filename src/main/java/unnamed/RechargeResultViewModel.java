@@ -155,7 +155,7 @@ public class RechargeResultViewModel extends BaseViewModel {
 	public void onApplyClick(View view) {
 		// The refund uses payFee as an integer string. On code 0 the complain button is swapped
 		// for complete. Otherwise the message is shown as a toast.
-		new TransferRefundPresenter(activity, binding).applyRefund(String.valueOf(payFee.get()), orderId.get(), new ResultCallback3() {
+		new TransferRefundPresenter(activity, callback).applyRefund(String.valueOf(payFee.get()), orderId.get(), new ResultCallback3() {
 			@Override
 			public void onResult(ResultCode2 resultCode, int code, String msg) {
 				if (code == 0) {

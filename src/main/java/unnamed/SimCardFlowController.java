@@ -1,6 +1,8 @@
 package unnamed;
 
 import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
 
 import android.content.Intent;
 
@@ -18,7 +20,7 @@ public class SimCardFlowController extends BaseViewModel {
     public CardReader presenter;
 
     public SimCardFlowController(BaseActivity activity, ViewDataBinding binding,
-        ResultCallback3 iPost, CardReader.AcctRechargeCallback iAcctRecharge, String source) {
+        ResultCallback3 iPost, SimCardApp.AcctRechargeCallback iAcctRecharge, String source) {
         super(activity);
         this.presenter = new CardReader(activity, iPost, iAcctRecharge, new SimCardPresenterCallback() {
             @Override
@@ -46,11 +48,11 @@ public class SimCardFlowController extends BaseViewModel {
         Observable.create(new Observable.OnSubscribe<String>() {
 
             @Override
-            public void call(Subscriber2<? super String> subscriber) {
+            public void call(Subscriber<? super String> subscriber) {
                 subscriber.onCompleted();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-            new ItemObserver<String>() {
+            new Observer<String>() {
                 @Override
                 public void onCompleted() {
                     SimCardFlowController.this.dispatchState(null);
@@ -73,7 +75,7 @@ public class SimCardFlowController extends BaseViewModel {
             "\u5f53\u524dSIM\u5361\u4e0d\u652f\u6301\u7f8a\u57ce\u901a\u4e1a\u52a1").setTitle("\u63d0\u793a").setLeftText("\u77e5\u9053\u4e86").buildAndShow(activity.getSupportFragmentManager());
         dialog.setClickListener(new MessageDialog.MessageDialogClickListener() {
             @Override
-            public void onClick() {
+            public void onClick6() {
                 activity.finish();
             }
         });
@@ -84,7 +86,7 @@ public class SimCardFlowController extends BaseViewModel {
             "\u63d0\u793a").setLeftText("\u77e5\u9053\u4e86").buildAndShow(activity.getSupportFragmentManager());
         dialog.setClickListener(new MessageDialog.MessageDialogClickListener() {
             @Override
-            public void onClick() {
+            public void onClick6() {
                 activity.finish();
             }
         });

@@ -16,18 +16,19 @@ import com.pellato.base.bean.nfc.CardFaceListFlow;
 public class SimCardOrderPresenter extends BaseViewModel {
     private String orderJson;
     public ObservableField<String> nfcStatus = new ObservableField();
-    public ObservableField<String> statusText = new ObservableField();
-    public ObservableField<String> hintText = new ObservableField();
-    public ObservableField<String> rechargeTitle = new ObservableField();
-    public ObservableField<String> payChannelText = new ObservableField();
-    public ObservableField<String> payTimeText = new ObservableField();
+    public ObservableField<String> statusSw = new ObservableField();
+    public ObservableField<String> describe = new ObservableField();
+    public ObservableField<String> tag = new ObservableField();
+    public ObservableField<String> payChannel = new ObservableField();
+    public ObservableField<String> payTime = new ObservableField();
     public ObservableField<String> channelName = new ObservableField();//渠道名字
     public ObservableField<String> orderId = new ObservableField();//订单
     public ObservableField<String> cardNumber = new ObservableField();//卡号
     public ObservableInt payFee = new ObservableInt();//支付费用
-    public ObservableBoolean showRetry = new ObservableBoolean();
-    public ObservableBoolean showComplain = new ObservableBoolean();
-    public ObservableBoolean complainSubmitted = new ObservableBoolean();
+    public ObservableBoolean enableRefund = new ObservableBoolean();
+    public ObservableBoolean enableComplain = new ObservableBoolean();
+    public ObservableBoolean refundSuccess = new ObservableBoolean();
+    public ObservableField<String> refundTime = new ObservableField();//退款申请时间
 
     public SimCardOrderPresenter(BaseActivity baseActivity, ViewDataBinding binding, ResultCallback3 callback) {
         super(baseActivity, binding, callback);
@@ -42,7 +43,7 @@ public class SimCardOrderPresenter extends BaseViewModel {
 
     /**
      * Codes 13 to 16 are handled by the outer switch; 31 to 34 and 41 by the nested one. Anything
-     * else gives "". Codes 31, 32 and 34 also set hintText as a side effect.
+     * else gives "". Codes 31, 32 and 34 also set describe as a side effect.
      */
     private String getStatusText(int status) {
         switch (status) {
@@ -53,15 +54,15 @@ public class SimCardOrderPresenter extends BaseViewModel {
             default:
                 switch (status) {
                     case 31:
-                        this.hintText.set("预计5个工作日后处理完成，请留意");
+                        this.describe.set("预计5个工作日后处理完成，请留意");
                         return "投诉已申请";
                     case 32:
-                        this.hintText.set("预计5个工作日后处理完成，请留意");
+                        this.describe.set("预计5个工作日后处理完成，请留意");
                         return "投诉同意";
                     case 33:
                         return "投诉拒绝";
                     case 34:
-                        this.hintText.set("预计5个工作日后处理完成，请留意");
+                        this.describe.set("预计5个工作日后处理完成，请留意");
                         return "投诉处理中";
                     case 41:
                         return "关闭";
@@ -86,68 +87,68 @@ public class SimCardOrderPresenter extends BaseViewModel {
         // A missing or empty json leaves every field with its previous value.
         if (!TextUtils.isEmpty(this.orderJson)) {
             // All three flags are reset before the branches set them again.
-            this.complainSubmitted.set(false);
-            this.showRetry.set(false);
-            this.showComplain.set(false);
+            this.refundSuccess.set(false);
+            this.enableRefund.set(false);
+            this.enableComplain.set(false);
             //将JSON字符串转化为Java内的对象
             CardFaceListFlow data = (CardFaceListFlow) JSON.parseObject(this.orderJson, CardFaceListFlow.class);
             // order_status and pay_channel must be non-null here, since equals is called on them.
             // Status 5 with no nfc status counts as paid, and a complaint is offered.
             if (data.getOrder_status().equals("5") && TextUtils.isEmpty(data.getNfc_status())) {
-                this.showRetry.set(false);
-                this.showComplain.set(true);
-                this.complainSubmitted.set(false);
-                this.statusText.set("支付成功");
+                this.enableRefund.set(false);
+                this.enableComplain.set(true);
+                this.refundSuccess.set(false);
+                this.statusSw.set("支付成功");
             } else if (data.getOrder_status().equals("1") && data.getPay_channel().equals("ACT") && TextUtils.isEmpty(data.getNfc_status())) {
-                this.showRetry.set(false);
-                this.showComplain.set(false);
-                this.complainSubmitted.set(false);
-                this.statusText.set("支付成功");
+                this.enableRefund.set(false);
+                this.enableComplain.set(false);
+                this.refundSuccess.set(false);
+                this.statusSw.set("支付成功");
             } else {
                 this.nfcStatus.set(data.getNfc_status());
                 if (data.getOrder_status().equals("11")) {
-                    this.showRetry.set(false);
-                    this.showComplain.set(false);
-                    this.complainSubmitted.set(true);
+                    this.enableRefund.set(false);
+                    this.enableComplain.set(false);
+                    this.refundSuccess.set(true);
                 } else if (!this.nfcStatus.get().equals("14") && !this.nfcStatus.get().equals("16")) {
                     if (this.nfcStatus.get().equals("13")) {
-                        this.showRetry.set(false);
-                        this.showComplain.set(true);
+                        this.enableRefund.set(false);
+                        this.enableComplain.set(true);
                     } else if (this.nfcStatus.get().equals("32")) {
-                        this.showRetry.set(false);
-                        this.showComplain.set(true);
+                        this.enableRefund.set(false);
+                        this.enableComplain.set(true);
                     } else {
-                        this.showRetry.set(false);
-                        this.showComplain.set(false);
-                        this.complainSubmitted.set(false);
+                        this.enableRefund.set(false);
+                        this.enableComplain.set(false);
+                        this.refundSuccess.set(false);
                     }
                 } else {
-                    this.showRetry.set(true);
-                    this.showComplain.set(false);
+                    this.enableRefund.set(true);
+                    this.enableComplain.set(false);
                 }
 
                 String chanelText = this.resolveChannelText(data.getPay_channel(), data.getOrder_status(), data.getNfc_status(), data.getNfc_statusFlag());
-                this.statusText.set(chanelText);
+                this.statusSw.set(chanelText);
             }
 
             // total_fee is formatted for the title, while pay_fee is stored as a raw int.
-            this.rechargeTitle.set("Sim卡充值" + MoneyFormatter.getInstance().format(data.getTotal_fee()) + "元");
+            this.tag.set("Sim卡充值" + MoneyFormatter.getInstance().format(data.getTotal_fee()) + "元");
             this.payFee.set(data.getPay_fee());
 
-            // A channel not listed here leaves payChannelText at its previous value.
+            // A channel not listed here leaves payChannel at its previous value.
             if (data.getPay_channel().equals("YPAY")) {
-                this.payChannelText.set("羊城通宝支付");
+                this.payChannel.set("羊城通宝支付");
             } else if (data.getPay_channel().equals("WXIN")) {
-                this.payChannelText.set("微信支付");
+                this.payChannel.set("微信支付");
             } else if (data.getPay_channel().equals("ACT")) {
-                this.payChannelText.set("羊城通宝");
+                this.payChannel.set("羊城通宝");
             } else if (data.getPay_channel().equals("GHSP")) {
-                this.payChannelText.set("工行数字人民币");
+                this.payChannel.set("工行数字人民币");
             } else if (data.getPay_channel().equals("JTSP")) {
-                this.payChannelText.set("交通银行数字人民币");
+                this.payChannel.set("交通银行数字人民币");
             }
 
-            this.payTimeText.set(DateFormatter.format(data.getPay_time()));
+            this.payTime.set(DateFormatter.format(data.getPay_time()));
             this.orderId.set(data.getOrder_id());
             this.cardNumber.set(data.getCard_num());
         }
@@ -172,8 +173,9 @@ public class SimCardOrderPresenter extends BaseViewModel {
                 // Code 0 hides the complaint button and marks it as submitted. Other codes go to
                 // the presenter's own callback.
                 if (code == 0) {
-                    SimCardOrderPresenter.this.showComplain.set(false);
-                    SimCardOrderPresenter.this.complainSubmitted.set(true);
+                    SimCardOrderPresenter.this.enableComplain.set(false);
+                    SimCardOrderPresenter.this.refundSuccess.set(true);
+                    SimCardOrderPresenter.this.refundTime.set(DateFormatter.format(DateFormatter.now()));
                 } else {
                     SimCardOrderPresenter.getCallback(SimCardOrderPresenter.this).onResult(status, code, message);
                 }

@@ -13,16 +13,24 @@ public interface GetHandler {
 
     Reply handle(URI uri);
 
-    /** A status, a content type and the bytes of the body. */
+    /** A status, a content type, the bytes of the body and, for files, an ETag. */
     final class Reply {
         final int status;
         final String contentType;
         final byte[] body;
+        String etag;
 
         Reply(int status, String contentType, byte[] body) {
             this.status = status;
             this.contentType = contentType;
             this.body = body;
+        }
+
+        /** A file answered with an ETag (its content hash), as file servers do. */
+        static Reply file(String contentType, byte[] body) {
+            Reply r = new Reply(200, contentType, body);
+            r.etag = "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"";
+            return r;
         }
 
         static Reply json(String json) {
@@ -31,10 +39,6 @@ public interface GetHandler {
 
         static Reply text(String text) {
             return new Reply(200, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
-        }
-
-        static Reply bytes(String contentType, byte[] body) {
-            return new Reply(200, contentType, body);
         }
 
         static Reply notFound() {

@@ -17,12 +17,13 @@ import java.util.Map;
  *     [AdvertBean: seqNo, advertId, imgUrl, linkUrl, gotoType, androidUrl, miniProgramPath,
  *     miniProgramAppId, miniProgramShareImg, feedbackUrl, feedbackClick] for channel/column.</li>
  * <li>yct.advert.report, yct.advert.batchreport — counted, success.</li>
- * <li>yctb.app.board.list.query — {@code maxNum}, {@code boardList} [name, imgUrl, isShow].</li>
- * <li>yctb.app.button.list.query (ButtonListReq: name, type) — {@code name}, {@code toast},
- *     {@code buttonList} [Button: name, imgUrl, linkType, linkUrl, reference, toast].</li>
+ * <li>yctb.app.board.list — {@code maxNum}, {@code boardList} [name, imgUrl, isShow].</li>
+ * <li>yctb.app.button.list (ButtonListReq: name, type) — {@code name}, {@code toast},
+ *     {@code buttonList} [Button: name, imgUrl, linkType, linkUrl, reference, toast]; an empty
+ *     name (the service manager's last board) lists the buttons of every list, each name once.</li>
  * <li>yctb.welfare.zone.query (WelfareReq) — {@code title}, {@code welfareList} [title,
  *     coverImageUrl, gototype, gotoWebUrl, wxMpAppOriginId, wxMpPath].</li>
- * <li>yct.mall.goods.recommend (num) — {@code data} [Goods: goodsId, name, price, imgUrl, linkUrl];
+ * <li>yctb.mall.goods.recommend (num) — {@code data} [Goods: goodsId, name, price, imgUrl, linkUrl];
  *     also answered for a body without service posted to /yctpay/mall/goods/recommend.</li>
  * <li>yctb.digital.item.list (DigitalItemListReq: type 1 activities, 2 description) —
  *     {@code title}, {@code word1}, {@code word2}, {@code imgUrl}, {@code linkUrl}.</li>
@@ -53,7 +54,7 @@ final class HomeServices {
         s.register("yct.advert.report", report);
         s.register("yct.advert.batchreport", report);
 
-        s.register("yctb.app.board.list.query", (req, reply) -> {
+        s.register("yctb.app.board.list", (req, reply) -> {
             BackendState state = req.state();
             synchronized (state) {
                 reply.put("maxNum", state.home().boardMaxNum);
@@ -61,11 +62,11 @@ final class HomeServices {
             }
         });
 
-        s.register("yctb.app.button.list.query", (req, reply) -> {
+        s.register("yctb.app.button.list", (req, reply) -> {
             BackendState state = req.state();
-            String name = req.required("name");
+            String name = req.str("name").trim();
             synchronized (state) {
-                List<Map<String, Object>> buttons = state.home().buttons.get(name);
+                List<Map<String, Object>> buttons = name.isEmpty() ? allButtons(state) : state.home().buttons.get(name);
                 if (buttons == null) {
                     throw new ServiceError(ServiceError.REFUSED, "没有该服务列表: " + name);
                 }
@@ -92,7 +93,7 @@ final class HomeServices {
                 reply.put("data", absolute(state, all.subList(0, Math.min(Math.max(num, 0), all.size()))));
             }
         };
-        s.register("yct.mall.goods.recommend", goods);
+        s.register("yctb.mall.goods.recommend", goods);
         s.registerPath("/yctpay/mall/goods/recommend", goods);
 
         s.register("yctb.digital.item.list", (req, reply) -> {
@@ -118,6 +119,20 @@ final class HomeServices {
                         + (phone.isEmpty() ? "" : "?phone=" + phone));
             }
         });
+    }
+
+    /** The buttons of every list, in list order, each button name once. */
+    private static List<Map<String, Object>> allButtons(BackendState state) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        java.util.Set<Object> names = new java.util.HashSet<>();
+        for (List<Map<String, Object>> list : state.home().buttons.values()) {
+            for (Map<String, Object> b : list) {
+                if (names.add(b.get("name"))) {
+                    all.add(b);
+                }
+            }
+        }
+        return all;
     }
 
     /**

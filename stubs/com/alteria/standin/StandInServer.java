@@ -60,6 +60,7 @@ public final class StandInServer {
     private final BackendState state = new BackendState();
     private final RidingState riding = new RidingState();
     private final NavigationServices.State navigation = new NavigationServices.State();
+    private final CommunityServices.State community = new CommunityServices.State();
     private final SignCheck signCheck = new SignCheck();
     private final UserCenterServices.State userCenter = new UserCenterServices.State();
     private final Map<String, ServiceHandler> services = new ConcurrentHashMap<>();
@@ -76,6 +77,8 @@ public final class StandInServer {
         SystemServices.register(this);
         AccountServices.register(this);
         HomeServices.register(this);
+        ManageServices.register(this);
+        ChildrenCardServices.register(this);
         CardServices.register(this);
         CardManageServices.register(this);
         RechargeServices.register(this);
@@ -84,6 +87,8 @@ public final class StandInServer {
         StudentCardServices.register(this);
         RealNameServices.register(this);
         WebServices.register(this);
+        CommunityServices.register(this);
+        UserCenterServices.register(this, userCenter);
     }
 
     /** Adds or replaces the handler of one service name. */
@@ -121,6 +126,11 @@ public final class StandInServer {
     /** What the navigation services remember (saved places, search and route history, followed lines). */
     public NavigationServices.State navigation() {
         return navigation;
+    }
+
+    /** What the community services remember (posts, ratings, notices, comments, likes, messages). */
+    public CommunityServices.State community() {
+        return community;
     }
 
     /** What the riding services remember (ride codes, channels, rides, tickets). */
@@ -268,6 +278,9 @@ public final class StandInServer {
         if (get != null) {
             GetHandler.Reply r = get.handle(ex.getRequestURI());
             ex.getResponseHeaders().set("Content-Type", r.contentType);
+            if (r.etag != null) {
+                ex.getResponseHeaders().set("ETag", r.etag);
+            }
             ex.sendResponseHeaders(r.status, r.body.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(r.body);

@@ -1,7 +1,6 @@
 // Stand-in for the app's backend (not the real server): the user-centre services — profile,
-// passwords and phone, real-name verification, face pay enrolment, insurance policies, delivery
-// addresses, password-free (withhold) pay channels, the stored-value account's bills and refunds,
-// and the agreement / help texts.
+// passwords and phone, manual real-name review, face pay enrolment, insurance policies, delivery
+// addresses, the stored-value account's bills and refunds, and the agreement / help texts.
 package com.alteria.standin;
 
 import com.google.gson.Gson;
@@ -26,28 +25,17 @@ import java.util.Map;
  *     verify_code, or type 1 with old_pay_pass; n_pay_pass) — sets the pay password.</li>
  * <li>yctpay.user.phone.change (PhoneNumChangeReq: phone = the new number, verify_code = the type-3
  *     code sent to it) — moves the account to the new number.</li>
- * <li>yctb.realname.upload.idcard.v2 (UploadIDCardReq: img_code) — reads the ID photo:
- *     {@code user_name}, {@code idcard_no} as {@link State#setIdCardPhoto} says the card shows.</li>
- * <li>yctb.realname.rengong.upload — a manual review request; the user's status becomes "in review".</li>
- * <li>yctb.realname.get.bizToken (liveness_type) / yctb.realname.face.verify (biz_token,
- *     meglive_data) — a face check; passes only for a token of this user and liveness data the
- *     device produced ({@link State#setLivenessPasses}).</li>
- * <li>yctb.realname.get.certToken (certType, bizId, mode) — {@code certToken},
- *     {@code certTokenSignature}, {@code expireAt} for the ID/face SDK.</li>
- * <li>yctb.realname.authResult.nansha (certToken, idname, idnum) — with a cert this server issued
- *     to the user: the user becomes real-name verified (real_name_flag 2).</li>
+ * <li>yctb.realname.rengong.upload — a manual review request; the user's status becomes "in review"
+ *     (the other real-name services are in {@link RealNameServices}).</li>
  * <li>yct.face.pay.token.verify / yct.face.pay.user.query / yct.face.pay.face.query /
  *     yct.face.pay.face.insert — the face-pay system's token, terminals and enrolled faces.</li>
  * <li>yctb.insurance.query (phone) — {@code susOrders} (in force) and {@code finOrders} (ended).</li>
  * <li>yctb.user.address.query / .save (Address: idx -1 new) / .delete (idx) — {@code addrs}.</li>
- * <li>withhold.channel.list.query / withhold.channel.operate (operation_type 2 sign, 3 close,
- *     20 request termination, 21 keep) / withhold.wxin.state.query / withhold.channel.default.change.
- *     Signing finishes at the third party, which is not here: a channel stays unsigned until
- *     {@link State#signChannel} says the user signed.</li>
  * <li>yctb.acct.trans.category.query / yctb.acct.trans.query (categoryId, page, pagesize) /
  *     yctb.acct.deposit.order.create (pay_fee) / yctb.acct.refund.apply (pay_pass, refund_amount,
  *     refund_type) — the stored-value account's categories, bills, top-up orders and refunds.</li>
- * <li>yctb.qa.list.query (type, page, pagesize) — agreement and help texts by type.</li>
+ * The withholding (password-free) channels and the Q&amp;A texts are answered by {@link RidingServices};
+ * the agreement and help texts of the user centre (types 20, 31, 32) are added to {@link RidingState#qa}.
  * </ul>
  */
 public final class UserCenterServices {
@@ -59,9 +47,6 @@ public final class UserCenterServices {
     static final int SMS_CHANGE_PHONE = 3;
     static final int SMS_PAY_PASSWORD = 5;
 
-    /** WithholdChannel "not signed" failure that NoPayPswDetailActivity reads. */
-    static final int NOT_SIGNED = 842927006;
-
     /** Bill categories (YctbCategoryInfo) and the tran_type of each bill. */
     static final long CATEGORY_DEPOSIT = 1;
     static final long CATEGORY_PAY = 2;
@@ -72,44 +57,18 @@ public final class UserCenterServices {
 
     /**
      * What only the user centre keeps, beside {@link BackendState}. Guarded by its own lock; tests
-     * reach it through {@link StandInServer#userCenter()} to play the parts that are outside (the
-     * ID photo, the liveness result, a third party's signing, a paid top-up).
+     * reach it through {@link StandInServer#userCenter()} to play the parts that are outside (a
+     * third party's signing, a paid top-up, a policy bought elsewhere).
      */
     public static final class State {
         private final Map<String, List<Map<String, Object>>> addresses = new HashMap<>();
         private int addressSeq = 1;
-        private final Map<String, LinkedHashMap<String, Map<String, Object>>> channels = new HashMap<>();
         private final Map<String, List<Map<String, Object>>> insurance = new HashMap<>();
-        private final Map<String, String[]> idCardPhotos = new HashMap<>();
-        private final Map<String, String> bizTokens = new HashMap<>();
-        private boolean livenessPasses;
-        private final Map<String, String[]> certs = new HashMap<>();
         private final Map<String, Map<String, Object>> faces = new LinkedHashMap<>();
         private String faceToken;
         private final Map<String, List<Map<String, Object>>> flows = new HashMap<>();
         private final Map<String, Map<String, Object>> deposits = new HashMap<>();
-        private final Map<Integer, List<Map<String, Object>>> qa = new HashMap<>();
         private int seq = 1;
-
-        State() {
-            qa.put(20, list(qaItem(20, "羊城通app使用协议", "第一条 本协议是用户与羊城通之间关于使用羊城通app的约定。")));
-            qa.put(31, list(qaItem(31, "羊城通隐私政策", "我们只为提供服务收集必要的个人信息。")));
-            qa.put(32, list(qaItem(32, "实名认证说明", "上传的身份证照片仅用于实名认证。\\n请确保照片清晰完整。")));
-        }
-
-        /** What the ID card in the user's next photo shows (null clears it: the photo can't be read). */
-        public synchronized void setIdCardPhoto(String userId, String name, String idNumber) {
-            if (name == null) {
-                idCardPhotos.remove(userId);
-            } else {
-                idCardPhotos.put(userId, new String[]{name, idNumber});
-            }
-        }
-
-        /** Whether the device's liveness check (the face SDK, not here) saw a live face. */
-        public synchronized void setLivenessPasses(boolean passes) {
-            livenessPasses = passes;
-        }
 
         /** A policy bought for this phone (status "1" in force, else ended). */
         public synchronized Map<String, Object> addInsurance(String phone, String productName, String insuredName,
@@ -138,16 +97,6 @@ public final class UserCenterServices {
             return order;
         }
 
-        /** The third party confirms the user signed the channel (what its callback would tell). */
-        public synchronized void signChannel(String userId, String payChannelCode) {
-            Map<String, Object> c = channels(userId).get(payChannelCode);
-            if (c != null) {
-                c.put("status", "1");
-                c.put("signTime", BackendState.now());
-                c.put("signNo", "SN" + (seq++));
-            }
-        }
-
         /** A top-up order was paid (what the pay channel's notice would tell): the balance grows. */
         public boolean payDeposit(BackendState backend, String orderId) {
             Map<String, Object> order;
@@ -173,16 +122,6 @@ public final class UserCenterServices {
             return true;
         }
 
-        synchronized LinkedHashMap<String, Map<String, Object>> channels(String userId) {
-            return channels.computeIfAbsent(userId, k -> {
-                LinkedHashMap<String, Map<String, Object>> m = new LinkedHashMap<>();
-                m.put("WXIN", channel(userId, "WXIN", "微信免密支付"));
-                m.put("ZPAY", channel(userId, "ZPAY", "一网通免密支付"));
-                m.put("JPAY", channel(userId, "JPAY", "京东免密支付"));
-                return m;
-            });
-        }
-
         synchronized void addFlow(String userId, String orderId, long category, String name, int fee,
                                   int before, int after, String channel) {
             Map<String, Object> f = new LinkedHashMap<>();
@@ -203,37 +142,16 @@ public final class UserCenterServices {
             flows.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, f);
         }
 
-        private static Map<String, Object> channel(String userId, String code, String name) {
-            Map<String, Object> c = new LinkedHashMap<>();
-            c.put("userId", userId);
-            c.put("payChannelCode", code);
-            c.put("name", name);
-            c.put("logo", "/img/channel-" + code.toLowerCase() + ".png");
-            c.put("status", "0");
-            c.put("isDefault", "0");
-            c.put("signNo", "");
-            c.put("signTime", "");
-            c.put("validTime", "");
-            c.put("thirdSignNo", "");
-            c.put("thirdUserId", "");
-            return c;
-        }
-
-        private static Map<String, Object> qaItem(int type, String question, String text) {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("type", type);
-            m.put("question", question);
-            m.put("answer", text);
-            m.put("richText", text);
-            m.put("status", "1");
-            m.put("contentVersion", "1");
-            m.put("create_time", "20240101000000");
-            m.put("update_time", "20240101000000");
-            return m;
-        }
     }
 
     static void register(StandInServer s, State uc) {
+        RidingState riding = s.riding();
+        synchronized (riding) {
+            riding.qa.put(20, list(qaItem("羊城通app使用协议", "第一条 本协议是用户与羊城通之间关于使用羊城通app的约定。")));
+            riding.qa.put(31, list(qaItem("羊城通隐私政策", "我们只为提供服务收集必要的个人信息。")));
+            riding.qa.put(32, list(qaItem("实名认证说明", "上传的身份证照片仅用于实名认证。\\n请确保照片清晰完整。")));
+        }
+
         // ---------------------------------------------------------------- profile, passwords, phone
 
         s.register("yctpay.user.info.update", (req, reply) -> {
@@ -318,86 +236,12 @@ public final class UserCenterServices {
 
         // ---------------------------------------------------------------- real name
 
-        s.register("yctb.realname.upload.idcard.v2", (req, reply) -> {
-            BackendState.User user = req.requireUser();
-            if (req.str("img_code").isEmpty()) {
-                throw new ServiceError(ServiceError.BAD_REQUEST, "缺少证件照片");
-            }
-            String[] card;
-            synchronized (uc) {
-                card = uc.idCardPhotos.get(user.userId);
-            }
-            if (card == null) {
-                throw new ServiceError(ServiceError.CHECK_FAILED, "识别失败，请重新拍摄照片");
-            }
-            reply.put("user_name", card[0]);
-            reply.put("idcard_no", card[1]);
-        });
-
         s.register("yctb.realname.rengong.upload", (req, reply) -> {
             BackendState.User user = req.requireUser();
             synchronized (req.state()) {
                 if (user.realNameFlag < 2) {
                     user.realNameStatus = "2";
                 }
-            }
-        });
-
-        s.register("yctb.realname.get.bizToken", (req, reply) -> {
-            BackendState.User user = req.requireUser();
-            String token = req.state().nextId("BIZ");
-            synchronized (uc) {
-                uc.bizTokens.put(token, user.userId);
-            }
-            reply.put("biz_token", token);
-        });
-
-        s.register("yctb.realname.face.verify", (req, reply) -> {
-            BackendState.User user = req.requireUser();
-            String token = req.str("biz_token");
-            boolean live;
-            synchronized (uc) {
-                if (!user.userId.equals(uc.bizTokens.remove(token))) {
-                    throw new ServiceError(ServiceError.CHECK_FAILED, "认证已失效，请重试");
-                }
-                live = uc.livenessPasses && !req.str("meglive_data").isEmpty();
-            }
-            reply.put("result", live ? "SUCCESS" : "FAIL");
-        });
-
-        s.register("yctb.realname.get.certToken", (req, reply) -> {
-            BackendState.User user = req.requireUser();
-            int mode = req.integer("mode", 0);
-            if (mode < 1) {
-                throw new ServiceError(ServiceError.BAD_REQUEST, "认证模式错误");
-            }
-            String token = req.state().nextId("CT");
-            String signature = Integer.toHexString((token + user.userId).hashCode());
-            String expireAt = BackendState.now();
-            synchronized (uc) {
-                uc.certs.put(token, new String[]{user.userId, String.valueOf(mode)});
-            }
-            reply.put("certToken", token);
-            reply.put("certTokenSignature", signature);
-            reply.put("expireAt", expireAt);
-        });
-
-        s.register("yctb.realname.authResult.nansha", (req, reply) -> {
-            BackendState.User user = req.requireUser();
-            String[] cert;
-            synchronized (uc) {
-                cert = uc.certs.remove(req.str("certToken"));
-            }
-            if (cert == null || !cert[0].equals(user.userId)) {
-                throw new ServiceError(ServiceError.CHECK_FAILED, "认证结果无效");
-            }
-            String name = req.required("idname");
-            String idnum = req.required("idnum");
-            synchronized (req.state()) {
-                user.realName = name;
-                user.idNumber = idnum;
-                user.realNameFlag = 2;
-                user.realNameStatus = "1";
             }
         });
 
@@ -555,89 +399,6 @@ public final class UserCenterServices {
             }
         });
 
-        // ---------------------------------------------------------------- withhold channels
-
-        s.register("withhold.channel.list.query", (req, reply) -> {
-            BackendState.User user = req.requireUser();
-            synchronized (uc) {
-                reply.put("channels", GSON.toJsonTree(new ArrayList<>(uc.channels(user.userId).values())));
-            }
-        });
-
-        s.register("withhold.channel.operate", (req, reply) -> {
-            BackendState.User user = req.requireUser();
-            String code = req.required("pay_channel_code");
-            String op = req.required("operation_type");
-            synchronized (uc) {
-                Map<String, Object> c = uc.channels(user.userId).get(code);
-                if (c == null) {
-                    throw new ServiceError(ServiceError.CHECK_FAILED, "不支持的支付渠道");
-                }
-                String status = (String) c.get("status");
-                boolean signed = "1".equals(status) || "2".equals(status) || "20".equals(status);
-                switch (op) {
-                    case "2":      // sign: finished at the third party
-                        if (signed) {
-                            throw new ServiceError(ServiceError.CHECK_FAILED, "已开通");
-                        }
-                        reply.put("third_info", "JPAY".equals(code)
-                                ? "{\"orderId\":\"" + req.state().nextId("JD") + "\",\"merchant\":\"standin\"}"
-                                : req.state().baseUrl() + "/page/withhold-sign-" + code.toLowerCase());
-                        break;
-                    case "3":      // close
-                    case "20":     // request termination
-                        if (!signed) {
-                            throw new ServiceError(NOT_SIGNED, "未签约");
-                        }
-                        c.put("status", "3".equals(op) ? "3" : "20");
-                        if ("3".equals(op)) {
-                            c.put("isDefault", "0");
-                        }
-                        break;
-                    case "21":     // keep (cancel the termination)
-                        if (!"20".equals(status)) {
-                            throw new ServiceError(ServiceError.CHECK_FAILED, "没有待解约的申请");
-                        }
-                        c.put("status", "1");
-                        break;
-                    default:
-                        throw new ServiceError(ServiceError.BAD_REQUEST, "操作类型错误");
-                }
-            }
-        });
-
-        s.register("withhold.wxin.state.query", (req, reply) -> {
-            BackendState.User user = req.requireUser();
-            String code = req.str("pay_channel_code").isEmpty() ? "WXIN" : req.str("pay_channel_code");
-            synchronized (uc) {
-                Map<String, Object> c = uc.channels(user.userId).get(code);
-                String status = c == null ? "0" : (String) c.get("status");
-                if ("20".equals(status)) {
-                    reply.put("status", "20");
-                } else if ("1".equals(status) || "2".equals(status)) {
-                    reply.put("status", "NORMAL");
-                } else {
-                    throw new ServiceError(NOT_SIGNED, "未签约");
-                }
-                reply.put("isDefault", "1".equals(c.get("isDefault")));
-            }
-        });
-
-        s.register("withhold.channel.default.change", (req, reply) -> {
-            BackendState.User user = req.requireUser();
-            String code = req.required("pay_channel_code");
-            synchronized (uc) {
-                LinkedHashMap<String, Map<String, Object>> all = uc.channels(user.userId);
-                Map<String, Object> c = all.get(code);
-                if (c == null || !("1".equals(c.get("status")) || "2".equals(c.get("status")))) {
-                    throw new ServiceError(NOT_SIGNED, "未签约");
-                }
-                for (Map<String, Object> x : all.values()) {
-                    x.put("isDefault", x == c ? "1" : "0");
-                }
-            }
-        });
-
         // ---------------------------------------------------------------- stored-value account
 
         s.register("yctb.acct.trans.category.query", (req, reply) -> {
@@ -716,17 +477,14 @@ public final class UserCenterServices {
 
         // ---------------------------------------------------------------- agreements and help
 
-        s.register("yctb.qa.list.query", (req, reply) -> {
-            int type = req.integer("type", 0);
-            int page = Math.max(1, req.integer("page", 1));
-            int size = Math.max(1, req.integer("pagesize", 10));
-            List<Map<String, Object>> all;
-            synchronized (uc) {
-                all = new ArrayList<>(uc.qa.getOrDefault(type, new ArrayList<>()));
-            }
-            int from = Math.min((page - 1) * size, all.size());
-            reply.put("qalist", GSON.toJsonTree(all.subList(from, Math.min(from + size, all.size()))));
-        });
+    }
+
+    private static Map<String, Object> qaItem(String question, String answer) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("question", question);
+        m.put("answer", answer);
+        m.put("imgUrl", "");
+        return m;
     }
 
     private static void requireFaceToken(State uc, String token) {

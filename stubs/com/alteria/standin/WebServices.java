@@ -162,7 +162,7 @@ public final class WebServices {
                     return GetHandler.Reply.notFound();
                 }
                 state.downloads++;
-                return GetHandler.Reply.bytes("application/vnd.android.package-archive", apk(state.versionName));
+                return GetHandler.Reply.file("application/vnd.android.package-archive", apk(state.versionName));
             }
         });
 

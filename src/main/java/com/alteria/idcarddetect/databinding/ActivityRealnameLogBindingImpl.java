@@ -424,7 +424,7 @@ public class ActivityRealnameLogBindingImpl extends ActivityRealnameLogBinding  
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // A null model or agree field leaves the box unchecked (false).
-            ImageBinding.setChecked(this.selectBox, viewModelAgreeJavaLangObjectNullViewBoolean);
+            ImageBinding.setImageBackground(this.selectBox, viewModelAgreeJavaLangObjectNullViewBoolean);
         }
     }
     // dirty flag

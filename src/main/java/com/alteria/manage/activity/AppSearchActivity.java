@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AppSearchModel;
-import unnamed.ResultCallback;
+import unnamed.DataCallback;
 import unnamed.UserManager;
 
 /**
@@ -53,7 +53,7 @@ public class AppSearchActivity extends StatusActivity {
     private void search (String keyword) {
         searchModel.search(keyword,appResultCallback,activityResultCallback,newsResultCallback);
     }
-    private ResultCallback<Map<String, List<UserApps>>> appResultCallback = new ResultCallback<Map<String, List<UserApps>>>() {
+    private DataCallback<Map<String, List<UserApps>>> appResultCallback = new DataCallback<Map<String, List<UserApps>>>() {
         @Override
         public void onSuccess(Map<String, List<UserApps>> stringListMap) {
             // This is cleared even when the map is null or empty, so results from the previous
@@ -72,7 +72,7 @@ public class AppSearchActivity extends StatusActivity {
 
         }
     };
-    private ResultCallback<List<ActivitiesBean>> activityResultCallback = new ResultCallback<List<ActivitiesBean>>() {
+    private DataCallback<List<ActivitiesBean>> activityResultCallback = new DataCallback<List<ActivitiesBean>>() {
 
         @Override
         public void onSuccess(List<ActivitiesBean> userApps) {
@@ -87,7 +87,7 @@ public class AppSearchActivity extends StatusActivity {
 
         }
     };
-    private ResultCallback<List<AppNews>> newsResultCallback = new ResultCallback<List<AppNews>>() {
+    private DataCallback<List<AppNews>> newsResultCallback = new DataCallback<List<AppNews>>() {
         @Override
         public void onSuccess(List<AppNews> userApps) {
             if(userApps != null && userApps.size() > 0) {

@@ -21,9 +21,9 @@ import rx.schedulers.Schedulers;
 import unnamed.DataCallback;
 import unnamed.HotWordsTask;
 import rx.Observable;
-import unnamed.Subscriber2;
+import rx.Subscriber;
 import rx.Subscription;
-import unnamed.MainThreadSchedulers;
+import unnamed.AndroidSchedulers;
 import unnamed.UserManager;
 import unnamed.SafeClickListener;
 
@@ -108,12 +108,12 @@ public class SearchHistoryFragment extends StatusFragment {
         // The storage delete runs on the io scheduler. The section is hidden afterwards on the
         // main thread.
         subScription = Observable.create(new Observable.OnSubscribe<List<String>>() {
-            public void call(Subscriber2<? super List<String>> observer) {
+            public void call(Subscriber<? super List<String>> observer) {
                 observer.onNext(removeSavedHistory());
             }
         }).subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new Subscriber2<List<String>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<String>>() {
                     @Override
                     public void onCompleted() {
 
@@ -188,12 +188,12 @@ public class SearchHistoryFragment extends StatusFragment {
             subScription.unsubscribe();
         }
             subScription = Observable.create(new Observable.OnSubscribe<List<String>>() {
-                public void call(Subscriber2<? super List<String>> observer) {
+                public void call(Subscriber<? super List<String>> observer) {
                     observer.onNext(loadSavedHistory());
                 }
             }).subscribeOn(Schedulers.io())
-                    .observeOn(MainThreadSchedulers.mainThread())
-                    .subscribe(new Subscriber2<List<String>>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<List<String>>() {
                         @Override
                         public void onCompleted() {
 

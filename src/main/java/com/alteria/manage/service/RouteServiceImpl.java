@@ -53,8 +53,24 @@ public class RouteServiceImpl extends BasePresenter  implements IRouteServer {
         if (ApiBaseUrls.isProduction()) {
             return remoteUrlTemplate.replace("{userId}", userId).replace("{appId}", appId).replace("{index}", orderIndex);
         } else {
-            return localUrlTemplate.replace("{userId}", userId).replace("{appId}", appId).replace("{index}", orderIndex);
+            return localUrlTemplate().replace("{userId}", userId).replace("{appId}", appId).replace("{index}", orderIndex);
         }
+    }
+
+    /**
+     * The test-environment template. The setting yct.app.click.base (system property, else
+     * yct.api.base) replaces its scheme, host and port, so these calls go to this machine.
+     */
+    private String localUrlTemplate() {
+        String base = System.getProperty("yct.app.click.base");
+        if (TextUtils.isEmpty(base)) {
+            base = System.getProperty(ApiBaseUrls.PROP_API_BASE);
+        }
+        if (TextUtils.isEmpty(base)) {
+            return localUrlTemplate;
+        }
+        String path = localUrlTemplate.substring(localUrlTemplate.indexOf("/pay/"));
+        return (base.endsWith("/") ? base.substring(0, base.length() - 1) : base) + path;
     }
 
     public static RouteServiceImpl getInstance(Context context){

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import unnamed.CardApi3;
-import unnamed.ItemSelectListener;
+import com.pellato.base.dialog.IViewHolder;
 import unnamed.MoneyFormatter;
 import unnamed.PayConfig;
 import unnamed.ResultCallback3;
@@ -197,7 +197,7 @@ public class AcctRechargeFragment extends Fragment {
 
         if (shouldShowDialog) {
             final BottomListDialog dialog1 = new BottomListDialog<>(requireContext(), "选择充值金额", R.layout.item_acct, filterAmountsUpTo((ArrayList<Integer>) options.clone(),PayConfig.acctAmount));
-            dialog1.setIVH((ItemSelectListener<Integer>) (model, view1) -> {
+            dialog1.setIVH((IViewHolder<Integer>) (model, view1) -> {
                 bindAmountItem(dialog1, model, view1);
             }).show();
         } else {

@@ -88,12 +88,12 @@ class NFCMainActivity : BaseActivity(), ResultCallback3, LoadResultListener {
         val mnfc = NfcAdapter.getDefaultAdapter(this)
         //判断当前手机是否支持 NFC
         if (mnfc == null) {
-            ToastUtils.S("当前机型不支持NFC充值功能")
+            ToastUtils.showShort("当前机型不支持NFC充值功能")
             // finish() only marks the activity to close. The rest of onCreate still runs, and the
             // settings screen below is still started.
             finish()
         } else if (!mnfc.isEnabled) {
-            ToastUtils.S("请打开手机NFC功能")
+            ToastUtils.showShort("请打开手机NFC功能")
             finish()
             startActivity(Intent(Settings.ACTION_NFC_SETTINGS))
         }

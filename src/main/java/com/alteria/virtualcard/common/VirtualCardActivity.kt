@@ -26,13 +26,13 @@ class VirtualCardActivity : Hilt_VirtualCardActivity() {
     @Volatile
     var vfcHceServer: IVfcHceServer? = null
 
-    override fun setTheme() {
+    override fun preInit() {
         with(window.decorView) {
             systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
     }
 
-    override fun getContentView(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_virtualcard_main
     }
 
@@ -43,22 +43,22 @@ class VirtualCardActivity : Hilt_VirtualCardActivity() {
         }
     }
 
-    override fun initOthers() {
+    override fun initAfterViews() {
         // Keeps one checker per activity, so repeated calls reuse the existing instance.
         checker ?: run {
             checker = VirtualCardStatus(this)
         }
     }
 
-    override fun getActivityTitle(): String {
+    override fun getToolBarTitle(): String {
         return "易行卡"
     }
 
-    override fun getTitleTextViewId(): Int {
+    override fun getTitleViewId(): Int {
         return R.id.toolbar_bg_white_title
     }
 
-    override fun getToolBarId(): Int {
+    override fun getBackViewId(): Int {
         return R.id.toolbar_bg_white
     }
 

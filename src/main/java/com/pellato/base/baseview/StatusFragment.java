@@ -68,6 +68,8 @@ public abstract class StatusFragment extends BaseFragment{
             } else {
                 view = inflater.inflate(layoutId, container, false);
             }
+            // Kept in the public field too: subclasses read the page's view from it.
+            this.view = view;
             initViews(view);
             return view;
         } else {

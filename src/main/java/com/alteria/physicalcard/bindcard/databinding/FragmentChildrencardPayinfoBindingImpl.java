@@ -2,17 +2,26 @@ package com.alteria.physicalcard.bindcard.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alteria.physicalcard.bindcard.R;
 
+import unnamed.BR;
+import unnamed.PayInfoViewModel;
+
 /**
- * Concrete binding of fragment_childrencard_payinfo. The layout binds no expression, so executeBindings has nothing
- * to set; the views with an id are handed to the fields of FragmentChildrencardPayinfoBinding.
+ * Concrete binding of fragment_childrencard_payinfo: holder, fees, payable amount, address,
+ * contact, fetch type and policy deduction are shown from the view model; the fetch-type row shows
+ * only when viewModel.supportFetch, the deduction row only when viewModel.nhPolicy; the address
+ * row, fetch-type row and submit view call the view model.
  */
 public class FragmentChildrencardPayinfoBindingImpl extends FragmentChildrencardPayinfoBinding {
 
@@ -23,25 +32,53 @@ public class FragmentChildrencardPayinfoBindingImpl extends FragmentChildrencard
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.cardFaceImg, 1);
-    sViewsWithIds.put(R.id.global_title, 2);
-    sViewsWithIds.put(R.id.global_toolbar, 3);
+    sViewsWithIds.put(R.id.cardFaceImg, 13);
+    sViewsWithIds.put(R.id.global_title, 14);
+    sViewsWithIds.put(R.id.global_toolbar, 15);
   }
 
+  /** slot of each bound text view, in field order (localFieldId 0..7) */
+  private final TextView[] textViews = new TextView[8];
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final View addressLayout;
+  @NonNull
+  private final View fetchLayout;
+  @NonNull
+  private final View nhPolicyLayout;
+  @NonNull
+  private final TextView submitView;
+
+  @Nullable
+  private PayInfoViewModel mViewModel;
 
   public FragmentChildrencardPayinfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
   private FragmentChildrencardPayinfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (android.widget.ImageView) bindings[1]
-        , (android.widget.TextView) bindings[2]
-        , (android.view.View) bindings[3]);
+    // Ten observed fields: 0 userName, 1 totalFeeText, 2 serviceFeeText, 3 payAmountText,
+    // 4 addressText, 5 contactText, 6 fetchTypeText, 7 nhPolicyText, 8 supportFetch, 9 nhPolicy.
+    super(bindingComponent, root, 10
+        , (android.widget.ImageView) bindings[13]
+        , (android.widget.TextView) bindings[14]
+        , (android.view.View) bindings[15]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    int[] slots = {1, 2, 3, 4, 6, 7, 9, 11};
+    for (int i = 0; i < slots.length; i++) {
+      textViews[i] = (TextView) bindings[slots[i]];
+      textViews[i].setTag(null);
+    }
+    this.addressLayout = (View) bindings[5];
+    this.addressLayout.setTag(null);
+    this.fetchLayout = (View) bindings[8];
+    this.fetchLayout.setTag(null);
+    this.nhPolicyLayout = (View) bindings[10];
+    this.nhPolicyLayout.setTag(null);
+    this.submitView = (TextView) bindings[12];
+    this.submitView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -49,7 +86,7 @@ public class FragmentChildrencardPayinfoBindingImpl extends FragmentChildrencard
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x800L;
     }
     requestRebind();
   }
@@ -66,21 +103,105 @@ public class FragmentChildrencardPayinfoBindingImpl extends FragmentChildrencard
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
+    if (BR.viewModel == variableId) {
+      setViewModel((PayInfoViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  public void setViewModel(@Nullable PayInfoViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x400L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    if (fieldId != BR._all || localFieldId < 0 || localFieldId > 9) {
+      return false;
+    }
+    synchronized(this) {
+      mDirtyFlags |= 1L << localFieldId;
+    }
+    return true;
+  }
+
+  private static ObservableField<String> textField(PayInfoViewModel viewModel, int index) {
+    if (viewModel == null) {
+      return null;
+    }
+    switch (index) {
+      case 0: return viewModel.userName;
+      case 1: return viewModel.totalFeeText;
+      case 2: return viewModel.serviceFeeText;
+      case 3: return viewModel.payAmountText;
+      case 4: return viewModel.addressText;
+      case 5: return viewModel.contactText;
+      case 6: return viewModel.fetchTypeText;
+      default: return viewModel.nhPolicyText;
+    }
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    final PayInfoViewModel viewModel = mViewModel;
+    // 0xc00 = viewModel (0x400) | initial (0x800): every field is read again
+    long all = 0xc00L;
+    for (int i = 0; i < textViews.length; i++) {
+      if ((dirtyFlags & ((1L << i) | all)) != 0) {
+        ObservableField<String> field = textField(viewModel, i);
+        updateRegistration(i, field);
+        TextViewBindingAdapter.setText(textViews[i], field == null ? null : field.get());
+      }
+    }
+    if ((dirtyFlags & (0x100L | all)) != 0) {
+      ObservableBoolean supportFetch = viewModel == null ? null : viewModel.supportFetch;
+      updateRegistration(8, supportFetch);
+      fetchLayout.setVisibility(supportFetch != null && supportFetch.get() ? View.VISIBLE : View.GONE);
+    }
+    if ((dirtyFlags & (0x200L | all)) != 0) {
+      ObservableBoolean nhPolicy = viewModel == null ? null : viewModel.nhPolicy;
+      updateRegistration(9, nhPolicy);
+      nhPolicyLayout.setVisibility(nhPolicy != null && nhPolicy.get() ? View.VISIBLE : View.GONE);
+    }
+    if ((dirtyFlags & all) != 0) {
+      addressLayout.setOnClickListener(viewModel == null ? null : new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+          viewModel.onAddressClick(v);
+        }
+      });
+      fetchLayout.setOnClickListener(viewModel == null ? null : new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+          viewModel.onFetchTypeClick(v);
+        }
+      });
+      submitView.setOnClickListener(viewModel == null ? null : new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+          viewModel.onSubmitClick(v);
+        }
+      });
     }
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flags 0-7 (0x1L-0x80L): viewModel.userName, totalFeeText, serviceFeeText, payAmountText,
+                              addressText, contactText, fetchTypeText, nhPolicyText
+      flag 8 (0x100L): viewModel.supportFetch
+      flag 9 (0x200L): viewModel.nhPolicy
+      flag 10 (0x400L): viewModel
+      flag 11 (0x800L): null
+  flag mapping end*/
 }

@@ -21,11 +21,11 @@ import unnamed.ActivitySupport;
 import unnamed.AndroidSchedulers;
 import unnamed.BaseFragment;
 import unnamed.Logger2;
-import unnamed.Observable;
-import unnamed.Observer;
+import rx.Observable;
+import rx.Observer;
 import unnamed.SignUtil2;
-import unnamed.StatusView;
-import unnamed.Subscriber;
+import unnamed.ResultCallback3.ResultCode2;
+import rx.Subscriber;
 import unnamed.SuckCardApi;
 import unnamed.SuckCardFacade;
 import unnamed.UserManager;
@@ -98,7 +98,7 @@ public class ApplyFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                        ((StatusActivity) ApplyFragment.this.getActivity()).showResult(StatusView.Result.RESULT_FALSE, errCode, errMsg);
+                        ((StatusActivity) ApplyFragment.this.getActivity()).onResult(ResultCode2.RESULT_FALSE, errCode, errMsg);
                     }
 
                     @Override
@@ -165,7 +165,7 @@ public class ApplyFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                        ((StatusActivity) ApplyFragment.this.getActivity()).showResult(StatusView.Result.RESULT_FALSE, errCode, errMsg);
+                        ((StatusActivity) ApplyFragment.this.getActivity()).onResult(ResultCode2.RESULT_FALSE, errCode, errMsg);
                     }
 
                     @Override

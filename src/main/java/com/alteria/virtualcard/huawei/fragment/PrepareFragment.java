@@ -23,11 +23,11 @@ import unnamed.ActivitySupport;
 import unnamed.AndroidSchedulers;
 import unnamed.BaseFragment;
 import unnamed.MoneyFormatter;
-import unnamed.Observable;
-import unnamed.Observer;
+import rx.Observable;
+import rx.Observer;
 import unnamed.SignUtil2;
-import unnamed.StatusView;
-import unnamed.Subscriber;
+import unnamed.ResultCallback3.ResultCode2;
+import rx.Subscriber;
 import unnamed.SuckCardApi;
 import unnamed.SuckCardFacade;
 import unnamed.UserManager;
@@ -135,7 +135,7 @@ public class PrepareFragment extends BaseFragment {
 
                                     @Override
                                     public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                                        ((StatusActivity) PrepareFragment.this.getActivity()).showResult(StatusView.Result.RESULT_FALSE, errCode, errMsg);
+                                        ((StatusActivity) PrepareFragment.this.getActivity()).onResult(ResultCode2.RESULT_FALSE, errCode, errMsg);
                                     }
 
                                     @Override

@@ -20,7 +20,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper;
 import unnamed.ActivitySupport;
 import unnamed.BaseFragment;
 import unnamed.SignUtil2;
-import unnamed.StatusView;
+import unnamed.ResultCallback3.ResultCode2;
 import unnamed.SuckCardApi;
 
 @ActivitySupport(support = true)
@@ -52,7 +52,7 @@ public class RefundRetryFragment extends BaseFragment {
                         // Status "2" shows a failure result and stays on this page. Any other
                         // status is stored, and page 6 is shown.
                         if (response.getRefundStatus().equals("2")) {
-                            ((StatusActivity) RefundRetryFragment.this.getActivity()).showResult(StatusView.Result.RESULT_FALSE, -1, "退款失败，支付宝的账户信息不匹配");
+                            ((StatusActivity) RefundRetryFragment.this.getActivity()).onResult(ResultCode2.RESULT_FALSE, -1, "退款失败，支付宝的账户信息不匹配");
                         } else {
                             // Integer.valueOf throws NumberFormatException if the status is not
                             // numeric.
@@ -69,7 +69,7 @@ public class RefundRetryFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                        ((StatusActivity) RefundRetryFragment.this.getActivity()).showResult(StatusView.Result.RESULT_FALSE, errCode, errMsg);
+                        ((StatusActivity) RefundRetryFragment.this.getActivity()).onResult(ResultCode2.RESULT_FALSE, errCode, errMsg);
                     }
                 });
         ((BaseActivity) getActivity()).addSubscriber(queryRefundSubscriber);
@@ -101,7 +101,7 @@ public class RefundRetryFragment extends BaseFragment {
 
                     @Override
                     public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                        ((StatusActivity) RefundRetryFragment.this.getActivity()).showResult(StatusView.Result.RESULT_FALSE, errCode, errMsg);
+                        ((StatusActivity) RefundRetryFragment.this.getActivity()).onResult(ResultCode2.RESULT_FALSE, errCode, errMsg);
                     }
 
                     @Override

@@ -56,7 +56,7 @@ import unnamed.CancelCallback2;
 import unnamed.Logger2;
 import unnamed.ToastUtil;
 import unnamed.PayPasswordDialog;
-import unnamed.NoResult;
+import kotlin.Unit;
 import unnamed.MoneyFormatter;
 import unnamed.SignUtil2;
 import unnamed.BlueToothRechargePay;
@@ -65,7 +65,7 @@ import unnamed.BluetoothApduCmd;
 import unnamed.HexUtil;
 import unnamed.PasswordEncryptor;
 import unnamed.UserApi2;
-import unnamed.Invokable;
+import kotlin.jvm.functions.Function1;
 import unnamed.Router;
 import unnamed.CardApi3;
 import unnamed.SafeClickListener;
@@ -777,10 +777,10 @@ public class BluetoothRechargeActivity extends BluetoothBaseActivity {
 
 		// Cleared first, so only the id returned by this payment reaches startRechargeApply.
 		orderId = null;
-		yctPayHelper.pay(req, remark, amount, this, new Invokable<String, NoResult>() {
+		yctPayHelper.pay(req, remark, amount, this, new Function1<String, Unit>() {
 
 			@Override
-			public NoResult invoke(String data) {
+			public Unit invoke(String data) {
 				orderId = data;
 				startReset();
 				return null;

@@ -4,7 +4,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.fastjson.JSON
-import com.alibaba.fastjson.TypeReference
+import com.alibaba.fastjson.parser.Feature
 import com.alteria.physicalcard.bindcard.R
 import com.alteria.physicalcard.childrencard.apply.fragment.product.adapter.ViewPager2FragmentAdapter
 import com.common.res.http.bean.childrencard.ChildrenCardProduct
@@ -95,8 +95,12 @@ class ChildrenCardProductContainerFragment : StatusFragment() {
         if (json.isNullOrEmpty()) {
             return LinkedHashMap()
         }
-        return JSON.parseObject(json, object : TypeReference<LinkedHashMap<String, List<ChildrenCardProduct>>>() {})
-            ?: LinkedHashMap()
+        val byType = JSON.parseObject(json, Feature.OrderedField) ?: return LinkedHashMap()
+        val map = LinkedHashMap<String, List<ChildrenCardProduct>>()
+        for (type in byType.keys) {
+            map[type] = byType.getJSONArray(type)?.toJavaList(ChildrenCardProduct::class.java) ?: emptyList()
+        }
+        return map
     }
 
     private fun setupPager() {
