@@ -4,6 +4,8 @@ import com.pellato.base.bean.base.BasePostEntity;
 import com.pellato.base.bean.base.BaseResponseEntity;
 import com.pellato.base.bean.base.NoBase64BasePostEntity;
 import com.pellato.base.bean.login.AccountLogResp;
+import com.pellato.usercenter.bean.JifenReq;
+import com.pellato.usercenter.bean.JifenResp;
 import com.pellato.base.bean.login.AlipayLoginReq;
 import com.pellato.base.bean.login.CheckSmsCodeReq;
 import com.pellato.base.bean.login.PasswordLoginReq;
@@ -173,4 +175,8 @@ public interface UserApi2 {
     @POST("/yctpay/app")
     @ApiServiceName("yctpay.server.role.query")
     Observable<ServerRoleResponse> getServerRole(@Body NoBase64BasePostEntity request);
+
+    @POST("/yctpay/app")
+    @ApiServiceName("yctb.user.integral.query")
+    Observable<JifenResp> getUserScore(@Body JifenReq request);
 }
