@@ -286,7 +286,7 @@ public class AppUtils {
         return netstate;
     }
 
-    public static void setupBanner(Banner banner, List<String> images, BannerClickListener listener) {
+    public static void setupBanner(Banner banner, List<String> images, IndexSelectionListener listener) {
         banner.x(new BannerImageLoader());
         banner.y(images);
         banner.s(1);

@@ -111,11 +111,21 @@ public class CardReader {
     }
 
     /**
-     * 写卡成功后：结束本次读写，重新检查 SIM 卡（不读卡，页面停在结果页）
+     * 写卡成功后：结束本次读写，重新选择 SIM 卡里的羊城通应用，供下一次 start 使用；
+     * 不读卡，页面停在结果页（只有应用不可用时交给 stateCallback）
      */
     public void restart() {
         finish();
-        connect();
+        simCardApp.connect(state -> {
+            if (stopped || stateCallback == null || state == SimCardApp.STATE_READY) {
+                return;
+            }
+            if (state == SimCardApp.STATE_UNSUPPORTED) {
+                stateCallback.onStateTwo();
+            } else {
+                stateCallback.onStateOne();
+            }
+        });
     }
 
     /**

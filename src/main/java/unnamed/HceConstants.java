@@ -11,6 +11,10 @@ public class HceConstants {
 	 */
 	public static String HCE_MAIN_ACTIVITY = HceMainActivity.class.getCanonicalName();
 	public static String BUS_APP_PACKAGE = "com.mygolbs.mybus";
+	/** 合作方应用（乘车码）的包名，用于判断是否从它启动 */
+	public static String PARTNER_PACKAGE = BUS_APP_PACKAGE;
+	/** 存储渠道（HCE 机构号）的键 */
+	public static String SP_CHANNEL_ID = "INSTID_HCE";
 	public static String OPEN_CARD_ICON_KEY = "OpenCardIcon";
 	public static String RIDE_CARD_ICON_KEY = "RideCardIcon";
 	public static String PRODUCT_NAME_KEY = "product_name";

@@ -13,6 +13,10 @@ public class PayChannelItemViewModel {
     public final ObservableField<String> description = new ObservableField<>();
     public final ObservableBoolean enabled = new ObservableBoolean();
     public final ObservableBoolean selected = new ObservableBoolean();
+    // The layout's names for the two flags above (same objects): status 2 is the checked
+    // (default) channel, status 3 one that is not available.
+    public final ObservableBoolean isChecked = enabled;
+    public final ObservableBoolean isUnAvailable = selected;
 
     private PayChannelListAdapter.PayChannelCallback callback;
     private String type;

@@ -11,6 +11,7 @@ import com.jalvelio.service.tsm.bean.se.AppletInfoReqInfo;
 import com.jalvelio.service.tsm.bean.se.AppletInfoRespInfo;
 import com.jalvelio.service.tsm.bean.se.AppletOprReqInfo;
 import com.jalvelio.service.tsm.bean.se.AppletRechargeReqInfo;
+import com.jalvelio.service.tsm.bean.se.Capdu;
 import com.jalvelio.service.tsm.bean.se.OpenCardStatusReq;
 import com.jalvelio.service.tsm.bean.se.OpenCardStatusResp;
 import com.jalvelio.service.tsm.bean.se.Rapdu;
@@ -52,7 +53,7 @@ public class TsmClient {
     private String tsmId;
     private static TsmServiceFactory serviceFactory;
     private static TsmService tsmService;
-    private SeSession2 seChannel;
+    private SeSession seChannel;
     private AppletLoadCallback listener;
     private static TsmClient sharedInstance;
     private String onLineTn;
@@ -93,7 +94,7 @@ public class TsmClient {
         return "https://travelcard.example/api/travelcard/";
     }
 
-    public void setChannel(SeSession2 seChannel) {
+    public void setChannel(SeSession seChannel) {
         this.seChannel = seChannel;
     }
 

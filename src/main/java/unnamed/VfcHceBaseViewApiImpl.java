@@ -59,7 +59,7 @@ public class VfcHceBaseViewApiImpl implements GalnelinHceApi {
         try {
             ConfigLogUtil.DEBUG = false;
             ConfigUtil.LOGDEBUG = false;
-            LogChunker.loggingEnabled = false;
+            LogChunker.enabled = false;
             if (vfcHceInfo == null) return "000001";
             if (TextUtils.isEmpty(vfcHceInfo.getOpenid())) return "000002";
             if (TextUtils.isEmpty(vfcHceInfo.getAccountPhone())) return "000003";
@@ -123,7 +123,7 @@ public class VfcHceBaseViewApiImpl implements GalnelinHceApi {
         try {
             ConfigLogUtil.DEBUG = false;
             ConfigUtil.LOGDEBUG = false;
-            LogChunker.loggingEnabled = false;
+            LogChunker.enabled = false;
             if (vfcHceInfo == null) return "000001";
             if (TextUtils.isEmpty(vfcHceInfo.getHceUrl())) return "000007";
             if (TextUtils.isEmpty(vfcHceInfo.getNfcUrL())) return "000008";
@@ -286,7 +286,7 @@ public class VfcHceBaseViewApiImpl implements GalnelinHceApi {
             ConfigLogUtil.DEBUG = false;
             // Unlike loginHce and init, this enables ConfigUtil debug logging.
             ConfigUtil.LOGDEBUG = true;
-            LogChunker.loggingEnabled = false;
+            LogChunker.enabled = false;
             if (vfcHceInfo == null) return "000001";
             if (TextUtils.isEmpty(vfcHceInfo.getOpenid())) return "000002";
             if (TextUtils.isEmpty(vfcHceInfo.getAccountPhone())) return "000003";

@@ -44,7 +44,7 @@ import java.util.Set;
  *     more than its payment: the order becomes "11" (refunding).</li>
  * <li>yctb.card.face.list (card_num, page, pagesize) — {@code flows} [trade_time, trade_type
  *     (0 in, 1 out), trade_fee, trade_count, trade_info], newest first.</li>
- * <li>yctb.card.deposit.order.list (card_num, page, pagesize) — {@code flows} [the user's recharge
+ * <li>yctb.card.deposit.order.list (card_num, order_id, page, pagesize) — {@code flows} [the user's recharge
  *     orders of the card: order_id, card_num, total_fee, pay_fee, pay_channel, order_status,
  *     create_time, pay_time, nfc_status, nfc_statusFlag, rchg_id, attach], newest first.</li>
  * <li>yctb.card.reserved.phone.modify (cardNum, idnum, name, phone) — the holder's name and ID must
@@ -280,6 +280,11 @@ final class CardManageServices {
             synchronized (state) {
                 String cardNum = req.str("card_num").trim();
                 List<BackendState.Order> orders = state.orders(user.userId, cardNum.isEmpty() ? null : cardNum);
+                String orderId = req.str("order_id").trim();
+                if (!orderId.isEmpty()) {
+                    // one order (the pay centre's check polls its new order this way)
+                    orders.removeIf(o -> !o.orderId.equals(orderId));
+                }
                 for (BackendState.Order o : page(orders, req.integer("page", 0), req.integer("pagesize", 0))) {
                     JsonObject f = new JsonObject();
                     f.addProperty("order_id", o.orderId);

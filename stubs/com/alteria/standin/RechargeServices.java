@@ -19,18 +19,21 @@ import java.util.Map;
  * <ul>
  * <li>yctb.card.deposit.order.create (JalveLioDepositOrderReq: card_num, card_type, total_fee,
  *     pay_fee, pay_channel, nfc_flag) — an unpaid order ("1"); {@code order_id}, {@code pay_info}
- *     (JSON text {order_id, payFee, totalFee, pay_channel, card_num}). 3010002 for an unknown card.</li>
- * <li>yctb.card.deposit.order.query (JalveLioDepositOrderListReq: order_id | card_num, page,
- *     pagesize) — {@code flows} [CardFaceListFlow: order_id, card_num, order_status, nfc_status,
- *     nfc_statusFlag, pay_channel, pay_fee, total_fee, pay_time, create_time, rchg_id, attach],
- *     newest first.</li>
+ *     (JSON text {order_id, payFee, totalFee, pay_channel, card_num}). 3010002 for an unknown card.
+ *     Pay channel ACT (充值金账户) pays nothing: it writes what already waits on the card's account,
+ *     so its amount may not exceed that; the order stays "1".</li>
+ * <li>The orders are listed by yctb.card.deposit.order.list (CardManageServices; by card_num or
+ *     order_id).</li>
  * <li>yctpay.acct.order.pay (YPayReq / YctPayAcctOrderPayReq: pay_info, pay_pass) — pays the order
  *     named in pay_info from the user's stored-value account (channel YPAY): 3015002 with no pay
  *     password, 3015003 with a wrong one, refused when the balance is short. The order becomes
  *     paid ("5") and its amount waits on the card's account (acct_info) to be written.
  *     Other pay channels are outside: {@link BackendState#markPaid} is their notice.</li>
- * <li>yct.rchgcenter.rchg.cpu.apply (RchgCpuApplyReq: order_id, card_num, rchg_amt) — starts
- *     writing a paid order: {@code rchg_id}, {@code step} "LI", {@code apdu} "INIT:&lt;INITIALIZE FOR
+ * <li>yct.rchgcenter.rchg.cpu.apply (RchgCpuApplyReq: card_num, rchg_amt, order_id optional) —
+ *     starts writing onto the card: with order_id a paid order ("5", rchg_amt its total) or an ACT
+ *     order of the card; without it (the NFC and SIM screens, rchg_type ACT) the card's newest order
+ *     still to be written, rchg_amt being at least its total. Never more than waits on the card's
+ *     account. {@code rchg_id}, {@code step} "LI", {@code apdu} "INIT:&lt;INITIALIZE FOR
  *     LOAD&gt;:9000".</li>
  * <li>yct.rchgcenter.rchg.cpu.load (RchgCPULoadReq: rchg_id, step, apdu_resp "NAME:hex|…") —
  *     after LI (old balance read from the card's answer) sends step "LD" with "CREDIT:&lt;CREDIT FOR
@@ -40,8 +43,8 @@ import java.util.Map;
  * <li>yct.rchgcenter.rchg.cpu.order.query (CpuOrderQueryReq: rchg_id [..]) — {@code order}
  *     [NFCOrderInfo: rchgId, cardNum, rchgAmt, rchgType, rchgTypeDesc, channelCode, status,
  *     statusDesc, statusFlag, createTime, updateTime, userId].</li>
- * <li>yct.rchgcenter.rchg.cpu.complain.apply (CPUComplainApplyReq: rchg_id, content, …) — the
- *     order's NFC status becomes 31 (complaint filed).</li>
+ * <li>yct.rchgcenter.rchg.cpu.complain.apply (CPUComplainApplyReq: rchg_id, content, …) — a write
+ *     that did not succeed: the order's NFC status becomes 31 (complaint filed).</li>
  * </ul>
  * The APDUs are the PBOC e-purse load commands; the stand-in holds no card keys, so MAC2 is
  * zeros and MAC1/TAC are not checked.
@@ -49,6 +52,8 @@ import java.util.Map;
 final class RechargeServices {
 
     static final String CHANNEL_ACCOUNT = "YPAY";
+    /** 充值金账户: what was paid for the card and waits on its account */
+    static final String CHANNEL_CARD_ACCOUNT = "ACT";
     static final String TERMINAL_ID = "000000000001";
 
     private RechargeServices() {
@@ -66,6 +71,9 @@ final class RechargeServices {
             }
             BackendState.Order order;
             synchronized (state) {
+                if (CHANNEL_CARD_ACCOUNT.equals(req.str("pay_channel")) && total > card.acctBalance) {
+                    throw new ServiceError(ServiceError.REFUSED, "充值金账户余额不足");
+                }
                 order = state.createOrder(user.userId, card, total, pay, req.str("pay_channel"));
                 order.nfcFlag = req.integer("nfc_flag", 0);
                 order.attach = req.str("attach");
@@ -79,34 +87,6 @@ final class RechargeServices {
             reply.put("order_id", order.orderId);
             reply.put("pay_info", payInfo.toString());
             reply.put("attach", order.attach);
-        });
-
-        s.register("yctb.card.deposit.order.query", (req, reply) -> {
-            BackendState.User user = req.requireUser();
-            BackendState state = req.state();
-            String orderId = req.str("order_id");
-            int page = Math.max(1, req.integer("page", 1));
-            int pageSize = req.integer("pagesize", 10);
-            JsonArray flows = new JsonArray();
-            synchronized (state) {
-                List<BackendState.Order> list;
-                if (!orderId.isEmpty()) {
-                    list = new ArrayList<>();
-                    BackendState.Order o = state.order(orderId);
-                    if (o != null && o.userId.equals(user.userId)) {
-                        list.add(o);
-                    }
-                } else {
-                    list = state.orders(user.userId, req.str("card_num"));
-                }
-                int from = pageSize > 0 ? (page - 1) * pageSize : 0;
-                int to = pageSize > 0 ? Math.min(list.size(), from + pageSize) : list.size();
-                for (int i = from; i < to; i++) {
-                    flows.add(flow(list.get(i)));
-                }
-            }
-            reply.put("flows", flows);
-            reply.put("attach", "");
         });
 
         s.register("yctpay.acct.order.pay", (req, reply) -> {
@@ -139,24 +119,47 @@ final class RechargeServices {
         s.register("yct.rchgcenter.rchg.cpu.apply", (req, reply) -> {
             BackendState.User user = req.requireUser();
             BackendState state = req.state();
-            String orderId = req.required("order_id");
+            String orderId = req.str("order_id").trim();
+            String cardNum = req.str("card_num").trim();
             synchronized (state) {
-                BackendState.Order order = state.order(orderId);
-                if (order == null || !order.userId.equals(user.userId)) {
-                    throw new ServiceError(ServiceError.REFUSED, "订单不存在");
+                BackendState.Order order;
+                int amount;
+                if (!orderId.isEmpty()) {
+                    order = state.order(orderId);
+                    if (order == null || !order.userId.equals(user.userId)) {
+                        throw new ServiceError(ServiceError.REFUSED, "订单不存在");
+                    }
+                    if (!order.cardNum.equals(cardNum)) {
+                        throw new ServiceError(ServiceError.WRONG_CARD_NUMBER, "卡号与订单不一致");
+                    }
+                    if (!awaitsWrite(order)) {
+                        throw new ServiceError(ServiceError.REFUSED, BackendState.NFC_SUCCESS.equals(order.nfcStatus) ? "订单已写卡" : "订单未支付");
+                    }
+                    amount = req.integer("rchg_amt", order.totalFee);
+                    if (amount != order.totalFee) {
+                        throw new ServiceError(ServiceError.REFUSED, "充值金额与订单不一致");
+                    }
+                } else {
+                    CardServices.issuedCard(state, cardNum);
+                    order = null;
+                    for (BackendState.Order o : state.orders(user.userId, cardNum)) {
+                        if (awaitsWrite(o)) {
+                            order = o;
+                            break;
+                        }
+                    }
+                    if (order == null) {
+                        throw new ServiceError(ServiceError.REFUSED, "没有待写卡的订单");
+                    }
+                    // one order is written at a time; rchg_amt is what the screen offers to write
+                    amount = order.totalFee;
+                    if (req.integer("rchg_amt", amount) < amount) {
+                        throw new ServiceError(ServiceError.REFUSED, "充值金额与订单不一致");
+                    }
                 }
-                if (!order.cardNum.equals(req.str("card_num").trim())) {
-                    throw new ServiceError(ServiceError.WRONG_CARD_NUMBER, "卡号与订单不一致");
-                }
-                if (!BackendState.STATUS_PAID.equals(order.status)) {
-                    throw new ServiceError(ServiceError.REFUSED, "订单未支付");
-                }
-                if (BackendState.NFC_SUCCESS.equals(order.nfcStatus)) {
-                    throw new ServiceError(ServiceError.REFUSED, "订单已写卡");
-                }
-                int amount = req.integer("rchg_amt", order.totalFee);
-                if (amount != order.totalFee) {
-                    throw new ServiceError(ServiceError.REFUSED, "充值金额与订单不一致");
+                BackendState.Card card = state.card(order.cardNum);
+                if (amount <= 0 || card == null || amount > card.acctBalance) {
+                    throw new ServiceError(ServiceError.REFUSED, "待写卡金额不足");
                 }
                 BackendState.Load load = state.startLoad(order, "LI");
                 reply.put("rchg_id", load.rchgId);
@@ -243,6 +246,9 @@ final class RechargeServices {
             BackendState state = req.state();
             synchronized (state) {
                 BackendState.Load load = ownLoad(state, user, req.required("rchg_id"));
+                if (BackendState.NFC_SUCCESS.equals(load.result)) {
+                    throw new ServiceError(ServiceError.REFUSED, "写卡已成功，无需申诉");
+                }
                 BackendState.Order order = state.order(load.orderId);
                 order.nfcStatus = "31";
                 reply.put("rchg_id", load.rchgId);
@@ -292,25 +298,17 @@ final class RechargeServices {
         return String.format("%0" + (bytes * 2) + "X", value);
     }
 
-    private static JsonObject flow(BackendState.Order o) {
-        JsonObject f = new JsonObject();
-        f.addProperty("order_id", o.orderId);
-        f.addProperty("card_num", o.cardNum);
-        f.addProperty("order_status", o.status);
-        f.addProperty("nfc_status", o.nfcStatus);
-        f.addProperty("nfc_statusFlag", o.nfcStatusFlag);
-        f.addProperty("pay_channel", o.payChannel);
-        f.addProperty("pay_fee", o.payFee);
-        f.addProperty("total_fee", o.totalFee);
-        f.addProperty("pay_time", o.payTime);
-        f.addProperty("create_time", o.createTime);
-        f.addProperty("rchg_id", o.rchgId);
-        f.addProperty("attach", o.attach);
-        return f;
+    /** A paid order, or an order of the card's own account (ACT), not yet written onto the card. */
+    private static boolean awaitsWrite(BackendState.Order o) {
+        boolean payable = BackendState.STATUS_PAID.equals(o.status)
+                || (CHANNEL_CARD_ACCOUNT.equals(o.payChannel) && BackendState.STATUS_UNPAID.equals(o.status));
+        return payable && !BackendState.NFC_SUCCESS.equals(o.nfcStatus) && !"31".equals(o.nfcStatus);
     }
 
     private static JsonObject nfcOrderInfo(BackendState.Load load, BackendState.Order order) {
-        String status = load.result.isEmpty() ? order.nfcStatus : load.result;
+        // the order's NFC status follows its latest write (13, 15, 16, then 31 once complained)
+        String status = load.rchgId.equals(order.rchgId) && !order.nfcStatus.isEmpty() ? order.nfcStatus
+                : (load.result.isEmpty() ? BackendState.NFC_READY : load.result);
         JsonObject o = new JsonObject();
         o.addProperty("rchgId", load.rchgId);
         o.addProperty("cardNum", load.cardNum);

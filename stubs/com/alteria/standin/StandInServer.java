@@ -89,6 +89,7 @@ public final class StandInServer {
         WebServices.register(this);
         CommunityServices.register(this);
         UserCenterServices.register(this, userCenter);
+        MobileCardServices.register(this);
     }
 
     /** Adds or replaces the handler of one service name. */

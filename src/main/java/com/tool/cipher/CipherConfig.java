@@ -7,4 +7,10 @@ package com.tool.cipher;
  */
 public class CipherConfig {
     public static String key = "";
+
+    /** 读卡器刷卡服务（HostApduService） */
+    public static final String cardServiceClass = "com.brabetix.baseview.service.HceService";
+
+    /** 消费数据补传服务 */
+    public static final String SERVICE_CLASS_NAME = "com.brabetix.baseview.service.SendConsumeDataService";
 }

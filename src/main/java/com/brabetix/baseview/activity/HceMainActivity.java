@@ -38,6 +38,7 @@ import com.google.gson.Gson;
 import com.tool.retain.SPrefUtil;
 import com.brabetix.baseview.R;
 import com.brabetix.baseview.customviwe.vfuchongbanner.Banner;
+import com.tool.util.DateUtil;
 import com.brabetix.baseview.module.BannerImgInfo;
 import com.brabetix.baseview.module.NoticeInfo;
 import com.brabetix.baseview.module.RideCardIconInfo;
@@ -298,7 +299,7 @@ public class HceMainActivity extends Activity {
 		CardInfo cardInfo = hceSdkApi.vQuery(userId);
 		if (null != cardInfo) {
 			state = cardInfo.getState();
-			LogChunker.d(logTag, "卡片状态 state=" + state );
+			LogChunker.logDebug(logTag, "卡片状态 state=" + state );
 			updateCardView(cardInfo);//开卡成功/刷新成功更新余额
 			onCardStateChanged(state);
 			if(state == 0){
@@ -737,7 +738,7 @@ public class HceMainActivity extends Activity {
     }
 
     private void sendConsume(String type,CardInfo cardInfo){
-        LogChunker.d(logTag,"type="+type);
+        LogChunker.logDebug(logTag,"type="+type);
         try {
             String city;
             if (!"1".equals(type)) {
@@ -757,7 +758,7 @@ public class HceMainActivity extends Activity {
             String record = "";
             if(!TextUtils.isEmpty(city)) {
                 String seqno = AppUtils.randomString(20, 0); //流水号
-                String dateTime = AppUtils.getCurrentTime("yyyyMMddHHmmss"); // yyyyMMddHHmmss
+                String dateTime = DateUtil.format("yyyyMMddHHmmss"); // yyyyMMddHHmmss
                 CloudDataKey cloudDataKey = new CloudDataKey();
                 cloudDataKey.setCitycode(city);
                 cloudDataKey.setSeqno(seqno);
@@ -808,7 +809,7 @@ public class HceMainActivity extends Activity {
 		public void onReceive(Context context, Intent intent) {
 			String action = intent.getAction();
 			String type = intent.getStringExtra("type");
-			LogChunker.d(logTag,"ConsumeBroadcastReceiver type="+type + " ; action: " + action);
+			LogChunker.logDebug(logTag,"ConsumeBroadcastReceiver type="+type + " ; action: " + action);
 			if(prefUtil.getValue(HceConstants.CHANNEL_KEY, "").equals(action)){
 				if("consumeSuccess".equals(type)){
 					currentState=1;
@@ -1029,9 +1030,9 @@ public class HceMainActivity extends Activity {
 
     private void requestOrderList(){
         try {
-            LogChunker.d(logTag,"查询订单");
+            LogChunker.logDebug(logTag,"查询订单");
             CardInfo cardInfo = hceSdkApi.vQuery(userId);
-            LogChunker.d(logTag,"cardInfo="+cardInfo.toString());
+            LogChunker.logDebug(logTag,"cardInfo="+cardInfo.toString());
             String city = cardInfo.getCity();//城市编码
             String cardnum = cardInfo.getCardId();//卡号
 

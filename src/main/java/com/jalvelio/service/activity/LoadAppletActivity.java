@@ -77,7 +77,7 @@ public class LoadAppletActivity extends ServiceActivity implements AppletLoadCal
     }
 
     @Override
-    public void openFaqPage() {
+    public void onRightTextAction() {
         Intent intent = new Intent(this, QuestionActivity.class);
         startActivity(intent);
     }
@@ -246,7 +246,7 @@ public class LoadAppletActivity extends ServiceActivity implements AppletLoadCal
     }
 
     private void onFaqRequested() {
-        openFaqPage();
+        onRightTextAction();
     }
 
     /**

@@ -71,7 +71,7 @@ public class CardDataCache {
     public static String decodeString(String encryptedData) {
         String result = "";
         try {
-            String decodeString = HexUtil.numberToHex(HexUtil.hexToNumber(encryptedData) >> 3);
+            String decodeString = HexUtil.intToHex(HexUtil.hexToInt(encryptedData) >> 3);
             result = decodeString;
         } catch (Exception e) {
             e.printStackTrace();

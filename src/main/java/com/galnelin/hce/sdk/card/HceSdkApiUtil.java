@@ -15,10 +15,10 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.tool.core.AccountUtil;
-import com.tool.core.CipherConfig;
+import com.tool.cipher.CipherConfig;
 import com.tool.core.CommonUtil;
-import com.tool.core.LogUtil;
-import com.tool.core.RequestCallback;
+import com.tool.util.LogUtil;
+import com.tool.util.RequestCallback;
 import com.tool.model.AttachInfo;
 import com.tool.model.UrlInfo;
 import com.tool.retain.ConfigUtil;
@@ -701,7 +701,7 @@ public class HceSdkApiUtil implements HceSdkApi {
         AttachInfo attachInfo = new AttachInfo();
         attachInfo.setLoginToken(info.getLoginToken());
         attachInfo.setConsumecardcity(prefs.getValue("locationCity", ""));
-        cardService.updateCard(context, pledgePayInfo, attachInfo, "1", new RequestCallback<String>(context) {
+        cardService.pay(context, pledgePayInfo, attachInfo, "1", new RequestCallback<String>(context) {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
@@ -874,7 +874,7 @@ public class HceSdkApiUtil implements HceSdkApi {
         AttachInfo attachInfo = new AttachInfo();
         attachInfo.setLoginToken(info.getLoginToken());
         attachInfo.setConsumecardcity(prefs.getValue("locationCity", ""));
-        cardService.updateCard(context, pledgePayInfo, attachInfo, "0", new RequestCallback<String>(context) {
+        cardService.pay(context, pledgePayInfo, attachInfo, "0", new RequestCallback<String>(context) {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);

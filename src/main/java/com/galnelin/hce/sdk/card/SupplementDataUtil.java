@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.tool.common.CipherConfig;
-import com.tool.common.DeviceUtil;
-import com.tool.common.LogUtil;
-import com.tool.common.RequestCallback;
+import com.tool.cipher.CipherConfig;
+import com.tool.util.DeviceUtil;
+import com.tool.util.LogUtil;
+import com.tool.util.RequestCallback;
 import com.tool.model.AttachInfo;
 import com.tool.retain.SPrefUtil;
 import com.vfchce.tool.util.VCardUtil;

@@ -24,7 +24,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.AppUtils;
+import unnamed.AppContext;
 import unnamed.PermissionGroup;
 
 /**
@@ -35,7 +35,7 @@ import unnamed.PermissionGroup;
 public final class PermissionUtils {
 
 	/**
-	 * Read once when the class loads, so AppUtils.getApp() must already return the application at
+	 * Read once when the class loads, so AppContext.get() must already return the application at
 	 * that point.
 	 */
 	private static final List<String> declaredPermissions = getManifestPermissions();
@@ -110,11 +110,11 @@ public final class PermissionUtils {
 	 *
 	 */
 	public static List<String> getManifestPermissions() {
-		return readRequestedPermissions(AppUtils.getApp().getPackageName());
+		return readRequestedPermissions(AppContext.get().getPackageName());
 	}
 
 	public static List<String> readRequestedPermissions(final String packageName) {
-		PackageManager pm = AppUtils.getApp().getPackageManager();
+		PackageManager pm = AppContext.get().getPackageManager();
 		try {
 			@SuppressWarnings("all")
 			PackageInfo packageInfo = pm.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS);
@@ -148,7 +148,7 @@ public final class PermissionUtils {
 		// granted.
 		return Build.VERSION.SDK_INT < Build.VERSION_CODES.M
 			|| PackageManager.PERMISSION_GRANTED
-			== ContextCompat.checkSelfPermission(AppUtils.getApp(), permission);
+			== ContextCompat.checkSelfPermission(AppContext.get(), permission);
 	}
 
 	public static boolean isAllGranted(String... permissions) {
@@ -162,8 +162,8 @@ public final class PermissionUtils {
 
 	public static void openAppSettings() {
 		Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-		intent.setData(Uri.parse("package:" + AppUtils.getApp().getPackageName()));
-		AppUtils.getApp().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+		intent.setData(Uri.parse("package:" + AppContext.get().getPackageName()));
+		AppContext.get().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 	}
 
 	private void processPermissionResults(Activity activity) {
@@ -239,7 +239,7 @@ public final class PermissionUtils {
 		// earlier entries.
 		deniedPermissions = new ArrayList<>();
 		foreverDeniedPermissions = new ArrayList<>();
-		PermissionActivity.launch(AppUtils.getApp());
+		PermissionActivity.launch(AppContext.get());
 	}
 
 	public PermissionUtils setResultCallback(final ResultCallback callback) {

@@ -1,0 +1,7 @@
+package com.jalvelio.service.tsm.bean;
+
+/**
+ * Empty common base for the request beans (the data part of a BaseHeadReqInfo).
+ */
+public class BaseReqInfo {
+}

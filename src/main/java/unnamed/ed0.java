@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+
+import com.jalmetro.yct_lt_sim_sdk.core.Result;
+
+/**
+ * 联通 SIM 卡 SDK：读取 SIM 卡 ICCID
+ */
+public class ed0 {
+
+    public interface Callback {
+        void onResult(Result result);
+    }
+
+    public static void a(Callback callback) {
+        String iccid = null;
+        String desc = null;
+        try {
+            TelephonyManager tm = (TelephonyManager) AppContext.get().getSystemService(Context.TELEPHONY_SERVICE);
+            iccid = tm == null ? null : tm.getSimSerialNumber();
+        } catch (Exception e) {
+            desc = String.valueOf(e.getMessage());
+        }
+        if (TextUtils.isEmpty(iccid)) {
+            callback.onResult(new Result(-1, null, desc == null ? "no sim card" : desc));
+        } else {
+            callback.onResult(new Result(0, iccid, null));
+        }
+    }
+}

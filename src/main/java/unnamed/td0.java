@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * 联通 SIM 卡 SDK 提示框：开通联通5G智能卡
+ */
+public class td0 extends LtSdkDialog {
+
+    public td0(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected String title() {
+        return "开通联通5G智能卡";
+    }
+
+    @Override
+    protected String message() {
+        return "当前SIM卡不是联通5G智能卡，无法开通交通应用。";
+    }
+
+    @Override
+    protected String positiveText() {
+        return "了解5G智能卡";
+    }
+
+    @Override
+    protected String negativeText() {
+        return "关闭";
+    }
+
+    public void e(Runnable action) {
+        positiveAction = action;
+    }
+
+    public void g(Runnable action) {
+        negativeAction = action;
+    }
+
+    @Override
+    protected String neutralText() {
+        return "常见问题";
+    }
+
+    /** 查看常见问题 */
+    public void f(Runnable action) {
+        neutralAction = action;
+    }
+}
