@@ -18,8 +18,8 @@ public final class DigitalPayFragment_MembersInjector {
   }
 
   @InjectedFieldSignature("com.alteria.home.digitalpay.DigitalPayFragment.loginUtil2")
-  public static void injectLoginStateUtil(DigitalPayFragment instance, LoginUtil2 loginUtil2) {
-    instance.loginUtil2 = loginUtil2;
+  public static void injectLoginStateUtil(DigitalPayFragment instance, LoginStateUtil loginStateUtil) {
+    instance.loginUtil2 = loginStateUtil;
   }
 
   @InjectedFieldSignature("com.alteria.home.digitalpay.DigitalPayFragment.signInChecked")

@@ -5,7 +5,6 @@ import com.alteria.home.home.MainActivity;
 import com.alteria.home.server.ServerFragment;
 import com.alteria.home.store.StoreFragment;
 import com.alteria.home.usercenter.UserCenterFragment;
-import com.pellato.base.util.download.DownloadHelper;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
@@ -38,7 +37,7 @@ public final class MainActivity_MembersInjector {
   }
 
   @InjectedFieldSignature("com.alteria.home.home.MainActivity.downLoaderHelper")
-  public static void injectAdDownloader(MainActivity instance, DownloadHelper downloadHelper) {
-    instance.downLoaderHelper = downloadHelper;
+  public static void injectAdDownloader(MainActivity instance, AdDownloader adDownloader) {
+    instance.downLoaderHelper = adDownloader;
   }
 }

@@ -87,7 +87,6 @@ import com.alteria.yctwallet.YctApplication;
 import com.renvovo.component.DefaultViewModel;
 import com.pellato.serve.view.transferAccount.TransActivity;
 import com.pellato.serve.view.transferAccount.TransViewModel;
-import com.pellato.base.util.download.DownloadHelper;
 
 import java.util.Map;
 import java.util.Set;
@@ -867,7 +866,7 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
     private DigitalPayFragment injectDigitalPayFragment(DigitalPayFragment instance) {
       FragmentInjectionHelper_MembersInjector.injectComponentInject(instance, componentInject());
       DigitalPayFragment_MembersInjector.injectSimpleToast(instance, simpleToast());
-      DigitalPayFragment_MembersInjector.injectLoginStateUtil(instance, loginUtil2());
+      DigitalPayFragment_MembersInjector.injectLoginStateUtil(instance, loginStateUtil());
       DigitalPayFragment_MembersInjector.injectSignInChecker(instance, signInChecked());
       return instance;
     }
@@ -897,7 +896,7 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
       MainActivity_MembersInjector.injectStoreFragment(instance, storeFragment());
       MainActivity_MembersInjector.injectDigitalPayFragment(instance, digitalPayFragment());
       MainActivity_MembersInjector.injectUserCenterFragment(instance, userCenterFragment());
-      MainActivity_MembersInjector.injectAdDownloader(instance, new DownloadHelper());
+      MainActivity_MembersInjector.injectAdDownloader(instance, new AdDownloader());
       return instance;
     }
 
@@ -965,13 +964,6 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
      */
     private LoginStateUtil loginStateUtil() {
       return new LoginStateUtil(activity);
-    }
-
-    /**
-     * DigitalPayFragment's login helper, built with the Activity like loginStateUtil().
-     */
-    private LoginUtil2 loginUtil2() {
-      return new LoginUtil2(activity);
     }
 
     private ServerFragment serverFragment() {
@@ -1224,7 +1216,7 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
     private DigitalPayFragment injectDigitalPayFragment2(DigitalPayFragment instance) {
       FragmentInjectionHelper_MembersInjector.injectComponentInject(instance, activityComponentImpl.componentInject());
       DigitalPayFragment_MembersInjector.injectSimpleToast(instance, activityComponentImpl.simpleToast());
-      DigitalPayFragment_MembersInjector.injectLoginStateUtil(instance, activityComponentImpl.loginUtil2());
+      DigitalPayFragment_MembersInjector.injectLoginStateUtil(instance, activityComponentImpl.loginStateUtil());
       DigitalPayFragment_MembersInjector.injectSignInChecker(instance, activityComponentImpl.signInChecked());
       return instance;
     }
