@@ -114,7 +114,7 @@ abstract class BasePayResultInterceptor<Req : BasePostEntity, Resp : BaseRespons
         // Kept so the next query or onDestroy can unsubscribe it.
         subscriber = newSubscriber
 
-        activity.add(newSubscriber)
+        activity.addSubscriber(newSubscriber)
     }
 
     abstract fun getReqBodyAndSetOrderId(): Req
