@@ -107,6 +107,8 @@ public class NFCRechargeListFragment extends ListFragment<CardFaceListFlow> impl
     @Override
     public void initData() {
         itemLayoutRes = R.layout.item_cardfaceitem;
+        // onResume loads the list every time; an automatic first load as well would list each order twice.
+        autoRefresh = false;
     }
 
     @Override
