@@ -70,7 +70,7 @@ fun ARouter.routeWithTitle(activity: Activity, linkType: Int, linkURl: String, t
                 // A fresh bundle carries both URL and TITLE, leaving the caller's data untouched.
                 val build = Bundle().apply {
                     putString("URL", linkURl)
-                    putString("TITLE", title)// 标题
+                    putString("TITILE", title)// 标题
                 }
 
                 build("/webview/BrowserActivity")
@@ -116,7 +116,7 @@ fun ARouter.routeWithMiniProgram(activity: Activity, linkType: Int, linkURl: Str
                 else {
                     val build = Bundle().apply {
                         putString("URL", linkURl)
-                        putString("TITLE", title)// 标题
+                        putString("TITILE", title)// 标题
                     }
 
                     build("/webview/BrowserActivity")

@@ -62,7 +62,7 @@ fun ARouter.routeWithReference(activity: Activity,routeType:Int,linkURl:String,r
             }else{
                 val bundle = Bundle()
                bundle.putString("URL",linkURl)
-                bundle.putString("TITLE",H5Title)
+                bundle.putString("TITILE",H5Title)
                // The Reference extra is only added when reference is non-null.
                reference?.let { bundle.putString("Reference", it) }
                 build("/webview/BrowserActivity").with(bundle).navigation(activity)
@@ -88,7 +88,7 @@ fun ARouter.routeWithWxMini(activity: Activity,routeType:Int,gotoWebUrl:String?,
                     build("/webview/BrowserActivity").apply {
                         val bundle = Bundle()
                         bundle.putString("URL",it)
-                        bundle.putString("TITLE",title)
+                        bundle.putString("TITILE",title)
                         with(bundle)
                     }.navigation(activity)
                 }

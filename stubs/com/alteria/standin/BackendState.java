@@ -25,7 +25,7 @@ public final class BackendState {
         public final String userId;
         public String phone;              // changed only through changePhone
         public String username;
-        public int gender;                // 0 / 1 (UserInfo.gender)
+        public int gender;                // 0 unset, 1 男, 2 女 (UserInfo.gender)
         public String birthday = "";      // yyyyMMdd
         public String avatar = "";        // key on the file service
         public String loginPassword;
@@ -33,7 +33,7 @@ public final class BackendState {
         public int realNameFlag;          // 0 none, 2 real-name verified (UserInfo.real_name_flag)
         public String realName = "";
         public String idNumber = "";
-        public String realNameStatus = "0"; // user_status: 0 none, 1 verified, 2 manual review pending
+        public String realNameStatus = "0"; // user_status: 0 normal, 1 account abnormal (RealNameResultActivity warns), 2 manual review pending
         public int acctBalance;           // stored-value account (羊城通宝), fen
         public long integral;             // carbon coins (碳币)
 

@@ -51,7 +51,7 @@ import java.util.Set;
  *     match the registered card; keeps the phone.</li>
  * </ul>
  */
-final class CardManageServices {
+public final class CardManageServices {
 
     static final int STATUS_LOST = 3;
     static final int STATUS_LOST_DONE = 6;
@@ -69,8 +69,13 @@ final class CardManageServices {
     private CardManageServices() {
     }
 
+    private static final Map<StandInServer, Memory> BY_SERVER = new java.util.WeakHashMap<>();
+
     static void register(StandInServer s) {
         Memory memory = new Memory();
+        synchronized (BY_SERVER) {
+            BY_SERVER.put(s, memory);
+        }
 
         s.register("yctb.real.name.sync.query", (req, reply) -> {
             BackendState.User user = req.requireUser();
@@ -332,6 +337,26 @@ final class CardManageServices {
             throw new ServiceError(ServiceError.REFUSED, "未绑定该卡");
         }
         return c;
+    }
+
+    /**
+     * A ride paid with the card at a reader (what the card system hears from the buses and
+     * stations): the fare leaves the card's balance and shows in yctb.card.face.list.
+     */
+    public static void ride(StandInServer s, String cardNum, int fen, String info) {
+        Memory memory;
+        synchronized (BY_SERVER) {
+            memory = BY_SERVER.get(s);
+        }
+        BackendState state = s.state();
+        synchronized (state) {
+            BackendState.Card c = CardServices.issuedCard(state, cardNum);
+            if (c.faceBalance < fen) {
+                throw new ServiceError(ServiceError.REFUSED, "余额不足");
+            }
+            c.faceBalance -= fen;
+            trade(memory, c.cardNum, 1, fen, info);
+        }
     }
 
     private static void trade(Memory memory, String cardNum, int type, int fen, String info) {

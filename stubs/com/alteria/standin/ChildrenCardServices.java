@@ -302,6 +302,21 @@ public final class ChildrenCardServices {
         return false;
     }
 
+    /**
+     * An application taken at a service counter (already paid, so it starts in review); the
+     * holder's ID number must be valid. Returns it.
+     */
+    public synchronized Application addCounterApplication(String userId, String name, String idnum,
+                                                          String productId) {
+        checkIdNumber(idnum);
+        String id = String.valueOf(nextId++);
+        Application a = new Application(id, "CC" + new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date()) + id,
+                userId, name, 1, idnum, "", name, "", "", product(productId), "", "", BackendState.now());
+        a.status = STATUS_IN_REVIEW;
+        applications.add(a);
+        return a;
+    }
+
     /** The card of an approved application is sent with this express number. */
     public synchronized boolean mail(String applyId, String expressNo) {
         for (Application a : applications) {

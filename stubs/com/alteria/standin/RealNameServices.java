@@ -146,7 +146,7 @@ final class RealNameServices {
                 user.realNameFlag = 2;
                 user.realName = idname;
                 user.idNumber = idnum.toUpperCase();
-                user.realNameStatus = "1";
+                user.realNameStatus = "0"; // "1" is the account-abnormal mark RealNameResultActivity warns about
             }
         });
 

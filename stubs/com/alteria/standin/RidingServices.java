@@ -100,6 +100,9 @@ final class RidingServices {
                         JsonObject o = new JsonObject();
                         o.addProperty("question", String.valueOf(item.get("question")));
                         o.addProperty("answer", String.valueOf(item.get("answer")));
+                        if (item.containsKey("richText")) { // agreement texts (ProtocolDetailActivity reads richText)
+                            o.addProperty("richText", String.valueOf(item.get("richText")));
+                        }
                         String url = String.valueOf(item.get("imgUrl"));
                         o.addProperty("imgUrl", url.isEmpty() ? "" : img(req, url));
                         o.addProperty("status", "1");
@@ -689,8 +692,9 @@ final class RidingServices {
 
         s.register("yctb.stock.order.list.query", (req, reply) -> {
             BackendState.User user = req.requireUser();
-            int pageNo = Math.max(1, req.integer("pageNo", 1));
-            int size = Math.max(1, req.integer("pageSize", 10));
+            // YctbTicketOrderListReq posts page_no / page_size; the list's refresh asks for page 0
+            int pageNo = Math.max(1, req.integer("page_no", 1));
+            int size = Math.max(1, req.integer("page_size", 10));
             reply.put("ticketStockOrderList", page(r.orders(user.userId), pageNo, size, st -> {
                 JsonObject o = new JsonObject();
                 o.addProperty("faceName", st.face.name);

@@ -24,7 +24,7 @@ import java.util.WeakHashMap;
  *     search_text, page, pagesize → {@code schools}), yctb.student.schooltype.grade.query
  *     ({@code schooltypeAndGradeinfo}, JSON text), yctb.student.card.product.query (type, scene →
  *     {@code studentCardProducts}), yctb.student.info.check (name, idNum → the registry's record;
- *     unknown ID numbers refused), yctb.student.card.info.query (name, id_num, school_name →
+ *     unknown ID numbers 3026029), yctb.student.card.info.query (name, id_num, school_name →
  *     {@code studentCardInfo}).</li>
  * <li>Applications: yctb.student.apply.allow.query, yctb.student.apply.personinfo (status 1),
  *     yctb.student.apply.photo (status 5: choose a card face and pay), yctb.student.order.create
@@ -45,6 +45,9 @@ import java.util.WeakHashMap;
  * outcome, mailing) the way the back office would.
  */
 public final class StudentCardServices {
+
+    /** yctb.student.info.check: the ID number is not in the school registry (StudentCardCheckActivity). */
+    static final int NO_REGISTRY_RECORD = 3026029;
 
     /** A student in the card system (the school registry and the issued student card). */
     public static final class Student {
@@ -341,7 +344,8 @@ public final class StudentCardServices {
         s.register("yctb.student.info.check", (req, reply) -> {
             Student st = student(req.str("idNum").trim());
             if (st == null) {
-                throw new ServiceError(ServiceError.REFUSED, "未查询到该学生信息");
+                // no registry record: the app opens the manual apply form with what was typed
+                throw new ServiceError(NO_REGISTRY_RECORD, "未查询到该学生信息");
             }
             reply.put("name", st.name);
             reply.put("idNum", st.idNum);

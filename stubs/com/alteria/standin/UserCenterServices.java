@@ -172,7 +172,8 @@ public final class UserCenterServices {
                             user.username = value.trim();
                             break;
                         case "gender":
-                            if (!"0".equals(value) && !"1".equals(value)) {
+                            // 0 unset, 1 男, 2 女 (UserInfoActivity's gender dialog sends "1" or "2")
+                            if (!"0".equals(value) && !"1".equals(value) && !"2".equals(value)) {
                                 throw new ServiceError(ServiceError.BAD_REQUEST, "性别取值错误");
                             }
                             user.gender = Integer.parseInt(value);
@@ -483,6 +484,7 @@ public final class UserCenterServices {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("question", question);
         m.put("answer", answer);
+        m.put("richText", answer); // what the agreement and real-name screens show
         m.put("imgUrl", "");
         return m;
     }

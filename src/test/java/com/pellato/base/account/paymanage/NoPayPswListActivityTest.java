@@ -1,0 +1,116 @@
+package com.pellato.base.account.paymanage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ActivityScenario;
+
+import com.alteria.standin.BackendState;
+import com.alteria.standin.StandInServer;
+import com.pellato.base.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import unnamed.UserManager;
+
+/** K7: the password-free pay channels are listed; closing a signed channel closes it at the backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NoPayPswListActivityTest {
+
+    private StandInServer server;
+    private BackendState.User user;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = new StandInServer().start().useAsAppBackend();
+        user = server.state().addUser("13700137007");
+        BackendState.Session session = server.state().login(user);
+        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
+        um.setUserId(user.userId);
+        um.setToken(session.token);
+        um.setSessionId(session.sessionId);
+        um.setPhone(user.phone);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = findText(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void k7_signedChannelIsListedAndClosed() throws Exception {
+        server.riding().openChannel(user.userId, "APAY"); // signed earlier on Alipay's own page
+        Intent detail;
+        try (ActivityScenario<NoPayPswListActivity> sc = ActivityScenario.launch(NoPayPswListActivity.class)) {
+            View[] row = new View[1];
+            await(() -> {
+                sc.onActivity(a -> row[0] = findText(a.findViewById(R.id.rv_list), "支付宝"));
+                return row[0] != null;
+            });
+            sc.onActivity(a -> {
+                assertNotNull(findText(a.findViewById(R.id.rv_list), "已签约的服务"));
+                assertNotNull(findText(a.findViewById(R.id.rv_list), "未签约的服务"));
+                SystemClock.sleep(600); // past the double-click guard
+                View item = row[0];
+                while (item.getParent() != a.findViewById(R.id.rv_list)) item = (View) item.getParent();
+                item.performClick();
+            });
+            Intent[] next = new Intent[1];
+            sc.onActivity(a -> next[0] = shadowOf(a).peekNextStartedActivity());
+            detail = next[0];
+        }
+        assertEquals(NoPayPswDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        try (ActivityScenario<NoPayPswDetailActivity> sc = ActivityScenario.launch(detail)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView[] status = new TextView[1];
+            sc.onActivity(a -> {
+                status[0] = a.findViewById(R.id.status_text);
+                assertEquals("已开通", status[0].getText().toString());
+                assertEquals("关闭服务", ((TextView) a.findViewById(R.id.sure_btn)).getText().toString());
+                SystemClock.sleep(600);
+                a.findViewById(R.id.sure_btn).performClick();
+            });
+            await(() -> "0".equals(server.riding().channel(user.userId, "APAY").status));
+            await(() -> "未开通".contentEquals(status[0].getText()));
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package com.pellato.riding.view.ticket.givefriends;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.test.core.app.ActivityScenario;
+
+import com.alteria.standin.BackendState;
+import com.alteria.standin.RidingState;
+import com.alteria.standin.StandInServer;
+import com.common.res.http.bean.riding.TicketUseInfo;
+import com.pellato.base.widget.PhoneEditView;
+import com.pellato.riding.R;
+import com.pellato.riding.view.ticket.myticket.MyTicketDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import unnamed.UserManager;
+
+/** H16: a received ticket is given on to a friend by phone number. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GivePhoneActivityTest {
+
+    private StandInServer server;
+    private BackendState.User user;
+
+    @Before
+    public void login() throws Exception {
+        server = new StandInServer().start().useAsAppBackend();
+        user = server.state().addUser("13700137004");
+        BackendState.Session session = server.state().login(user);
+        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
+        um.setUserId(user.userId);
+        um.setToken(session.token);
+        um.setSessionId(session.sessionId);
+        um.setPhone(user.phone);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own view). */
+    private static String toastText() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        assertNotNull("no toast", t);
+        return t.getView() == null ? ShadowToast.getTextOfLatestToast() : firstText(t.getView());
+    }
+
+    private static String firstText(android.view.View v) {
+        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText().toString();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                String t = firstText(((android.view.ViewGroup) v).getChildAt(i));
+                if (t != null && !t.isEmpty()) return t;
+            }
+        }
+        return null;
+    }
+
+    /** H16: ticket detail → give to a friend; not to oneself; the friend owns the ticket afterwards. */
+    @Test
+    public void h16_ticketIsGivenByPhone() throws Exception {
+        BackendState.User buyer = server.state().addUser("13700137005");
+        BackendState.User friend = server.state().addUser("13700137006");
+        RidingState r = server.riding();
+        RidingState.Stock stock = r.createStock(buyer.userId, r.faces.get(0), 2, "", "YPAY");
+        r.payTicketOrder(stock.orderId);
+        RidingState.Ticket mine = r.pull(stock, user.userId, "好友赠送");
+
+        TicketUseInfo info = new TicketUseInfo();
+        info.setType(TicketUseInfo.TYPE_RECEIVED);
+        info.setId(mine.ticketId);
+        info.setTicket_number(mine.ticketNumber);
+        ArrayList<TicketUseInfo> list = new ArrayList<>();
+        list.add(info);
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), MyTicketDetailActivity.class)
+                .putParcelableArrayListExtra("ticketUseInfoList", list).putExtra("type", 2);
+        Intent[] next = new Intent[1];
+        try (ActivityScenario<MyTicketDetailActivity> sc = ActivityScenario.launch(detail)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sc.onActivity(a -> {
+                a.findViewById(R.id.give_friends_tv).performClick();
+                next[0] = shadowOf(a).getNextStartedActivity();
+            });
+        }
+        assertNotNull("give screen not opened", next[0]);
+        assertEquals(GivePhoneActivity.class.getName(), next[0].getComponent().getClassName());
+
+        try (ActivityScenario<GivePhoneActivity> sc = ActivityScenario.launch(next[0])) {
+            shadowOf(Looper.getMainLooper()).idle();
+            GivePhoneActivity[] act = new GivePhoneActivity[1];
+            sc.onActivity(a -> {
+                act[0] = a;
+                ((PhoneEditView) a.findViewById(R.id.phone_edittext)).setText(user.phone);
+                a.findViewById(R.id.submit_btn).performClick();
+            });
+            assertEquals("不能赠送给自己", toastText());
+            sc.onActivity(a -> {
+                ((PhoneEditView) a.findViewById(R.id.phone_edittext)).setText(friend.phone);
+                SystemClock.sleep(600); // past the double-click guard
+                a.findViewById(R.id.submit_btn).performClick();
+            });
+            await(() -> act[0].isFinishing());
+            assertEquals(GiveSucceedActivity.class.getName(),
+                    shadowOf(act[0]).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertEquals("3", mine.status);
+        assertEquals(1, r.tickets(friend.userId).size());
+        assertEquals(1, server.calls().stream().filter(c -> c.contains(" yctb.ticket.to.send ")).count());
+    }
+}

@@ -1,0 +1,113 @@
+package com.pellato.usercenter.userinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Instrumentation;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ActivityScenario;
+
+import com.alteria.standin.BackendState;
+import com.alteria.standin.StandInServer;
+import com.pellato.usercenter.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import unnamed.UserManager;
+
+/** K1: edit the profile — a new nickname and the gender are saved by the backend and shown. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UserInfoActivityTest {
+
+    private StandInServer server;
+    private BackendState.User user;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = new StandInServer().start().useAsAppBackend();
+        user = server.state().addUser("13700137001");
+        BackendState.Session session = server.state().login(user);
+        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
+        um.setUserId(user.userId);
+        um.setToken(session.token);
+        um.setSessionId(session.sessionId);
+        um.setPhone(user.phone);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void k1_nicknameAndGenderAreSaved() throws Exception {
+        // the nickname is typed on its own screen, which hands it back to the profile screen
+        Instrumentation.ActivityResult typed;
+        try (ActivityScenario<ChangeNickNameActivity> sc = ActivityScenario.launchActivityForResult(ChangeNickNameActivity.class)) {
+            sc.onActivity(a -> {
+                ((EditText) a.findViewById(R.id.edittext)).setText("羊城小羊");
+                SystemClock.sleep(600); // past the double-click guard
+                a.findViewById(R.id.save).performClick();
+            });
+            typed = sc.getResult();
+        }
+        assertEquals(Activity.RESULT_OK, typed.getResultCode());
+
+        try (ActivityScenario<UserInfoActivity> sc = ActivityScenario.launch(UserInfoActivity.class)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent[] opened = new Intent[1];
+            sc.onActivity(a -> {
+                SystemClock.sleep(600);
+                a.findViewById(R.id.nick_name_layout).performClick();
+                opened[0] = shadowOf(a).getNextStartedActivityForResult().intent;
+                shadowOf(a).receiveResult(opened[0], Activity.RESULT_OK, typed.getResultData());
+            });
+            assertEquals(ChangeNickNameActivity.class.getName(), opened[0].getComponent().getClassName());
+            await(() -> "羊城小羊".equals(server.state().user(user.userId).username));
+            TextView[] nick = new TextView[1];
+            sc.onActivity(a -> nick[0] = a.findViewById(R.id.nick_name_text));
+            await(() -> "羊城小羊".contentEquals(nick[0].getText()));
+
+            // gender is chosen in a bottom sheet: 女 is sent as "2"
+            sc.onActivity(a -> {
+                SystemClock.sleep(600);
+                a.findViewById(R.id.sex_layout).performClick();
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            SystemClock.sleep(600);
+            sheet.findViewById(R.id.women).performClick();
+            await(() -> server.state().user(user.userId).gender == 2);
+            TextView[] sex = new TextView[1];
+            sc.onActivity(a -> sex[0] = a.findViewById(R.id.sex_text));
+            await(() -> "女".contentEquals(sex[0].getText()));
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alteria.standin.BackendState;
+import com.alteria.standin.StandInServer;
+import com.alteria.standin.billing.BillingHost;
+import com.pellato.base.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import com.pellato.base.bean.nfc.JalveLioDepositOrderReq;
+
+/** L3: the payment centre pays a card top-up order from the stored-value account (示例钱包) with the pay password. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PayManagerTest {
+
+    private static final String CARD = "5100000000001234";
+    private StandInServer server;
+    private BackendState.User user;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = new StandInServer().start().useAsAppBackend();
+        user = server.state().addUser("13700137033");
+        server.state().issueCard(CARD, 1, null, null, 1000);
+        synchronized (server.state()) {
+            user.payPassword = new PasswordEncryptor().encrypt("246810");
+            user.acctBalance = 5000;
+        }
+        BackendState.Session session = server.state().login(user);
+        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
+        um.setUserId(user.userId);
+        um.setToken(session.token);
+        um.setSessionId(session.sessionId);
+        um.setPhone(user.phone);
+        new PayTask().run(); // the start-up task that registers the pay channels
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+        BillingHost.reset();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Opens the cashier for a 10.00 top-up of CARD, confirms, types the password; returns the result. */
+    private OrderStatus2 pay(String password) throws InterruptedException {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        JalveLioDepositOrderReq req = new JalveLioDepositOrderReq();
+        req.setCard_num(CARD);
+        req.setNfc_flag(1);
+        OrderStatus2[] result = new OrderStatus2[1];
+        PayRequestBuilder payApi = PayChannelManager.getApi();
+        assertNotNull(payApi);
+        payApi.withActivity(host).withAmount(1000L).withDescription("卡号:" + CARD + ",充值金额：10元")
+                .addInterceptor(new CreateOrderInterceptor3(req))
+                .addCheckInterceptor(new OrderCheckInterceptor())
+                .fetchPayChannelsForActivity(host, 25, new OrderStatusCallback() {
+                    @Override
+                    public void onResult(OrderStatus2 status) {
+                        result[0] = status;
+                    }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog cashier = ShadowDialog.getLatestDialog();
+        cashier.findViewById(R.id.payenter_Pay).performClick(); // 确认支付 with the channel preselected
+        if (password != null) {
+            await(() -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog);
+            PayPasswordDialog pswDialog = (PayPasswordDialog) ShadowDialog.getLatestDialog();
+            ((EditText) pswDialog.getPasswordView()).setText(password);
+        }
+        await(() -> result[0] != null);
+        return result[0];
+    }
+
+    @Test
+    public void l3_accountPaysTopUpOrder() throws Exception {
+        OrderStatus2 status = pay("246810");
+        assertEquals(status.message(), OrderResultCode.SUCCESS, status.resultCode());
+        BackendState.Order order = server.state().orders(user.userId, CARD).get(0);
+        assertEquals(BackendState.STATUS_PAID, order.status);
+        assertEquals(1000, order.totalFee);
+        assertEquals(4000, server.state().user(user.userId).acctBalance);
+    }
+
+    /** L3 error path: a wrong pay password fails the payment and leaves the order unpaid and the balance whole. */
+    @Test
+    public void l3_wrongPasswordLeavesOrderUnpaid() throws Exception {
+        OrderStatus2 status = pay("135790");
+        assertEquals(OrderResultCode.FALSE, status.resultCode());
+        assertEquals(BackendState.STATUS_UNPAID, server.state().orders(user.userId, CARD).get(0).status);
+        assertEquals(5000, server.state().user(user.userId).acctBalance);
+    }
+
+    /** L3 outside channel: with the wallet unavailable Alipay is preselected; Alipay answers unpaid, so the order stays unpaid. */
+    @Test
+    public void l3_alipayUnpaidLeavesOrderUnpaid() throws Exception {
+        PayChannelManager.getInstance().setState(PayRequestBuilder.YPAY, PayChannelState.DISABLE);
+        OrderStatus2 status = pay(null);
+        assertEquals(OrderResultCode.FALSE, status.resultCode());
+        assertEquals(PayRequestBuilder.APAY, status.payChannel());
+        String orderId = server.state().orders(user.userId, CARD).get(0).orderId;
+        assertTrue(BillingHost.requests().toString(), BillingHost.requests().get(0).startsWith("APAY ") && BillingHost.requests().get(0).contains(orderId));
+        assertEquals(BackendState.STATUS_UNPAID, server.state().order(orderId).status);
+    }
+}
