@@ -249,8 +249,8 @@ public class FragmentUsercenterBindingImpl extends FragmentUsercenterBinding  {
                 // read userCenterViewModel.isRealName
                 androidx.databinding.ObservableField<java.lang.Boolean> isRealNameIsRealNameGetField = null;
                 if (userCenterViewModel != null) {
-                    // read userCenterViewModel.getIsRealName()
-                    isRealNameIsRealNameGetField = userCenterViewModel.getIsRealName();
+                    // read userCenterViewModel.isRealName()
+                    isRealNameIsRealNameGetField = userCenterViewModel.isRealName();
                 }
                 // Points listener slot 0 at the field the current view model returns, so a
                 // replaced field object is the one that gets observed.
@@ -302,8 +302,8 @@ public class FragmentUsercenterBindingImpl extends FragmentUsercenterBinding  {
                 // read userCenterViewModel.isSignIn
                 androidx.databinding.ObservableField<java.lang.Boolean> isSignInIsSignInGetField = null;
                 if (userCenterViewModel != null) {
-                    // read userCenterViewModel.getIsSignIn()
-                    isSignInIsSignInGetField = userCenterViewModel.getIsSignIn();
+                    // read userCenterViewModel.isSignIn()
+                    isSignInIsSignInGetField = userCenterViewModel.isSignIn();
                 }
                 updateRegistration(2, isSignInIsSignInGetField);
 
