@@ -14,6 +14,9 @@ import com.renvovo.widget.dialog.loading.ILoadingDialog;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -135,15 +138,21 @@ public abstract class FrameActivity<VM extends FrameViewModel<?>, BINDING extend
     }
 
     /**
-     * 从 cls 起向上找到 FrameActivity / FrameFragment 的泛型参数
+     * 从 cls 起向上找到 FrameActivity / FrameFragment 的泛型参数；中间类（如 Hilt_Xxx）的类型变量按子类给出的实参解析
      */
     static Class<?> findTypeArgument(Class<?> cls, int index) {
+        Map<TypeVariable<?>, Type> bound = new HashMap<>();
         for (Class<?> c = cls; c != null && c != Object.class; c = c.getSuperclass()) {
             Type type = c.getGenericSuperclass();
             if (type instanceof ParameterizedType) {
                 Type raw = ((ParameterizedType) type).getRawType();
+                Type[] args = ((ParameterizedType) type).getActualTypeArguments();
+                TypeVariable<?>[] params = ((Class<?>) raw).getTypeParameters();
+                for (int i = 0; i < args.length; i++) {
+                    bound.put(params[i], args[i] instanceof TypeVariable && bound.containsKey(args[i]) ? bound.get(args[i]) : args[i]);
+                }
                 if (raw == FrameActivity.class || raw == FrameFragment.class) {
-                    Type arg = ((ParameterizedType) type).getActualTypeArguments()[index];
+                    Type arg = bound.get(params[index]);
                     if (arg instanceof Class) {
                         return (Class<?>) arg;
                     }

@@ -1,0 +1,173 @@
+package com.alteria.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.IBinder;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alteria.R;
+import com.alteria.home.home.MainActivity;
+import com.alteria.standin.StandInServer;
+import com.blankj.utilcode.util.UtilsFileProvider;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintWriter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A1–A3, B1, B5–B7: the app from its launcher: privacy consent, guide, then the main screen and its four
+ * tabs, against the stand-in backend. It is also the README's start command: each screen it shows is left
+ * as a picture and as its visible texts under target/screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStartTest {
+
+    private static final File SCREENS = new File("target/screens");
+    private StandInServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = new StandInServer().start().useAsAppBackend();
+        SCREENS.mkdirs();
+        // The host creates the manifest's providers before the app runs; Robolectric leaves that to the test.
+        Application app = ApplicationProvider.getApplicationContext();
+        Robolectric.buildContentProvider(UtilsFileProvider.class).create(app.getPackageManager()
+                .getProviderInfo(new ComponentName(app, UtilsFileProvider.class), PackageManager.GET_META_DATA));
+        // and binds the download service the splash advert uses (Robolectric hands a null binder unless told).
+        IBinder downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent());
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, FileDownloadService.SeparateProcessService.class), downloads);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Leaves a PNG and the visible texts of the screen; returns the texts. */
+    private static String shoot(String name, View root) throws Exception {
+        int w = root.getWidth() > 0 ? root.getWidth() : 480;
+        int h = root.getHeight() > 0 ? root.getHeight() : 800;
+        if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, w, h);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File(SCREENS, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        StringBuilder t = new StringBuilder();
+        texts(root, t);
+        try (PrintWriter out = new PrintWriter(new File(SCREENS, name + ".txt"), "UTF-8")) {
+            out.print(t);
+        }
+        return t.toString();
+    }
+
+    @Test
+    public void a1_consentGuideThenTheFourTabs() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        assertEquals("com.alteria.yctwallet.YctApplication", app.getClass().getName());
+
+        try (ActivityScenario<YctSplashActivity> splash = ActivityScenario.launch(YctSplashActivity.class)) {
+            idle();
+            Dialog consent = ShadowDialog.getLatestDialog();
+            assertNotNull("privacy consent", consent);
+            assertTrue(shoot("1-consent", consent.getWindow().getDecorView()).contains("同意并继续"));
+            consent.findViewById(R.id.tv_agree).performClick();
+            idle();
+            View[] next = new View[1];
+            splash.onActivity(a -> {
+                ViewPager pager = a.findViewById(R.id.guidePageViewPager);
+                pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+            });
+            idle();
+            splash.onActivity(a -> {
+                try {
+                    shoot("2-guide", a.getWindow().getDecorView());
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+                ViewPager pager = a.findViewById(R.id.guidePageViewPager);
+                for (int i = 0; i < pager.getChildCount(); i++) {
+                    View b = pager.getChildAt(i).findViewById(R.id.next);
+                    if (b != null && b.isShown()) next[0] = b;
+                }
+            });
+            assertNotNull("guide button", next[0]);
+            next[0].performClick();
+            idle();
+        }
+
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertNotNull("main screen started", main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(main)) {
+            idle();
+            int[] tabs = {R.id.navi_server, R.id.navi_store, R.id.navi_digital_pay, R.id.navi_user_center};
+            String[] names = {"3-tab-server", "4-tab-store", "5-tab-digitalpay", "6-tab-usercenter"};
+            for (int i = 0; i < tabs.length; i++) {
+                int tab = tabs[i];
+                scenario.onActivity(a -> ((BottomNavigationView) a.findViewById(R.id.naviView)).setSelectedItemId(tab));
+                idle();
+                String name = names[i];
+                scenario.onActivity(a -> {
+                    try {
+                        shoot(name, a.getWindow().getDecorView());
+                    } catch (Exception e) {
+                        throw new AssertionError(e);
+                    }
+                    assertEquals(tab, ((BottomNavigationView) a.findViewById(R.id.naviView)).getSelectedItemId());
+                });
+            }
+        }
+        // B1: the service tab's content came from the stand-in.
+        assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.contains("yctb.app.button.list")));
+    }
+}
