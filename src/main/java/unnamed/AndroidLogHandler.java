@@ -4,10 +4,12 @@ import android.util.Log;
 
 import java.util.logging.Level;
 
+import org.greenrobot.eventbus.Logger;
+
 /**
- * {@link LogHandler} implementation that writes to Android's {@link Log}.
+ * {@link Logger} implementation that writes to Android's {@link Log}.
  */
-public class AndroidLogHandler implements LogHandler {
+public class AndroidLogHandler implements Logger {
 
   /**
    * Decided once at class load: true only when android.util.Log can be loaded.
@@ -57,7 +59,7 @@ public class AndroidLogHandler implements LogHandler {
   }
 
   @Override
-  public void publish(Level level, String message) {
+  public void log(Level level, String message) {
     // OFF is skipped. Its value is Integer.MAX_VALUE, so otherwise it would be logged at priority
     // 6.
     if (level != Level.OFF) {
@@ -66,7 +68,7 @@ public class AndroidLogHandler implements LogHandler {
   }
 
   @Override
-  public void publishWithThrowable(Level level, String message, Throwable t) {
+  public void log(Level level, String message, Throwable t) {
     if (level != Level.OFF) {
       // The stack trace goes into the same log entry, after a newline.
       Log.println(toAndroidPriority(level), tag, message + "\n" + Log.getStackTraceString(t));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+
 /**
  * ClassAdapterFactory 是用于创建 ClassAdapter 的工厂接口。
  */
@@ -10,5 +12,5 @@ public interface ClassAdapterFactory {
      * @param clazz 要创建适配器的类
      * @return 对应的 ClassAdapter
      */
-    ClassAdapter forClass(Class<?> clazz);
+    SubscriberInfo forClass(Class<?> clazz);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.hilt.DefineComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+
 /**
  * Builder contract that produces an ActivityRetainedComponent.
  */

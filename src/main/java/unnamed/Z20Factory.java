@@ -1,7 +1,10 @@
 package unnamed;
 
-@GeneratedFactory
-public final class Z20Factory implements single<Z20Reader> {
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+@DaggerGenerated
+public final class Z20Factory implements Factory<Z20Reader> {
 
     private static final class SingletonHolder {
         private static final Z20Factory factory = new Z20Factory();

@@ -71,7 +71,7 @@ public abstract class PayFragment extends Fragment implements ResultCallback3 {
      * 在此实现支付结果处理。
      */
     @Override
-    public void onPayResult(ResultCode2 resultCode, int code, String message) {
+    public void onResult(ResultCode2 resultCode, int code, String message) {
         // Only TOAST shows a message. RESULT_SUCCESS and RESULT_FALSE show nothing here, including
         // password-flow failures.
         if (resultCode != ResultCode2.RESULT_FALSE && resultCode != ResultCode2.RESULT_SUCCESS
@@ -204,8 +204,8 @@ public abstract class PayFragment extends Fragment implements ResultCallback3 {
 
                     @Override
                     public void onPayFailed(int failCode, String errMsg) {
-                        // Failures arrive as RESULT_FALSE, which onPayResult does not toast.
-                        onPayResult(ResultCode2.RESULT_FALSE, failCode, errMsg);
+                        // Failures arrive as RESULT_FALSE, which onResult does not toast.
+                        onResult(ResultCode2.RESULT_FALSE, failCode, errMsg);
                     }
                 });
                 p.init(password, PayConfig.orderInfo);
