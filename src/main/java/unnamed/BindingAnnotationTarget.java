@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The component that DependencyModule is installed into.
+ */
+public interface BindingAnnotationTarget {
+}

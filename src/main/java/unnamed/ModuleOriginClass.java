@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The class that HiltModuleMarker was generated from.
+ */
+public final class ModuleOriginClass {
+}
