@@ -98,9 +98,9 @@ public class NFCRechargeListFragmentTest {
             Thread.sleep(25);
         }
         assertTrue(server.calls().toString(), server.calls().stream().anyMatch(x -> x.endsWith(" yctb.card.deposit.order.list 0")));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the list fills 100 ms later
-
         NFCRechargeListFragment f = (NFCRechargeListFragment) c.get().getSupportFragmentManager().findFragmentByTag("list");
+        waitUntil(() -> f.adapter.P().size() >= 3); // the list fills 100 ms after the answer
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a second load would have landed by now
         assertEquals(3, f.adapter.P().size());
         RecyclerView list = f.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -119,5 +119,13 @@ public class NFCRechargeListFragmentTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Runs the main looper (its clock too) until the screen shows what was asked, or about 8 s. */
+    static void waitUntil(java.util.function.BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 400 && !shown.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 
 import com.alteria.physicalcard.bindcard.R;
@@ -69,6 +70,7 @@ public class CardActivityLimitTest {
         }
         try (ActivityScenario<CardActivity> sc = ActivityScenario.launch(CardActivity.class)) {
             waitForListCalls(1);
+            waitUntil(() -> count(sc) == 20);
             sc.onActivity(a -> a.findViewById(R.id.imageView_More).performClick());
             assertEquals("卡片添加已经到上限", ShadowToast.getTextOfLatestToast());
             shadowOf(Looper.getMainLooper()).idle();
@@ -78,6 +80,8 @@ public class CardActivityLimitTest {
             sc.moveToState(Lifecycle.State.STARTED);
             sc.moveToState(Lifecycle.State.RESUMED);
             waitForListCalls(2);
+            waitUntil(() -> count(sc) == 19);
+            assertEquals(19, count(sc));
             sc.onActivity(a -> a.findViewById(R.id.imageView_More).performClick());
             Intent started = null;
             for (int i = 0; i < 200 && started == null; i++) {
@@ -99,8 +103,22 @@ public class CardActivityLimitTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static int count(ActivityScenario<CardActivity> sc) {
+        int[] n = {0};
+        sc.onActivity(a -> n[0] = ((RecyclerView) a.findViewById(R.id.recyclerview_CardList)).getAdapter().getItemCount());
+        return n[0];
+    }
+
     private long listCalls() {
         return server.calls().stream().filter(c -> c.endsWith(" yctb.card.bind.list 0")).count();
     }
 
+
+    /** Runs the main looper (its clock too) until the screen shows what was asked, or about 8 s. */
+    static void waitUntil(java.util.function.BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 400 && !shown.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+    }
 }

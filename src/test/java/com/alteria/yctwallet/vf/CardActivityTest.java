@@ -64,7 +64,7 @@ public class CardActivityTest {
                 Thread.sleep(25);
             }
             assertTrue(server.calls().toString(), listed());
-            shadowOf(Looper.getMainLooper()).idle();
+            waitUntil(() -> count(sc) == 2);
             sc.onActivity(a -> {
                 RecyclerView list = a.findViewById(R.id.recyclerview_CardList);
                 list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -87,7 +87,21 @@ public class CardActivityTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    private static int count(ActivityScenario<CardActivity> sc) {
+        int[] n = {0};
+        sc.onActivity(a -> n[0] = ((RecyclerView) a.findViewById(R.id.recyclerview_CardList)).getAdapter().getItemCount());
+        return n[0];
+    }
+
     private boolean listed() {
         return server.calls().stream().anyMatch(c -> c.endsWith(" yctb.card.bind.list 0"));
+    }
+
+    /** Runs the main looper (its clock too) until the screen shows what was asked, or about 8 s. */
+    static void waitUntil(java.util.function.BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 400 && !shown.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
     }
 }

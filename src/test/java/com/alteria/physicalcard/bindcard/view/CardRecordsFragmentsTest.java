@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 
 import unnamed.UserManager;
 
@@ -104,7 +103,7 @@ public class CardRecordsFragmentsTest {
             Thread.sleep(25);
         }
         assertTrue(server.calls().toString(), answered("yctb.card.face.list") && answered("yctb.card.deposit.order.list"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the lists fill 100 ms later
+        waitUntil(() -> host.trades.adapter.P().size() == 2 && host.recharges.adapter.P().size() == 1); // the lists fill 100 ms after the answers
 
         assertEquals(2, host.trades.adapter.P().size());
         RecyclerView trades = laidOut(host.trades);
@@ -134,5 +133,13 @@ public class CardRecordsFragmentsTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Runs the main looper (its clock too) until the screen shows what was asked, or about 8 s. */
+    static void waitUntil(java.util.function.BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 400 && !shown.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
     }
 }

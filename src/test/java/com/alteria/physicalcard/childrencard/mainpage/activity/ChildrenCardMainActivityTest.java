@@ -72,7 +72,10 @@ public class ChildrenCardMainActivityTest {
                 for (Fragment f : a.getSupportFragmentManager().getFragments()) {
                     if (f instanceof ApplyFragment) page[0] = (ApplyFragment) f;
                 }
-                assertNotNull(page[0]);
+            });
+            assertNotNull(page[0]);
+            waitUntil(() -> page[0].adapter.P().size() == 2);
+            sc.onActivity(a -> {
                 list[0] = page[0].recyclerView;
                 layout(list[0]);
                 assertEquals(2, page[0].adapter.P().size());
@@ -91,7 +94,7 @@ public class ChildrenCardMainActivityTest {
                 list[0].getChildAt(0).findViewById(R.id.delete).performClick();
             });
             waitFor(c -> c.endsWith(" yctb.childrencard.apply.delete 0"));
-            shadowOf(Looper.getMainLooper()).idle();
+            waitUntil(() -> page[0].adapter.P().size() == 1);
             sc.onActivity(a -> {
                 layout(list[0]);
                 assertEquals(1, page[0].adapter.P().size());
@@ -119,5 +122,13 @@ public class ChildrenCardMainActivityTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Runs the main looper (its clock too) until the screen shows what was asked, or about 8 s. */
+    static void waitUntil(java.util.function.BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 400 && !shown.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
     }
 }

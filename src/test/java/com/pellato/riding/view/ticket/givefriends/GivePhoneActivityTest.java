@@ -136,4 +136,31 @@ public class GivePhoneActivityTest {
         assertEquals(1, r.tickets(friend.userId).size());
         assertEquals(1, server.calls().stream().filter(c -> c.contains(" yctb.ticket.to.send ")).count());
     }
+
+    /** H16: a number with no account is refused by the server; the ticket stays with its owner and the screen stays open. */
+    @Test
+    public void h16_unregisteredNumberIsRefused() throws Exception {
+        BackendState.User buyer = server.state().addUser("13700137015");
+        RidingState r = server.riding();
+        RidingState.Stock stock = r.createStock(buyer.userId, r.faces.get(0), 1, "", "YPAY");
+        r.payTicketOrder(stock.orderId);
+        RidingState.Ticket mine = r.pull(stock, user.userId, "好友赠送");
+        TicketUseInfo info = new TicketUseInfo();
+        info.setType(TicketUseInfo.TYPE_RECEIVED);
+        info.setId(mine.ticketId);
+        Intent give = new Intent(RuntimeEnvironment.getApplication(), GivePhoneActivity.class).putExtra("ticketUseInfo", info);
+        try (ActivityScenario<GivePhoneActivity> sc = ActivityScenario.launch(give)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            GivePhoneActivity[] act = new GivePhoneActivity[1];
+            sc.onActivity(a -> {
+                act[0] = a;
+                ((PhoneEditView) a.findViewById(R.id.phone_edittext)).setText("13900139000");
+                a.findViewById(R.id.submit_btn).performClick();
+            });
+            await(() -> server.calls().stream().anyMatch(c -> c.contains(" yctb.ticket.to.send ")));
+        }
+        assertEquals(server.calls().toString(), 1, server.calls().stream().filter(c -> c.contains(" yctb.ticket.to.send 9003")).count());
+        assertEquals("1", mine.status);
+        assertEquals(user.userId, mine.ownerId);
+    }
 }

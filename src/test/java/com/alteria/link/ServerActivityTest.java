@@ -1,0 +1,144 @@
+package com.alteria.link;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ActivityScenario;
+
+import com.alteria.standin.StandInServer;
+import com.pellato.base.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import unnamed.DaggerSingletonComponentImpl;
+
+/** B2: all services by category: pick a board, its service buttons are listed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ServerActivityTest.HiltApp.class)
+public class ServerActivityTest {
+
+    /** The app's Hilt component without the app's start tasks (the screen is an @AndroidEntryPoint). */
+    public static class HiltApp extends Application implements GeneratedComponentManagerHolder {
+        private final ApplicationComponentManager manager = new ApplicationComponentManager(
+                () -> DaggerSingletonComponentImpl.builder()
+                        .applicationContextModule(new ApplicationContextModule(this)).build());
+
+        @Override
+        public ApplicationComponentManager componentManager() {
+            return manager;
+        }
+
+        @Override
+        public Object generatedComponent() {
+            return manager.generatedComponent();
+        }
+    }
+
+    private StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new StandInServer().start().useAsAppBackend();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** B2: the chosen board's buttons first; another board's on a tap; the last board lists every button. */
+    @Test
+    public void b2_boardsListTheirServices() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServerActivity.class)
+                .putExtra("selectBroad", "乘车码").putExtra("lastItemName", "学生卡");
+        try (ActivityScenario<ServerActivity> sc = ActivityScenario.launch(intent)) {
+            ServerActivity[] act = new ServerActivity[1];
+            sc.onActivity(a -> act[0] = a);
+            View root = act[0].getWindow().getDecorView();
+            List<String> boards = List.of("乘车码", "卡片充值", "学生卡"); // the hidden board is left out
+            await(() -> texts(root, R.id.serverName).equals(boards)
+                    && texts(root, R.id.home_server_userApps_name).equals(buttons("乘车码")));
+
+            sc.onActivity(a -> rowOf(root, "卡片充值").performClick());
+            await(() -> texts(root, R.id.home_server_userApps_name).equals(buttons("卡片充值")));
+
+            sc.onActivity(a -> rowOf(root, "学生卡").performClick());
+            await(() -> texts(root, R.id.home_server_userApps_name).size() > buttons("学生卡").size());
+        }
+        assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.endsWith(" yctb.app.board.list 0")));
+    }
+
+    private List<String> buttons(String board) {
+        List<String> names = new ArrayList<>();
+        synchronized (server.state()) {
+            for (Map<String, Object> b : server.state().home().buttons.get(board)) {
+                names.add(String.valueOf(b.get("name")));
+            }
+        }
+        return names;
+    }
+
+    private static View rowOf(View root, String board) {
+        List<View> found = new ArrayList<>();
+        collect(root, R.id.serverName, found);
+        for (View v : found) {
+            if (board.equals(((TextView) v).getText().toString())) {
+                View row = v;
+                while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                    row = (View) row.getParent();
+                }
+                return row;
+            }
+        }
+        throw new AssertionError("no board row " + board);
+    }
+
+    private static List<String> texts(View root, int id) {
+        List<View> found = new ArrayList<>();
+        collect(root, id, found);
+        List<String> out = new ArrayList<>();
+        for (View v : found) {
+            out.add(((TextView) v).getText().toString());
+        }
+        return out;
+    }
+
+    private static void collect(View v, int id, List<View> out) {
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+}

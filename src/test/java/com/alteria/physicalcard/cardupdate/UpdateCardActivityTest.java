@@ -1,0 +1,54 @@
+package com.alteria.physicalcard.cardupdate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.test.core.app.ActivityScenario;
+
+import com.alteria.physicalcard.bindcard.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.RouteInitTask;
+
+/**
+ * C8 (card-number step): after the card was read, the upgrade page shows its number and "commit"
+ * goes on to setting the service password for that card, marked as read by NFC.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UpdateCardActivityTest {
+
+    @Test
+    public void c8_cardNumberStepGoesOnToServicePassword() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new RouteInitTask(app).run();
+        Intent intent = new Intent(app, UpdateCardActivity.class).putExtra("cardNumber", "5100000000000081");
+        try (ActivityScenario<UpdateCardActivity> sc = ActivityScenario.launch(intent)) {
+            sc.onActivity(a -> {
+                assertEquals("卡号: 5100000000000081", ((TextView) a.findViewById(R.id.cardNumber)).getText().toString());
+                a.findViewById(R.id.commit).performClick();
+            });
+            Intent next = null;
+            for (int i = 0; i < 200 && next == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                next = shadowOf(app).getNextStartedActivity();
+                if (next == null) Thread.sleep(25);
+            }
+            assertNotNull("the service password page did not open", next);
+            assertEquals(SetServicePswInNewProcActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("5100000000000081", next.getStringExtra("cardNumber"));
+            assertEquals("1", next.getStringExtra("NFCFlag"));
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.pellato.subway.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ActivityScenario;
+
+import com.alteria.standin.BackendState;
+import com.alteria.standin.RidingState;
+import com.alteria.standin.StandInServer;
+import com.pellato.riding.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import unnamed.UserManager;
+
+/** H8: metro ride records; a fare whose payment failed is paid again from the list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class QrCodeRecordsActivityTest {
+
+    private StandInServer server;
+    private BackendState.User user;
+
+    @Before
+    public void login() throws Exception {
+        server = new StandInServer().start().useAsAppBackend();
+        user = server.state().addUser("13700137010");
+        BackendState.Session session = server.state().login(user);
+        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
+        um.setUserId(user.userId);
+        um.setToken(session.token);
+        um.setSessionId(session.sessionId);
+        um.setPhone(user.phone);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // the list posts its rows 100 ms later
+            Thread.sleep(25);
+        }
+        assertTrue(server.calls().toString(), done.getAsBoolean());
+    }
+
+    /** H8: the failed-payment tab lists the failed ride; "去支付" asks the server for the overdue payment. */
+    @Test
+    public void h8_failedFareIsPaid() throws Exception {
+        RidingState r = server.riding();
+        r.addMrtOrder(user.userId, "体育西路", "公园前", 400, "2");
+        RidingState.MrtOrder failed = r.addMrtOrder(user.userId, "客村", "珠江新城", 500, "3");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QrCodeRecordsActivity.class)
+                .putExtra("orderType", 2).putExtra("orderStatus", 3);
+        try (ActivityScenario<QrCodeRecordsActivity> sc = ActivityScenario.launch(intent)) {
+            QrCodeRecordsActivity[] act = new QrCodeRecordsActivity[1];
+            sc.onActivity(a -> act[0] = a);
+            View root = act[0].getWindow().getDecorView();
+            await(() -> find(root, R.id.station_info, "客村 -> 珠江新城") != null);
+            assertEquals(null, find(root, R.id.station_info, "体育西路 -> 公园前")); // paid rides are on another tab
+            sc.onActivity(a -> {
+                View row = rowOf(find(root, R.id.station_info, "客村 -> 珠江新城"));
+                TextView pay = row.findViewById(R.id.subway_pay);
+                assertEquals("去支付", pay.getText().toString());
+                pay.performClick();
+            });
+            await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.mrt.overdue.pay 0")));
+        }
+        assertEquals("3", failed.tranState); // unpaid until WeChat's notice comes
+    }
+
+    private static View rowOf(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static View find(View v, int id, String text) {
+        if (v.getId() == id && v instanceof TextView && text.equals(((TextView) v).getText().toString())
+                && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), id, text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
