@@ -17,6 +17,7 @@ import unnamed.SimpleToast
 import unnamed.routeWithWxMini
 import unnamed.setParamExtension
 import unnamed.setup
+import unnamed.submitList
 
 @AndroidEntryPoint
 class ServerFragment @Inject constructor() : Hilt_ServerFragment<ServerViewModel, FragmentHomeServerBinding>() {
@@ -132,17 +133,17 @@ class ServerFragment @Inject constructor() : Hilt_ServerFragment<ServerViewModel
         // destroyed and restarted with the next view.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.storeListFlow.collect {
-
+                binding.homeServerStoreRecycleView.submitList(it)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loadStateFlow.collect {
-
+                binding.homeServerRefreshLayout.isRefreshing = it
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.broadListFlow.collect {
-
+                binding.homeServerBroadListRecycleView.submitList(it)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -182,18 +183,18 @@ class ServerFragment @Inject constructor() : Hilt_ServerFragment<ServerViewModel
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.buttonListFlow.collect {
-
+                binding.homeServerButtonListRecycleView.submitList(it)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.bannerFlow().collect{
-
+                binding.homeServerBanner.setDatas(it)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.toastFlow.collect{
-
+                simpleToast.show(it)
             }
         }
 
