@@ -470,7 +470,8 @@ public class UserManager {
     // ---------------- 通用键值（按用户区分的 key 由 getKeyPrefix 拼接） ----------------
 
     public String getKeyPrefix() {
-        return getUserId() + "_";
+        // 搜索历史按 getCurrentUserId() + 键名读取，前缀就是用户 id
+        return getUserId();
     }
 
     public String getString(String key) {

@@ -1,0 +1,144 @@
+package com.alteria.studentcard.reportloss.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.test.core.app.ActivityScenario;
+
+import com.alteria.standin.BackendState;
+import com.alteria.standin.StandInServer;
+import com.alteria.standin.StudentCardServices;
+import com.alteria.studentcard.R;
+import com.common.res.http.bean.card.YctbStudentCardLostRegisterSubmitReq;
+import com.google.gson.JsonObject;
+import com.pellato.base.util.http.retrofit.HttpHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import unnamed.ApiService;
+import unnamed.DaggerSingletonComponentImpl;
+import unnamed.UserManager;
+
+/** F4: a student card reported lost (loss register) has its balance moved to another card. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LossCardMainActivityTest.HiltApp.class)
+public class LossCardMainActivityTest {
+
+    /** The app's Hilt component without the app's start tasks (the screen is an @AndroidEntryPoint). */
+    public static class HiltApp extends Application implements GeneratedComponentManagerHolder {
+        private final ApplicationComponentManager manager = new ApplicationComponentManager(
+                () -> DaggerSingletonComponentImpl.builder()
+                        .applicationContextModule(new ApplicationContextModule(this)).build());
+
+        @Override
+        public ApplicationComponentManager componentManager() {
+            return manager;
+        }
+
+        @Override
+        public Object generatedComponent() {
+            return manager.generatedComponent();
+        }
+    }
+
+    private static final String LOST_CARD = "5100000000000001";   // 张小明's student card
+    private static final String TARGET_CARD = "5100000000000002";
+
+    private StandInServer server;
+
+    @Before
+    public void login() throws Exception {
+        server = new StandInServer().start().useAsAppBackend();
+        BackendState.User user = server.state().addUser("13700137061");
+        BackendState.Session session = server.state().login(user);
+        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
+        um.setUserId(user.userId);
+        um.setToken(session.token);
+        um.setSessionId(session.sessionId);
+        um.setPhone(user.phone);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** F4: from the loss register (pictures in, status 0) the balance goes to the typed card; an unknown card is refused first. */
+    @Test
+    public void f4_lostCardBalanceIsMoved() throws Exception {
+        // the registration step before (RegisterFragment, with its two photos), sent through the app's own API
+        YctbStudentCardLostRegisterSubmitReq submit = new YctbStudentCardLostRegisterSubmitReq();
+        submit.setCard_num(LOST_CARD);
+        submit.setStudent_name("张小明");
+        submit.setSchoolName("天河第一小学");
+        submit.setId_num("440106201001011234");
+        submit.setId_pic_url("id.png");
+        submit.setHold_id_pic_url("hold.png");
+        HttpHelper.getInstance().getApi(ApiService.class).submitLostRegister(submit).toBlocking().first();
+        StudentCardServices.LossRecord loss = StudentCardServices.of(server).lossRecords.get(0);
+        assertEquals(1, server.state().card(LOST_CARD).status);
+
+        JsonObject info = new JsonObject();   // the loss list's register record (LossRegInfo), as StudentCardLossReportListFagment passes it
+        info.addProperty("lost_register_id", String.valueOf(loss.id));
+        info.addProperty("status", "0");
+        info.addProperty("register_card_num", LOST_CARD);
+        info.addProperty("student_name", "张小明");
+        info.addProperty("schoolName", "天河第一小学");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LossCardMainActivity.class)
+                .putExtra("isCardAvl", 1).putExtra("data", info.toString());
+        try (ActivityScenario<LossCardMainActivity> sc = ActivityScenario.launch(intent)) {
+            LossCardMainActivity[] act = new LossCardMainActivity[1];
+            sc.onActivity(a -> act[0] = a);
+            NavController nav = Navigation.findNavController(act[0], R.id.navi_losscard);
+            await(() -> nav.getCurrentDestination().getId() == R.id.amountTransferFragment
+                    && act[0].findViewById(R.id.submit) != null);
+
+            sc.onActivity(a -> {
+                ((EditText) a.findViewById(R.id.baltrans_cardNumber)).setText("5100999999999999");
+                ((EditText) a.findViewById(R.id.baltrans_phone)).setText("13700137061");
+                a.findViewById(R.id.submit).performClick();
+            });
+            await(() -> "请检查输入的卡号".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(R.id.amountTransferFragment, nav.getCurrentDestination().getId());
+            assertEquals(0, loss.status);
+
+            sc.onActivity(a -> {
+                ((EditText) a.findViewById(R.id.baltrans_cardNumber)).setText(TARGET_CARD);
+                a.findViewById(R.id.submit).performClick();
+            });
+            await(() -> nav.getCurrentDestination().getId() == R.id.transferSuccessFragment);
+        }
+        assertEquals(1, loss.status);
+        assertEquals(TARGET_CARD, loss.transferCardNum);
+        assertEquals("13700137061", loss.phone);
+    }
+}
