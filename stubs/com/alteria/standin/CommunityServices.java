@@ -34,7 +34,7 @@ import java.util.Set;
  * <li>community.recommend.page.query — {@code recommendPagePost} [RecommendPost] newest topics,
  *     {@code recommendTagInfos} [RecommendPost] one tile a topic tag, {@code allTagInfos} [TagInfo];
  *     community.notice.message.query — {@code messages} [NoticeMessage] the announcements.</li>
- * <li>community.tag.list.query (tagType 4 line-rating tags, 5 topic tags) — {@code tagInfos}.</li>
+ * <li>community.tag.list.query (tag_type 4 line-rating tags, 5 topic tags) — {@code tagInfos}.</li>
  * <li>community.post.query.list (page_no, page_size, sort_flag 1 new / 2 hot, myself_flag, post_id,
  *     tag_id) — {@code posts} [Post], {@code hasMore}; community.publish.post (title, tag_id,
  *     content, imageUrls) — {@code post_id}; community.post.delete (post_id).</li>
@@ -76,7 +76,7 @@ import java.util.Set;
  *     replies to the user's comments, {@code mypageCommentRepayInfos}, {@code hasMore}.</li>
  * <li>community.message.type.query — {@code message_type_list} with each type's unread count;
  *     community.message.query.list (message_type_id, page_no, page_size) — {@code messages};
- *     community.message.report (messageId) — the message is read.</li>
+ *     community.message.report (message_id) — the message is read.</li>
  * <li>ryzhuxue.line.apply.query — {@code ryzhuxueLineApplys} of the user. Applications are made on
  *     the custom-bus web page outside the app; {@link State#applyRuyueLine} stands for one.</li>
  * </ul>
@@ -265,6 +265,30 @@ final class CommunityServices {
             items.add(thing);
         }
 
+        /** For tests: the items of a kind ("post", "evaluate", "lovecar"), newest first, each its fields plus id and userId. */
+        public synchronized List<Map<String, Object>> list(String kind) {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Item item : items(kind)) {
+                Map<String, Object> m = new LinkedHashMap<>(item.fields);
+                m.put("id", item.id);
+                m.put("userId", item.userId);
+                list.add(m);
+            }
+            return list;
+        }
+
+        /** For tests: the texts of the comments and replies on an item ("post:101") or comment ("comment:7"), oldest first. */
+        public synchronized List<String> commentTexts(String key) {
+            List<String> texts = new ArrayList<>();
+            for (Comment c : comments) {
+                Comment root = comment(c.rootId);
+                if (c.parentKey.equals(key) || (root != null && root != c && root.parentKey.equals(key))) {
+                    texts.add(c.content);
+                }
+            }
+            return texts;
+        }
+
         List<Item> items(String kind) {
             List<Item> list = new ArrayList<>();
             for (int i = items.size() - 1; i >= 0; i--) {
@@ -323,7 +347,14 @@ final class CommunityServices {
             return n;
         }
 
-        int likeCount(String key) {
+        /** Whether the user has opened this message (community.message.report). */
+        public synchronized boolean isRead(String userId, long messageId) {
+            Set<Long> read = readMessages.get(userId);
+            return read != null && read.contains(messageId);
+        }
+
+        /** How many users like an item or comment ("post:101", "comment:7"). */
+        public synchronized int likeCount(String key) {
             Map<String, String> m = likes.get(key);
             return m == null ? 0 : m.size();
         }
@@ -416,7 +447,7 @@ final class CommunityServices {
         });
 
         s.register("community.tag.list.query", (req, reply) -> {
-            int type = req.integer("tagType", TAG_TYPE_TOPIC);
+            int type = req.integer("tag_type", TAG_TYPE_TOPIC);
             reply.put("tagInfos", HomeServices.absolute(req.state(), tags(type)));
             reply.put("timeToLive", 3600);
         });
@@ -1083,7 +1114,7 @@ final class CommunityServices {
 
         s.register("community.message.report", (req, reply) -> {
             BackendState.User user = req.requireUser();
-            long id = req.integer("messageId", 0);
+            long id = req.integer("message_id", 0);
             synchronized (c) {
                 read(c, user.userId).add(id);
             }
@@ -1343,7 +1374,9 @@ final class CommunityServices {
     private static List<Map<String, Object>> tags(int type) {
         List<Map<String, Object>> list = new ArrayList<>();
         String[][] data = type == TAG_TYPE_LINE
-                ? new String[][]{{"41", "车厢干净", "1"}, {"42", "司机礼貌", "1"}, {"43", "准点到站", "1"}, {"44", "车内拥挤", "-1"}, {"45", "等车太久", "-1"}}
+                // a line-rating tag is offered for the star score it goes with (1–5)
+                ? new String[][]{{"41", "车厢干净", "5"}, {"42", "司机礼貌", "5"}, {"43", "准点到站", "4"}, {"46", "乘坐舒适", "4"},
+                        {"47", "车况一般", "3"}, {"45", "等车太久", "2"}, {"44", "车内拥挤", "1"}}
                 : new String[][]{{"51", "出行攻略", "1"}, {"52", "随手拍", "1"}, {"53", "羊城热议", "1"}};
         for (String[] t : data) {
             Map<String, Object> m = new LinkedHashMap<>();

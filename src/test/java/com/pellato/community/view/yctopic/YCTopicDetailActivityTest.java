@@ -1,0 +1,81 @@
+package com.pellato.community.view.yctopic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.test.core.app.ActivityScenario;
+
+import com.pellato.community.CommunityTestBase;
+import com.pellato.community.R;
+import com.pellato.community.bean.Post;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.Map;
+
+/** J4: post a topic under a tag, then open it, comment on it and like it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class YCTopicDetailActivityTest extends CommunityTestBase {
+
+    @Test
+    public void j4_topicIsPostedCommentedAndLiked() throws Exception {
+        try (ActivityScenario<EditYCTopicActivity> sc = ActivityScenario.launchActivityForResult(EditYCTopicActivity.class)) {
+            awaitCall("community.tag.list.query");
+            await(() -> {
+                int[] n = new int[1];
+                sc.onActivity(a -> n[0] = ((ViewGroup) a.findViewById(R.id.tags_layout)).getChildCount());
+                return n[0] > 0;
+            });
+            sc.onActivity(a -> {
+                SystemClock.sleep(600); // past the double-click guard
+                ((ViewGroup) a.findViewById(R.id.tags_layout)).getChildAt(0).findViewById(R.id.text_view).performClick();
+                ((EditText) a.findViewById(R.id.title_edittext)).setText("地铁换乘攻略");
+                ((EditText) a.findViewById(R.id.content_edittext)).setText("体育西路换乘走B口最快。");
+                SystemClock.sleep(600);
+                a.findViewById(R.id.publish_btn).performClick();
+            });
+            awaitCall("community.publish.post");
+            awaitFinished(sc);
+            assertEquals(Activity.RESULT_OK, sc.getResult().getResultCode());
+        }
+        Map<String, Object> posted = server.community().list("post").get(0);
+        assertEquals(user.userId, posted.get("userId"));
+        assertTrue(String.valueOf(posted.get("title")), String.valueOf(posted.get("title")).matches("#.+#地铁换乘攻略"));
+        long postId = ((Number) posted.get("id")).longValue();
+
+        Post post = new Post();
+        post.setPostId(postId);
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), YCTopicDetailActivity.class)
+                .putExtra("post", post).putExtra("shouldGetPost", true).putExtra("isWhiteUser", true);
+        try (ActivityScenario<YCTopicDetailActivity> sc = ActivityScenario.launch(detail)) {
+            awaitText(sc, "体育西路换乘走B口最快。");
+            sc.onActivity(a -> {
+                ((EditText) a.findViewById(R.id.comment_edittext)).setText("学到了");
+                SystemClock.sleep(600);
+                a.findViewById(R.id.send_btn).performClick();
+            });
+            awaitCall("community.publish.post.comment");
+            awaitText(sc, "学到了");
+            sc.onActivity(a -> {
+                SystemClock.sleep(600);
+                a.findViewById(R.id.like_layout).performClick();
+            });
+            awaitCall("community.user.fabulous");
+        }
+        assertEquals(Collections.singletonList("学到了"), server.community().commentTexts("post:" + postId));
+        assertEquals(1, server.community().likeCount("post:" + postId));
+    }
+}
