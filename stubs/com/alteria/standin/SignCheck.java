@@ -2,6 +2,7 @@
 // app's own request bodies make it.
 package com.alteria.standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -47,20 +48,23 @@ final class SignCheck {
             return Result.SKIPPED;
         }
         String sent = signElement.getAsString();
-        Map<String, Object> params = new HashMap<>();
-        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
-            if (!"sign".equals(e.getKey()) && !e.getValue().isJsonNull()) {
-                params.put(e.getKey(), toJava(e.getValue()));
-            }
-        }
-        // A bean sent as it is gets "service" added by the HTTP layer after its caller signed it.
-        Map<String, Object> withoutService = new HashMap<>(params);
-        withoutService.remove("service");
         try {
-            for (String key : KEYS) {
-                if (sent.equalsIgnoreCase(String.valueOf(generateSign.invoke(null, new HashMap<>(params), key)))
-                        || sent.equalsIgnoreCase(String.valueOf(generateSign.invoke(null, new HashMap<>(withoutService), key)))) {
-                    return Result.OK;
+            // Nested beans and lists first as sent, then with their fields sorted (see sorted()).
+            for (boolean sortNested : new boolean[]{false, true}) {
+                Map<String, Object> params = new HashMap<>();
+                for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+                    if (!"sign".equals(e.getKey()) && !e.getValue().isJsonNull()) {
+                        params.put(e.getKey(), toJava(sortNested ? sorted(e.getValue()) : e.getValue()));
+                    }
+                }
+                // A bean sent as it is gets "service" added by the HTTP layer after its caller signed it.
+                Map<String, Object> withoutService = new HashMap<>(params);
+                withoutService.remove("service");
+                for (String key : KEYS) {
+                    if (sent.equalsIgnoreCase(String.valueOf(generateSign.invoke(null, new HashMap<>(params), key)))
+                            || sent.equalsIgnoreCase(String.valueOf(generateSign.invoke(null, new HashMap<>(withoutService), key)))) {
+                        return Result.OK;
+                    }
                 }
             }
             return Result.MISMATCH;
@@ -134,5 +138,28 @@ final class SignCheck {
             return p.getAsString();
         }
         return e.toString();
+    }
+
+    /**
+     * A nested bean or list as the app signed it: SignUtil2 writes it with fastjson, fields sorted
+     * by name, while Convert2RequestBody sends it through JSON.toJSON, whose objects keep no order
+     * (route.plan.realtime.query's routeParams).
+     */
+    private static JsonElement sorted(JsonElement e) {
+        if (e.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            for (JsonElement x : e.getAsJsonArray()) {
+                a.add(sorted(x));
+            }
+            return a;
+        }
+        if (!e.isJsonObject()) {
+            return e;
+        }
+        JsonObject o = new JsonObject();
+        for (String k : new java.util.TreeSet<>(e.getAsJsonObject().keySet())) {
+            o.add(k, sorted(e.getAsJsonObject().get(k)));
+        }
+        return o;
     }
 }

@@ -1,0 +1,131 @@
+package com.pellato.navigation.view.collect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ActivityScenario;
+
+import com.alteria.standin.BackendState;
+import com.alteria.standin.StandInServer;
+import com.pellato.navigation.R;
+import com.pellato.navigation.view.detail.PoiInfoActivity;
+import com.pellato.navigation.view.search.NaviSearchActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import unnamed.RouteInitTask;
+import unnamed.UserManager;
+
+/** I4: the unset home slot is set to a place found by search, saved on the server and listed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NaviCollectActivityTest {
+
+    private StandInServer server;
+    private BackendState.User user;
+
+    @Before
+    public void login() throws Exception {
+        server = new StandInServer().start().useAsAppBackend();
+        user = server.state().addUser("13700137034");
+        BackendState.Session session = server.state().login(user);
+        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
+        um.setUserId(user.userId);
+        um.setToken(session.token);
+        um.setSessionId(session.sessionId);
+        um.setPhone(user.phone);
+        new RouteInitTask(RuntimeEnvironment.getApplication()).run(); // the pages chain with ARouter
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(server.calls().toString(), done.getAsBoolean());
+    }
+
+    <T> T awaitValue(Supplier<T> value) throws InterruptedException {
+        await(() -> value.get() != null);
+        return value.get();
+    }
+
+    static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = findText(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** I4: 去设置 (home) → search 天河城 → place page → save: the home slot holds 天河城. */
+    @Test
+    public void i4_homeIsSetFromSearch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (ActivityScenario<NaviCollectActivity> sc = ActivityScenario.launch(NaviCollectActivity.class)) {
+            NaviCollectActivity[] act = new NaviCollectActivity[1];
+            sc.onActivity(a -> act[0] = a);
+            View home = awaitValue(() -> findText(act[0].findViewById(R.id.rvCollect), "去设置"));
+            home.performClick();
+        }
+        Intent search = awaitValue(() -> shadowOf(app).peekNextStartedActivity());
+        shadowOf(app).getNextStartedActivity();
+        assertEquals(NaviSearchActivity.class.getName(), search.getComponent().getClassName());
+        try (ActivityScenario<NaviSearchActivity> sc = ActivityScenario.launch(search)) {
+            NaviSearchActivity[] act = new NaviSearchActivity[1];
+            sc.onActivity(a -> {
+                act[0] = a;
+                EditText input = a.findViewById(R.id.etSearchWord);
+                input.requestFocus();
+                input.setText("天河城");
+            });
+            View sug = awaitValue(() -> findText(act[0].findViewById(R.id.rv_suggestion), "天河城"));
+            ((View) sug.getParent()).performClick();
+            View result = awaitValue(() -> findText(act[0].findViewById(R.id.rv_result_list), "天河城"));
+            ((View) result.getParent()).performClick();
+        }
+        Intent place = awaitValue(() -> shadowOf(app).peekNextStartedActivity());
+        shadowOf(app).getNextStartedActivity();
+        assertEquals(PoiInfoActivity.class.getName(), place.getComponent().getClassName());
+        try (ActivityScenario<PoiInfoActivity> sc = ActivityScenario.launch(place)) {
+            sc.onActivity(a -> a.findViewById(R.id.collectText).performClick());
+            Intent back = awaitValue(() -> shadowOf(app).peekNextStartedActivity());
+            assertEquals(NaviCollectActivity.class.getName(), back.getComponent().getClassName());
+        }
+        Map<String, Object> slot = server.navigation().collects(user.userId).get(0);
+        assertEquals(1, ((Number) slot.get("special")).intValue());
+        assertEquals("天河城", slot.get("poiName"));
+        try (ActivityScenario<NaviCollectActivity> sc = ActivityScenario.launch(NaviCollectActivity.class)) {
+            NaviCollectActivity[] act = new NaviCollectActivity[1];
+            sc.onActivity(a -> act[0] = a);
+            await(() -> findText(act[0].findViewById(R.id.rvCollect), "天河城") != null);
+        }
+    }
+}

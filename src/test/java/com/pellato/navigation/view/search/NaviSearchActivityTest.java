@@ -1,0 +1,118 @@
+package com.pellato.navigation.view.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ActivityScenario;
+
+import com.alteria.standin.BackendState;
+import com.alteria.standin.StandInServer;
+import com.common.res.http.bean.navigation.NaviStationResp;
+import com.pellato.navigation.R;
+import com.pellato.navigation.view.detail.BusStationActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import unnamed.RouteInitTask;
+import unnamed.UserManager;
+
+/** I2: a keyword gives suggestions and results; a bus stop found opens its station page with the lines the server knows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NaviSearchActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void login() throws Exception {
+        server = new StandInServer().start().useAsAppBackend();
+        BackendState.User user = server.state().addUser("13700137032");
+        BackendState.Session session = server.state().login(user);
+        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
+        um.setUserId(user.userId);
+        um.setToken(session.token);
+        um.setSessionId(session.sessionId);
+        um.setPhone(user.phone);
+        new RouteInitTask(RuntimeEnvironment.getApplication()).run(); // results open their pages with ARouter
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(server.calls().toString(), done.getAsBoolean());
+    }
+
+    <T> T awaitValue(Supplier<T> value) throws InterruptedException {
+        await(() -> value.get() != null);
+        return value.get();
+    }
+
+    static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = findText(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** I2: 北京 → suggestion 北京路 → result 北京路 - 公交车站 → station page of 北京路 with 18路. */
+    @Test
+    public void i2_busStopIsFoundAndOpened() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent open = new Intent(app, NaviSearchActivity.class).putExtra("source", 3);
+        Intent station;
+        try (ActivityScenario<NaviSearchActivity> sc = ActivityScenario.launch(open)) {
+            NaviSearchActivity[] act = new NaviSearchActivity[1];
+            sc.onActivity(a -> {
+                act[0] = a;
+                EditText input = a.findViewById(R.id.etSearchWord);
+                input.requestFocus();
+                input.setText("北京");
+            });
+            View sug = awaitValue(() -> findText(act[0].findViewById(R.id.rv_suggestion), "北京路"));
+            ((View) sug.getParent()).performClick();
+            View result = awaitValue(() -> findText(act[0].findViewById(R.id.rv_result_list), "北京路 - 公交车站"));
+            ((View) result.getParent()).performClick();
+            station = awaitValue(() -> shadowOf(app).peekNextStartedActivity());
+        }
+        assertEquals(BusStationActivity.class.getName(), station.getComponent().getClassName());
+        NaviStationResp resp = station.getParcelableExtra("naviStationResp");
+        assertNotNull(resp);
+        assertEquals("北京路", resp.getJtStationName());
+        assertEquals("18路", resp.getStationDataList().get(0).getRouteName());
+        try (ActivityScenario<BusStationActivity> sc = ActivityScenario.launch(station)) {
+            BusStationActivity[] act = new BusStationActivity[1];
+            sc.onActivity(a -> act[0] = a);
+            await(() -> findText(act[0].findViewById(R.id.rvListLine), "18路") != null);
+        }
+    }
+}
