@@ -64,7 +64,7 @@ public class CardUpdateViewModel extends CardViewModel2 {
 
     public CardUpdateViewModel(BaseActivity activity,  ViewDataBinding binding, ResultCallback3 iPost) {
         super(activity, binding,iPost);
-        binding.setVariable(BR.viewModel, this);
+        binding.setVariable(BR.cardViewModel, this);
         realNameService2 = ServiceRouter.getService(IRealNameService.class, "/RealNameService/MegLiveService");
     }
 

@@ -40,8 +40,13 @@ class RouteInitTask @Inject constructor(val app: Application) : MainTask() {
         loadGroup(AROUTER_GROUP)?.let { LogisticsCenter.addRouteGroupDynamic(AROUTER_GROUP, it) }
         ARouter.init(app)
         for (group in ROUTE_GROUPS) {
-            loadGroup(group)?.let { ARouter.getInstance().addRouteGroup(it) }
+            // addRouteGroup 会拒收 RouteMeta 分组名为小写的表（JalveLioService 等服务），按分组名直接登记
+            loadGroup(group)?.let { LogisticsCenter.addRouteGroupDynamic(group, it) }
         }
+        // 按接口找的服务（SerializationService 等）：Gradle 构建里 arouter-register 插件在 loadRouterMap 中调用 register 登记
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$base")
     }
 
     private fun loadGroup(group: String): IRouteGroup? {

@@ -1,0 +1,97 @@
+package com.alteria.physicalcard.bindcard.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ActivityScenario;
+
+import com.alteria.physicalcard.bindcard.R;
+import com.alteria.standin.BackendState;
+import com.alteria.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import unnamed.RouteInitTask;
+import unnamed.UserManager;
+
+/** C10: unbind a card from its card page — confirm, the binding is gone and the page closes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UnRealNameCardFaceActivityUnbindTest {
+
+    private StandInServer server;
+    private BackendState.User user;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = new StandInServer().start().useAsAppBackend();
+        user = server.state().addUser("13700137001");
+        BackendState.Session session = server.state().login(user);
+        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
+        um.setUserId(user.userId);
+        um.setToken(session.token);
+        um.setSessionId(session.sessionId);
+        um.setPhone(user.phone);
+        new RouteInitTask(RuntimeEnvironment.getApplication()).run();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void c10_unbindCardFromItsPage() throws Exception {
+        BackendState st = server.state();
+        st.issueCard("5100000000000041", 1, null, null, 300);
+        st.issueCard("5100000000000042", 1, null, null, 0);
+        st.bind(user.userId, "5100000000000041");
+        st.bind(user.userId, "5100000000000042");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnRealNameCardFaceActivity.class)
+                .putExtra("cardNumber", "5100000000000041").putExtra("tag", "").putExtra("status", 0);
+        try (ActivityScenario<UnRealNameCardFaceActivity> sc = ActivityScenario.launch(intent)) {
+            waitUntil(() -> server.calls().stream().anyMatch(c -> c.contains(" yctb.card.balance ")));
+            shadowOf(Looper.getMainLooper()).idle();
+            sc.onActivity(a -> a.findViewById(R.id.unbindView).performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            assertNotNull("no confirm dialog", confirm);
+            assertNotNull(st.binding(user.userId, "5100000000000041")); // nothing happens before confirming
+            confirm.findViewById(R.id.unbind_ok).performClick();
+            boolean[] finished = {false};
+            waitUntil(() -> {
+                sc.onActivity(a -> finished[0] = a.isFinishing());
+                return finished[0];
+            });
+            assertTrue(server.calls().toString(), finished[0]);
+        }
+        assertNull(st.binding(user.userId, "5100000000000041"));
+        assertNotNull(st.binding(user.userId, "5100000000000042"));
+        assertEquals(1, st.boundCards(user.userId).size());
+    }
+
+    /** Runs the main looper (its clock too) until the condition holds, or about 8 s. */
+    static void waitUntil(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 400 && !shown.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+    }
+}
