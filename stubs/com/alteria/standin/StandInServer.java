@@ -31,7 +31,8 @@ import java.util.concurrent.TimeUnit;
  * by service name whatever the path, from a table that other code can add to with
  * {@link #register}. A body without a service is answered by its path ({@link #registerPath}).
  * GET /img/&lt;name&gt;.png and GET /page/&lt;name&gt; hand out placeholder pictures and pages for
- * the links in the answers.
+ * the links in the answers. It is also the photo store (the yct.oss.endpoint setting): a PUT keeps
+ * the file under its path and a GET of that path gives it back.
  *
  * Use: {@code StandInServer s = new StandInServer().start(); s.baseUrl(); … s.stop();}
  * or run {@link #main} and read the base URL it prints.
@@ -64,6 +65,7 @@ public final class StandInServer {
     private final SignCheck signCheck = new SignCheck();
     private final UserCenterServices.State userCenter = new UserCenterServices.State();
     private final Map<String, ServiceHandler> services = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     private final Map<String, ServiceHandler> paths = new ConcurrentHashMap<>();
     private final Map<String, GetHandler> gets = new ConcurrentHashMap<>();
     private final WebServices.State web = new WebServices.State();
@@ -209,6 +211,7 @@ public final class StandInServer {
         System.setProperty(BASE_URL_PROPERTY, baseUrl());
         System.setProperty(SDK_AUTH_BASE_URL_PROPERTY, baseUrl());
         System.setProperty(SDK_COLLECTOR_BASE_URL_PROPERTY, baseUrl());
+        System.setProperty("yct.oss.endpoint", baseUrl());
         return this;
     }
 
@@ -226,6 +229,14 @@ public final class StandInServer {
             String path = ex.getRequestURI().getPath();
             if ("GET".equals(ex.getRequestMethod())) {
                 handleGet(ex, path);
+                return;
+            }
+            if ("PUT".equals(ex.getRequestMethod())) {
+                byte[] file = readBytes(ex.getRequestBody());
+                objects.put(path, file);
+                record(path + " PUT " + file.length);
+                ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(file)) + "\"");
+                ex.sendResponseHeaders(200, -1);
                 return;
             }
             if (!"POST".equals(ex.getRequestMethod())) {
@@ -275,6 +286,15 @@ public final class StandInServer {
     }
 
     private void handleGet(HttpExchange ex, String path) throws IOException {
+        byte[] stored = objects.get(path);
+        if (stored != null) {
+            ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+            ex.sendResponseHeaders(200, stored.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(stored);
+            }
+            return;
+        }
         GetHandler get = findGet(path);
         if (get != null) {
             GetHandler.Reply r = get.handle(ex.getRequestURI());
@@ -348,13 +368,17 @@ public final class StandInServer {
     }
 
     private static String readBody(InputStream in) throws IOException {
+        return new String(readBytes(in), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readBytes(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         int n;
         while ((n = in.read(buf)) > 0) {
             out.write(buf, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     private static String escape(String s) {
