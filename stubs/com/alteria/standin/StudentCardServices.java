@@ -199,6 +199,19 @@ public final class StudentCardServices {
         return BY_SERVER.get(server);
     }
 
+    /**
+     * An application this user made elsewhere (e.g. at a service counter); tests move it on (review,
+     * posting) through its public fields, as the back office would.
+     */
+    public synchronized Application addApplication(BackendState.User user, String name, String idNum) {
+        long id = nextId++;
+        Application a = new Application((int) id, "SA" + id, user.userId, now());
+        a.fields.put("name", name);
+        a.fields.put("idNum", idNum);
+        applications.add(a);
+        return a;
+    }
+
     static void register(StandInServer s) {
         StudentCardServices sc = new StudentCardServices();
         sc.seed(s.state());
