@@ -25,7 +25,8 @@ import java.util.Map;
  *     metro code) — {@code state}.</li>
  * <li>withhold.channel.list.query — {@code channels} [payChannelCode, name, logo, status, isDefault];
  *     withhold.channel.operate (operation_type 2 sign → {@code third_info}, 3 close);
- *     withhold.channel.default.change (pay_channel_code; the channel must be open);
+ *     withhold.channel.default.change (pay_channel_code; the channel must be open, or YCTB, the
+ *     stored-value account, which clears the withholding default);
  *     withhold.wxin.state.query — {@code status} "20" not opened / NORMAL / OVERDUE, {@code isDefault};
  *     withhold.wxin.topayoverdue.info — {@code wxinInfo};
  *     withhold.zpay.advancenotpay.order.query — {@code advanceNotpayOrders}, {@code canPay};
@@ -47,6 +48,8 @@ import java.util.Map;
  *     yctb.ticket.to.send, yctb.ticket.stock.send, yctb.ticket.stock.refund.apply / query,
  *     yctb.ticket.use.record.query, yctb.pellato.pay.result.query.</li>
  * <li>yctb.qa.list.query (type) — {@code qalist}.</li>
+ * <li>yctb.juhe.taxi.query — {@code url} (the ride-hailing page, here the stand-in's own), {@code thirdToken},
+ *     {@code orderInPro} and {@code userCarOrder} while a trip is under way.</li>
  * </ul>
  */
 final class RidingServices {
@@ -90,6 +93,23 @@ final class RidingServices {
         registerBeijing(s, r);
         registerMetro(s, r);
         registerTickets(s, r);
+        s.register("yctb.juhe.taxi.query", (req, reply) -> {
+            BackendState.User user = req.requireUser();
+            String token = "JH" + user.userId + hex(6);
+            String url = req.state().baseUrl() + "/page/juhe-taxi?thirdToken=" + token;
+            String[] trip = r.juheTrip(user.userId);
+            reply.put("thirdToken", token);
+            reply.put("url", url);
+            reply.put("listUrl", url + "&page=orders");
+            reply.put("orderInPro", trip != null);
+            if (trip != null) {
+                JsonObject order = new JsonObject();
+                order.addProperty("orderId", trip[0]);
+                order.addProperty("status", "1");
+                order.addProperty("statusDesc", trip[1]);
+                reply.put("userCarOrder", order);
+            }
+        });
         s.register("yctb.qa.list.query", (req, reply) -> {
             int type = req.integer("type", 0);
             JsonArray list = new JsonArray();
@@ -166,6 +186,12 @@ final class RidingServices {
         s.register("withhold.channel.default.change", (req, reply) -> {
             BackendState.User user = req.requireUser();
             String code = req.required("pay_channel_code");
+            if ("YCTB".equals(code)) {
+                // the stored-value account (羊城通宝) is no withholding channel and is always there:
+                // choosing it leaves no withholding channel as default
+                r.clearDefaultChannel(user.userId);
+                return;
+            }
             if (!r.setDefaultChannel(user.userId, code)) {
                 throw new ServiceError(ServiceError.REFUSED, "该支付渠道尚未开通免密支付");
             }

@@ -184,6 +184,7 @@ public final class RidingState {
     /** userId → {monthly self-exits, daily self-exits} */
     private final Map<String, int[]> selfExits = new HashMap<>();
     private final Map<String, String> beijingSigned = new HashMap<>();
+    private final Map<String, String[]> juheTrips = new HashMap<>();   // userId → {orderId, statusDesc}
     public final Map<String, List<String>> stations = new LinkedHashMap<>();
     public final List<Face> faces = new ArrayList<>();
     private final Map<Long, Stock> stocks = new LinkedHashMap<>();
@@ -306,6 +307,12 @@ public final class RidingState {
         return true;
     }
 
+    public synchronized void clearDefaultChannel(String userId) {
+        for (Channel c : channels(userId)) {
+            c.isDefault = false;
+        }
+    }
+
     public synchronized Channel defaultChannel(String userId) {
         for (Channel c : channels(userId)) {
             if (c.isDefault && "1".equals(c.status)) {
@@ -317,6 +324,22 @@ public final class RidingState {
 
     public synchronized void setWxOverdue(String userId, boolean overdue) {
         wxOverdue.put(userId, overdue);
+    }
+
+    /**
+     * A ride-hailing (聚合打车) trip under way, as the third-party taxi page reports it; null ends it.
+     * statusDesc is "first line|second line".
+     */
+    public synchronized void setJuheTrip(String userId, String orderId, String statusDesc) {
+        if (orderId == null) {
+            juheTrips.remove(userId);
+        } else {
+            juheTrips.put(userId, new String[]{orderId, statusDesc});
+        }
+    }
+
+    public synchronized String[] juheTrip(String userId) {
+        return juheTrips.get(userId);
     }
 
     public synchronized boolean wxOverdue(String userId) {

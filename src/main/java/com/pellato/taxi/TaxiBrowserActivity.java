@@ -26,7 +26,9 @@ public class TaxiBrowserActivity extends BrowserActivity {
     public JsBridge jsBridge2 = new JsBridge();
 
     @SuppressLint("JavascriptInterface")
-    public void registerJsBridge() {
+    @Override
+    public void registerJsBridges() {
+        super.registerJsBridges();
         webView.addJavascriptInterface(jsBridge2,"android");
     }
 

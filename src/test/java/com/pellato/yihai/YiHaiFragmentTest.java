@@ -1,0 +1,99 @@
+package com.pellato.yihai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.test.core.app.ActivityScenario;
+
+import com.alteria.standin.BackendState;
+import com.alteria.standin.StandInServer;
+import com.pellato.base.webview.ILifeBrowserActivity;
+import com.pellato.riding.R;
+import com.pellato.riding.view.RidingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.time.Duration;
+
+import unnamed.UserManager;
+
+/** H12: rent a car (一嗨) from the riding hub; the booking page opens in the in-app browser and pays through outside apps. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class YiHaiFragmentTest {
+
+    private StandInServer server;
+
+    @Before
+    public void login() throws Exception {
+        server = new StandInServer().start().useAsAppBackend();
+        BackendState.User user = server.state().addUser("13700137263");
+        BackendState.Session session = server.state().login(user);
+        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
+        um.setUserId(user.userId);
+        um.setToken(session.token);
+        um.setSessionId(session.sessionId);
+        um.setPhone(user.phone);
+        new unnamed.RouteInitTask(RuntimeEnvironment.getApplication()).run();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** H12: 一嗨 tab → booking page in ILifeBrowserActivity; a WeChat pay link leaves for WeChat, an https link loads in place. */
+    @Test
+    public void h12_yiHaiTabOpensBookingPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent hub = new Intent(app, RidingActivity.class).putExtra("mCurPosition", 2);
+        Intent page;
+        try (ActivityScenario<RidingActivity> sc = ActivityScenario.launch(hub)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            sc.onActivity(a -> {
+                for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof YiHaiFragment) {
+                        f.getView().findViewById(R.id.commit).performClick(); // both tabs share the layout
+                    }
+                }
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+            page = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(page);
+        assertEquals(ILifeBrowserActivity.class.getName(), page.getComponent().getClassName());
+
+        try (ActivityScenario<ILifeBrowserActivity> sc = ActivityScenario.launch(page)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sc.onActivity(a -> {
+                WebView web = a.findViewById(R.id.browser_web);
+                ShadowWebView shadow = shadowOf(web);
+                assertEquals("https://m.1hai.cn/Booking?channelId=200424#/Step1/Index", shadow.getLastLoadedUrl());
+                WebViewClient client = shadow.getWebViewClient();
+                String pay = "weixin://wap/pay?prepayid=wx0001";
+                assertTrue(client.shouldOverrideUrlLoading(web, pay));
+                Intent out = shadowOf(a).getNextStartedActivity();
+                assertEquals(Intent.ACTION_VIEW, out.getAction());
+                assertEquals(pay, out.getDataString());
+                String step = "https://m.1hai.cn/Booking?channelId=200424#/Step2/Index";
+                client.shouldOverrideUrlLoading(web, step);
+                assertEquals(step, shadow.getLastLoadedUrl());
+            });
+        }
+    }
+}
