@@ -8,7 +8,7 @@ import com.pellato.base.util.http.retrofit.PostParam;
  */
 public class YctPayAcctOrderPayReq extends BasePostEntity {
 
-    @PostParam("payinfo")
+    @PostParam("pay_info")
     private String payinfo;
     @PostParam("pay_pass")
     private String pay_pass;
