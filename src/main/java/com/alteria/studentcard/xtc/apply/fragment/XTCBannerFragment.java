@@ -68,8 +68,6 @@ public class XTCBannerFragment extends StatusFragment {
                 Glide.with(getContext()).load(desImageUrl).downloadOnly(new SimpleTarget<File>() {
                     @Override
                     public void onResourceReady(File resource, GlideAnimation<? super File> glideAnimation) {
-                        // the request lives as long as the activity: the page may be gone already
-                        if (getView() == null) return;
                         Uri uri = Uri.fromFile(resource);
                         String path = uri.getPath();
                         BitmapFactory.Options options = new BitmapFactory.Options();

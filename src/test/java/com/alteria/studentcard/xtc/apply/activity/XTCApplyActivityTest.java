@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -39,6 +41,7 @@ import unnamed.UserManager;
 /** F5: the watch card apply flow loads the products, checks the student and opens the form prefilled from the registry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the product's description picture is decoded
 public class XTCApplyActivityTest {
 
     private StandInServer server;
@@ -96,6 +99,8 @@ public class XTCApplyActivityTest {
             await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.student.card.product.query 0")));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(View.VISIBLE, act[0].findViewById(R.id.scrollView).getVisibility()); // the products' description
+            // the description image is downloaded and shown before the user goes on
+            await(() -> ((ImageView) act[0].findViewById(R.id.imageView)).getDrawable() != null);
 
             sc.onActivity(a -> a.findViewById(R.id.commit).performClick());
             shadowOf(Looper.getMainLooper()).idle();
