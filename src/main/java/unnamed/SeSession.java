@@ -28,9 +28,9 @@ public interface SeSession {
         bind(listener::onResult);
     }
 
-    /** 本机安全单元的 SEID */
+    /** 本机安全单元的 SEID：GET DATA 读到的安全单元序列号 */
     default String readSeId() {
-        return getSeId();
+        return getSerialNumber();
     }
 
     default String getSeId() {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.jalmetro.yct_lt_sim_sdk.core.Result;
 
 /**
- * 联通 SIM 卡 SDK：读取 SIM 卡 ICCID
+ * 联通 SIM 卡 SDK：读取 SIM 卡 ICCID（后台线程执行，调用方在 initView 里随后才建接口仓库）
  */
 public class ed0 {
 
@@ -16,6 +16,10 @@ public class ed0 {
     }
 
     public static void a(Callback callback) {
+        new Thread(() -> read(callback), "lt-iccid").start();
+    }
+
+    private static void read(Callback callback) {
         String iccid = null;
         String desc = null;
         try {
