@@ -37,11 +37,14 @@ final class SignCheck {
         this.enabled = enabled;
     }
 
-    Result check(JsonObject body) {
+    Result check(JsonObject body, String path) {
         JsonElement signElement = body.get("sign");
         if (!enabled || signElement == null || signElement.isJsonNull()
                 || !signElement.isJsonPrimitive() || signElement.getAsString().isEmpty()) {
             return Result.SKIPPED;
+        }
+        if (path.startsWith("/api/travelcard/")) {
+            return checkTravelCard(body, signElement.getAsString());
         }
         Method generateSign = findGenerateSign();
         if (generateSign == null) {
@@ -92,6 +95,24 @@ final class SignCheck {
         } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
             return null;
         }
+    }
+
+    /**
+     * The travel-card platform's bodies (/api/travelcard/): TsmClient signs them with the app's own
+     * {@code unnamed.SignUtil.sign(JSONObject)}, which holds that platform's key itself.
+     */
+    private static Result checkTravelCard(JsonObject body, String sent) {
+        for (ClassLoader loader : new ClassLoader[]{Thread.currentThread().getContextClassLoader(), SignCheck.class.getClassLoader()}) {
+            try {
+                Class<?> json = Class.forName("org.json.JSONObject", true, loader);
+                Method sign = Class.forName("unnamed.SignUtil", true, loader).getMethod("sign", json);
+                Object signed = sign.invoke(null, json.getConstructor(String.class).newInstance(body.toString()));
+                return sent.equalsIgnoreCase(String.valueOf(signed)) ? Result.OK : Result.MISMATCH;
+            } catch (ReflectiveOperationException | RuntimeException | LinkageError ignored) {
+                // not on this class path
+            }
+        }
+        return Result.SKIPPED;
     }
 
     private static Method findMethod(String className, String name, Class<?>... types) {

@@ -274,7 +274,7 @@ public final class StandInServer {
             return reply.fail(ServiceError.UNKNOWN_SERVICE,
                     "未知服务: " + (service.isEmpty() ? req.path() : service));
         }
-        if (signCheck.check(req.body()) == SignCheck.Result.MISMATCH) {
+        if (signCheck.check(req.body(), req.path()) == SignCheck.Result.MISMATCH) {
             return reply.fail(ServiceError.BAD_SIGN, "验签失败");
         }
         try {
