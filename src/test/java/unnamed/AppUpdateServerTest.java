@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,15 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.alteria.standin.StandInServer;
+import com.braberen.update.R;
 import com.braberen.update.api.IAppUpdateServer;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,13 +34,18 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
  * L5: at start the home screen asks the update service (found through ServiceLocator, set up by
  * AppUpdateTask) for a newer version; the update SDK asks the version host and the upgrade dialog
- * shows what it answered. A manual check of an up-to-date app says so. (The download itself runs in
- * FileDownloader's service process, which does not run reliably under Robolectric.)
+ * shows what it answered. A manual check of an up-to-date app says so. Confirming downloads the APK
+ * through FileDownloader's service and opens the installer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -54,7 +65,7 @@ public class AppUpdateServerTest {
 
     private void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); // FileDownloader hands results over with a delay
             Thread.sleep(25);
         }
         assertTrue(server.calls().toString(), done.getAsBoolean());
@@ -89,5 +100,31 @@ public class AppUpdateServerTest {
         updates.manualUpdate(home);
         await(() -> "已经为最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, server.web().versionChecks());
+    }
+
+    /** L5 download step: "立即升级" fetches the held APK into the cache dir, then the installer is asked to open it. */
+    @Test
+    public void l5_confirmDownloadsApkAndOpensInstaller() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server.web().publish("9.9.1", 999, "新版本", true);
+        new DownLoaderTask(app).run();
+        // the downloader's service (its own process in the app) answers in this process; Robolectric binds no service by itself
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FileDownloadService.SeparateProcessService.class),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent()));
+        new AppUpdateTask(app).run();
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ServiceLocator.getService(IAppUpdateServer.class).diffAccountLogin(home);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.upgrade_commit_imageView).performClick();
+
+        Intent[] install = new Intent[1];
+        await(() -> (install[0] = shadowOf(app).peekNextStartedActivity()) != null);
+        File apk = new File(home.getCacheDir(), "9.9.1.apk");
+        try (InputStream held = new URL(server.baseUrl() + "/apk/yctwallet-9.9.1.apk").openStream()) {
+            assertArrayEquals(held.readAllBytes(), Files.readAllBytes(apk.toPath()));
+        }
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals(FileProvider.getUriForFile(app, "com.alteria.yctwallet.fileprovider", apk), install[0].getData());
     }
 }

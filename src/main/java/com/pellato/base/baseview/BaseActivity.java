@@ -366,7 +366,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 handler = new Handler();
             }
             // At most one loading dialog is pending or shown.
-            dismissLoadingDialog();
+            cancelLoadingDialog();
             loadingRunnable = new Runnable() {
                 public void run() {
                     try {
@@ -415,7 +415,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 关闭加载框，并取消尚未显示的加载框
      */
-    public void dismissLoadingDialog() {
+    public void cancelLoadingDialog() {
         if (handler != null && loadingRunnable != null) {
             handler.removeCallbacks(loadingRunnable);
         }
@@ -429,8 +429,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void cancelLoadingDialog() {
-        dismissLoadingDialog();
+    public void dismissLoadingDialog() {
+        cancelLoadingDialog();
     }
 
     public void dismissLoading() {

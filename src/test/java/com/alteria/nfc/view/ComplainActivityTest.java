@@ -35,7 +35,7 @@ import unnamed.UserManager;
 /**
  * D2 (complaint step): a paid recharge whose write onto the card failed is complained about from
  * its record; the backend marks the order "complaint filed" (31) and the screen says it is being
- * handled. Tapping the card itself needs IsoDep, which no shadow gives.
+ * handled. The card tap itself is NFCMainActivityTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Bundle;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -33,6 +36,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.PayConfig;
+import unnamed.RouteInitTask;
 import unnamed.UserManager;
 
 /**
@@ -115,6 +119,16 @@ public class NFCRechargeListFragmentTest {
         assertEquals("充值成功", statusByFee.get("30.00元"));
         assertEquals("充值失败", statusByFee.get("10.00元"));
         assertEquals("已支付", statusByFee.get("20.00元"));
+
+        new RouteInitTask(RuntimeEnvironment.getApplication()).run(); // a tap on the paid order's row opens its detail
+        View row = list.getChildAt(0);
+        for (int i = 0; i < 3; i++) if ("20.00元".equals(text(list.getChildAt(i), R.id.fee))) row = list.getChildAt(i);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, row.getTop() + 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, row.getTop() + 10, 0));
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NFCRechargeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("json").contains(paid.orderId));
     }
 
     private static String text(View row, int id) {

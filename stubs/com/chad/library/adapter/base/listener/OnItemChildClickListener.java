@@ -1,7 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x's OnItemChildClickListener (com.chad.library,
 // not served): a RecyclerView touch listener that reports taps on an item's marked child views
 // (BaseViewHolder.addOnClickListener) and on the item itself. Minified names, as the app calls them:
-// m = onItemChildClick, n = onItemClick, p = onSimpleItemChildClick.
+// m = onItemClick, n = onItemChildClick, p = onSimpleItemChildClick (the app's list bases take m as the row tap).
 package com.chad.library.adapter.base.listener;
 
 import android.graphics.Rect;
@@ -21,13 +21,13 @@ public abstract class OnItemChildClickListener implements RecyclerView.OnItemTou
     /** onSimpleItemChildClick. */
     public abstract void p(BaseQuickAdapter adapter, View view, int position);
 
-    /** onItemChildClick: hands on to p. */
+    /** onItemClick. */
     public void m(BaseQuickAdapter adapter, View view, int position) {
-        p(adapter, view, position);
     }
 
-    /** onItemClick. */
+    /** onItemChildClick: hands on to p. */
     public void n(BaseQuickAdapter adapter, View view, int position) {
+        p(adapter, view, position);
     }
 
     @Override
@@ -67,11 +67,11 @@ public abstract class OnItemChildClickListener implements RecyclerView.OnItemTou
         for (Integer id : ((BaseViewHolder) holder).getChildClickViewIds()) {
             View child = itemView.findViewById(id);
             if (child != null && child.isShown() && hits(child, e)) {
-                m(adapter, child, position);
+                n(adapter, child, position);
                 return;
             }
         }
-        n(adapter, itemView, position);
+        m(adapter, itemView, position);
     }
 
     private static boolean hits(View child, MotionEvent e) {

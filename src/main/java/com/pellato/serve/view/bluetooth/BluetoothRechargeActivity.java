@@ -337,7 +337,7 @@ public class BluetoothRechargeActivity extends BluetoothBaseActivity {
 			}
 		}, 0);
 
-		disconnectGatt();
+		connectDevice();
 	}
 
 	/**
@@ -969,7 +969,7 @@ public class BluetoothRechargeActivity extends BluetoothBaseActivity {
 			public void onResult(String response) {
 				clearResultCallback();
 				if (TextUtils.isEmpty(response) || (TextUtils.isEmpty(response.replaceAll(" ", ""))
-						&& !response.replaceAll(" ", "").endsWith(checkCode))) {
+						|| !response.replaceAll(" ", "").endsWith(checkCode))) {
 					if (cb != null) {
 						cb.onFailed();
 					}

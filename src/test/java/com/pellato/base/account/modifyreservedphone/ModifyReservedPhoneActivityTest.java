@@ -1,0 +1,83 @@
+package com.pellato.base.account.modifyreservedphone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ToggleButton;
+
+import androidx.test.core.app.ActivityScenario;
+
+import com.alteria.standin.BackendState;
+import com.alteria.standin.StandInServer;
+import com.pellato.base.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import unnamed.RouteInitTask;
+import unnamed.UserManager;
+
+/** C11: the holder of a registered card makes the account's phone the card's reserved phone. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ModifyReservedPhoneActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = new StandInServer().start().useAsAppBackend();
+        BackendState.User user = server.state().addUser("13700137010");
+        BackendState.Session session = server.state().login(user);
+        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
+        um.setUserId(user.userId);
+        um.setToken(session.token);
+        um.setSessionId(session.sessionId);
+        um.setPhone(user.phone);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void c11_reservedPhoneIsChanged() throws Exception {
+        new RouteInitTask(RuntimeEnvironment.getApplication()).run(); // ARouter fills the page's name and idNumber
+        server.state().issueCard("5100000000000101", 2, "李四", "440101199001011234", 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyReservedPhoneActivity.class)
+                .putExtra("name", "李四").putExtra("idNumber", "440101199001011234");
+        try (ActivityScenario<ModifyReservedPhoneActivity> sc = ActivityScenario.launch(intent)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // bindings run on the next frame
+            Thread.sleep(200); // the text watcher is attached from an io thread
+            sc.onActivity(a -> {
+                ((ToggleButton) a.findViewById(R.id.tbSignCheck)).setChecked(true);
+                ((EditText) a.findViewById(R.id.etCardNumber)).setText("5100000000000101");
+            });
+            Thread.sleep(700); // the card number is taken 400 ms after typing stops
+            sc.onActivity(a -> a.findViewById(R.id.tvStartSign).performClick());
+            int[] done = {View.GONE};
+            // the success hint is set before sending: wait for the answer, which shows the success group
+            for (int i = 0; i < 500 && done[0] != View.VISIBLE; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                sc.onActivity(a -> done[0] = a.findViewById(R.id.group2).getVisibility());
+            }
+            assertTrue(server.calls().toString(), server.calls().contains("/yctpay/app yctb.card.reserved.phone.modify 0"));
+            assertEquals(View.VISIBLE, done[0]);
+        }
+    }
+}
