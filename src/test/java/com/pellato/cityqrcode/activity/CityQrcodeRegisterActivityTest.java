@@ -5,16 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.test.core.app.ActivityScenario;
 
-import com.alteria.standin.BackendState;
-import com.alteria.standin.StandInServer;
 import com.pellato.riding.R;
+import com.pellato.riding.RidingTestBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,49 +18,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
-import unnamed.UserManager;
-
 /** H2: sign up for the city ride-code service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class CityQrcodeRegisterActivityTest {
-
-    private StandInServer server;
-    private BackendState.User user;
-
-    @Before
-    public void login() throws Exception {
-        server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137003");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
-    }
+public class CityQrcodeRegisterActivityTest extends RidingTestBase {
 
     /** H2: nothing is opened before the protocol is agreed; then the service opens and, with a default channel, the screen closes. */
     @Test
     public void h2_serviceIsOpened() throws Exception {
         server.riding().openChannel(user.userId, "WXIN"); // signed on WeChat's own page earlier: the default channel
         try (ActivityScenario<CityQrcodeRegisterActivity> sc = ActivityScenario.launch(CityQrcodeRegisterActivity.class)) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             CityQrcodeRegisterActivity[] act = new CityQrcodeRegisterActivity[1];
             sc.onActivity(a -> {
                 act[0] = a;
@@ -80,7 +44,7 @@ public class CityQrcodeRegisterActivityTest {
             await(() -> act[0].isFinishing());
         }
         assertEquals(1, server.riding().serviceState(user.userId, "ycym"));
-        assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.endsWith(" withhold.channel.list.query 0")));
+        assertCalled("withhold.channel.list.query");
     }
 
     /** H2: without an open default channel the service still opens, and the password-free channel list follows. */
@@ -89,7 +53,7 @@ public class CityQrcodeRegisterActivityTest {
         android.app.Application app = RuntimeEnvironment.getApplication();
         new unnamed.RouteInitTask(app).run();
         try (ActivityScenario<CityQrcodeRegisterActivity> sc = ActivityScenario.launch(CityQrcodeRegisterActivity.class)) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             sc.onActivity(a -> {
                 a.findViewById(R.id.protocol).performClick();
                 a.findViewById(R.id.cityqrcode_register_textview).performClick();

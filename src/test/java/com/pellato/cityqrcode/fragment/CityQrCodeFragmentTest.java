@@ -1,68 +1,33 @@
 package com.pellato.cityqrcode.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
 
-import com.alteria.standin.BackendState;
-import com.alteria.standin.StandInServer;
 import com.pellato.riding.R;
+import com.pellato.riding.RidingTestBase;
 import com.pellato.riding.view.RidingActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import unnamed.UserManager;
-
 /** H3: the city ride QR code (一城一码) on the riding hub's first tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class CityQrCodeFragmentTest {
+public class CityQrCodeFragmentTest extends RidingTestBase {
 
-    private StandInServer server;
-    private BackendState.User user;
-
-    @Before
-    public void login() throws Exception {
-        server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137051");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
-        new unnamed.RouteInitTask(RuntimeEnvironment.getApplication()).run();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
+    {
+        routes = true;
+        tick = 100;
     }
 
     /** H3: service open with WeChat as default channel: the code is drawn with the channel; an owed fare on refresh turns it into the debt page. */
@@ -80,7 +45,7 @@ public class CityQrCodeFragmentTest {
                         && ((ImageView) act[0].findViewById(R.id.subway_qr_view)).getDrawable() != null;
             });
             assertEquals("微信", ((TextView) act[0].findViewById(R.id.payChannel_text)).getText().toString());
-            assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.endsWith(" pellato.gbqr.apply 0")));
+            assertCalled("pellato.gbqr.apply");
 
             server.riding().addRide(user.userId, 200, "WXIN", "3", true); // a fare not paid
             sc.onActivity(a -> a.findViewById(R.id.subway_qr_status).performClick());

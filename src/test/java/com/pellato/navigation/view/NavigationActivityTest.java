@@ -9,20 +9,16 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 
-import com.alteria.standin.BackendState;
-import com.alteria.standin.StandInServer;
 import com.common.res.http.bean.community.NearbyStationInfo;
 import com.pellato.base.list.BindingRecyclerviewAdapter;
+import com.pellato.navigation.NavigationTestBase;
 import com.pellato.navigation.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,41 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import unnamed.UserManager;
 
 /** I1: the navigation home shows the stations near the user's fix, the followed lines, the home entries and the saved-place slots. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class NavigationActivityTest {
+public class NavigationActivityTest extends NavigationTestBase {
 
-    private StandInServer server;
-    private BackendState.User user;
-
-    @Before
-    public void login() throws Exception {
-        server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137031");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(server.calls().toString(), done.getAsBoolean());
+    {
+        routes = false; // the home is tested without ARouter's tables
     }
 
     /** I1: with location allowed, a GPS fix by 北京路 (WGS-84) lists that stop first, nearest first. */
@@ -94,7 +63,7 @@ public class NavigationActivityTest {
             // the followed lines (B2路 only) fill the second tab's list
             await(() -> ((RecyclerView) act[0].findViewById(R.id.rvFocusStation)).getAdapter().getItemCount() == 1);
         }
-        assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.endsWith(" maas.common.address.query 0")));
+        assertTrue(server.calls().toString(), called("maas.common.address.query"));
     }
 
     @SuppressWarnings("unchecked")

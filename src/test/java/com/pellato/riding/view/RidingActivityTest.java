@@ -7,56 +7,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.test.core.app.ActivityScenario;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alteria.standin.BackendState;
-import com.alteria.standin.StandInServer;
 import com.pellato.riding.R;
+import com.pellato.riding.RidingTestBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-
-import unnamed.UserManager;
-
 /** H1: the riding hub opens on the asked tab, switches tabs, and its menu opens the ride bill. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class RidingActivityTest {
+public class RidingActivityTest extends RidingTestBase {
 
-    private StandInServer server;
-
-    @Before
-    public void login() throws Exception {
-        server = new StandInServer().start().useAsAppBackend();
-        BackendState.User user = server.state().addUser("13700137041");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
-        new unnamed.RouteInitTask(RuntimeEnvironment.getApplication()).run();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    {
+        routes = true;
     }
 
     /** H1: mCurPosition 2 shows 翼海; a tab tap moves the pager; an out-of-range position falls back to the QR tab; menu → 乘车账单. */

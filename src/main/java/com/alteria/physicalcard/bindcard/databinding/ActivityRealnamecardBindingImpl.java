@@ -2,17 +2,24 @@ package com.alteria.physicalcard.bindcard.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alteria.physicalcard.bindcard.R;
 
+import unnamed.BR;
+import unnamed.CardLossViewModel;
+
 /**
- * Concrete binding of activity_realnamecard. The layout binds no expression, so executeBindings has nothing
- * to set; the views with an id are handed to the fields of ActivityRealnamecardBinding.
+ * Concrete binding of activity_realnamecard: card number, nickname, status text and both balances
+ * are shown from viewModel (CardLossViewModel); the nickname, loss, downgrade and unbind views call
+ * it. The toolbar and chengji_tips are handed to ActivityRealnamecardBinding.
  */
 public class ActivityRealnamecardBindingImpl extends ActivityRealnamecardBinding {
 
@@ -23,23 +30,33 @@ public class ActivityRealnamecardBindingImpl extends ActivityRealnamecardBinding
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.bindcard_toolbar, 1);
-    sViewsWithIds.put(R.id.chengji_tips, 2);
+    sViewsWithIds.put(R.id.bindcard_toolbar, 9);
+    sViewsWithIds.put(R.id.chengji_tips, 10);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  /** 1 card number, 2 nickname, 3 status, 4 card balance, 5 account balance, 6 loss, 7 downgrade, 8 unbind */
+  private final TextView[] views = new TextView[9];
+
+  @Nullable
+  private CardLossViewModel mViewModel;
 
   public ActivityRealnamecardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ActivityRealnamecardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (androidx.appcompat.widget.Toolbar) bindings[1]
-        , (android.view.View) bindings[2]);
+    // Five observed fields: 0 cardNumber, 1 nickname, 2 statusText, 3 cardBalanceDisplay, 4 accountBalanceDisplay.
+    super(bindingComponent, root, 5
+        , (androidx.appcompat.widget.Toolbar) bindings[9]
+        , (android.view.View) bindings[10]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    for (int i = 1; i <= 8; i++) {
+      views[i] = (TextView) bindings[i];
+      views[i].setTag(null);
+    }
     setRootTag(root);
     invalidateAll();
   }
@@ -47,7 +64,7 @@ public class ActivityRealnamecardBindingImpl extends ActivityRealnamecardBinding
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x40L;
     }
     requestRebind();
   }
@@ -64,19 +81,52 @@ public class ActivityRealnamecardBindingImpl extends ActivityRealnamecardBinding
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (BR.viewModel == variableId) {
+      this.mViewModel = (CardLossViewModel) variable;
+      synchronized(this) {
+        mDirtyFlags |= 0x20L;
+      }
+      notifyPropertyChanged(BR.viewModel);
+      super.requestRebind();
+      return true;
+    }
     return false;
   }
 
   @Override
-  protected void executeBindings() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (fieldId != BR._all || localFieldId < 0 || localFieldId > 4) {
+      return false;
+    }
     synchronized(this) {
+      mDirtyFlags |= 1L << localFieldId;
+    }
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    final CardLossViewModel viewModel = mViewModel;
+    // 0x60 = viewModel (0x20) | initial (0x40): every field is read again
+    ObservableField<?>[] fields = viewModel == null ? new ObservableField<?>[5] : new ObservableField<?>[] {
+        viewModel.cardNumber, viewModel.nickname, viewModel.statusText,
+        viewModel.cardBalanceDisplay, viewModel.accountBalanceDisplay};
+    for (int i = 0; i < 5; i++) {
+      if ((dirtyFlags & ((1L << i) | 0x60L)) != 0) {
+        updateRegistration(i, fields[i]);
+        TextViewBindingAdapter.setText(views[i + 1], fields[i] == null ? null : (CharSequence) fields[i].get());
+      }
+    }
+    if ((dirtyFlags & 0x60L) != 0) {
+      views[2].setOnClickListener(viewModel == null ? null : viewModel::openNicknameEdit);
+      views[6].setOnClickListener(viewModel == null ? null : viewModel::onLossClick);
+      views[7].setOnClickListener(viewModel == null ? null : viewModel::onUnrealNameClick);
+      views[8].setOnClickListener(viewModel == null ? null : viewModel::unbindCard);
     }
   }
 

@@ -54,6 +54,10 @@ public class StudentCardFaceActivity extends StatusActivity {
         String tag = bundle.getString("tag");
         int status = bundle.getInt("status");
         cardViewModel = new CardLossViewModel(this, binding, this);
+        // 卡面布局与记名卡共用：学生卡不能转为普通卡，挂失走学生卡流程
+        binding.executePendingBindings();
+        findViewById(R.id.downgradeView).setVisibility(View.GONE);
+        findViewById(R.id.lossReport).setOnClickListener(this::onLossClick);
         cardViewModel.cardNumber.set(cardNumber);
         cardViewModel.nickname.set(TextUtils.isEmpty(tag) ? "设置昵称" : tag);
         cardViewModel.nicknameEmpty.set(TextUtils.isEmpty(tag));

@@ -1,27 +1,20 @@
 package com.pellato.navigation.view.collect;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
 
-import com.alteria.standin.BackendState;
-import com.alteria.standin.StandInServer;
+import com.pellato.navigation.NavigationTestBase;
 import com.pellato.navigation.R;
 import com.pellato.navigation.view.detail.PoiInfoActivity;
 import com.pellato.navigation.view.search.NaviSearchActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,61 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Map;
-import java.util.function.BooleanSupplier;
-import java.util.function.Supplier;
-
-import unnamed.RouteInitTask;
-import unnamed.UserManager;
 
 /** I4: the unset home slot is set to a place found by search, saved on the server and listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class NaviCollectActivityTest {
-
-    private StandInServer server;
-    private BackendState.User user;
-
-    @Before
-    public void login() throws Exception {
-        server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137034");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
-        new RouteInitTask(RuntimeEnvironment.getApplication()).run(); // the pages chain with ARouter
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(server.calls().toString(), done.getAsBoolean());
-    }
-
-    <T> T awaitValue(Supplier<T> value) throws InterruptedException {
-        await(() -> value.get() != null);
-        return value.get();
-    }
-
-    static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = findText(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
+public class NaviCollectActivityTest extends NavigationTestBase {
 
     /** I4: 去设置 (home) → search 天河城 → place page → save: the home slot holds 天河城. */
     @Test

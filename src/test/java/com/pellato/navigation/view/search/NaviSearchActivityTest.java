@@ -2,87 +2,30 @@ package com.pellato.navigation.view.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
 
-import com.alteria.standin.BackendState;
-import com.alteria.standin.StandInServer;
 import com.common.res.http.bean.navigation.NaviStationResp;
+import com.pellato.navigation.NavigationTestBase;
 import com.pellato.navigation.R;
 import com.pellato.navigation.view.detail.BusStationActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
-import java.util.function.Supplier;
-
-import unnamed.RouteInitTask;
-import unnamed.UserManager;
-
 /** I2: a keyword gives suggestions and results; a bus stop found opens its station page with the lines the server knows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class NaviSearchActivityTest {
-
-    private StandInServer server;
-
-    @Before
-    public void login() throws Exception {
-        server = new StandInServer().start().useAsAppBackend();
-        BackendState.User user = server.state().addUser("13700137032");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
-        new RouteInitTask(RuntimeEnvironment.getApplication()).run(); // results open their pages with ARouter
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(server.calls().toString(), done.getAsBoolean());
-    }
-
-    <T> T awaitValue(Supplier<T> value) throws InterruptedException {
-        await(() -> value.get() != null);
-        return value.get();
-    }
-
-    static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = findText(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
+public class NaviSearchActivityTest extends NavigationTestBase {
 
     /** I2: 北京 → suggestion 北京路 → result 北京路 - 公交车站 → station page of 北京路 with 18路. */
     @Test

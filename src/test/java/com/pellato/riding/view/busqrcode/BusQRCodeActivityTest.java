@@ -9,64 +9,31 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
 
-import com.alteria.standin.BackendState;
-import com.alteria.standin.StandInServer;
 import com.pellato.base.util.rxbus.RxBus;
 import com.pellato.base.util.rxbus.RxEvents;
 import com.pellato.riding.R;
+import com.pellato.riding.RidingTestBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import unnamed.UserManager;
-
 /** H4: the Guangzhou bus QR code (BusQRCodeActivity page 1) and the paid-fare screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class BusQRCodeActivityTest {
+public class BusQRCodeActivityTest extends RidingTestBase {
 
-    private StandInServer server;
-    private BackendState.User user;
-
-    @Before
-    public void login() throws Exception {
-        server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137261");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
-        new unnamed.RouteInitTask(RuntimeEnvironment.getApplication()).run();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
+    {
+        routes = true;
+        tick = 100;
     }
 
     /** The code layout is on and holds a drawn bitmap (a cleared code leaves a drawable without one). */
@@ -90,12 +57,12 @@ public class BusQRCodeActivityTest {
             BusQRCodeActivity[] act = new BusQRCodeActivity[1];
             sc.onActivity(a -> act[0] = a);
             await(() -> codeShown(act[0]));
-            assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.endsWith(" yctpay.qrcode.generate 0")));
+            assertCalled("yctpay.qrcode.generate");
             assertTrue(((TextView) act[0].findViewById(R.id.pay_method_name)).getText().toString().startsWith("微信"));
 
             // the ride is paid: the push notice reaches the page
             RxBus.getInstance().post(new RxEvents.BusQRCodePayEvent(350, 500, -1, null));
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Intent paid = shadowOf(app).getNextStartedActivity();
             assertNotNull(paid);
             assertEquals(QRPaySucceedActivity.class.getName(), paid.getComponent().getClassName());
@@ -117,7 +84,7 @@ public class BusQRCodeActivityTest {
             server.riding().setWxOverdue(user.userId, false);
             server.riding().closeChannel(user.userId, "WXIN");
             user.acctBalance = 0;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            idle(600);
             sc.onActivity(a -> a.findViewById(R.id.refresh_layout).performClick());
             await(() -> "羊城通宝余额不足，请充值后使用".equals(((TextView) act[0].findViewById(R.id.recharge_tips)).getText().toString()));
             assertEquals(View.GONE, act[0].findViewById(R.id.wx_debt_layout).getVisibility());
@@ -125,7 +92,7 @@ public class BusQRCodeActivityTest {
             assertTrue(((TextView) act[0].findViewById(R.id.pay_method_name)).getText().toString().startsWith("羊城通宝"));
 
             user.acctBalance = 1000;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            idle(600);
             sc.onActivity(a -> a.findViewById(R.id.refresh_layout).performClick());
             await(() -> codeShown(act[0]));
             assertEquals(View.GONE, act[0].findViewById(R.id.recharge_layout).getVisibility());

@@ -1,66 +1,32 @@
 package com.pellato.subway.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
 
-import com.alteria.standin.BackendState;
 import com.alteria.standin.RidingState;
-import com.alteria.standin.StandInServer;
 import com.pellato.riding.R;
+import com.pellato.riding.RidingTestBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
-
-import unnamed.UserManager;
-
 /** H8: metro ride records; a fare whose payment failed is paid again from the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class QrCodeRecordsActivityTest {
+public class QrCodeRecordsActivityTest extends RidingTestBase {
 
-    private StandInServer server;
-    private BackendState.User user;
-
-    @Before
-    public void login() throws Exception {
-        server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137010");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // the list posts its rows 100 ms later
-            Thread.sleep(25);
-        }
-        assertTrue(server.calls().toString(), done.getAsBoolean());
+    {
+        tick = 50; // the list posts its rows 100 ms later
     }
 
     /** H8: the failed-payment tab lists the failed ride; "去支付" asks the server for the overdue payment. */
@@ -84,7 +50,7 @@ public class QrCodeRecordsActivityTest {
                 assertEquals("去支付", pay.getText().toString());
                 pay.performClick();
             });
-            await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.mrt.overdue.pay 0")));
+            await(() -> called("yctb.mrt.overdue.pay"));
         }
         assertEquals("3", failed.tranState); // unpaid until WeChat's notice comes
     }

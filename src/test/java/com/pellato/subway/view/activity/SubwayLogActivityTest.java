@@ -1,69 +1,31 @@
 package com.pellato.subway.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 
-import com.alteria.standin.BackendState;
 import com.alteria.standin.RidingState;
-import com.alteria.standin.StandInServer;
 import com.pellato.base.list.Pages2Fragment;
 import com.pellato.riding.R;
+import com.pellato.riding.RidingTestBase;
 import com.pellato.subway.view.fragment.LogFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
-
-import unnamed.UserManager;
-
 /** H7: a metro entry that the gate missed is supplemented from the station list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class SubwayLogActivityTest {
-
-    private StandInServer server;
-    private BackendState.User user;
-
-    @Before
-    public void login() throws Exception {
-        server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137001");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
-    }
+public class SubwayLogActivityTest extends RidingTestBase {
 
     /** H7: pick the station, the reason, submit; the waiting entry record is completed. */
     @Test
@@ -86,7 +48,7 @@ public class SubwayLogActivityTest {
                 assertEquals(station, ((TextView) row.findViewById(R.id.text)).getText().toString());
                 row.findViewById(R.id.text).performClick();
             });
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             sc.onActivity(a -> {
                 View log = logPage(a);
                 assertEquals("无法进站", ((TextView) log.findViewById(R.id.toolbar_bg_white_title)).getText().toString());
@@ -95,7 +57,7 @@ public class SubwayLogActivityTest {
                 log.findViewById(R.id.layout_reason_a).performClick();
                 log.findViewById(R.id.button).performClick();
             });
-            await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.mrt.trans.up 0")));
+            await(() -> called("yctb.mrt.trans.up"));
         }
         assertEquals(1, server.calls().stream().filter(c -> c.contains(" yctb.mrt.trans.up ")).count());
         assertEquals("2", waiting.status);

@@ -1,65 +1,25 @@
 package com.pellato.subway.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.test.core.app.ActivityScenario;
 
-import com.alteria.standin.BackendState;
-import com.alteria.standin.StandInServer;
 import com.pellato.riding.R;
+import com.pellato.riding.RidingTestBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.util.function.BooleanSupplier;
-
-import unnamed.UserManager;
 
 /** H6: the metro ride QR code is shown to a user with an open default pay channel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class SubwayQRCodeActivityTest {
-
-    private StandInServer server;
-    private BackendState.User user;
-
-    @Before
-    public void login() throws Exception {
-        server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137008");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(server.calls().toString(), done.getAsBoolean());
-    }
+public class SubwayQRCodeActivityTest extends RidingTestBase {
 
     /** H6: the server issues the code data and the screen draws it as a QR picture. */
     @Test
@@ -74,7 +34,7 @@ public class SubwayQRCodeActivityTest {
             });
             sc.onActivity(a -> assertEquals(View.VISIBLE, a.findViewById(R.id.subway_qr_layout).getVisibility()));
         }
-        assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.endsWith(" yctb.mrt.qrdata.qry 0")));
+        assertCalled("yctb.mrt.qrdata.qry");
     }
 
     /** H6: no code while a fare is owed or an entry waits to be supplemented; the screen says what to do. */

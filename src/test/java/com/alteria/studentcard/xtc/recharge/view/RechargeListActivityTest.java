@@ -1,5 +1,6 @@
 package com.alteria.studentcard.xtc.recharge.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 
 import com.alteria.standin.BackendState;
@@ -28,6 +32,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import unnamed.RouteInitTask;
 import unnamed.UserManager;
 
 /** F7 (records): the watch card's recharge orders are listed; orders still unpaid are left out. */
@@ -64,20 +69,25 @@ public class RechargeListActivityTest {
     }
 
     private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return find(v, text) != null;
     }
 
-    /** F7: a paid 50元 top-up of the watch card shows; an unpaid 20元 order of the same card does not. */
+    private static View find(View v, Object what) {
+        if (what instanceof Class ? ((Class<?>) what).isInstance(v)
+                : v instanceof TextView && what.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), what);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** F7: a paid 50元 top-up of the watch card shows, an unpaid 20元 order of the same card does not;
+     *  a tap on the row opens the order's detail, whose refund button has the order refunded. */
     @Test
     public void f7_rechargeRecordsOfWatchCard() throws Exception {
         StudentCardServices.Watch watch = StudentCardServices.of(server).watches.get(0);
@@ -94,6 +104,25 @@ public class RechargeListActivityTest {
             await(() -> shows(root[0], "50.00元"));
             assertTrue(shows(root[0], "卡号" + watch.cardNum));
             assertFalse(shows(root[0], "20.00元"));
+
+            new RouteInitTask(RuntimeEnvironment.getApplication()).run();
+            RecyclerView rows = (RecyclerView) find(root[0], RecyclerView.class);
+            long t = SystemClock.uptimeMillis(); // a tap on the row
+            rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
+            rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 20, 0));
+        }
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RechargeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        try (ActivityScenario<RechargeDetailActivity> d = ActivityScenario.launch(detail)) {
+            View[] root = new View[1];
+            d.onActivity(a -> root[0] = a.getWindow().getDecorView());
+            assertTrue(shows(root[0], paid.orderId) && shows(root[0], watch.cardNum) && shows(root[0], "支付成功"));
+            assertFalse(find(root[0], "退款申请已提交").isShown());
+            find(root[0], "申请退款").performClick();
+            await(() -> "11".equals(paid.status)); // refunding
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(find(root[0], "退款申请已提交").isShown());
+            assertFalse(find(root[0], "申请退款").isShown());
         }
         assertTrue(server.calls().stream().anyMatch(c -> c.endsWith(" yctb.card.deposit.order.list 0")));
     }

@@ -2,69 +2,35 @@ package com.pellato.riding.view.ticket.buyticket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.widget.EditText;
 
 import androidx.test.core.app.ActivityScenario;
 
-import com.alteria.standin.BackendState;
 import com.alteria.standin.RidingState;
-import com.alteria.standin.StandInServer;
 import com.pellato.riding.R;
+import com.pellato.riding.RidingTestBase;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import unnamed.UserManager;
 
 /** H14: buy ride tickets: pick the quantity, confirm at the cashier; the ticket order is created. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class TicketBuyActivityTest {
-
-    private StandInServer server;
-    private BackendState.User user;
+public class TicketBuyActivityTest extends RidingTestBase {
 
     @Before
-    public void login() throws Exception {
-        server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137011");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+    public void payChannels() {
         new unnamed.PayTask().run(); // the start task that registers the pay channels
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(server.calls().toString(), done.getAsBoolean());
     }
 
     /** H14: at least one ticket; two tickets of the default face are ordered (unpaid until the pay channel's notice). */
@@ -81,11 +47,11 @@ public class TicketBuyActivityTest {
                 assertEquals("2", ((EditText) a.findViewById(R.id.num_edit_view)).getText().toString());
                 a.findViewById(R.id.pay_btn).performClick();
             });
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Dialog cashier = ShadowDialog.getLatestDialog();
             assertNotNull("cashier not shown", cashier);
             cashier.findViewById(com.pellato.base.R.id.payenter_Pay).performClick();
-            await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.ticket.stock.order.gen 0")));
+            await(() -> called("yctb.ticket.stock.order.gen"));
         }
         List<RidingState.Stock> orders = server.riding().orders(user.userId);
         assertEquals(1, orders.size());

@@ -2,26 +2,22 @@ package com.pellato.riding.view.ticket.givefriends;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 
 import androidx.test.core.app.ActivityScenario;
 
 import com.alteria.standin.BackendState;
 import com.alteria.standin.RidingState;
-import com.alteria.standin.StandInServer;
 import com.common.res.http.bean.riding.TicketUseInfo;
 import com.pellato.base.widget.PhoneEditView;
 import com.pellato.riding.R;
+import com.pellato.riding.RidingTestBase;
 import com.pellato.riding.view.ticket.myticket.MyTicketDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,42 +26,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
-
-import unnamed.UserManager;
 
 /** H16: a received ticket is given on to a friend by phone number. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class GivePhoneActivityTest {
-
-    private StandInServer server;
-    private BackendState.User user;
-
-    @Before
-    public void login() throws Exception {
-        server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137004");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
-    }
+public class GivePhoneActivityTest extends RidingTestBase {
 
     /** The text of the latest toast (the app's toasts carry their own view). */
     private static String toastText() {
@@ -105,7 +70,7 @@ public class GivePhoneActivityTest {
                 .putParcelableArrayListExtra("ticketUseInfoList", list).putExtra("type", 2);
         Intent[] next = new Intent[1];
         try (ActivityScenario<MyTicketDetailActivity> sc = ActivityScenario.launch(detail)) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             sc.onActivity(a -> {
                 a.findViewById(R.id.give_friends_tv).performClick();
                 next[0] = shadowOf(a).getNextStartedActivity();
@@ -115,7 +80,7 @@ public class GivePhoneActivityTest {
         assertEquals(GivePhoneActivity.class.getName(), next[0].getComponent().getClassName());
 
         try (ActivityScenario<GivePhoneActivity> sc = ActivityScenario.launch(next[0])) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             GivePhoneActivity[] act = new GivePhoneActivity[1];
             sc.onActivity(a -> {
                 act[0] = a;
@@ -150,7 +115,7 @@ public class GivePhoneActivityTest {
         info.setId(mine.ticketId);
         Intent give = new Intent(RuntimeEnvironment.getApplication(), GivePhoneActivity.class).putExtra("ticketUseInfo", info);
         try (ActivityScenario<GivePhoneActivity> sc = ActivityScenario.launch(give)) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             GivePhoneActivity[] act = new GivePhoneActivity[1];
             sc.onActivity(a -> {
                 act[0] = a;

@@ -2,69 +2,31 @@ package com.pellato.riding.view.ticket.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 
-import com.alteria.standin.BackendState;
 import com.alteria.standin.RidingState;
-import com.alteria.standin.StandInServer;
 import com.pellato.riding.R;
+import com.pellato.riding.RidingTestBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
-
-import unnamed.UserManager;
 
 /** H17: ticket orders, an order's detail, and a refund of the tickets left. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class TicketOrderListActivityTest {
-
-    private StandInServer server;
-    private BackendState.User user;
-
-    @Before
-    public void login() throws Exception {
-        server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137002");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(server.calls().toString(), done.getAsBoolean());
-    }
+public class TicketOrderListActivityTest extends RidingTestBase {
 
     /** H17: list → detail → refund with a reason; the stock is refunded on the server. */
     @Test
@@ -96,13 +58,13 @@ public class TicketOrderListActivityTest {
         assertEquals(TicketRefundActivity.class.getName(), next[0].getComponent().getClassName());
 
         try (ActivityScenario<TicketRefundActivity> sc = ActivityScenario.launch(next[0])) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             sc.onActivity(a -> {
                 a.findViewById(R.id.submit_btn).performClick(); // no reason yet: nothing is sent
                 SystemClock.sleep(600); // past the double-click guard
                 a.findViewById(R.id.reason_layout).performClick();
             });
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Dialog reasons = null;
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 if (d.isShowing() && d.findViewById(R.id.not_use_tv) != null) reasons = d;
@@ -113,7 +75,7 @@ public class TicketOrderListActivityTest {
                 SystemClock.sleep(600);
                 a.findViewById(R.id.submit_btn).performClick();
             });
-            await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.ticket.stock.refund.apply 0")));
+            await(() -> called("yctb.ticket.stock.refund.apply"));
         }
         assertEquals(1, server.calls().stream().filter(c -> c.contains(" yctb.ticket.stock.refund.apply ")).count());
         assertEquals(0, stock.available);

@@ -2,66 +2,32 @@ package com.pellato.riding.view.ticket.userecord;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
 
-import com.alteria.standin.BackendState;
 import com.alteria.standin.RidingState;
-import com.alteria.standin.StandInServer;
 import com.pellato.riding.R;
+import com.pellato.riding.RidingTestBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.util.function.BooleanSupplier;
-
-import unnamed.UserManager;
 
 /** H18: the ticket usage records list a used ticket, which opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class TicketUsageRecordActivityTest {
+public class TicketUsageRecordActivityTest extends RidingTestBase {
 
-    private StandInServer server;
-    private BackendState.User user;
-
-    @Before
-    public void login() throws Exception {
-        server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137013");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(25);
-        }
-        assertTrue(server.calls().toString(), done.getAsBoolean());
+    {
+        tick = 50;
     }
 
     /** H18: a ticket used on a bus is listed under riding records; tapping it opens the used-ticket detail. */
@@ -89,7 +55,7 @@ public class TicketUsageRecordActivityTest {
         }
         assertNotNull("detail not opened", next[0]);
         assertEquals(TicketUsedDetailActivity.class.getName(), next[0].getComponent().getClassName());
-        assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.endsWith(" yctb.ticket.use.record.query 0")));
+        assertCalled("yctb.ticket.use.record.query");
     }
 
     private static View find(View v, String text) {

@@ -1,0 +1,142 @@
+package com.alteria.physicalcard.bindcard.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ActivityScenario;
+
+import com.alteria.physicalcard.bindcard.R;
+import com.alteria.standin.BackendState;
+import com.alteria.standin.StandInServer;
+import com.alteria.yctwallet.vf.CardActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import unnamed.RouteInitTask;
+import unnamed.UserManager;
+
+/** C3: a bound card's row on the card list opens that card's page, showing what the backend holds. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CardFacePageTest {
+
+    private StandInServer server;
+    private BackendState.User user;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = new StandInServer().start().useAsAppBackend();
+        user = server.state().addUser("13700137001");
+        BackendState.Session session = server.state().login(user);
+        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
+        um.setUserId(user.userId);
+        um.setToken(session.token);
+        um.setSessionId(session.sessionId);
+        um.setPhone(user.phone);
+        new RouteInitTask(RuntimeEnvironment.getApplication()).run();
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void c3_rowsOpenCardPagesWithTheirData() throws Exception {
+        BackendState st = server.state();
+        BackendState.Card plain = st.issueCard("5100000000000031", 1, null, null, 1234);
+        plain.status = 1;
+        plain.acctBalance = 500;
+        st.issueCard("5100000000000032", 2, "李雷", "440106198502020017", 800).status = 1;
+        st.bind(user.userId, "5100000000000031").cardTag = "上班卡";
+        st.bind(user.userId, "5100000000000032");
+        Intent plainPage;
+        Intent namedPage;
+        try (ActivityScenario<CardActivity> list = ActivityScenario.launch(CardActivity.class)) {
+            RecyclerView[] rv = {null};
+            waitUntil(() -> {
+                list.onActivity(a -> rv[0] = a.findViewById(R.id.recyclerview_CardList));
+                return rv[0].getAdapter().getItemCount() == 2;
+            });
+            rv[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            rv[0].layout(0, 0, 1080, 4000);
+            rv[0].getChildAt(0).performClick();
+            plainPage = nextStarted();
+            rv[0].getChildAt(1).performClick();
+            namedPage = nextStarted();
+        }
+        assertEquals(UnRealNameCardFaceActivity.class.getName(), plainPage.getComponent().getClassName());
+        try (ActivityScenario<UnRealNameCardFaceActivity> sc = ActivityScenario.launch(plainPage)) {
+            waitForText(sc, R.id.cardBal);
+            sc.onActivity(a -> {
+                assertEquals("5100000000000031", text(a, R.id.cardNumber));
+                assertEquals("上班卡", text(a, R.id.cardTag));
+                assertEquals("正常", text(a, R.id.cardStatus));
+                assertEquals("¥12.34", text(a, R.id.cardBal));
+                assertEquals("¥5.00", text(a, R.id.acctBal));
+            });
+        }
+        // a registered card: the account is not real-name verified, so the page shows the tip
+        assertEquals(RealNameCardFaceActivity.class.getName(), namedPage.getComponent().getClassName());
+        try (ActivityScenario<RealNameCardFaceActivity> sc = ActivityScenario.launch(namedPage)) {
+            waitForText(sc, R.id.cardBal);
+            int[] tip = {View.GONE};
+            waitUntil(() -> {
+                sc.onActivity(a -> tip[0] = a.findViewById(R.id.chengji_tips).getVisibility());
+                return tip[0] == View.VISIBLE;
+            });
+            sc.onActivity(a -> {
+                assertEquals("5100000000000032", text(a, R.id.cardNumber));
+                assertEquals("设置昵称", text(a, R.id.cardTag));
+                assertEquals("正常", text(a, R.id.cardStatus));
+                assertEquals("¥8.00", text(a, R.id.cardBal));
+                assertEquals(server.calls().toString(), View.VISIBLE, a.findViewById(R.id.chengji_tips).getVisibility());
+            });
+        }
+    }
+
+    private static <A extends Activity> void waitForText(ActivityScenario<A> sc, int id) throws InterruptedException {
+        String[] t = {""};
+        waitUntil(() -> {
+            sc.onActivity(a -> t[0] = text(a, id));
+            return !t[0].isEmpty();
+        });
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private Intent nextStarted() throws InterruptedException {
+        Intent[] started = {null};
+        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertNotNull("no page opened " + server.calls(), started[0]);
+        return started[0];
+    }
+
+    /** Runs the main looper (its clock too) until the condition holds, or about 8 s. */
+    static void waitUntil(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 400 && !shown.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+    }
+}
