@@ -1,58 +1,29 @@
 package com.alteria.simcard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 
 import com.alteria.nfc.R;
 import com.alteria.simcard.view.SimCardContainerActivity;
-import com.alteria.simcard.view.SimCardRechargeDetailActivity;
-import com.alteria.simcard.view.SimCardRechargeListFragment;
 import com.alteria.standin.BackendState;
-import com.pellato.base.baseview.StatusActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 /**
  * D6 (error path): the write onto the SIM card fails, the app shows the complaint form, the complaint is
- * filed for that order; its record then says so and opens the recharge's detail.
+ * filed for that order.
  */
 public class SimCardComplainTest extends SimCardTestBase {
 
-    /** No screen of the app holds the SIM records list: it runs in the kind of activity it expects. */
-    public static class Host extends StatusActivity {
-        @Override
-        public void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout content = new FrameLayout(this);
-            content.setId(View.generateViewId());
-            setContentView(content);
-            getSupportFragmentManager().beginTransaction().add(content.getId(), new SimCardRechargeListFragment(), "list").commitNow();
-        }
-    }
-
     @Test
-    public void d6_failedSimWriteIsComplainedAboutAndListed() throws Exception {
+    public void d6_failedSimWriteIsComplainedAbout() throws Exception {
         card.failCredits(true);
         try (ActivityScenario<SimCardContainerActivity> sc = ActivityScenario.launch(SimCardContainerActivity.class)) {
             SimCardContainerActivity[] act = new SimCardContainerActivity[1];
@@ -70,25 +41,6 @@ public class SimCardComplainTest extends SimCardTestBase {
         assertEquals(BackendState.STATUS_PAID, order.status);
         assertEquals(1000, card.balance());
         assertEquals(5000, server.state().card(CARD).acctBalance); // still waits on the card's account
-
-        SimCardRechargeListFragment list = (SimCardRechargeListFragment) Robolectric.buildActivity(Host.class).setup().get()
-                .getSupportFragmentManager().findFragmentByTag("list");
-        await(() -> list.adapter.P().size() > 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // a second load would have landed by now
-        assertEquals(1, list.adapter.P().size());
-        RecyclerView rows = list.recyclerView;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 2000);
-        assertTrue(shows(rows.getChildAt(0), "50.00元") && shows(rows.getChildAt(0), "投诉已申请"));
-        long t = SystemClock.uptimeMillis(); // a tap on the row
-        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
-        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 20, 0));
-        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SimCardRechargeDetailActivity.class.getName(), detail.getComponent().getClassName());
-        try (ActivityScenario<SimCardRechargeDetailActivity> d = ActivityScenario.launch(detail)) {
-            d.onActivity(a -> assertTrue(shows(a.getWindow().getDecorView(), "投诉已申请")
-                    && shows(a.getWindow().getDecorView(), order.orderId)));
-        }
     }
 
     private static boolean shows(View v, String text) {

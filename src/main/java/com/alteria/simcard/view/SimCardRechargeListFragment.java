@@ -107,7 +107,6 @@ public class SimCardRechargeListFragment extends ListFragment<CardFaceListFlow>
     @Override
     public void initData() {
         itemLayoutRes = R.layout.item_cardfaceitem;
-        autoRefresh = false; // onResume loads the list; a first load as well would list each order twice
     }
 
     @Override

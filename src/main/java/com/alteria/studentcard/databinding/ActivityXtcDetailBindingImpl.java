@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import unnamed.RechargeResultViewModel;
+import unnamed.ViewBindings;
 
 /**
  * Concrete binding of activity_xtc_detail: status, amount, channel, pay time, order number and card
@@ -127,9 +128,9 @@ public class ActivityXtcDetailBindingImpl extends ActivityXtcDetailBinding {
       updateRegistration(7, complete);
       views[9].setVisibility(complete != null && complete.get() ? View.VISIBLE : View.GONE);
     }
-    if ((dirtyFlags & 0x300L) != 0) {
-      views[7].setOnClickListener(viewModel == null ? null : viewModel::onComplainClick);
-      views[8].setOnClickListener(viewModel == null ? null : viewModel::onApplyClick);
+    if ((dirtyFlags & 0x300L) != 0 && viewModel != null) {
+      ViewBindings.bindOnClick(views[7], viewModel::onComplainClick);
+      ViewBindings.bindOnClick(views[8], viewModel::onApplyClick);
     }
   }
 

@@ -278,7 +278,7 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
     }
 
     /**
-     * Child-view click. Subclasses override this or onItemClick(T, View, BaseQuickAdapter, int).
+     * Tap on a row. Subclasses override this or onItemClick(T, View, BaseQuickAdapter, int).
      */
     public void onItemChildClick(T t, View view, BaseQuickAdapter baseQuickAdapter, int position) {
         onItemClick(t, view, baseQuickAdapter, position);

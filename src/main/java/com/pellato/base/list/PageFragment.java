@@ -252,7 +252,7 @@ public abstract class PageFragment<T> extends Fragment implements BaseQuickAdapt
     }
 
     /**
-     * Child-view click. Subclasses override this or onItemClick(T, View, BaseQuickAdapter, int).
+     * Tap on a row. Subclasses override this or onItemClick(T, View, BaseQuickAdapter, int).
      */
     public void onItemChildClick(T t, View view, BaseQuickAdapter baseQuickAdapter, int position) {
         onItemClick(t, view, baseQuickAdapter, position);

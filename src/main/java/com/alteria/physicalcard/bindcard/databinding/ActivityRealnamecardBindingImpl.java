@@ -15,6 +15,7 @@ import com.alteria.physicalcard.bindcard.R;
 
 import unnamed.BR;
 import unnamed.CardLossViewModel;
+import unnamed.ViewBindings;
 
 /**
  * Concrete binding of activity_realnamecard: card number, nickname, status text and both balances
@@ -122,11 +123,11 @@ public class ActivityRealnamecardBindingImpl extends ActivityRealnamecardBinding
         TextViewBindingAdapter.setText(views[i + 1], fields[i] == null ? null : (CharSequence) fields[i].get());
       }
     }
-    if ((dirtyFlags & 0x60L) != 0) {
-      views[2].setOnClickListener(viewModel == null ? null : viewModel::openNicknameEdit);
-      views[6].setOnClickListener(viewModel == null ? null : viewModel::onLossClick);
-      views[7].setOnClickListener(viewModel == null ? null : viewModel::onUnrealNameClick);
-      views[8].setOnClickListener(viewModel == null ? null : viewModel::unbindCard);
+    if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
+      ViewBindings.bindOnClick(views[2], viewModel::openNicknameEdit);
+      ViewBindings.bindOnClick(views[6], viewModel::onLossClick);
+      ViewBindings.bindOnClick(views[7], viewModel::onUnrealNameClick);
+      ViewBindings.bindOnClick(views[8], viewModel::unbindCard);
     }
   }
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.test.core.app.ActivityScenario;
@@ -62,12 +63,16 @@ public class ModifyReservedPhoneActivityTest {
                 .putExtra("name", "李四").putExtra("idNumber", "440101199001011234");
         try (ActivityScenario<ModifyReservedPhoneActivity> sc = ActivityScenario.launch(intent)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // bindings run on the next frame
-            Thread.sleep(200); // the text watcher is attached from an io thread
-            sc.onActivity(a -> {
-                ((ToggleButton) a.findViewById(R.id.tbSignCheck)).setChecked(true);
-                ((EditText) a.findViewById(R.id.etCardNumber)).setText("5100000000000101");
-            });
-            Thread.sleep(700); // the card number is taken 400 ms after typing stops
+            boolean[] ready = {false}; // the text watcher is attached from an io thread and takes the number 400 ms after typing stops
+            for (int i = 0; i < 300 && !ready[0]; i++) {
+                if (i % 40 == 0) sc.onActivity(a -> {
+                    ((ToggleButton) a.findViewById(R.id.tbSignCheck)).setChecked(true);
+                    ((EditText) a.findViewById(R.id.etCardNumber)).setText("5100000000000101");
+                });
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+                sc.onActivity(a -> ready[0] = ((TextView) a.findViewById(R.id.tvStartSign)).getCurrentTextColor() == a.getColor(R.color.white));
+            }
             sc.onActivity(a -> a.findViewById(R.id.tvStartSign).performClick());
             int[] done = {View.GONE};
             // the success hint is set before sending: wait for the answer, which shows the success group
