@@ -105,6 +105,35 @@ public class NFCMainActivityTest {
 
     @Test
     public void d2_tapPayAndWriteCard() throws Exception {
+        ActivityController<NFCMainActivity> c = readAndPay50();
+        NFCMainActivity a = c.get();
+        tapCard(c); // write
+        await(() -> shown(a) instanceof LoadResultFragment);
+        assertEquals(6200, CardOnPhone.card.balance());
+        assertEquals("充值后余额为62.00元", text(a, R.id.nfc_success_reminder2));
+        assertEquals(BackendState.NFC_SUCCESS, server.state().orders(user.userId, CARD).get(0).nfcStatus);
+        assertEquals(3000, server.state().user(user.userId).acctBalance);
+        c.pause().stop().destroy();
+    }
+
+    /** D2 (error path): the card refuses the write; the page's complaint form files a complaint for the order. */
+    @Test
+    public void d2_refusedWriteIsComplainedAbout() throws Exception {
+        CardOnPhone.card.failCredits(true);
+        ActivityController<NFCMainActivity> c = readAndPay50();
+        NFCMainActivity a = c.get();
+        tapCard(c);
+        await(() -> a.findViewById(R.id.nfc_complain_submit) != null);
+        ((EditText) a.findViewById(R.id.nfc_complain_name)).setText("张三");
+        ((EditText) a.findViewById(R.id.nfc_complain_tel)).setText(user.phone);
+        a.findViewById(R.id.nfc_complain_submit).performClick();
+        await(() -> "31".equals(server.state().orders(user.userId, CARD).get(0).nfcStatus));
+        assertEquals(1200, CardOnPhone.card.balance());
+        c.pause().stop().destroy();
+    }
+
+    /** From the recharge hub: the card is read, 50元 paid from the account; the page waits for the card again. */
+    private ActivityController<NFCMainActivity> readAndPay50() throws Exception {
         try (ActivityScenario<RechargeCenterActivity> hub = ActivityScenario.launch(RechargeCenterActivity.class)) {
             hub.onActivity(h -> h.findViewById(R.id.nfc).performClick());
         }
@@ -120,13 +149,7 @@ public class NFCMainActivityTest {
         await(() -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog);
         ((EditText) ((PayPasswordDialog) ShadowDialog.getLatestDialog()).getPasswordView()).setText("246810");
         await(() -> shown(a) instanceof CardRechargeFragment);
-        tapCard(c); // write
-        await(() -> shown(a) instanceof LoadResultFragment);
-        assertEquals(6200, CardOnPhone.card.balance());
-        assertEquals("充值后余额为62.00元", text(a, R.id.nfc_success_reminder2));
-        assertEquals(BackendState.NFC_SUCCESS, server.state().orders(user.userId, CARD).get(0).nfcStatus);
-        assertEquals(3000, server.state().user(user.userId).acctBalance);
-        c.pause().stop().destroy();
+        return c;
     }
 
     /** The system hands the tag to the page through the foreground dispatch the page turned on. */
