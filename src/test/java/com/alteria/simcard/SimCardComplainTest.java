@@ -1,29 +1,39 @@
 package com.alteria.simcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 
 import com.alteria.nfc.R;
 import com.alteria.simcard.view.SimCardContainerActivity;
+import com.alteria.simcard.view.SimCardRechargeDetailActivity;
+import com.alteria.simcard.view.SimCardRechargeListActivity;
 import com.alteria.standin.BackendState;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * D6 (error path): the write onto the SIM card fails, the app shows the complaint form, the complaint is
- * filed for that order.
+ * filed for that order; the SIM recharge records then show it and open its detail.
  */
 public class SimCardComplainTest extends SimCardTestBase {
 
     @Test
-    public void d6_failedSimWriteIsComplainedAbout() throws Exception {
+    public void d6_failedSimWriteIsComplainedAboutAndListed() throws Exception {
         card.failCredits(true);
         try (ActivityScenario<SimCardContainerActivity> sc = ActivityScenario.launch(SimCardContainerActivity.class)) {
             SimCardContainerActivity[] act = new SimCardContainerActivity[1];
@@ -41,6 +51,33 @@ public class SimCardComplainTest extends SimCardTestBase {
         assertEquals(BackendState.STATUS_PAID, order.status);
         assertEquals(1000, card.balance());
         assertEquals(5000, server.state().card(CARD).acctBalance); // still waits on the card's account
+
+        try (ActivityScenario<SimCardContainerActivity> sc = ActivityScenario.launch(SimCardContainerActivity.class)) {
+            SimCardContainerActivity[] act = new SimCardContainerActivity[1];
+            sc.onActivity(a -> act[0] = a);
+            await(() -> ("卡号:" + CARD).equals(text(act[0], R.id.nfc_acct_card_number)));
+            act[0].findViewById(R.id.records).performClick(); // the recharge page's records
+        }
+        Intent records = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try (ActivityScenario<SimCardRechargeListActivity> ls = ActivityScenario.launch(records)) {
+            RecyclerView[] rows = new RecyclerView[1];
+            ls.onActivity(a -> rows[0] = a.findViewById(R.id.recycleview));
+            await(() -> rows[0].getAdapter() != null && rows[0].getAdapter().getItemCount() > 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, rows[0].getAdapter().getItemCount());
+            rows[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+            rows[0].layout(0, 0, 1080, 2000);
+            assertTrue(shows(rows[0].getChildAt(0), "50.00元") && shows(rows[0].getChildAt(0), "投诉已申请"));
+            long t = SystemClock.uptimeMillis(); // a tap on the row
+            rows[0].dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
+            rows[0].dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 20, 0));
+        }
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SimCardRechargeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        try (ActivityScenario<SimCardRechargeDetailActivity> d = ActivityScenario.launch(detail)) {
+            d.onActivity(a -> assertTrue(shows(a.getWindow().getDecorView(), "投诉已申请")
+                    && shows(a.getWindow().getDecorView(), order.orderId)));
+        }
     }
 
     private static boolean shows(View v, String text) {

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.alteria.nfc.R;
-import com.alteria.nfc.view.NFCRechargeListActivity;
 import com.pellato.base.bean.nfc.JalveLioDepositOrderReq;
 import com.pellato.base.bean.nfc.JalveLioDepositOrderResp;
 import com.pellato.base.util.http.retrofit.BaseSubscriber;
@@ -59,7 +58,7 @@ public class SimCardAcctRechargeFragment extends Fragment {
             view.findViewById(id).setOnClickListener(v -> activity.startPay(Integer.parseInt(v.getTag().toString())));
         }
         view.findViewById(R.id.records).setOnClickListener(v ->
-                startActivity(new Intent(requireContext(), NFCRechargeListActivity.class)));
+                startActivity(new Intent(requireContext(), SimCardRechargeListActivity.class)));
     }
 
     /**
