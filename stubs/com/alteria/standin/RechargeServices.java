@@ -42,7 +42,8 @@ import java.util.Map;
  *     {@code apdu}, {@code retry_flag}, {@code rchg_id}.</li>
  * <li>yct.rchgcenter.rchg.cpu.order.query (CpuOrderQueryReq: rchg_id [..]) — {@code order}
  *     [NFCOrderInfo: rchgId, cardNum, rchgAmt, rchgType, rchgTypeDesc, channelCode, status,
- *     statusDesc, statusFlag, createTime, updateTime, userId].</li>
+ *     statusDesc, statusFlag, createTime, updateTime, userId]; 14 (充值异常) for a credit handed out
+ *     (step LD) whose answer never came back.</li>
  * <li>yct.rchgcenter.rchg.cpu.complain.apply (CPUComplainApplyReq: rchg_id, content, …) — a write
  *     that did not succeed: the order's NFC status becomes 31 (complaint filed).</li>
  * </ul>
@@ -309,6 +310,9 @@ final class RechargeServices {
         // the order's NFC status follows its latest write (13, 15, 16, then 31 once complained)
         String status = load.rchgId.equals(order.rchgId) && !order.nfcStatus.isEmpty() ? order.nfcStatus
                 : (load.result.isEmpty() ? BackendState.NFC_READY : load.result);
+        if (BackendState.NFC_READY.equals(status) && "LD".equals(load.step)) {
+            status = "14"; // the credit was handed to the card and never confirmed: 充值异常
+        }
         JsonObject o = new JsonObject();
         o.addProperty("rchgId", load.rchgId);
         o.addProperty("cardNum", load.cardNum);
@@ -333,6 +337,8 @@ final class RechargeServices {
                 return "充值成功";
             case BackendState.NFC_FALSE:
                 return "充值失败";
+            case "14":
+                return "充值异常";
             case "31":
                 return "投诉已申请";
             default:

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -113,7 +114,11 @@ public class BluetoothRechargeActivityTest {
         }
     }
 
-    /** D5 error path: the card refuses the credit; the screen asks to write again instead of showing success. */
+    /**
+     * D5 error path: the card refuses the credit; the screen asks to write again instead of showing
+     * success, and its abnormal button (order status 14, the credit never confirmed) opens the complaint form,
+     * which files the complaint and closes.
+     */
     @Test
     public void d5_refusedCreditAsksToWriteAgain() throws Exception {
         card.failCredits(true);
@@ -123,6 +128,25 @@ public class BluetoothRechargeActivityTest {
             idle();
             assertEquals(View.GONE, a.findViewById(R.id.succeed_layout).getVisibility());
             assertEquals(1234, card.balance());
+
+            BackendState.Order order = server.state().orders(user.userId, CARD).get(0);
+            await(() -> { // tapped (past the click guard) until the order status query has answered
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+                a.findViewById(R.id.abnormal_btn).performClick();
+                return shadowOf(a).peekNextStartedActivity() != null;
+            });
+            Intent complain = shadowOf(a).getNextStartedActivity();
+            assertEquals(BluetoothAbnormalActivity.class.getName(), complain.getComponent().getClassName());
+            try (ActivityScenario<BluetoothAbnormalActivity> form = ActivityScenario.launch(complain)) {
+                BluetoothAbnormalActivity[] f = new BluetoothAbnormalActivity[1];
+                form.onActivity(x -> f[0] = x);
+                ((EditText) f[0].findViewById(R.id.name_edit)).setText("张三");
+                ((EditText) f[0].findViewById(R.id.num_edit)).setText(user.phone);
+                f[0].findViewById(R.id.sure_btn).performClick();
+                await(f[0]::isFinishing); // the form closes once the complaint is filed
+            }
+            assertEquals(order.rchgId, complain.getStringExtra("rchgId"));
+            assertEquals("31", order.nfcStatus); // 投诉已申请
         }
     }
 
