@@ -20,6 +20,7 @@ import com.alteria.nfc.R;
 import com.alteria.simcard.view.SimCardContainerActivity;
 import com.alteria.simcard.view.SimCardRechargeDetailActivity;
 import com.alteria.simcard.view.SimCardRechargeListActivity;
+import com.alteria.simcard.view.SimCardRechargeListFragment;
 import com.alteria.standin.BackendState;
 
 import org.junit.Test;
@@ -60,11 +61,12 @@ public class SimCardComplainTest extends SimCardTestBase {
         }
         Intent records = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try (ActivityScenario<SimCardRechargeListActivity> ls = ActivityScenario.launch(records)) {
-            RecyclerView[] rows = new RecyclerView[1];
-            ls.onActivity(a -> rows[0] = a.findViewById(R.id.recycleview));
-            await(() -> rows[0].getAdapter() != null && rows[0].getAdapter().getItemCount() > 0);
+            SimCardRechargeListFragment[] list = new SimCardRechargeListFragment[1];
+            ls.onActivity(a -> list[0] = (SimCardRechargeListFragment) a.getSupportFragmentManager().getFragments().get(0));
+            await(() -> list[0].adapter != null && list[0].adapter.P().size() > 0);
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(1, rows[0].getAdapter().getItemCount());
+            assertEquals(1, list[0].adapter.P().size());
+            RecyclerView[] rows = {list[0].recyclerView};
             rows[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
             rows[0].layout(0, 0, 1080, 2000);
             assertTrue(shows(rows[0].getChildAt(0), "50.00元") && shows(rows[0].getChildAt(0), "投诉已申请"));
