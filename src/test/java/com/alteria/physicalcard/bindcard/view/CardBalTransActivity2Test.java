@@ -1,6 +1,6 @@
 package com.alteria.physicalcard.bindcard.view;
 
-import static com.alteria.physicalcard.bindcard.view.CardBalTransInNewProcActivityTest.waitUntil;
+import static com.alteria.physicalcard.bindcard.view.CardPageTestBase.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

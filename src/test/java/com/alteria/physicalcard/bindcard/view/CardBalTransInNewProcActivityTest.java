@@ -1,5 +1,6 @@
 package com.alteria.physicalcard.bindcard.view;
 
+import static com.alteria.physicalcard.bindcard.view.CardPageTestBase.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import unnamed.UserManager;
 
@@ -89,13 +88,5 @@ public class CardBalTransInNewProcActivityTest {
         assertEquals(1350, target.acctBalance);
         assertEquals(0, lost.faceBalance + lost.acctBalance);
         assertEquals(6, lost.status);
-    }
-
-    /** Runs the main looper (its clock too) until the condition holds, or about 8 s. */
-    static void waitUntil(BooleanSupplier shown) throws InterruptedException {
-        for (int i = 0; i < 400 && !shown.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
     }
 }

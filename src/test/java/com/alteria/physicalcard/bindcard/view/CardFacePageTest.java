@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,47 +14,13 @@ import androidx.test.core.app.ActivityScenario;
 
 import com.alteria.physicalcard.bindcard.R;
 import com.alteria.standin.BackendState;
-import com.alteria.standin.StandInServer;
 import com.alteria.yctwallet.vf.CardActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import java.util.function.BooleanSupplier;
-
-import unnamed.RouteInitTask;
-import unnamed.UserManager;
 
 /** C3: a bound card's row on the card list opens that card's page, showing what the backend holds. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class CardFacePageTest {
-
-    private StandInServer server;
-    private BackendState.User user;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137001");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
-        new RouteInitTask(RuntimeEnvironment.getApplication()).run();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class CardFacePageTest extends CardPageTestBase {
 
     @Test
     public void c3_rowsOpenCardPagesWithTheirData() throws Exception {
@@ -130,13 +94,5 @@ public class CardFacePageTest {
         waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertNotNull("no page opened " + server.calls(), started[0]);
         return started[0];
-    }
-
-    /** Runs the main looper (its clock too) until the condition holds, or about 8 s. */
-    static void waitUntil(BooleanSupplier shown) throws InterruptedException {
-        for (int i = 0; i < 400 && !shown.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
     }
 }

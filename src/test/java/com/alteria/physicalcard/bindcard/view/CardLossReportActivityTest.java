@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,46 +13,12 @@ import androidx.test.core.app.ActivityScenario;
 
 import com.alteria.physicalcard.bindcard.R;
 import com.alteria.standin.BackendState;
-import com.alteria.standin.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import java.util.function.BooleanSupplier;
-
-import unnamed.RouteInitTask;
-import unnamed.UserManager;
 
 /** C6: report a registered card lost — the balance is shown, confirm, the card is frozen and balance transfer opens. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class CardLossReportActivityTest {
-
-    private StandInServer server;
-    private BackendState.User user;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137001");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
-        new RouteInitTask(RuntimeEnvironment.getApplication()).run();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class CardLossReportActivityTest extends CardPageTestBase {
 
     @Test
     public void c6_reportRegisteredCardLost() throws Exception {
@@ -80,13 +44,5 @@ public class CardLossReportActivityTest {
             assertEquals(card.cardNum, started[0].getStringExtra("cardNumber"));
         }
         assertEquals(3, server.state().card(card.cardNum).status);
-    }
-
-    /** Runs the main looper (its clock too) until the condition holds, or about 8 s. */
-    static void waitUntil(BooleanSupplier shown) throws InterruptedException {
-        for (int i = 0; i < 400 && !shown.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
     }
 }

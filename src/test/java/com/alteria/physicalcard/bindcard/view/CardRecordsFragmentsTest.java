@@ -1,5 +1,6 @@
 package com.alteria.physicalcard.bindcard.view;
 
+import static com.alteria.physicalcard.bindcard.view.CardPageTestBase.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
 
 import unnamed.UserManager;
 
@@ -133,13 +133,5 @@ public class CardRecordsFragmentsTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the main looper (its clock too) until the screen shows what was asked, or about 8 s. */
-    static void waitUntil(java.util.function.BooleanSupplier shown) throws InterruptedException {
-        for (int i = 0; i < 400 && !shown.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
     }
 }

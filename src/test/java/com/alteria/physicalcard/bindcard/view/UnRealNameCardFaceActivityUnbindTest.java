@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,47 +14,13 @@ import androidx.test.core.app.ActivityScenario;
 
 import com.alteria.physicalcard.bindcard.R;
 import com.alteria.standin.BackendState;
-import com.alteria.standin.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
-import unnamed.RouteInitTask;
-import unnamed.UserManager;
-
 /** C10: unbind a card from its card page — confirm, the binding is gone and the page closes. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class UnRealNameCardFaceActivityUnbindTest {
-
-    private StandInServer server;
-    private BackendState.User user;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137001");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
-        new RouteInitTask(RuntimeEnvironment.getApplication()).run();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+public class UnRealNameCardFaceActivityUnbindTest extends CardPageTestBase {
 
     @Test
     public void c10_unbindCardFromItsPage() throws Exception {
@@ -85,13 +50,5 @@ public class UnRealNameCardFaceActivityUnbindTest {
         assertNull(st.binding(user.userId, "5100000000000041"));
         assertNotNull(st.binding(user.userId, "5100000000000042"));
         assertEquals(1, st.boundCards(user.userId).size());
-    }
-
-    /** Runs the main looper (its clock too) until the condition holds, or about 8 s. */
-    static void waitUntil(BooleanSupplier shown) throws InterruptedException {
-        for (int i = 0; i < 400 && !shown.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
     }
 }
