@@ -3,7 +3,6 @@ package com.alteria.carboncredit;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -22,33 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
-import dagger.hilt.android.internal.managers.ApplicationComponentManager;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.CarbonCreditJsInterface;
-import unnamed.DaggerSingletonComponentImpl;
+import unnamed.HiltTestApp;
 
 /** K11: the carbon-credit page opens the user's credit page with the app's bridge, which hands the page the customer-service address. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CarbonCreditActivityTest.HiltApp.class)
+@Config(application = HiltTestApp.class)
 public class CarbonCreditActivityTest {
-
-    /** The app's Hilt component without the app's start tasks (the activity is an @AndroidEntryPoint). */
-    public static class HiltApp extends Application implements GeneratedComponentManagerHolder {
-        private final ApplicationComponentManager manager = new ApplicationComponentManager(
-                () -> DaggerSingletonComponentImpl.builder()
-                        .applicationContextModule(new ApplicationContextModule(this)).build());
-
-        @Override
-        public ApplicationComponentManager componentManager() {
-            return manager;
-        }
-
-        @Override
-        public Object generatedComponent() {
-            return manager.generatedComponent();
-        }
-    }
 
     private StandInServer server;
 

@@ -1,10 +1,8 @@
 package com.alteria.link;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -29,32 +27,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import dagger.hilt.android.internal.managers.ApplicationComponentManager;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import unnamed.DaggerSingletonComponentImpl;
+import unnamed.HiltTestApp;
 
 /** B2: all services by category: pick a board, its service buttons are listed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ServerActivityTest.HiltApp.class)
+@Config(application = HiltTestApp.class)
 public class ServerActivityTest {
-
-    /** The app's Hilt component without the app's start tasks (the screen is an @AndroidEntryPoint). */
-    public static class HiltApp extends Application implements GeneratedComponentManagerHolder {
-        private final ApplicationComponentManager manager = new ApplicationComponentManager(
-                () -> DaggerSingletonComponentImpl.builder()
-                        .applicationContextModule(new ApplicationContextModule(this)).build());
-
-        @Override
-        public ApplicationComponentManager componentManager() {
-            return manager;
-        }
-
-        @Override
-        public Object generatedComponent() {
-            return manager.generatedComponent();
-        }
-    }
 
     private StandInServer server;
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -19,32 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import dagger.hilt.android.internal.managers.ApplicationComponentManager;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import unnamed.DaggerSingletonComponentImpl;
+import unnamed.HiltTestApp;
 
 /** E1: the mobile-card page opens each card type's own flow. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = VirtualCardActivityTest.HiltApp.class)
+@Config(application = HiltTestApp.class)
 public class VirtualCardActivityTest {
-
-    /** The app's Hilt component without the app's start tasks (the activity is an @AndroidEntryPoint). */
-    public static class HiltApp extends Application implements GeneratedComponentManagerHolder {
-        private final ApplicationComponentManager manager = new ApplicationComponentManager(
-                () -> DaggerSingletonComponentImpl.builder()
-                        .applicationContextModule(new ApplicationContextModule(this)).build());
-
-        @Override
-        public ApplicationComponentManager componentManager() {
-            return manager;
-        }
-
-        @Override
-        public Object generatedComponent() {
-            return manager.generatedComponent();
-        }
-    }
 
     /** E1: China Mobile and Unicom open their SIM card apps by deep link; Huawei needs the wallet app. */
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -33,34 +32,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import dagger.hilt.android.internal.managers.ApplicationComponentManager;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.ApiService;
-import unnamed.DaggerSingletonComponentImpl;
 import unnamed.UserManager;
+import unnamed.HiltTestApp;
 
 /** F4: a student card reported lost (loss register) has its balance moved to another card. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LossCardMainActivityTest.HiltApp.class)
+@Config(application = HiltTestApp.class)
 public class LossCardMainActivityTest {
-
-    /** The app's Hilt component without the app's start tasks (the screen is an @AndroidEntryPoint). */
-    public static class HiltApp extends Application implements GeneratedComponentManagerHolder {
-        private final ApplicationComponentManager manager = new ApplicationComponentManager(
-                () -> DaggerSingletonComponentImpl.builder()
-                        .applicationContextModule(new ApplicationContextModule(this)).build());
-
-        @Override
-        public ApplicationComponentManager componentManager() {
-            return manager;
-        }
-
-        @Override
-        public Object generatedComponent() {
-            return manager.generatedComponent();
-        }
-    }
 
     private static final String LOST_CARD = "5100000000000001";   // 张小明's student card
     private static final String TARGET_CARD = "5100000000000002";

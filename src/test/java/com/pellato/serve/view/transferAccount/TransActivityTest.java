@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -31,37 +30,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
-import dagger.hilt.android.internal.managers.ApplicationComponentManager;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import unnamed.DaggerSingletonComponentImpl;
 import unnamed.PasswordEncryptor;
 import unnamed.PayPasswordDialog;
 import unnamed.PayTask;
 import unnamed.RouteInitTask;
 import unnamed.UserManager;
+import unnamed.HiltTestApp;
 
 /** D4: online top-up by card number: a bound card is picked, an amount chosen and paid from the account; the card's order is paid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TransActivityTest.HiltApp.class)
+@Config(application = HiltTestApp.class)
 public class TransActivityTest {
-
-    /** The app's Hilt component without the app's start tasks (the activity is an @AndroidEntryPoint). */
-    public static class HiltApp extends Application implements GeneratedComponentManagerHolder {
-        private final ApplicationComponentManager manager = new ApplicationComponentManager(
-                () -> DaggerSingletonComponentImpl.builder()
-                        .applicationContextModule(new ApplicationContextModule(this)).build());
-
-        @Override
-        public ApplicationComponentManager componentManager() {
-            return manager;
-        }
-
-        @Override
-        public Object generatedComponent() {
-            return manager.generatedComponent();
-        }
-    }
 
     private static final String CARD = "5100000000005678";
     private StandInServer server;

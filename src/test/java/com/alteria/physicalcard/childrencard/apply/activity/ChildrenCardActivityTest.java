@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,33 +29,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import dagger.hilt.android.internal.managers.ApplicationComponentManager;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import unnamed.DaggerSingletonComponentImpl;
 import unnamed.UserManager;
+import unnamed.HiltTestApp;
 
 /** G2 (first step): the child's ID check opens the application form with the child's data. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ChildrenCardActivityTest.HiltApp.class)
+@Config(application = HiltTestApp.class)
 public class ChildrenCardActivityTest {
-
-    /** The app's Hilt component without the app's start tasks (the screen is an @AndroidEntryPoint). */
-    public static class HiltApp extends Application implements GeneratedComponentManagerHolder {
-        private final ApplicationComponentManager manager = new ApplicationComponentManager(
-                () -> DaggerSingletonComponentImpl.builder()
-                        .applicationContextModule(new ApplicationContextModule(this)).build());
-
-        @Override
-        public ApplicationComponentManager componentManager() {
-            return manager;
-        }
-
-        @Override
-        public Object generatedComponent() {
-            return manager.generatedComponent();
-        }
-    }
 
     private StandInServer server;
 

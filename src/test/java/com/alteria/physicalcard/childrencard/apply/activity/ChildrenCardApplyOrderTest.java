@@ -19,7 +19,6 @@ import com.alteria.physicalcard.bindcard.R;
 import com.alteria.physicalcard.childrencard.apply.fragment.ApplyFragment;
 import com.alteria.physicalcard.childrencard.apply.fragment.ApplyStatusFragment;
 import com.alteria.physicalcard.childrencard.apply.fragment.PayInfoFragment;
-import com.alteria.physicalcard.childrencard.apply.fragment.VerifyFragment;
 import com.alteria.physicalcard.childrencard.apply.fragment.product.ChildrenCardProductContainerFragment;
 import com.alteria.standin.BackendState;
 import com.alteria.standin.ChildrenCardServices;
@@ -40,35 +39,15 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import dagger.hilt.android.internal.managers.ApplicationComponentManager;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import unnamed.DaggerSingletonComponentImpl;
 import unnamed.PasswordEncryptor;
 import unnamed.PayPasswordDialog;
 import unnamed.UserManager;
+import unnamed.HiltTestApp;
 
 /** G2: ID check, form with two uploaded photos, card face, address, order created and paid from the account. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ChildrenCardApplyOrderTest.HiltApp.class)
+@Config(application = HiltTestApp.class)
 public class ChildrenCardApplyOrderTest {
-
-    /** The app's Hilt component without the app's start tasks (the screen is an @AndroidEntryPoint). */
-    public static class HiltApp extends Application implements GeneratedComponentManagerHolder {
-        private final ApplicationComponentManager manager = new ApplicationComponentManager(
-                () -> DaggerSingletonComponentImpl.builder()
-                        .applicationContextModule(new ApplicationContextModule(this)).build());
-
-        @Override
-        public ApplicationComponentManager componentManager() {
-            return manager;
-        }
-
-        @Override
-        public Object generatedComponent() {
-            return manager.generatedComponent();
-        }
-    }
 
     private StandInServer server;
     private BackendState.User user;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -26,34 +25,14 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import dagger.hilt.android.internal.managers.ApplicationComponentManager;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import unnamed.DaggerSingletonComponentImpl;
 import unnamed.RouteInitTask;
 import unnamed.UserManager;
+import unnamed.HiltTestApp;
 
 /** F6: a pending watch card is picked, the watch's QR code is read, and the card is activated on the watch. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PreActivationActivityTest.HiltApp.class)
+@Config(application = HiltTestApp.class)
 public class PreActivationActivityTest {
-
-    /** The app's Hilt component without the app's start tasks (XtcScanActivity is an @AndroidEntryPoint). */
-    public static class HiltApp extends Application implements GeneratedComponentManagerHolder {
-        private final ApplicationComponentManager manager = new ApplicationComponentManager(
-                () -> DaggerSingletonComponentImpl.builder()
-                        .applicationContextModule(new ApplicationContextModule(this)).build());
-
-        @Override
-        public ApplicationComponentManager componentManager() {
-            return manager;
-        }
-
-        @Override
-        public Object generatedComponent() {
-            return manager.generatedComponent();
-        }
-    }
 
     private StandInServer server;
     private BackendState.User user;
