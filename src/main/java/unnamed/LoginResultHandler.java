@@ -11,7 +11,7 @@ import com.pellato.base.util.rxbus.RxEvents;
 
 /**
  * 登录成功（短信、密码、支付宝）后的统一处理：把会话（user_id、token、session_id）与用户资料
- * 存进 UserManager，记下登录手机号供下次回填，保存本机生成的用户私钥，然后发出登录事件，
+ * 存进 UserManager 与 UserKVCacheProvider，记下登录手机号供下次回填，保存本机生成的用户私钥，然后发出登录事件，
  * 打开着的页面（如 LoginActivity）据此刷新或关闭。
  */
 public class LoginResultHandler {
@@ -54,6 +54,12 @@ public class LoginResultHandler {
             userManager.savePhone(info.getPhone());
         }
         userManager.putString(userManager.getKeyPrefix() + KEY_USER_PRIVATE_KEY, privateKey);
+        // 各页面的登录检查（SignInChecker、我的页）从 "User" 键值存储读取这些键
+        String[][] kv = {{"userId", info.getUser_id()}, {"token", resp.getToken()}, {"sessionId", resp.getSession_id()},
+                {"phonenum", info.getPhone()}, {"nick", info.getUsername()}};
+        for (String[] e : kv) {
+            UserKVCacheProvider.INSTANCE.save(e[0], e[1] == null ? "" : e[1]);
+        }
         LoginNavigator.setLoggingIn(false);
         RxBus.getInstance().post(new RxEvents.LoginEvent());
     }

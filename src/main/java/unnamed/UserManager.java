@@ -235,6 +235,9 @@ public class UserManager {
         mPhone = "";
         mNickname = "";
         prefs.edit().clear().putString(KEY_SAVED_PHONE, savedPhone).apply();
+        for (String key : new String[]{"userId", "token", "sessionId", "phonenum", "nick"}) {
+            UserKVCacheProvider.INSTANCE.clear(key);
+        }
     }
 
     /** 退出登录：清除会话、用户资料与业务流程状态 */
