@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.alteria.standin.billing.BillingHost;
+import com.alipay.sdk.app.AuthTask;
+import com.alipay.sdk.app.PayTask;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -27,7 +27,7 @@ public class AlipayAuthHelper {
      * @param orderInfo 后台签好的订单串
      */
     public static void pay(Activity activity, String orderInfo, final AlipayCallback callback) {
-        final Map<String, String> result = toResult(BillingHost.pay(BillingHost.ALIPAY, orderInfo), "");
+        final Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
         MAIN.post(new Runnable() {
             @Override
             public void run() {
@@ -40,7 +40,7 @@ public class AlipayAuthHelper {
      * 网页发起的授权（authInfo 由网页给出）
      */
     public static void auth(Activity activity, String authInfo, final AlipayCallback callback) {
-        final Map<String, String> result = toResult(BillingHost.pay(BillingHost.ALIPAY, "auth " + authInfo), AUTH_RESULT);
+        final Map<String, String> result = new AuthTask(activity).authV2(authInfo, true);
         MAIN.post(new Runnable() {
             @Override
             public void run() {
@@ -55,7 +55,7 @@ public class AlipayAuthHelper {
      * @param authInfo 授权串；为 null 时用支付宝默认的授权请求
      */
     public static void auth(String authInfo, Activity activity, final AlipayAuthCallback callback) {
-        final Map<String, String> result = toResult(BillingHost.pay(BillingHost.ALIPAY, "auth " + authInfo), AUTH_RESULT);
+        final Map<String, String> result = new AuthTask(activity).authV2(authInfo, true);
         MAIN.post(new Runnable() {
             @Override
             public void run() {
@@ -66,30 +66,5 @@ public class AlipayAuthHelper {
 
     public static void authorize(String authInfo, Activity activity, AlipayAuthCallback callback) {
         auth(authInfo, activity, callback);
-    }
-
-    /** 授权成功时支付宝带回的内容 */
-    private static final String AUTH_RESULT = "result_code=200&auth_code=standin_auth_code&user_id=standin_user";
-
-    private static Map<String, String> toResult(BillingHost.Answer answer, String successResult) {
-        Map<String, String> map = new HashMap<>();
-        switch (answer) {
-            case PAID:
-                map.put("resultStatus", STATUS_SUCCESS);
-                map.put("result", successResult);
-                map.put("memo", "处理成功");
-                break;
-            case FAILED:
-                map.put("resultStatus", STATUS_FAILED);
-                map.put("result", "");
-                map.put("memo", "系统繁忙，请稍后再试");
-                break;
-            default:
-                map.put("resultStatus", STATUS_CANCEL);
-                map.put("result", "");
-                map.put("memo", "用户中途取消");
-                break;
-        }
-        return map;
     }
 }

@@ -10,12 +10,11 @@ import com.alteria.virtualcard.huawei.fragment.PrepareFragment;
 import com.alteria.virtualcard.huawei.fragment.RefundRetryFragment;
 import com.alteria.virtualcard.huawei.fragment.RegisterFragment;
 import com.alteria.virtualcard.huawei.fragment.ResultFragment;
-import com.alteria.virtualcard.huawei.fragment.SuckCardFragment;
 
 /**
  * 删卡容器页的页面切换。页面编号：
  * 1 初始化检查（/suckcard/init）、2 删卡申请（/suckcard/apply）、3 删卡准备（/suckcard/prepare）、
- * 4 退款处理中（/suckcard/suckcard）、5 登记退款账户（/suckcard/register）、6 退款结果（/suckcard/result）、
+ * 4 删卡并通知服务端（/suckcard/apply）、5 登记退款账户（/suckcard/register）、6 退款结果（/suckcard/result）、
  * 7 重新登记退款账户（/suckcard/refund_retry）。
  * 各页共用一个华为钱包服务（WalletCardPresenter），服务连上后才执行 resume 动作（显示第一页）。
  */
@@ -79,7 +78,7 @@ public class PageNavigator {
             case 3:
                 return PrepareFragment.newInstance(walletPresenter);
             case 4:
-                return new SuckCardFragment();
+                return ApplyFragment.newInstance(walletPresenter);
             case 5:
                 return new RegisterFragment();
             case 6:

@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Handler
 import android.os.Looper
-import com.alteria.standin.billing.BillingHost
+import com.unionpay.PayAssist
 
 /**
  * 云闪付支付：用 [PayForInfoHolder] 里的支付信息拉起云闪付，回调是否已支付（在主线程）。
@@ -18,9 +18,9 @@ class PayApi private constructor() {
                 main.post { callback.accept(false) }
                 return
             }
-            val answer = BillingHost.pay(BillingHost.UNIONPAY, info.payInfo)
+            val answer = PayAssist.startPay(info.activity(), info.payInfo)
             checkMessage("云闪付支付结果 $answer")
-            main.post { callback.accept(answer == BillingHost.Answer.PAID) }
+            main.post { callback.accept(answer == PayAssist.SUCCESS) }
         }
     }
 }

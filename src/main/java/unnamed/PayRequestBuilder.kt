@@ -2,6 +2,10 @@ package unnamed
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.pellato.base.bean.base.BasePostEntity
+import com.pellato.base.bean.yctb.YctbAcctBalResp
+import com.pellato.base.util.http.retrofit.BaseSubscriber
+import com.pellato.base.util.http.retrofit.HttpHelper
 import java.lang.ref.WeakReference
 
 /**
@@ -163,13 +167,31 @@ class PayRequestBuilder internal constructor(private val channelManager: PayChan
                 channelDialog.show()
             }
         })
-        channelDialog.showChannels(
-            PayConfig.accountBalance, selected.code,
-            isEnabled(YPAY), isEnabled(WXIN), isEnabled(APAY), isEnabled(ZPAY)
-        )
-        infoDialog.setPayInfo(order.title, "", order.amount(), PayConfig.accountBalance)
+        fun showBalance() {
+            channelDialog.showChannels(
+                PayConfig.accountBalance, selected.code,
+                isEnabled(YPAY), isEnabled(WXIN), isEnabled(APAY), isEnabled(ZPAY)
+            )
+            infoDialog.setPayInfo(order.title, "", order.amount(), PayConfig.accountBalance)
+        }
+        showBalance()
         infoDialog.setPayChannel(selected.code)
         infoDialog.show()
+        // 示例钱包余额查到后刷新收银台
+        HttpHelper.subscriber(
+            HttpHelper.getInstance().getApi(UserApi2::class.java).queryAcctBalance(BasePostEntity()),
+            object : BaseSubscriber<YctbAcctBalResp>() {
+                override fun onSuccess(response: YctbAcctBalResp) {
+                    if (response.accts.isNotEmpty()) {
+                        PayConfig.accountBalance = response.accts[0].balance
+                        showBalance()
+                    }
+                }
+
+                override fun onFailed(errCode: Int, errMsg: String?, hasShowToast: Boolean) {}
+
+                override fun onCancel() {}
+            })
     }
 
     private fun isEnabled(code: String): Boolean = channelManager.channel(code)?.isEnabled() == true

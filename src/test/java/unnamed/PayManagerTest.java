@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,18 +43,12 @@ public class PayManagerTest {
     @Before
     public void startBackend() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137033");
+        user = TestUi.signIn(server, "13700137033");
         server.state().issueCard(CARD, 1, null, null, 1000);
         synchronized (server.state()) {
             user.payPassword = new PasswordEncryptor().encrypt("246810");
             user.acctBalance = 5000;
         }
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
         new PayTask().run(); // the start-up task that registers the pay channels
     }
 
@@ -74,6 +68,11 @@ public class PayManagerTest {
 
     /** Opens the cashier for a 10.00 top-up of CARD, confirms, types the password; returns the result. */
     private OrderStatus2 pay(String password) throws InterruptedException {
+        return pay(password, null);
+    }
+
+    /** As above; shownBalance, when given, receives the account balance the cashier showed before the confirm. */
+    private OrderStatus2 pay(String password, String[] shownBalance) throws InterruptedException {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         JalveLioDepositOrderReq req = new JalveLioDepositOrderReq();
         req.setCard_num(CARD);
@@ -92,7 +91,12 @@ public class PayManagerTest {
                 });
         shadowOf(Looper.getMainLooper()).idle();
         Dialog cashier = ShadowDialog.getLatestDialog();
-        cashier.findViewById(R.id.payenter_Pay).performClick(); // 确认支付 with the channel preselected
+        if (shownBalance != null) {
+            TextView balance = cashier.findViewById(R.id.acctrecharge);
+            await(() -> balance.getText().toString().contains("50.00"));
+            shownBalance[0] = balance.getText().toString();
+        }
+        TestUi.tap(cashier.findViewById(R.id.payenter_Pay)); // 确认支付 with the channel preselected
         if (password != null) {
             await(() -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog);
             PayPasswordDialog pswDialog = (PayPasswordDialog) ShadowDialog.getLatestDialog();
@@ -104,7 +108,9 @@ public class PayManagerTest {
 
     @Test
     public void l3_accountPaysTopUpOrder() throws Exception {
-        OrderStatus2 status = pay("246810");
+        String[] shownBalance = new String[1];
+        OrderStatus2 status = pay("246810", shownBalance);
+        assertEquals("示例钱包余额50.00元", shownBalance[0]); // the account balance the app queried
         assertEquals(status.message(), OrderResultCode.SUCCESS, status.resultCode());
         BackendState.Order order = server.state().orders(user.userId, CARD).get(0);
         assertEquals(BackendState.STATUS_PAID, order.status);

@@ -1,7 +1,8 @@
 // Stand-in for the outside payment hosts (the Alipay, CMB 一网通 and UnionPay 云闪付 apps/SDKs; the
 // bank H5 cashiers and the WeChat app are reached through a WebView and the served WeChat SDK):
-// none is here, so every payment or authorization asks this class, which answers CANCELLED
-// (the user backed out) unless a test's own call set another answer for that host.
+// none is here, so every payment or authorization that the SDK entry stand-ins (com.alipay.sdk.app,
+// unnamed.CmbApiImpl, com.unionpay) are handed asks this class, which answers CANCELLED (the user
+// backed out) unless a test's own call set another answer for that host.
 package com.alteria.standin.billing;
 
 import java.util.ArrayList;

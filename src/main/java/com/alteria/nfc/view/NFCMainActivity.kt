@@ -121,6 +121,7 @@ class NFCMainActivity : BaseActivity(), ResultCallback3, LoadResultListener {
          // startPay builds the order from PayConfig.cardNumber, so these fields must be set before
          // the recharge step can pay.
          PayConfig.cardNumber = cardNumber
+         PayConfig.cardNum = cardNumber
          PayConfig.cardSubType= cardSubType
         PayConfig.cardType = cardType
         onAcctRechargeFragmentShow()

@@ -10,7 +10,6 @@ import com.alteria.virtualcard.huawei.fragment.PrepareFragment;
 import com.alteria.virtualcard.huawei.fragment.RefundRetryFragment;
 import com.alteria.virtualcard.huawei.fragment.RegisterFragment;
 import com.alteria.virtualcard.huawei.fragment.ResultFragment;
-import com.alteria.virtualcard.huawei.fragment.SuckCardFragment;
 
 import java.util.Map;
 
@@ -26,6 +25,5 @@ public class ARouter$$Group$$suckcard implements IRouteGroup {
     atlas.put("/suckcard/refund_retry", RouteMeta.build(RouteType.FRAGMENT, RefundRetryFragment.class, "/suckcard/refund_retry", "suckcard", null, -1, -2147483648));
     atlas.put("/suckcard/register", RouteMeta.build(RouteType.FRAGMENT, RegisterFragment.class, "/suckcard/register", "suckcard", null, -1, -2147483648));
     atlas.put("/suckcard/result", RouteMeta.build(RouteType.FRAGMENT, ResultFragment.class, "/suckcard/result", "suckcard", null, -1, -2147483648));
-    atlas.put("/suckcard/suckcard", RouteMeta.build(RouteType.FRAGMENT, SuckCardFragment.class, "/suckcard/suckcard", "suckcard", null, -1, -2147483648));
   }
 }

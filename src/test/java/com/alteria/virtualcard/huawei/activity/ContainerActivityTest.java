@@ -19,8 +19,9 @@ import com.alteria.physicalcard.bindcard.R;
 import com.alteria.standin.BackendState;
 import com.alteria.standin.MobileCardServices;
 import com.alteria.standin.StandInServer;
+import com.alteria.virtualcard.huawei.fragment.ApplyFragment;
 import com.alteria.virtualcard.huawei.fragment.PrepareFragment;
-import com.alteria.virtualcard.huawei.fragment.SuckCardFragment;
+import com.alteria.virtualcard.huawei.fragment.RegisterFragment;
 import com.huawei.nfc.sdk.service.IHwTransitOpenService;
 
 import org.junit.After;
@@ -34,9 +35,9 @@ import org.robolectric.annotation.Config;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import unnamed.UserManager;
+import unnamed.TestUi;
 
-/** E5: the Huawei wallet's transit card is read and its removal is prepared on the server. */
+/** E5: the Huawei wallet's transit card is read, its removal prepared, the card removed from the wallet and the server told. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ContainerActivityTest {
@@ -46,6 +47,10 @@ public class ContainerActivityTest {
 
     /** The phone's Huawei wallet: a CPLC and one transit card with 12.34 yuan on it. */
     static final class Wallet extends IHwTransitOpenService.Stub {
+        /** The removal requests the wallet got, and its answer to them. */
+        int removals;
+        int removeResult;
+
         @Override
         public String w() {
             return "{\"resultCd\":0,\"data\":{\"cplc\":\"" + CPLC + "\"}}";
@@ -58,27 +63,23 @@ public class ContainerActivityTest {
 
         @Override
         public String y(Map params) {
-            return "{\"resultCd\":0}";
+            removals++;
+            return "{\"resultCd\":" + removeResult + "}";
         }
     }
 
     private StandInServer server;
+    private final Wallet wallet = new Wallet();
 
     @Before
     public void setUp() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        BackendState.User user = server.state().addUser("13700137009");
-        BackendState.Session session = server.state().login(user);
+        TestUi.signIn(server, "13700137009");
         Application app = RuntimeEnvironment.getApplication();
-        UserManager um = UserManager.getInstance(app);
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent("com.huawei.nfc.action.TRANSIT_OPEN_SERVICE").setPackage("com.huawei.wallet"),
-                new ComponentName("com.huawei.wallet", "com.huawei.nfc.TransitOpenService"), new Wallet());
+                new ComponentName("com.huawei.wallet", "com.huawei.nfc.TransitOpenService"), wallet);
     }
 
     @After
@@ -94,25 +95,48 @@ public class ContainerActivityTest {
         assertTrue(server.calls().toString(), done.getAsBoolean());
     }
 
-    /** E5: nothing removed yet → the wallet card is read and shown → confirm → the removal is prepared. */
+    /** E5: nothing removed yet → the wallet card is read and shown → confirm → removed from the wallet → the server waits for a refund account. */
     @Test
-    public void e5_cardRemovalIsPrepared() throws Exception {
-        try (ActivityScenario<ContainerActivity> sc = ActivityScenario.launch(ContainerActivity.class)) {
+    public void e5_cardIsRemovedAndRefundAccountAsked() throws Exception {
+        try (ActivityScenario<ContainerActivity> sc = confirmRemoval()) {
             ContainerActivity[] act = new ContainerActivity[1];
             sc.onActivity(a -> act[0] = a);
-            await(() -> page(act[0]) instanceof PrepareFragment && page(act[0]).getView() != null
-                    && CARD_NO.equals(((TextView) page(act[0]).getView().findViewById(R.id.hw_deletecard_cardnumber)).getText().toString()));
-            sc.onActivity(a -> {
-                assertEquals("12.34", ((TextView) page(a).getView().findViewById(R.id.hw_deletecard_cardbal)).getText().toString());
-                page(a).getView().findViewById(R.id.prepareButton).performClick();
-            });
-            await(() -> page(act[0]) instanceof SuckCardFragment);
+            await(() -> page(act[0]) instanceof RegisterFragment && page(act[0]).getView() != null);
+            sc.onActivity(a -> assertEquals(CARD_NO, ((TextView) page(a).getView().findViewById(R.id.hw_cardNumber)).getText().toString()));
         }
+        assertEquals(1, wallet.removals);
         MobileCardServices.Removal removal = MobileCardServices.of(server).removals.values().iterator().next();
         assertEquals(CARD_NO, removal.cardNo);
         assertEquals(1234, removal.balance);
-        assertEquals(MobileCardServices.STATUS_PREPARED, removal.status);
+        assertEquals(MobileCardServices.STATUS_WAIT_ACCOUNT, removal.status);
         assertEquals("00" + CPLC.substring(0, 4) + CPLC.substring(20, 36), removal.seId);
+    }
+
+    /** E5 error path: the wallet refuses to remove the card, so the server is not told and the removal stays prepared. */
+    @Test
+    public void e5_refusedRemovalIsNotReported() throws Exception {
+        wallet.removeResult = 1;
+        try (ActivityScenario<ContainerActivity> sc = confirmRemoval()) {
+            await(() -> wallet.removals == 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            sc.onActivity(a -> assertTrue(page(a) instanceof ApplyFragment));
+        }
+        assertTrue(server.calls().toString(), server.calls().stream().noneMatch(c -> c.contains("yctb.suckcard.remove.apply")));
+        assertEquals(MobileCardServices.STATUS_PREPARED, MobileCardServices.of(server).removals.values().iterator().next().status);
+    }
+
+    /** Opens the removal page, waits for the wallet card to be shown and confirms its removal. */
+    private ActivityScenario<ContainerActivity> confirmRemoval() throws InterruptedException {
+        ActivityScenario<ContainerActivity> sc = ActivityScenario.launch(ContainerActivity.class);
+        ContainerActivity[] act = new ContainerActivity[1];
+        sc.onActivity(a -> act[0] = a);
+        await(() -> page(act[0]) instanceof PrepareFragment && page(act[0]).getView() != null
+                && CARD_NO.equals(((TextView) page(act[0]).getView().findViewById(R.id.hw_deletecard_cardnumber)).getText().toString()));
+        sc.onActivity(a -> {
+            assertEquals("12.34", ((TextView) page(a).getView().findViewById(R.id.hw_deletecard_cardbal)).getText().toString());
+            TestUi.tap(page(a).getView().findViewById(R.id.prepareButton));
+        });
+        return sc;
     }
 
     private static Fragment page(ContainerActivity a) {

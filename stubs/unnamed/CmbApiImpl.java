@@ -1,3 +1,7 @@
+// Stand-in for the CMB 一网通 SDK's API (not served), under the name the app's copy of the SDK's
+// factory (unnamed.CmbApiFactory) gives it: sendReq, handleIntent and detach. There is no 一网通 app
+// here: the payment goes to the stand-in billing host, which answers cancelled unless a test's own
+// call set another answer; the answer is handed to the page as the app would get it back.
 package unnamed;
 
 import android.app.Activity;
@@ -17,15 +21,11 @@ public class CmbApiImpl implements CmbApi {
     public static final String EXTRA_MESSAGE = "cmb_resp_msg";
 
     private final WeakReference<Activity> activityRef;
-    private final String appId;
-    private final boolean checkSignature;
     /** 一网通已给出、还没交给页面的应答 */
     private CmbPayResponse pending;
 
     public CmbApiImpl(Activity activity, String appId, boolean checkSignature) {
         this.activityRef = new WeakReference<>(activity);
-        this.appId = appId;
-        this.checkSignature = checkSignature;
     }
 
     @Override
@@ -73,9 +73,5 @@ public class CmbApiImpl implements CmbApi {
     public void detach() {
         pending = null;
         activityRef.clear();
-    }
-
-    public String getAppId() {
-        return appId;
     }
 }
