@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** H11: aggregated ride-hailing (极速打车) tab of the riding hub. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,13 +47,7 @@ public class JuheTaxiFragmentTest {
     @Before
     public void login() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137265");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        user = TestUi.signIn(server, "13700137265");
         new unnamed.RouteInitTask(RuntimeEnvironment.getApplication()).run();
     }
 
@@ -101,10 +95,10 @@ public class JuheTaxiFragmentTest {
             assertEquals("粤A·12345", ((TextView) page.findViewById(R.id.tip2View)).getText().toString());
             assertEquals("查看行程", ((TextView) page.findViewById(R.id.commitView)).getText().toString());
 
-            page.findViewById(R.id.commitView).performClick();
+            TestUi.tap(page.findViewById(R.id.commitView));
             await(() -> find(act[0], SelectDialog.class) != null && find(act[0], SelectDialog.class).getView() != null);
             assertNull(shadowOf(app).getNextStartedActivity());
-            find(act[0], SelectDialog.class).getView().findViewById(R.id.rightButton).performClick();
+            TestUi.tap(find(act[0], SelectDialog.class).getView().findViewById(R.id.rightButton));
             Intent[] trip = new Intent[1];
             await(() -> trip[0] != null || (trip[0] = shadowOf(app).getNextStartedActivity()) != null);
             assertEquals(BrowserActivity.class.getName(), trip[0].getComponent().getClassName());
@@ -118,7 +112,7 @@ public class JuheTaxiFragmentTest {
             Thread.sleep(650); // the layout's click throttle runs on the wall clock
             int dialogs = (int) act[0].getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SelectDialog).count();
             trip[0] = null;
-            page.findViewById(R.id.commitView).performClick();
+            TestUi.tap(page.findViewById(R.id.commitView));
             await(() -> trip[0] != null || (trip[0] = shadowOf(app).getNextStartedActivity()) != null);
             assertTrue(trip[0].getStringExtra("URL"), !trip[0].getStringExtra("URL").contains("orderId="));
             assertEquals(dialogs, (int) act[0].getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SelectDialog).count());

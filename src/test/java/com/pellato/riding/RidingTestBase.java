@@ -16,7 +16,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import unnamed.RouteInitTask;
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** Shared setup of the riding, metro, city-code and taxi job tests: the stand-in backend and a logged-in user. */
 public abstract class RidingTestBase {
@@ -31,13 +31,7 @@ public abstract class RidingTestBase {
     @Before
     public void login() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137001");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        user = TestUi.signIn(server, "13700137001");
         if (routes) new RouteInitTask(RuntimeEnvironment.getApplication()).run();
     }
 

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
+import unnamed.TestUi;
 
 /** H10: hail a taxi from the riding hub's taxi tab; the taxi page asks the app whether WeRide Go is installed. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +44,7 @@ public class TaxiBrowserActivityTest extends RidingTestBase {
             sc.onActivity(a -> {
                 for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
                     if (f instanceof TaxiFragment) {
-                        f.getView().findViewById(R.id.commit).performClick(); // both tabs share the layout
+                        TestUi.tap(f.getView().findViewById(R.id.commit)); // both tabs share the layout
                     }
                 }
             });

@@ -13,7 +13,6 @@ import android.webkit.WebViewClient;
 
 import androidx.test.core.app.ActivityScenario;
 
-import com.alteria.standin.BackendState;
 import com.alteria.standin.StandInServer;
 import com.pellato.base.webview.ILifeBrowserActivity;
 import com.pellato.riding.R;
@@ -30,7 +29,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** H12: rent a car (一嗨) from the riding hub; the booking page opens in the in-app browser and pays through outside apps. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,13 +41,7 @@ public class YiHaiFragmentTest {
     @Before
     public void login() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        BackendState.User user = server.state().addUser("13700137263");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        TestUi.signIn(server, "13700137263");
         new unnamed.RouteInitTask(RuntimeEnvironment.getApplication()).run();
     }
 
@@ -68,7 +61,7 @@ public class YiHaiFragmentTest {
             sc.onActivity(a -> {
                 for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
                     if (f instanceof YiHaiFragment) {
-                        f.getView().findViewById(R.id.commit).performClick(); // both tabs share the layout
+                        TestUi.tap(f.getView().findViewById(R.id.commit)); // both tabs share the layout
                     }
                 }
             });

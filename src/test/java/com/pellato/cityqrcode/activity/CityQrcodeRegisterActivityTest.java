@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import unnamed.TestUi;
 
 /** H2: sign up for the city ride-code service. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,14 +33,14 @@ public class CityQrcodeRegisterActivityTest extends RidingTestBase {
             CityQrcodeRegisterActivity[] act = new CityQrcodeRegisterActivity[1];
             sc.onActivity(a -> {
                 act[0] = a;
-                a.findViewById(R.id.cityqrcode_register_textview).performClick();
+                TestUi.tap(a.findViewById(R.id.cityqrcode_register_textview));
             });
             assertEquals("请先阅读并同意授权协议", ShadowToast.getTextOfLatestToast());
             assertEquals(0, server.riding().serviceState(user.userId, "ycym"));
 
             sc.onActivity(a -> {
-                a.findViewById(R.id.protocol).performClick();
-                a.findViewById(R.id.cityqrcode_register_textview).performClick();
+                TestUi.tap(a.findViewById(R.id.protocol));
+                TestUi.tap(a.findViewById(R.id.cityqrcode_register_textview));
             });
             await(() -> act[0].isFinishing());
         }
@@ -55,8 +56,8 @@ public class CityQrcodeRegisterActivityTest extends RidingTestBase {
         try (ActivityScenario<CityQrcodeRegisterActivity> sc = ActivityScenario.launch(CityQrcodeRegisterActivity.class)) {
             idle();
             sc.onActivity(a -> {
-                a.findViewById(R.id.protocol).performClick();
-                a.findViewById(R.id.cityqrcode_register_textview).performClick();
+                TestUi.tap(a.findViewById(R.id.protocol));
+                TestUi.tap(a.findViewById(R.id.cityqrcode_register_textview));
             });
             android.content.Intent[] next = new android.content.Intent[1];
             String list = com.pellato.base.account.paymanage.NoPayPswListActivity.class.getName();

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import unnamed.TestUi;
 
 /** H3: the city ride QR code (一城一码) on the riding hub's first tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +49,7 @@ public class CityQrCodeFragmentTest extends RidingTestBase {
             assertCalled("pellato.gbqr.apply");
 
             server.riding().addRide(user.userId, 200, "WXIN", "3", true); // a fare not paid
-            sc.onActivity(a -> a.findViewById(R.id.subway_qr_status).performClick());
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.subway_qr_status)));
             await(() -> "您的账户已欠费".equals(((TextView) act[0].findViewById(R.id.tv_exception_1)).getText().toString()));
             assertEquals(View.VISIBLE, act[0].findViewById(R.id.cityqrcode_exception_layout).getVisibility());
             assertEquals(View.GONE, act[0].findViewById(R.id.cityqrcode_qrcode_layout).getVisibility());

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import unnamed.TestUi;
 
 /** H1: the riding hub opens on the asked tab, switches tabs, and its menu opens the ride bill. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +44,7 @@ public class RidingActivityTest extends RidingTestBase {
                 assertEquals(2, pager.getCurrentItem());
                 assertEquals(View.VISIBLE, a.findViewById(R.id.scroll_line_yihai).getVisibility());
                 assertEquals(View.INVISIBLE, a.findViewById(R.id.scroll_line0).getVisibility());
-                a.findViewById(R.id.tab_taxi).performClick();
+                TestUi.tap(a.findViewById(R.id.tab_taxi));
             });
             idle(600);
             sc.onActivity(a -> {
@@ -51,12 +52,12 @@ public class RidingActivityTest extends RidingTestBase {
                 assertEquals(3, a.getCurrentPosition());
                 assertEquals(View.VISIBLE, a.findViewById(R.id.scroll_line_taxi).getVisibility());
                 assertEquals(View.INVISIBLE, a.findViewById(R.id.scroll_line_yihai).getVisibility());
-                a.findViewById(R.id.menu_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.menu_btn));
             });
             idle(100);
             PopupWindow menu = shadowOf(app).getLatestPopupWindow();
             assertNotNull(menu);
-            menu.getContentView().findViewById(R.id.menu_riding_bill).performClick();
+            TestUi.tap(menu.getContentView().findViewById(R.id.menu_riding_bill));
             idle(100);
             String records = com.pellato.subway.view.activity.QrCodeRecordsActivity.class.getName();
             boolean opened = false;

@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import unnamed.TestUi;
 
 /** H13: the riding Q&A list (city 广州 unless the caller names another) and its picture answers. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,12 +68,12 @@ public class AnswerListActivityTest {
             View first = list.getChildAt(0);
             assertEquals("乘车码如何开通？", ((TextView) first.findViewById(R.id.tv_question)).getText().toString());
             assertEquals(View.GONE, first.findViewById(R.id.tv_answer).getVisibility());
-            first.performClick();
+            TestUi.tap(first);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
             assertEquals(View.VISIBLE, first.findViewById(R.id.tv_answer).getVisibility());
             assertTrue(((TextView) first.findViewById(R.id.tv_answer)).getText().toString().startsWith("在乘车页点击开通"));
 
-            list.getChildAt(2).performClick();
+            TestUi.tap(list.getChildAt(2));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
             Intent info = shadowOf(app).getNextStartedActivity();
             assertNotNull(info);

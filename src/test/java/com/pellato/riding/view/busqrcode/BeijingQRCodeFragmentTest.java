@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import unnamed.TestUi;
 
 /** H5: the Beijing (national) bus QR code, second page of BusQRCodeActivity: sign up, then the code. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,15 +50,15 @@ public class BeijingQRCodeFragmentTest extends RidingTestBase {
             assertCalled("riding.beijing.qrcode.precheck");
 
             // the agreement is not ticked: nothing is signed
-            sc.onActivity(a -> a.findViewById(R.id.tvQrcodeStartSign).performClick());
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.tvQrcodeStartSign)));
             idle(700);
             assertEquals("请先阅读并同意协议", ShadowToast.getTextOfLatestToast());
             assertFalse(server.calls().stream().anyMatch(c -> c.contains(" riding.beijing.qrcode.sign ")));
 
-            sc.onActivity(a -> a.findViewById(R.id.tbSignCheck).performClick());
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.tbSignCheck)));
             idle(700);
             Thread.sleep(650); // the layout's click throttle runs on the wall clock
-            sc.onActivity(a -> a.findViewById(R.id.tvQrcodeStartSign).performClick());
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.tvQrcodeStartSign)));
             await(() -> {
                 Drawable d = ((ImageView) act[0].findViewById(R.id.ivQrcode)).getDrawable();
                 return act[0].findViewById(R.id.groupQrcode).getVisibility() == View.VISIBLE

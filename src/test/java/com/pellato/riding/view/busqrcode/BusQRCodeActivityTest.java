@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import unnamed.TestUi;
 
 /** H4: the Guangzhou bus QR code (BusQRCodeActivity page 1) and the paid-fare screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +75,7 @@ public class BusQRCodeActivityTest extends RidingTestBase {
             }
 
             server.riding().setWxOverdue(user.userId, true);
-            sc.onActivity(a -> a.findViewById(R.id.refresh_layout).performClick());
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.refresh_layout)));
             await(() -> act[0].findViewById(R.id.qr_layout).getVisibility() == View.GONE);
             assertEquals("您的微信免密支付已经欠款，请先缴清欠款", ((TextView) act[0].findViewById(R.id.tv_debt)).getText().toString());
             assertEquals(View.VISIBLE, act[0].findViewById(R.id.wx_debt_layout).getVisibility());
@@ -85,7 +86,7 @@ public class BusQRCodeActivityTest extends RidingTestBase {
             server.riding().closeChannel(user.userId, "WXIN");
             user.acctBalance = 0;
             idle(600);
-            sc.onActivity(a -> a.findViewById(R.id.refresh_layout).performClick());
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.refresh_layout)));
             await(() -> "羊城通宝余额不足，请充值后使用".equals(((TextView) act[0].findViewById(R.id.recharge_tips)).getText().toString()));
             assertEquals(View.GONE, act[0].findViewById(R.id.wx_debt_layout).getVisibility());
             assertEquals(View.VISIBLE, act[0].findViewById(R.id.recharge_layout).getVisibility());
@@ -93,7 +94,7 @@ public class BusQRCodeActivityTest extends RidingTestBase {
 
             user.acctBalance = 1000;
             idle(600);
-            sc.onActivity(a -> a.findViewById(R.id.refresh_layout).performClick());
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.refresh_layout)));
             await(() -> codeShown(act[0]));
             assertEquals(View.GONE, act[0].findViewById(R.id.recharge_layout).getVisibility());
         }

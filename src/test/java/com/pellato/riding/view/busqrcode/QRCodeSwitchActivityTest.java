@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import unnamed.TestUi;
 
 /** H19: choose the QR transport mode; the choice is handed back and kept for the next visit. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,7 @@ public class QRCodeSwitchActivityTest {
                 assertEquals(1, list.getChildCount());
                 View row = list.getChildAt(0);
                 assertEquals("北京", ((TextView) row.findViewById(R.id.cityName)).getText().toString());
-                row.findViewById(R.id.clickText).performClick();
+                TestUi.tap(row.findViewById(R.id.clickText));
             });
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(Activity.RESULT_OK, sc.getResult().getResultCode());

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import unnamed.TestUi;
 
 /** H8: metro ride records; a fare whose payment failed is paid again from the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +49,7 @@ public class QrCodeRecordsActivityTest extends RidingTestBase {
                 View row = rowOf(find(root, R.id.station_info, "客村 -> 珠江新城"));
                 TextView pay = row.findViewById(R.id.subway_pay);
                 assertEquals("去支付", pay.getText().toString());
-                pay.performClick();
+                TestUi.tap(pay);
             });
             await(() -> called("yctb.mrt.overdue.pay"));
         }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import unnamed.TestUi;
 
 /** H7: a metro entry that the gate missed is supplemented from the station list. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,16 +47,16 @@ public class SubwayLogActivityTest extends RidingTestBase {
             sc.onActivity(a -> {
                 View row = stationRows(a).getChildAt(1);
                 assertEquals(station, ((TextView) row.findViewById(R.id.text)).getText().toString());
-                row.findViewById(R.id.text).performClick();
+                TestUi.tap(row.findViewById(R.id.text));
             });
             idle();
             sc.onActivity(a -> {
                 View log = logPage(a);
                 assertEquals("无法进站", ((TextView) log.findViewById(R.id.toolbar_bg_white_title)).getText().toString());
                 assertEquals(station, ((TextView) log.findViewById(R.id.out_station)).getText().toString());
-                log.findViewById(R.id.button).performClick(); // no reason chosen yet: nothing is sent
-                log.findViewById(R.id.layout_reason_a).performClick();
-                log.findViewById(R.id.button).performClick();
+                TestUi.tap(log.findViewById(R.id.button)); // no reason chosen yet: nothing is sent
+                TestUi.tap(log.findViewById(R.id.layout_reason_a));
+                TestUi.tap(log.findViewById(R.id.button));
             });
             await(() -> called("yctb.mrt.trans.up"));
         }

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 
 import androidx.test.core.app.ActivityScenario;
 
-import com.alteria.standin.BackendState;
 import com.alteria.standin.StandInServer;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -39,7 +38,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** H9: the riding hub's "地铁线路图" button opens the metro map screen, which loads the map picture. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,14 +51,8 @@ public class SubwayPicActivityTest {
     @Before
     public void login() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        BackendState.User user = server.state().addUser("13700137091");
-        BackendState.Session session = server.state().login(user);
+        TestUi.signIn(server, "13700137091");
         Application app = RuntimeEnvironment.getApplication();
-        UserManager um = UserManager.getInstance(app);
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
         new unnamed.RouteInitTask(app).run();
         // web pictures come from the stand-in server instead of their host; the asked addresses are kept
         Glide.get(app).register(GlideUrl.class, InputStream.class, new ModelLoaderFactory<GlideUrl, InputStream>() {
@@ -91,7 +84,7 @@ public class SubwayPicActivityTest {
         Intent opened = null;
         try (ActivityScenario<RidingActivity> sc = ActivityScenario.launch(new Intent(app, RidingActivity.class))) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            sc.onActivity(a -> a.findViewById(R.id.tv_outer_subway_map).performClick());
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.tv_outer_subway_map)));
             for (int i = 0; i < 100 && opened == null; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import unnamed.TestUi;
 
 /** H14: buy ride tickets: pick the quantity, confirm at the cashier; the ticket order is created. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,16 +42,16 @@ public class TicketBuyActivityTest extends RidingTestBase {
             sc.onActivity(a -> act[0] = a);
             await(() -> act[0].findViewById(R.id.pay_btn).isEnabled());
             sc.onActivity(a -> {
-                a.findViewById(R.id.lessen_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.lessen_btn));
                 assertEquals("至少购买一张", ShadowToast.getTextOfLatestToast());
-                a.findViewById(R.id.add_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.add_btn));
                 assertEquals("2", ((EditText) a.findViewById(R.id.num_edit_view)).getText().toString());
-                a.findViewById(R.id.pay_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.pay_btn));
             });
             idle();
             Dialog cashier = ShadowDialog.getLatestDialog();
             assertNotNull("cashier not shown", cashier);
-            cashier.findViewById(com.pellato.base.R.id.payenter_Pay).performClick();
+            TestUi.tap(cashier.findViewById(com.pellato.base.R.id.payenter_Pay));
             await(() -> called("yctb.ticket.stock.order.gen"));
         }
         List<RidingState.Stock> orders = server.riding().orders(user.userId);

@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import unnamed.TestUi;
 
 /** H16: a received ticket is given on to a friend by phone number. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +73,7 @@ public class GivePhoneActivityTest extends RidingTestBase {
         try (ActivityScenario<MyTicketDetailActivity> sc = ActivityScenario.launch(detail)) {
             idle();
             sc.onActivity(a -> {
-                a.findViewById(R.id.give_friends_tv).performClick();
+                TestUi.tap(a.findViewById(R.id.give_friends_tv));
                 next[0] = shadowOf(a).getNextStartedActivity();
             });
         }
@@ -85,13 +86,13 @@ public class GivePhoneActivityTest extends RidingTestBase {
             sc.onActivity(a -> {
                 act[0] = a;
                 ((PhoneEditView) a.findViewById(R.id.phone_edittext)).setText(user.phone);
-                a.findViewById(R.id.submit_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.submit_btn));
             });
             assertEquals("不能赠送给自己", toastText());
             sc.onActivity(a -> {
                 ((PhoneEditView) a.findViewById(R.id.phone_edittext)).setText(friend.phone);
                 SystemClock.sleep(600); // past the double-click guard
-                a.findViewById(R.id.submit_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.submit_btn));
             });
             await(() -> act[0].isFinishing());
             assertEquals(GiveSucceedActivity.class.getName(),
@@ -120,7 +121,7 @@ public class GivePhoneActivityTest extends RidingTestBase {
             sc.onActivity(a -> {
                 act[0] = a;
                 ((PhoneEditView) a.findViewById(R.id.phone_edittext)).setText("13900139000");
-                a.findViewById(R.id.submit_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.submit_btn));
             });
             await(() -> server.calls().stream().anyMatch(c -> c.contains(" yctb.ticket.to.send ")));
         }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import unnamed.TestUi;
 
 /** H17: ticket orders, an order's detail, and a refund of the tickets left. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +42,7 @@ public class TicketOrderListActivityTest extends RidingTestBase {
             sc.onActivity(a -> act[0] = a);
             await(() -> rows(act[0]).getAdapter().getItemCount() == 1);
             await(() -> rows(act[0]).getChildCount() > 0);
-            sc.onActivity(a -> rows(a).getChildAt(0).performClick());
+            sc.onActivity(a -> TestUi.tap(rows(a).getChildAt(0)));
             next[0] = shadowOf(act[0]).getNextStartedActivity();
         }
         assertNotNull("order detail not opened", next[0]);
@@ -52,7 +53,7 @@ public class TicketOrderListActivityTest extends RidingTestBase {
             sc.onActivity(a -> act[0] = a);
             await(() -> "已完成".contentEquals(((android.widget.TextView) act[0].findViewById(R.id.top_tips)).getText()));
             assertEquals(View.VISIBLE, act[0].findViewById(R.id.refund_btn).getVisibility()); // tickets left: refundable
-            sc.onActivity(a -> a.findViewById(R.id.refund_btn).performClick());
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.refund_btn)));
             next[0] = shadowOf(act[0]).getNextStartedActivityForResult().intent;
         }
         assertEquals(TicketRefundActivity.class.getName(), next[0].getComponent().getClassName());
@@ -60,9 +61,9 @@ public class TicketOrderListActivityTest extends RidingTestBase {
         try (ActivityScenario<TicketRefundActivity> sc = ActivityScenario.launch(next[0])) {
             idle();
             sc.onActivity(a -> {
-                a.findViewById(R.id.submit_btn).performClick(); // no reason yet: nothing is sent
+                TestUi.tap(a.findViewById(R.id.submit_btn)); // no reason yet: nothing is sent
                 SystemClock.sleep(600); // past the double-click guard
-                a.findViewById(R.id.reason_layout).performClick();
+                TestUi.tap(a.findViewById(R.id.reason_layout));
             });
             idle();
             Dialog reasons = null;
@@ -70,10 +71,10 @@ public class TicketOrderListActivityTest extends RidingTestBase {
                 if (d.isShowing() && d.findViewById(R.id.not_use_tv) != null) reasons = d;
             }
             assertNotNull("no reason dialog", reasons);
-            reasons.findViewById(R.id.not_use_tv).performClick();
+            TestUi.tap(reasons.findViewById(R.id.not_use_tv));
             sc.onActivity(a -> {
                 SystemClock.sleep(600);
-                a.findViewById(R.id.submit_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.submit_btn));
             });
             await(() -> called("yctb.ticket.stock.refund.apply"));
         }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import unnamed.TestUi;
 
 /** H18: the ticket usage records list a used ticket, which opens its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +50,7 @@ public class TicketUsageRecordActivityTest extends RidingTestBase {
             sc.onActivity(a -> {
                 View row = find(root, "广州公交");
                 while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-                row.findViewById(R.id.root_layout).performClick();
+                TestUi.tap(row.findViewById(R.id.root_layout));
                 next[0] = shadowOf(a).getNextStartedActivity();
             });
         }

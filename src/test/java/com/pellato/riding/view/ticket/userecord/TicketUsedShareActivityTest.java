@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import unnamed.TestUi;
 
 /** L7: a used ticket's detail opens the share card, which shows that ticket. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +44,10 @@ public class TicketUsedShareActivityTest extends RidingTestBase {
         Intent detail = next(TicketUsageRecordActivity.class, null, a -> {
             View row = find(a.getWindow().getDecorView(), "广州公交");
             while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-            row.findViewById(R.id.root_layout).performClick();
+            TestUi.tap(row.findViewById(R.id.root_layout));
         });
         Intent share = next(TicketUsedDetailActivity.class, detail,
-                a -> a.findViewById(R.id.share_ticket_btn).performClick());
+                a -> TestUi.tap(a.findViewById(R.id.share_ticket_btn)));
         assertEquals(TicketUsedShareActivity.class.getName(), share.getComponent().getClassName());
         try (ActivityScenario<Activity> sc = ActivityScenario.launch(share)) {
             sc.onActivity(a -> {
