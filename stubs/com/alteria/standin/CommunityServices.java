@@ -1331,16 +1331,7 @@ final class CommunityServices {
 
     /** A line as the line list gives it (see NavigationServices). */
     private static Map<String, Object> lineItem(StandInPlaces.Line line, long id, boolean follow) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("lineId", id);
-        m.put("lineNo", line.name);
-        m.put("score", 4);
-        m.put("type", "1");
-        m.put("departureStation", line.stations.get(0));
-        m.put("terminateStation", line.stations.get(line.stations.size() - 1));
-        m.put("lineState", 1);
-        m.put("hasFollow", follow);
-        return m;
+        return NavigationServices.lineItem(line, id, follow);
     }
 
     private static Map<String, Object> lineStation(long lineId, int index, String name) {

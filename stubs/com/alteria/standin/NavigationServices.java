@@ -4,6 +4,7 @@
 package com.alteria.standin;
 
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.StandInPlaces;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -469,7 +470,7 @@ final class NavigationServices {
         return result;
     }
 
-    private static Map<String, Object> lineItem(StandInPlaces.Line line, long id, boolean follow) {
+    static Map<String, Object> lineItem(StandInPlaces.Line line, long id, boolean follow) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("lineId", id);
         m.put("lineNo", line.name);
@@ -482,9 +483,21 @@ final class NavigationServices {
         m.put("departureStation", line.stations.get(0));
         m.put("terminateStation", line.stations.get(line.stations.size() - 1));
         m.put("departureInterval", "8-12分钟");
+        m.put("serviceSchool", schools(line));
         m.put("lineState", 1);
         m.put("hasFollow", follow);
         return m;
+    }
+
+    /** The schools (高等院校) within 500 m of the line's stops, the ones a custom-bus line serves. */
+    private static String schools(StandInPlaces.Line line) {
+        Set<String> names = new LinkedHashSet<>();
+        for (LatLng stop : line.points) {
+            for (PoiInfo poi : StandInPlaces.nearby(stop, 500, "高等院校")) {
+                names.add(poi.getName());
+            }
+        }
+        return String.join("、", names);
     }
 
     /** RoutePlanRealtimeInfo for one RoutePlanBuslineInfo: the next two buses at the boarding stop. */

@@ -23,7 +23,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import unnamed.RouteInitTask;
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** Shared setup of the community job tests: the stand-in backend, a logged-in user, ARouter's tables. */
 public abstract class CommunityTestBase {
@@ -34,13 +34,7 @@ public abstract class CommunityTestBase {
     @Before
     public void startBackend() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137031");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        user = TestUi.signIn(server, "13700137031");
         new RouteInitTask(RuntimeEnvironment.getApplication()).run();
     }
 
@@ -143,9 +137,9 @@ public abstract class CommunityTestBase {
         });
     }
 
-    /** Clicks the nearest view at or above v that has a click listener. */
+    /** Taps the nearest view at or above v that has a click listener. */
     protected static void clickRow(View v) {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        TestUi.tap(v);
     }
 }

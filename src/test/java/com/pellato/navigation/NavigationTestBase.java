@@ -20,7 +20,7 @@ import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import unnamed.RouteInitTask;
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** Shared setup of the navigation job tests: the stand-in backend, a logged-in user, ARouter's tables unless routes is unset. */
 public abstract class NavigationTestBase {
@@ -33,13 +33,7 @@ public abstract class NavigationTestBase {
     @Before
     public void login() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137031");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        user = TestUi.signIn(server, "13700137031");
         if (routes) new RouteInitTask(RuntimeEnvironment.getApplication()).run();
     }
 

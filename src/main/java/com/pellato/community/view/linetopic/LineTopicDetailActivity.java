@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.utils.DistanceUtil;
 import com.common.res.http.bean.community.LineEvaluate;
 import com.common.res.http.bean.community.LineListItem;
 import com.common.res.http.bean.community.RealTimeLastestBusInfo;
@@ -47,6 +51,8 @@ import java.util.ArrayList;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 import rx.Observable;
+import unnamed.BaiduLocationHelper;
+import unnamed.CoordinateConverter;
 import unnamed.LikeApi;
 import unnamed.Logger4;
 import unnamed.SafeClickListener;
@@ -299,7 +305,7 @@ public class LineTopicDetailActivity extends BaseActivity {
                         hasRealTimeStations = !routeStaticInfos.isEmpty();
                         busLineAdapter.notifyDataSetChanged();
                         if (hasRealTimeStations) {
-                            requestRealTimeBus(false);
+                            requestNearestRealTimeBus();
                         } else {
                             latestBusText.setText("暂无实时公交信息");
                         }
@@ -314,6 +320,35 @@ public class LineTopicDetailActivity extends BaseActivity {
                         latestBusText.setText("暂无实时公交信息");
                     }
                 }));
+    }
+
+    /**
+     * 定位后把离手机最近的站点设为所选站点（nearestStationIndex），再查询来车；没有定位时为第一站
+     */
+    private void requestNearestRealTimeBus() {
+        final BaiduLocationHelper[] helper = new BaiduLocationHelper[1];
+        helper[0] = new BaiduLocationHelper(this, null, new BDAbstractLocationListener() {
+            @Override
+            public void onReceiveLocation(BDLocation location) {
+                helper[0].destroy();
+                if (location != null) {
+                    // 站点为 GCJ-02 坐标，CoordinateConverter 返回 {经度, 纬度}
+                    double[] pos = CoordinateConverter.convert(location.getLongitude(), location.getLatitude());
+                    LatLng me = new LatLng(pos[1], pos[0]);
+                    for (int i = 0; i < routeStaticInfos.size(); i++) {
+                        if (DistanceUtil.getDistance(me, stationLatLng(i)) < DistanceUtil.getDistance(me, stationLatLng(nearestStationIndex))) {
+                            nearestStationIndex = i;
+                        }
+                    }
+                }
+                requestRealTimeBus(false);
+            }
+        });
+        helper[0].start();
+    }
+
+    private LatLng stationLatLng(int index) {
+        return new LatLng(routeStaticInfos.get(index).getLat(), routeStaticInfos.get(index).getLng());
     }
 
     /**

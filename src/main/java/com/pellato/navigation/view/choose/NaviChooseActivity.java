@@ -196,6 +196,7 @@ public class NaviChooseActivity extends BaseActivity implements BaiduMap.OnMapSt
         if (result != null){
             Logger4.e(TAG, "onGetReverseGeoCodeResult: "+result.getPoiList() );
             Logger4.e(TAG, "onGetReverseGeoCodeResult: "+result );
+            viewModel.setPoiList(result.getPoiList());
         }
     }
 

@@ -2,9 +2,14 @@ package com.pellato.community.view.linetopic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.widget.TextView;
 
@@ -22,7 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J2: a bus line's page shows its stations and the coming bus, and following it is kept by the backend. */
+import unnamed.TestUi;
+
+/** J2: a bus line's page shows its stations and the bus coming to the stop nearest the phone, and following it is kept by the backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LineTopicDetailActivityTest extends CommunityTestBase {
@@ -30,6 +37,16 @@ public class LineTopicDetailActivityTest extends CommunityTestBase {
     @Test
     public void j2_lineShowsLiveBusAndIsFollowed() throws Exception {
         com.baidu.mapapi.search.core.StandInPlaces.Line line = firstBusLine();
+        // the phone stands by the line's fourth stop (公园前 of 18路; a GPS fix, WGS-84)
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(line.points.get(3).latitude - 0.0033);
+        fix.setLongitude(line.points.get(3).longitude - 0.0119);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).simulateLocation(fix);
         JsonObject json = new JsonObject(); // as the line list hands it over
         json.addProperty("lineId", 1);
         json.addProperty("lineNo", line.name);
@@ -39,14 +56,10 @@ public class LineTopicDetailActivityTest extends CommunityTestBase {
         try (ActivityScenario<LineTopicDetailActivity> sc = ActivityScenario.launch(start)) {
             awaitCall("route.dynamic.query");
             awaitText(sc, line.stations.get(0));
-            await(() -> {
-                boolean[] shown = new boolean[1];
-                sc.onActivity(a -> shown[0] = ((TextView) a.findViewById(R.id.latest_bus_text)).getText().length() > 0);
-                return shown[0];
-            });
+            awaitText(sc, line.stations.get(3) + "：最近一辆还有1站，约3分钟");
             sc.onActivity(a -> {
                 SystemClock.sleep(600); // past the double-click guard
-                a.findViewById(R.id.follow_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.follow_btn));
             });
             awaitCall("community.sayline.follow");
             assertTrue(server.navigation().followedLines(user.userId).contains(1L));
