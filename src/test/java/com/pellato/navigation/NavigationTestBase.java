@@ -64,9 +64,9 @@ public abstract class NavigationTestBase {
         return findText(v, text::contentEquals);
     }
 
-    /** The first text view at or under v whose text matches. */
+    /** The first shown text view at or under v whose text matches. */
     protected static View findText(View v, Predicate<CharSequence> match) {
-        if (v instanceof TextView && match.test(((TextView) v).getText())) return v;
+        if (v instanceof TextView && v.isShown() && match.test(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View r = findText(((ViewGroup) v).getChildAt(i), match);

@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.TestUi;
+
 /** J10: message types → the announcements → one announcement, which the backend then counts as read. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -32,7 +34,7 @@ public class MessageTypeListActivityTest extends CommunityTestBase {
                 SystemClock.sleep(600); // past the double-click guard
                 View item = row;
                 while (!item.hasOnClickListeners()) item = (View) item.getParent();
-                item.performClick();
+                TestUi.tap(item);
             });
             list = nextStarted(sc);
         }
@@ -45,7 +47,7 @@ public class MessageTypeListActivityTest extends CommunityTestBase {
             sc.onActivity(a -> {
                 View item = title;
                 while (!item.hasOnClickListeners()) item = (View) item.getParent();
-                item.performClick();
+                TestUi.tap(item);
             });
             detail = nextStarted(sc);
         }

@@ -19,6 +19,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
+import unnamed.TestUi;
+
 /** J1: the community page opens on the recommend feed with its posts, and liking a post is counted by the backend and shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -35,7 +37,7 @@ public class CommunityActivityTest extends CommunityTestBase {
             View card = (View) titleView.getParent();
             while (card.findViewById(R.id.post1_layout1) == null) card = (View) card.getParent();
             View postView = card;
-            sc.onActivity(a -> postView.findViewById(R.id.post1_layout1).performClick());
+            sc.onActivity(a -> TestUi.tap(postView.findViewById(R.id.post1_layout1)));
             awaitCall("community.user.fabulous");
             assertEquals(1, server.community().likeCount(key));
             await(() -> {

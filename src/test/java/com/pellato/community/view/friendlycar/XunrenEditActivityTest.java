@@ -25,6 +25,8 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 import java.util.Map;
 
+import unnamed.TestUi;
+
 /** J6: post a missing person, find the notice in the list, open it and comment. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -46,7 +48,7 @@ public class XunrenEditActivityTest extends CommunityTestBase {
                 ((EditText) a.findViewById(R.id.name_edit)).setText("李先生");
                 ((EditText) a.findViewById(R.id.contact_edit)).setText("13700137031");
                 SystemClock.sleep(600); // past the double-click guard
-                a.findViewById(R.id.publish_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.publish_btn));
             });
             awaitCall("community.lovecar.info.submit");
             awaitFinished(sc);
@@ -74,7 +76,7 @@ public class XunrenEditActivityTest extends CommunityTestBase {
                 assertEquals(View.VISIBLE, a.findViewById(R.id.comment_edit_layout).getVisibility());
                 ((EditText) a.findViewById(R.id.comment_edittext)).setText("在北京路见过");
                 SystemClock.sleep(600);
-                a.findViewById(R.id.send_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.send_btn));
             });
             awaitCall("community.publish.post.comment");
         }

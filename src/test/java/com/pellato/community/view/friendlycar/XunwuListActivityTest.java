@@ -25,6 +25,8 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 import java.util.Map;
 
+import unnamed.TestUi;
+
 /** J5: browse the lost-and-found notices, open one and leave a comment on it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -42,7 +44,7 @@ public class XunwuListActivityTest extends CommunityTestBase {
                     .getString("community_thingstype", "").isEmpty());
             sc.onActivity(a -> {
                 SystemClock.sleep(600); // past the double-click guard
-                a.findViewById(R.id.more_xunwu_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.more_xunwu_btn));
             });
             list = nextStarted(sc);
         }
@@ -64,7 +66,7 @@ public class XunwuListActivityTest extends CommunityTestBase {
                 assertEquals(View.VISIBLE, a.findViewById(R.id.comment_edit_layout).getVisibility());
                 ((EditText) a.findViewById(R.id.comment_edittext)).setText("我的伞，请联系我");
                 SystemClock.sleep(600);
-                a.findViewById(R.id.send_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.send_btn));
             });
             awaitCall("community.publish.post.comment");
             await(() -> { // the comments are reloaded; the new one is scrolled to under the notice

@@ -2,11 +2,13 @@ package com.pellato.community.view.linetopic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +32,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.Map;
+
+import unnamed.TestUi;
 
 /** J3: rate a line (score, tag, text); the rating is kept and listed for the line. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,11 +59,15 @@ public class LineCommentEditActivityTest extends CommunityTestBase {
                 ViewGroup tags = a.findViewById(R.id.tags_layout);
                 assertEquals("较为满意", ((TextView) a.findViewById(R.id.star_text)).getText().toString());
                 assertTrue(tags.getChildCount() > 0); // the tags offered for four stars
+            });
+            shadowOf(Looper.getMainLooper()).idle(); // the tags are laid out
+            sc.onActivity(a -> {
+                ViewGroup tags = a.findViewById(R.id.tags_layout);
                 SystemClock.sleep(600); // past the double-click guard
-                tags.getChildAt(0).findViewById(R.id.text_view).performClick();
+                TestUi.tap(tags.getChildAt(0).findViewById(R.id.text_view));
                 ((EditText) a.findViewById(R.id.content_edittext)).setText("早上准点，车上有空调");
                 SystemClock.sleep(600);
-                a.findViewById(R.id.publish_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.publish_btn));
             });
             awaitCall("community.sayline.evaluate.submit");
             awaitFinished(sc);

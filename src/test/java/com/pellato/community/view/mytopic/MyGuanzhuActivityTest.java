@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.TestUi;
+
 /** J9: "my follows" lists the lines I follow, and unfollowing one removes it there and at the backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -35,7 +37,7 @@ public class MyGuanzhuActivityTest extends CommunityTestBase {
                 View row = name;
                 while (row.findViewById(R.id.unfollow_btn) == null) row = (View) row.getParent();
                 SystemClock.sleep(600); // past the double-click guard
-                row.findViewById(R.id.unfollow_btn).performClick();
+                TestUi.tap(row.findViewById(R.id.unfollow_btn));
             });
             awaitCall("community.sayline.follow");
             assertTrue(server.navigation().followedLines(user.userId).isEmpty());

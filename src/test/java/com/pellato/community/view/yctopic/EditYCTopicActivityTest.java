@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.TestUi;
+
 /** J4 rules: a topic needs a title, and a user the backend has barred cannot post; either way the screen stays open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -32,7 +34,7 @@ public class EditYCTopicActivityTest extends CommunityTestBase {
             sc.onActivity(a -> {
                 ((EditText) a.findViewById(R.id.content_edittext)).setText("没有标题的内容");
                 SystemClock.sleep(600); // past the double-click guard
-                a.findViewById(R.id.publish_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.publish_btn));
             });
             assertToast("请填写标题");
             assertFalse(server.calls().stream().anyMatch(c -> c.contains(" community.publish.post ")));
@@ -41,7 +43,7 @@ public class EditYCTopicActivityTest extends CommunityTestBase {
             sc.onActivity(a -> {
                 ((EditText) a.findViewById(R.id.title_edittext)).setText("有标题");
                 SystemClock.sleep(600);
-                a.findViewById(R.id.publish_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.publish_btn));
             });
             await(() -> server.calls().stream().anyMatch(c -> c.contains(" community.publish.post ")));
             await(() -> toastShows("您暂时无法发布内容"));

@@ -25,6 +25,8 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 import java.util.Map;
 
+import unnamed.TestUi;
+
 /** J4: post a topic under a tag, then open it, comment on it and like it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -41,11 +43,11 @@ public class YCTopicDetailActivityTest extends CommunityTestBase {
             });
             sc.onActivity(a -> {
                 SystemClock.sleep(600); // past the double-click guard
-                ((ViewGroup) a.findViewById(R.id.tags_layout)).getChildAt(0).findViewById(R.id.text_view).performClick();
+                TestUi.tap(((ViewGroup) a.findViewById(R.id.tags_layout)).getChildAt(0).findViewById(R.id.text_view));
                 ((EditText) a.findViewById(R.id.title_edittext)).setText("地铁换乘攻略");
                 ((EditText) a.findViewById(R.id.content_edittext)).setText("体育西路换乘走B口最快。");
                 SystemClock.sleep(600);
-                a.findViewById(R.id.publish_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.publish_btn));
             });
             awaitCall("community.publish.post");
             awaitFinished(sc);
@@ -65,13 +67,13 @@ public class YCTopicDetailActivityTest extends CommunityTestBase {
             sc.onActivity(a -> {
                 ((EditText) a.findViewById(R.id.comment_edittext)).setText("学到了");
                 SystemClock.sleep(600);
-                a.findViewById(R.id.send_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.send_btn));
             });
             awaitCall("community.publish.post.comment");
             awaitText(sc, "学到了");
             sc.onActivity(a -> {
                 SystemClock.sleep(600);
-                a.findViewById(R.id.like_layout).performClick();
+                TestUi.tap(a.findViewById(R.id.like_layout));
             });
             awaitCall("community.user.fabulous");
         }

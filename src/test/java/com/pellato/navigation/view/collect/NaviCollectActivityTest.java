@@ -23,6 +23,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
+import unnamed.TestUi;
+
 /** I4: the unset home slot is set to a place found by search, saved on the server and listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -36,7 +38,7 @@ public class NaviCollectActivityTest extends NavigationTestBase {
             NaviCollectActivity[] act = new NaviCollectActivity[1];
             sc.onActivity(a -> act[0] = a);
             View home = awaitValue(() -> findText(act[0].findViewById(R.id.rvCollect), "去设置"));
-            home.performClick();
+            TestUi.tap(home);
         }
         Intent search = awaitValue(() -> shadowOf(app).peekNextStartedActivity());
         shadowOf(app).getNextStartedActivity();
@@ -50,15 +52,15 @@ public class NaviCollectActivityTest extends NavigationTestBase {
                 input.setText("天河城");
             });
             View sug = awaitValue(() -> findText(act[0].findViewById(R.id.rv_suggestion), "天河城"));
-            ((View) sug.getParent()).performClick();
+            TestUi.tap((View) sug.getParent());
             View result = awaitValue(() -> findText(act[0].findViewById(R.id.rv_result_list), "天河城"));
-            ((View) result.getParent()).performClick();
+            TestUi.tap((View) result.getParent());
         }
         Intent place = awaitValue(() -> shadowOf(app).peekNextStartedActivity());
         shadowOf(app).getNextStartedActivity();
         assertEquals(PoiInfoActivity.class.getName(), place.getComponent().getClassName());
         try (ActivityScenario<PoiInfoActivity> sc = ActivityScenario.launch(place)) {
-            sc.onActivity(a -> a.findViewById(R.id.collectText).performClick());
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.collectText)));
             Intent back = awaitValue(() -> shadowOf(app).peekNextStartedActivity());
             assertEquals(NaviCollectActivity.class.getName(), back.getComponent().getClassName());
         }

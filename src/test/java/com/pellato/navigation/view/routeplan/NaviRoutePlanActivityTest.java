@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.TestUi;
+
 /** I3: from my location to a chosen place: transit plans with the next bus, the search kept in history, then the steps page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -53,7 +55,7 @@ public class NaviRoutePlanActivityTest extends NavigationTestBase {
             View tip = awaitValue(() -> findText(act[0].findViewById(R.id.rv_result_list), t -> t.toString().startsWith("18路 2站")));
             View row = tip;
             while (row.getId() != R.id.item_layout) row = (View) row.getParent();
-            row.findViewById(R.id.vClick).performClick();
+            TestUi.tap(row.findViewById(R.id.vClick));
             Intent steps = awaitValue(() -> shadowOf(app).peekNextStartedActivity());
             assertEquals(NaviTransitActivity.class.getName(), steps.getComponent().getClassName());
         }

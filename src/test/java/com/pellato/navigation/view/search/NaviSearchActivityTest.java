@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.TestUi;
+
 /** I2: a keyword gives suggestions and results; a bus stop found opens its station page with the lines the server knows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -42,9 +44,9 @@ public class NaviSearchActivityTest extends NavigationTestBase {
                 input.setText("北京");
             });
             View sug = awaitValue(() -> findText(act[0].findViewById(R.id.rv_suggestion), "北京路"));
-            ((View) sug.getParent()).performClick();
+            TestUi.tap((View) sug.getParent());
             View result = awaitValue(() -> findText(act[0].findViewById(R.id.rv_result_list), "北京路 - 公交车站"));
-            ((View) result.getParent()).performClick();
+            TestUi.tap((View) result.getParent());
             station = awaitValue(() -> shadowOf(app).peekNextStartedActivity());
         }
         assertEquals(BusStationActivity.class.getName(), station.getComponent().getClassName());

@@ -22,19 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.TestUi;
+
 /** I2 (history): places opened from the search are kept in the history, on the server too, until cleared. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NaviSearchHistoryTest extends NavigationTestBase {
-
-    /** Row position of list as its adapter makes it (the list may lie outside the laid-out screen). */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
 
     /** I2: a place opened from the results is kept in the search history (on the server too) and "clear" empties it. */
     @Test
@@ -50,18 +43,18 @@ public class NaviSearchHistoryTest extends NavigationTestBase {
                 input.setText("广州塔");
             });
             View sug = awaitValue(() -> findText(act[0].findViewById(R.id.rv_suggestion), "广州塔"));
-            ((View) sug.getParent()).performClick();
+            TestUi.tap((View) sug.getParent());
             View result = awaitValue(() -> findText(act[0].findViewById(R.id.rv_result_list), "广州塔"));
-            ((View) result.getParent()).performClick();
+            TestUi.tap((View) result.getParent());
             Intent place = awaitValue(() -> shadowOf(app).peekNextStartedActivity());
             assertEquals(PoiInfoActivity.class.getName(), place.getComponent().getClassName());
             await(() -> called("maas.poi.search.register"));
 
             sc.onActivity(a -> ((EditText) a.findViewById(R.id.etSearchWord)).setText(""));
             RecyclerView history = act[0].findViewById(R.id.rv_history);
-            await(() -> history.getAdapter().getItemCount() == 2); // the place and the "clear" row
-            assertNotNull(findText(row(history, 0), "广州塔"));
-            row(history, 1).performClick();
+            await(() -> history.isShown() && history.getChildCount() == 2); // the place and the "clear" row, laid out
+            assertNotNull(findText(history.getChildAt(0), "广州塔"));
+            TestUi.tap(history.getChildAt(1));
             await(() -> history.getAdapter().getItemCount() == 0
                     && called("maas.search.his.del"));
         }
