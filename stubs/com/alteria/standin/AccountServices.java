@@ -20,7 +20,8 @@ import com.google.gson.JsonObject;
  * <li>yctpay.user.logout (PostUserLogoutReq) — ends the session.</li>
  * <li>yctb.acct.balance.query — {@code accts}: the user's stored-value account.</li>
  * <li>yctb.realname.query.v3 (RealNameServer.queryRealName) — QueryRealNameResp: {@code real_name_flag},
- *     {@code idname}, {@code idnum}, {@code user_status}.</li>
+ *     {@code idname}, {@code idnum}, {@code user_status}, {@code jmk_num} (registered cards in the user's
+ *     name), {@code community_status} (0, or 1 when blocked in the community).</li>
  * <li>yctb.user.integral.query (JifenReq) — {@code integral} (carbon coins), {@code integralUrl}.</li>
  * </ul>
  * AccountLogResp: {@code user_info} {user_id, phone, username, gender, email, avatar, birthday,
@@ -126,6 +127,16 @@ final class AccountServices {
                 reply.put("idname", user.realName);
                 reply.put("idnum", user.idNumber);
                 reply.put("user_status", user.realNameStatus);
+                int jmk = 0; // registered cards in the user's name
+                for (BackendState.Card c : req.state().cards()) {
+                    if (c.isRegistered() && !user.idNumber.isEmpty() && c.ownerIdNumber.equalsIgnoreCase(user.idNumber)) {
+                        jmk++;
+                    }
+                }
+                reply.put("jmk_num", String.valueOf(jmk));
+            }
+            synchronized (s.community()) {
+                reply.put("community_status", s.community().blocked.contains(user.userId) ? "1" : "0");
             }
         });
 

@@ -24,7 +24,7 @@ import java.util.WeakHashMap;
  *     that order and answers like the query. Unknown ids, repeated ids or more than
  *     {@link #MAX_SELECTED} apps are refused.</li>
  * <li>yctb.app.search (AppSearchReq: keyword) — {@code userApps} {group: [apps whose name has the
- *     keyword]}, {@code activitys} [ActivitiesBean: id, title, url, thumbnailPicS, createTime],
+ *     keyword]}, {@code activitys} [ActivitiesBean: id, title, url, thumbnailPicS, createTime (epoch ms)],
  *     {@code news} [AppNews: id, title, channelName, pubDate, imageUrl (JSON text of
  *     InfoImageFormat), allList (JSON text of AppNewsBean blocks)], matched on titles; case is
  *     ignored. Works without login.</li>
@@ -322,7 +322,9 @@ public final class ManageServices {
         m.put("title", title);
         m.put("url", url);
         m.put("thumbnailPicS", pic);
-        m.put("createTime", createTime);
+        // epoch milliseconds, as AppSearchFragment reads it
+        m.put("createTime", String.valueOf(java.time.LocalDateTime.parse(createTime, java.time.format.DateTimeFormatter
+                .ofPattern("yyyyMMddHHmmss")).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
         return m;
     }
 

@@ -27,7 +27,7 @@ import java.util.Map;
  *     withhold.channel.operate (operation_type 2 sign → {@code third_info}, 3 close);
  *     withhold.channel.default.change (pay_channel_code; the channel must be open, or YCTB, the
  *     stored-value account, which clears the withholding default);
- *     withhold.wxin.state.query — {@code status} "20" not opened / NORMAL / OVERDUE, {@code isDefault};
+ *     withhold.wxin.state.query — not signed: 842927006; else {@code status} NORMAL / OVERDUE, {@code isDefault};
  *     withhold.wxin.topayoverdue.info — {@code wxinInfo};
  *     withhold.zpay.advancenotpay.order.query — {@code advanceNotpayOrders}, {@code canPay};
  *     withhold.zpay.advancenotpay.order.pay (order_id) — {@code thirdInfo}.</li>
@@ -202,8 +202,8 @@ final class RidingServices {
             RidingState.Channel wx = r.channel(user.userId, "WXIN");
             synchronized (r) {
                 if (wx == null || !"1".equals(wx.status)) {
-                    reply.put("status", "20");
-                    reply.put("isDefault", false);
+                    // the code QrCodePresenter and NoPayPswDetailActivity read as "not signed"
+                    throw new ServiceError(842927006, "没有开通微信支付");
                 } else {
                     reply.put("status", r.wxOverdue(user.userId) ? "OVERDUE" : "NORMAL");
                     reply.put("isDefault", wx.isDefault);

@@ -73,6 +73,7 @@ public final class StandInServer {
 
     private HttpServer server;
     private ExecutorService executor;
+    private volatile boolean mainDown;
 
     public StandInServer() {
         DefaultContent.seed(state);
@@ -149,6 +150,19 @@ public final class StandInServer {
     /** What the advert report and update SDK services keep (see {@link WebServices}). */
     public WebServices.State web() {
         return web;
+    }
+
+    /**
+     * Makes the main address fail: every call but the emergency role query is answered HTTP 503,
+     * and the role query answers "slave" (see {@link SystemServices}).
+     */
+    public StandInServer setMainDown(boolean down) {
+        mainDown = down;
+        return this;
+    }
+
+    public boolean isMainDown() {
+        return mainDown;
     }
 
     /** Turns the body signature check off (on by default; see {@link SignCheck}). */
@@ -256,6 +270,11 @@ public final class StandInServer {
                 return;
             }
             StandInRequest req = new StandInRequest(path, ex.getRequestHeaders(), raw, body, state, signCheck);
+            if (mainDown && !SystemServices.ROLE_QUERY.equals(req.service())) {
+                record(path + " " + req.service() + " 503");
+                sendJson(ex, 503, errorBody(9503, "服务不可用"));
+                return;
+            }
             StandInReply reply = answer(req);
             record(path + " " + req.service() + " " + reply.resultCode());
             sendJson(ex, 200, reply.json().toString());

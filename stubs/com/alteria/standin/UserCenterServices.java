@@ -28,7 +28,8 @@ import java.util.Map;
  * <li>yctb.realname.rengong.upload — a manual review request; the user's status becomes "in review"
  *     (the other real-name services are in {@link RealNameServices}).</li>
  * <li>yct.face.pay.token.verify / yct.face.pay.user.query / yct.face.pay.face.query /
- *     yct.face.pay.face.insert — the face-pay system's token, terminals and enrolled faces.</li>
+ *     yct.face.pay.face.insert — the face-pay system's token, terminals and enrolled faces; the
+ *     face-pay system's refusals carry {@code statusCode} (the code) and {@code describe}.</li>
  * <li>yctb.insurance.query (phone) — {@code susOrders} (in force) and {@code finOrders} (ended).</li>
  * <li>yctb.user.address.query / .save (Address: idx -1 new) / .delete (idx) — {@code addrs}.</li>
  * <li>yctb.acct.trans.category.query / yctb.acct.trans.query (categoryId, page, pagesize) /
@@ -248,7 +249,7 @@ public final class UserCenterServices {
 
         // ---------------------------------------------------------------- face pay
 
-        s.register("yct.face.pay.token.verify", (req, reply) -> {
+        s.register("yct.face.pay.token.verify", faceSystem((req, reply) -> {
             if (req.str("username").isEmpty() || req.str("password").isEmpty()) {
                 throw new ServiceError(ServiceError.CHECK_FAILED, "账号或密码错误");
             }
@@ -259,7 +260,7 @@ public final class UserCenterServices {
             reply.put("statusCode", "200");
             reply.put("describe", "成功");
             reply.put("token", token);
-        });
+        }));
 
         s.register("yct.face.pay.user.query", (req, reply) -> {
             BackendState.User user = req.requireUser();
@@ -276,7 +277,7 @@ public final class UserCenterServices {
             reply.put("terminfos", terms);
         });
 
-        s.register("yct.face.pay.face.query", (req, reply) -> {
+        s.register("yct.face.pay.face.query", faceSystem((req, reply) -> {
             requireFaceToken(uc, req.str("token"));
             String personId = req.str("personId");
             JsonArray list = new JsonArray();
@@ -292,9 +293,9 @@ public final class UserCenterServices {
             reply.put("pageSize", req.integer("limit", 10));
             reply.put("totalCount", list.size());
             reply.put("list", list);
-        });
+        }));
 
-        s.register("yct.face.pay.face.insert", (req, reply) -> {
+        s.register("yct.face.pay.face.insert", faceSystem((req, reply) -> {
             requireFaceToken(uc, req.str("token"));
             String personId = req.required("personId");
             if (req.str("personImage").isEmpty()) {
@@ -319,7 +320,7 @@ public final class UserCenterServices {
             reply.put("statusCode", "200");
             reply.put("describe", "录入成功");
             reply.put("deviceId", "");
-        });
+        }));
 
         // ---------------------------------------------------------------- insurance
 
@@ -487,6 +488,19 @@ public final class UserCenterServices {
         m.put("richText", answer); // what the agreement and real-name screens show
         m.put("imgUrl", "");
         return m;
+    }
+
+    /** The face-pay system answers its outcome in statusCode and describe, a refusal too (FaceInsertResp). */
+    private static ServiceHandler faceSystem(ServiceHandler handler) {
+        return (req, reply) -> {
+            try {
+                handler.handle(req, reply);
+            } catch (ServiceError e) {
+                reply.fail(e.code(), e.getMessage());
+                reply.put("statusCode", String.valueOf(e.code()));
+                reply.put("describe", e.getMessage());
+            }
+        };
     }
 
     private static void requireFaceToken(State uc, String token) {

@@ -9,7 +9,7 @@ import com.lantevan.pgyersdk.u3007O.u3007oO;
 import com.lantevan.pgyersdk.upload.HttpRequestManager;
 
 /**
- * SDK 入口：初始化（同步服务器时钟、定时上传事件、上报崩溃）与版本检查
+ * SDK 入口：初始化（同步服务器时钟、定时上传事件、上报崩溃与启动）与版本检查
  */
 public class PgyerSDKManager {
 
@@ -56,6 +56,8 @@ public class PgyerSDKManager {
                     previous.uncaughtException(thread, throwable);
                 }
             });
+            // 上报应用启动（自 setCreateTime 起的耗时）
+            HttpRequestManager.getInstance().reportAppStartTime(System.currentTimeMillis());
         }
     }
 }

@@ -73,14 +73,16 @@ class UserCenterFragment @Inject constructor() : Hilt_UserCenterFragment<UserCen
     }
 
     /**
-     * 碳币页：带上碳币地址（加载用户信息时取得）与客服地址
+     * 碳币页：带上碳币地址（加载用户信息时取得）与客服地址（先查询）
      */
     private fun openUserScore() {
         if (viewModel.userScoreUrl.isEmpty()) return
-        ARouter.getInstance().build("/home/CarbonCreditActivity")
-            .withString("URL", viewModel.userScoreUrl)
-            .withString("CustomerServiceUrl", viewModel.loadCustomerServer())
-            .navigation(requireActivity())
+        viewModel.queryCustomerServerUrl({
+            ARouter.getInstance().build("/home/CarbonCreditActivity")
+                .withString("URL", viewModel.userScoreUrl)
+                .withString("CustomerServiceUrl", viewModel.loadCustomerServer())
+                .navigation(requireActivity())
+        }, { simpleToast.show(it) })
     }
 
     private fun signedIn(onSuccess: () -> Unit) {

@@ -137,6 +137,9 @@ class UserCenterViewModel @Inject constructor(
     fun getRealNmeState(onComplete: (QueryRealNameResp) -> Unit, onError: (String) -> Unit) {
         repo.queryRealName({ response ->
             realNameFlag = response.real_name_flag.toInt()
+            // 刷脸付按实名的证件号与姓名录入人脸（FacePayActivity 读取）
+            UserManager.getInstance(app.applicationContext).personId = response.idnum
+            UserManager.getInstance(app.applicationContext).personName = response.idname
             // Any flag above zero counts as verified. Zero or a negative value shows as not
             // verified.
             if (response.real_name_flag.toInt() > 0) {

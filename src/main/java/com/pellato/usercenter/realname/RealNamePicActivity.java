@@ -1,6 +1,7 @@
 package com.pellato.usercenter.realname;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -82,7 +83,8 @@ public class RealNamePicActivity extends StatusActivity {
         @Override
         public void onSafeClick(View v) {
             if (v == headImage) {
-                // the photo itself has no click action
+                // 拍摄或从相册选择身份证人像面
+                takePhoto(1, null, null);
             } else if (v == agreeLayout) {
                 // Toggling the agreement is the only thing that enables Next; see
                 // refreshNextButton.
@@ -312,6 +314,25 @@ public class RealNamePicActivity extends StatusActivity {
 
         this.cardFaceEvent = event;
         scrollView.fullScroll(ScrollView.FOCUS_DOWN);
+    }
+
+    @Override
+    public void onPhotoTaken(String path) {
+        super.onPhotoTaken(path);
+        postCardFace(path);
+    }
+
+    @Override
+    public void onChoosePhotoResult(String path) {
+        super.onChoosePhotoResult(path);
+        postCardFace(path);
+    }
+
+    /**
+     * 拍得或选中的身份证照片交给 onCardFaceOperate，onResume 显示它，下一步上传它
+     */
+    private void postCardFace(String path) {
+        EventBus.getDefault().post(new CardFaceEvent(BitmapFactory.decodeFile(path)));
     }
 
     @Override

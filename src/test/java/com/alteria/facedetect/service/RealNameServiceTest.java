@@ -20,7 +20,6 @@ import androidx.test.core.app.ActivityScenario;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alteria.facedetect.ui.RealNameLogActivity;
 import com.alteria.idcarddetect.R;
-import com.alteria.standin.BackendState;
 import com.alteria.standin.StandInServer;
 import com.common.res.service.realname.IRealNameService;
 import com.pellato.usercenter.customerservice.CustomerServiceActivity;
@@ -41,7 +40,7 @@ import java.util.function.BooleanSupplier;
 import cn.obdavio.sdk.wiiauth.WiiAuthService;
 import cn.obdavio.sdk.wiiauth.activities.AuthEntryActivity;
 import unnamed.RouteInitTask;
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /**
  * L2: a card loss report (businessType 1) first runs the face check: the real-name page gets a
@@ -59,14 +58,8 @@ public class RealNameServiceTest {
     @Before
     public void startBackend() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        BackendState.User user = server.state().addUser("13700137003");
-        BackendState.Session session = server.state().login(user);
         app = RuntimeEnvironment.getApplication();
-        UserManager um = UserManager.getInstance(app);
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        TestUi.signIn(server, "13700137003");
         new RouteInitTask(app).run();
     }
 
@@ -119,9 +112,9 @@ public class RealNameServiceTest {
                     collectEdits(a.getWindow().getDecorView(), edits);   // name, ID number
                     edits.get(0).setText("张三");
                     edits.get(1).setText("11010519491231002X");
-                    a.findViewById(R.id.sel).performClick();
+                    TestUi.tap(a.findViewById(R.id.sel));
                     SystemClock.sleep(600);
-                    a.findViewById(R.id.submit).performClick();
+                    TestUi.tap(a.findViewById(R.id.submit));
                 });
                 await(() -> called("yctb.realname.get.certToken"));
                 Intent entry = null;

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.test.core.app.ActivityScenario;
 
 import com.alteria.manage.R;
-import com.alteria.standin.BackendState;
 import com.alteria.standin.ManageServices;
 import com.alteria.standin.StandInServer;
 
@@ -32,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** B4: search apps, news and activities; history and hot words. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,13 +43,7 @@ public class AppSearchActivityTest {
     @Before
     public void login() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        BackendState.User user = server.state().addUser("13700137032");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        TestUi.signIn(server, "13700137032");
         new unnamed.RouteInitTask(RuntimeEnvironment.getApplication()).run();
     }
 
@@ -84,7 +77,12 @@ public class AppSearchActivityTest {
                         "服务", "乘车码", " 活动", "乘车码乘车立减", " 资讯", "地铁新线开通乘车指南"));
             });
 
-            sc.onActivity(a -> rowOf(a.findViewById(R.id.recycleView_search), "地铁新线开通乘车指南").performClick());
+            sc.onActivity(a -> {
+                // B4: an activity's date as the backend gave it
+                TextView date = rowOf(a.findViewById(R.id.recycleView_search), "乘车码乘车立减").findViewById(R.id.date);
+                assertEquals("2024-03-01 10:00", date.getText().toString());
+                TestUi.tap(rowOf(a.findViewById(R.id.recycleView_search), "地铁新线开通乘车指南"));
+            });
             Intent detail = null;
             for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
                 if (i.getComponent() != null && InfoDetailActivity.class.getName().equals(i.getComponent().getClassName())) detail = i;
@@ -93,7 +91,7 @@ public class AppSearchActivityTest {
             assertEquals("地铁新线开通乘车指南", detail.getStringExtra("NewsTitle"));
 
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the history is written after 500 ms
-            sc.onActivity(a -> a.findViewById(R.id.imageView_Clear).performClick());
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.imageView_Clear)));
             await(() -> texts(act[0].findViewById(R.id.flowLayout_searchHistory_his), R.id.text_view).equals(List.of("乘车")));
         }
         assertEquals("乘车", ManageServices.of(server).hotWords().get(0));

@@ -1,20 +1,24 @@
 package com.pellato.usercenter.facepay;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import com.alteria.home.home.MainActivity;
 import com.alteria.standin.BackendState;
 import com.alteria.standin.StandInServer;
 import com.pellato.usercenter.R;
@@ -26,17 +30,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import unnamed.CacheDirs;
-import unnamed.UserManager;
+import unnamed.HiltTestApp;
+import unnamed.RouteInitTask;
+import unnamed.TestUi;
 
 /** K4: a real-name user picks a face photo and enrols it for face payment. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = HiltTestApp.class)
 public class FacePayActivityTest {
 
     private StandInServer server;
@@ -45,15 +52,8 @@ public class FacePayActivityTest {
     @Before
     public void startBackend() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137001");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
-        um.setPersonId("P" + user.userId);
-        um.setPersonName("张三");
+        user = TestUi.signIn(server, "13700137001");
+        new RouteInitTask(RuntimeEnvironment.getApplication()).run();
     }
 
     @After
@@ -73,9 +73,20 @@ public class FacePayActivityTest {
         return server.calls().stream().anyMatch(c -> c.endsWith(" " + service + " 0"));
     }
 
+    /** K4: the user centre learns the user's real-name data; the face photo is enrolled under that person. */
     @Test
     public void k4_facePhotoIsEnrolled() throws Exception {
-        user.realNameFlag = 2;
+        synchronized (server.state()) {
+            user.realNameFlag = 2;
+            user.realName = "张三";
+            user.idNumber = "440106199001010028";
+        }
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            main.onActivity(a -> ((BottomNavigationView) a.findViewById(com.alteria.R.id.naviView))
+                    .setSelectedItemId(com.alteria.R.id.navi_user_center));
+            await(() -> called("yctb.realname.query.v3"));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         File src = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
         Bitmap bmp = Bitmap.createBitmap(60, 62, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(src)) {
@@ -102,9 +113,12 @@ public class FacePayActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             sc.onActivity(a -> {
                 SystemClock.sleep(600); // past the double-click guard
-                a.findViewById(R.id.sure).performClick();
+                TestUi.tap(a.findViewById(R.id.sure));
             });
-            await(() -> called("yct.face.pay.face.insert"));
+            await(() -> called("yct.face.pay.face.insert")); // accepted (result 0): the person id and name were sent
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.pellato.base.R.id.y_toast_textview);
+            assertEquals("成功", toast.getText().toString());
         }
     }
 }

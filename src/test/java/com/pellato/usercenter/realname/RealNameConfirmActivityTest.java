@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.EditText;
@@ -24,12 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import unnamed.RouteInitTask;
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** K3: real-name verification — corrected ID data goes to manual review; a verified user sees the status. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,13 +51,7 @@ public class RealNameConfirmActivityTest {
     @Before
     public void startBackend() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137003");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        user = TestUi.signIn(server, "13700137003");
         new RouteInitTask(RuntimeEnvironment.getApplication()).run();
     }
 
@@ -75,9 +78,57 @@ public class RealNameConfirmActivityTest {
             ((EditText) a.findViewById(R.id.name_edit)).setText(name);
             ((EditText) a.findViewById(R.id.id_edit)).setText(id);
             SystemClock.sleep(600); // past the double-click guard
-            a.findViewById(R.id.sure_btn).performClick();
+            TestUi.tap(a.findViewById(R.id.sure_btn));
         });
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** K3: the ID photo is picked from the album by tapping the photo, read by the backend, and its data is confirmed next. */
+    @Test
+    public void k3_idPhotoIsPickedReadAndConfirmed() throws Exception {
+        synchronized (server.state()) { // the recognition is outside: the stand-in reads back the identity on record
+            user.realName = "张三";
+            user.idNumber = "440106199001010028";
+            user.realNameFlag = 2;
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ComponentName gallery = new ComponentName("com.example.gallery", "com.example.gallery.Pick");
+        IntentFilter picks = new IntentFilter(Intent.ACTION_PICK);
+        picks.addCategory(Intent.CATEGORY_DEFAULT);
+        picks.addDataScheme("content");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, picks);
+        File photo = new File(app.getCacheDir(), "id.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        try (ActivityScenario<RealNamePicActivity> sc = ActivityScenario.launch(RealNamePicActivity.class)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.image_head)));
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(600); // past the double-click guard
+            TestUi.tap(ShadowDialog.getLatestDialog().findViewById(R.id.galley_textview)); // 相册选择
+            shadowOf(Looper.getMainLooper()).idle();
+            sc.onActivity(a -> {
+                Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
+                assertEquals(Intent.ACTION_PICK, started.getAction());
+                shadowOf(a).receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+            sc.onActivity(a -> {
+                TestUi.tap(a.findViewById(R.id.agree_layout));
+                SystemClock.sleep(600);
+                TestUi.tap(a.findViewById(R.id.next_btn));
+            });
+            Intent[] next = new Intent[1];
+            await(() -> {
+                sc.onActivity(a -> next[0] = shadowOf(a).peekNextStartedActivity());
+                return next[0] != null;
+            });
+            assertEquals(RealNameConfirmActivity.class.getName(), next[0].getComponent().getClassName());
+            assertEquals("440106199001010028", next[0].getStringExtra("idcard"));
+        }
     }
 
     @Test
@@ -114,6 +165,7 @@ public class RealNameConfirmActivityTest {
             user.realName = "李四";
             user.idNumber = "440106199001010028";
         }
+        server.state().issueCard("5100000000000301", 2, "李四", "440106199001010028", 0);
         try (ActivityScenario<RealNameResultActivity> sc = ActivityScenario.launch(RealNameResultActivity.class)) {
             TextView[] views = new TextView[3];
             sc.onActivity(a -> {
@@ -124,7 +176,12 @@ public class RealNameConfirmActivityTest {
             await(() -> "李四".contentEquals(views[0].getText()));
             assertEquals("4****************8", views[1].getText().toString());
             assertEquals("已验证", views[2].getText().toString());
-            sc.onActivity(a -> assertEquals(android.view.View.GONE, a.findViewById(R.id.black_tips).getVisibility()));
+            sc.onActivity(a -> {
+                assertEquals(android.view.View.GONE, a.findViewById(R.id.black_tips).getVisibility());
+                // the registered cards in the user's name; not blocked in the community
+                assertEquals("已开通1张", ((TextView) a.findViewById(R.id.jmk_tips)).getText().toString());
+                assertEquals("使用中", ((TextView) a.findViewById(R.id.sq_tips)).getText().toString());
+            });
         }
     }
 }

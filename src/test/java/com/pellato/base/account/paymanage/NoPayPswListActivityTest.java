@@ -24,12 +24,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** K7: the password-free pay channels are listed; closing a signed channel closes it at the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,13 +42,7 @@ public class NoPayPswListActivityTest {
     @Before
     public void startBackend() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137007");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        user = TestUi.signIn(server, "13700137007");
     }
 
     @After
@@ -75,14 +69,13 @@ public class NoPayPswListActivityTest {
         return null;
     }
 
-    @Test
-    public void k7_signedChannelIsListedAndClosed() throws Exception {
-        server.riding().openChannel(user.userId, "APAY"); // signed earlier on Alipay's own page
+    /** Taps the channel's row in the list; returns the detail screen it opens. */
+    static Intent openDetail(String channel) throws Exception {
         Intent detail;
         try (ActivityScenario<NoPayPswListActivity> sc = ActivityScenario.launch(NoPayPswListActivity.class)) {
             View[] row = new View[1];
             await(() -> {
-                sc.onActivity(a -> row[0] = findText(a.findViewById(R.id.rv_list), "支付宝"));
+                sc.onActivity(a -> row[0] = findText(a.findViewById(R.id.rv_list), channel));
                 return row[0] != null;
             });
             sc.onActivity(a -> {
@@ -91,13 +84,20 @@ public class NoPayPswListActivityTest {
                 SystemClock.sleep(600); // past the double-click guard
                 View item = row[0];
                 while (item.getParent() != a.findViewById(R.id.rv_list)) item = (View) item.getParent();
-                item.performClick();
+                TestUi.tap(item);
             });
             Intent[] next = new Intent[1];
             sc.onActivity(a -> next[0] = shadowOf(a).peekNextStartedActivity());
             detail = next[0];
         }
         assertEquals(NoPayPswDetailActivity.class.getName(), detail.getComponent().getClassName());
+        return detail;
+    }
+
+    @Test
+    public void k7_signedChannelIsListedAndClosed() throws Exception {
+        server.riding().openChannel(user.userId, "APAY"); // signed earlier on Alipay's own page
+        Intent detail = openDetail("支付宝");
 
         try (ActivityScenario<NoPayPswDetailActivity> sc = ActivityScenario.launch(detail)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -107,10 +107,30 @@ public class NoPayPswListActivityTest {
                 assertEquals("已开通", status[0].getText().toString());
                 assertEquals("关闭服务", ((TextView) a.findViewById(R.id.sure_btn)).getText().toString());
                 SystemClock.sleep(600);
-                a.findViewById(R.id.sure_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.sure_btn));
             });
             await(() -> "0".equals(server.riding().channel(user.userId, "APAY").status));
             await(() -> "未开通".contentEquals(status[0].getText()));
         }
+    }
+
+    /** K7: an unsigned WeChat channel offers signing, and signing hands the signing page to WeChat (not installed here). */
+    @Test
+    public void k7_unsignedWeChatChannelCanBeSigned() throws Exception {
+        server.riding().openChannel(user.userId, "APAY"); // another channel is signed, so both sections show
+        try (ActivityScenario<NoPayPswDetailActivity> sc = ActivityScenario.launch(openDetail("微信"))) {
+            TextView[] button = new TextView[1];
+            await(() -> {
+                sc.onActivity(a -> button[0] = a.findViewById(R.id.sure_btn));
+                return "开通免密支付".contentEquals(button[0].getText());
+            });
+            sc.onActivity(a -> {
+                assertEquals("未开通", ((TextView) a.findViewById(R.id.status_text)).getText().toString());
+                SystemClock.sleep(600);
+                TestUi.tap(button[0]);
+            });
+            await(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.endsWith(" withhold.channel.operate 0")));
     }
 }

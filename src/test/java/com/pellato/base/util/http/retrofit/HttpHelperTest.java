@@ -3,6 +3,7 @@ package com.pellato.base.util.http.retrofit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -22,10 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import rx.Observable;
+import unnamed.ApiBaseUrls;
 import unnamed.AppContextHolder;
 import unnamed.UserApi2;
 
-/** L9: a request goes out signed, through the stand-in backend, and its answer reaches the caller. */
+/** L9: a request goes out signed, through the stand-in backend, and its answer reaches the caller; failover. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HttpHelperTest {
@@ -87,5 +89,27 @@ public class HttpHelperTest {
 
         assertNull(result.value);
         assertEquals(3015003, (int) result.errCode);
+    }
+
+    /** L9: while the main address fails, a failed request has Emergency check the server and switch to the backup the emergency service names. */
+    @Test
+    public void l9_failingMainSwitchesToBackup() throws Exception {
+        server.setMainDown(true);
+        PostSmsCodeReq req = new PostSmsCodeReq();
+        req.setPhone("13800000003");
+        req.setType(PostSmsCodeReq.SMSLOGIN);
+
+        Result<BaseResponseEntity> result = call(HttpHelper.getInstance().getApi(UserApi2.class).sendSmsCode(req));
+
+        assertNull(result.value);
+        for (int i = 0; i < 200 && !ApiBaseUrls.isUsingBackupUrl(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        try {
+            assertTrue(server.calls().toString(), ApiBaseUrls.isUsingBackupUrl());
+        } finally {
+            ApiBaseUrls.switchToMaster();
+        }
     }
 }
