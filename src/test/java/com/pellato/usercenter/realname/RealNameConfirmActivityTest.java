@@ -111,7 +111,7 @@ public class RealNameConfirmActivityTest {
             TestUi.tap(ShadowDialog.getLatestDialog().findViewById(R.id.galley_textview)); // 相册选择
             shadowOf(Looper.getMainLooper()).idle();
             sc.onActivity(a -> {
-                Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
+                Intent started = shadowOf(a).getNextStartedActivity();
                 assertEquals(Intent.ACTION_PICK, started.getAction());
                 shadowOf(a).receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
             });
