@@ -238,7 +238,9 @@ public final class WebServices {
     private static byte[] apk(String versionName) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
-            zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            ZipEntry manifest = new ZipEntry("AndroidManifest.xml");
+            manifest.setTime(315532800000L); // a fixed time: the same version is the same file on every download
+            zip.putNextEntry(manifest);
             zip.write(("<manifest package=\"com.alteria\" android:versionName=\"" + versionName + "\"/>")
                     .getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
