@@ -115,7 +115,7 @@ public class AppUpdateServerTest {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ServiceLocator.getService(IAppUpdateServer.class).diffAccountLogin(home);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.upgrade_commit_imageView).performClick();
+        TestUi.tap(ShadowDialog.getLatestDialog().findViewById(R.id.upgrade_commit_imageView));
 
         Intent[] install = new Intent[1];
         await(() -> (install[0] = shadowOf(app).peekNextStartedActivity()) != null);

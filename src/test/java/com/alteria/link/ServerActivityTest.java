@@ -28,6 +28,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import unnamed.HiltTestApp;
+import unnamed.TestUi;
 
 /** B2: all services by category: pick a board, its service buttons are listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,10 +68,10 @@ public class ServerActivityTest {
             await(() -> texts(root, R.id.serverName).equals(boards)
                     && texts(root, R.id.home_server_userApps_name).equals(buttons("乘车码")));
 
-            sc.onActivity(a -> rowOf(root, "卡片充值").performClick());
+            sc.onActivity(a -> TestUi.tap(rowOf(root, "卡片充值")));
             await(() -> texts(root, R.id.home_server_userApps_name).equals(buttons("卡片充值")));
 
-            sc.onActivity(a -> rowOf(root, "学生卡").performClick());
+            sc.onActivity(a -> TestUi.tap(rowOf(root, "学生卡")));
             await(() -> texts(root, R.id.home_server_userApps_name).size() > buttons("学生卡").size());
         }
         assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.endsWith(" yctb.app.board.list 0")));

@@ -43,6 +43,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.TestUi;
+
 /**
  * A1–A3, B1, B5–B7: the app from its launcher: privacy consent, guide, then the main screen and its four
  * tabs, against the stand-in backend. It is also the README's start command: each screen it shows is left
@@ -122,7 +124,7 @@ public class AppStartTest {
             Dialog consent = ShadowDialog.getLatestDialog();
             assertNotNull("privacy consent", consent);
             assertTrue(shoot("1-consent", consent.getWindow().getDecorView()).contains("同意并继续"));
-            consent.findViewById(R.id.tv_agree).performClick();
+            TestUi.tap(consent.findViewById(R.id.tv_agree));
             idle();
             View[] next = new View[1];
             splash.onActivity(a -> {
@@ -143,7 +145,7 @@ public class AppStartTest {
                 }
             });
             assertNotNull("guide button", next[0]);
-            next[0].performClick();
+            TestUi.tap(next[0]);
             idle();
         }
 

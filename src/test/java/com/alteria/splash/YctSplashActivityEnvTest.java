@@ -16,6 +16,7 @@ import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alteria.R;
+import com.alteria.standin.StandInServer;
 import com.example.adress.view.AddressEditActivityTest;
 
 import org.junit.Test;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import unnamed.SpUtil;
+import unnamed.TestUi;
 import unnamed.UserManager;
 
 /** A2: the splash screen's environment switch stores the chosen backend and ends the session. */
@@ -32,19 +34,20 @@ import unnamed.UserManager;
 public class YctSplashActivityEnvTest {
 
     @Test
-    public void a2_switchingTheBackendLogsOut() {
+    public void a2_switchingTheBackendLogsOut() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        StandInServer server = new StandInServer().start().useAsAppBackend();
+        TestUi.signIn(server, "13700137060");
         UserManager user = UserManager.getInstance(app);
-        user.setUserId("u1");
-        user.setToken("t1");
         assertTrue(user.isLogin());
 
         try (ActivityScenario<YctSplashActivity> splash = ActivityScenario.launch(YctSplashActivity.class)) {
             shadowOf(Looper.getMainLooper()).idle();
-            splash.onActivity(a -> a.findViewById(R.id.fab).performClick());
+            // the env switch is a debug FAB that the splash hides (initUI): its android:onClick handler is run
+            splash.onActivity(a -> a.settingEnv(a.findViewById(R.id.fab)));
             shadowOf(Looper.getMainLooper()).idle();
             // the overlay permission is explained first
-            AddressEditActivityTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去授权").performClick();
+            TestUi.tap(AddressEditActivityTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去授权"));
             shadowOf(Looper.getMainLooper()).idle();
             // the system's overlay settings page: the user allows it and comes back
             ShadowSettings.setCanDrawOverlays(true);
@@ -58,6 +61,7 @@ public class YctSplashActivityEnvTest {
             env.getListView().performItemClick(null, 1, 1);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        server.stop();
         assertEquals(1, SpUtil.getInt(app, "base_index"));
         assertFalse(user.isLogin());
     }

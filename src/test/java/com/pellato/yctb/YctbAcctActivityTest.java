@@ -31,7 +31,7 @@ import java.util.function.BooleanSupplier;
 import unnamed.PasswordEncryptor;
 import unnamed.PayPasswordDialog;
 import unnamed.RouteInitTask;
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** K8: the stored-value account shows its balance; a refund by the original route, confirmed with the pay password, takes it off the account. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,17 +44,11 @@ public class YctbAcctActivityTest {
     @Before
     public void login() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137052");
+        user = TestUi.signIn(server, "13700137052");
         synchronized (server.state()) {
             user.acctBalance = 1234;
             user.payPassword = new PasswordEncryptor().encrypt("135246");
         }
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
         new RouteInitTask(RuntimeEnvironment.getApplication()).run(); // the in/out screen looks up the real-name service by route
     }
 
@@ -80,7 +74,7 @@ public class YctbAcctActivityTest {
             Intent[] out = new Intent[1];
             sc.onActivity(a -> {
                 assertEquals("¥12.34", ((TextView) a.findViewById(R.id.balance)).getText().toString());
-                a.findViewById(R.id.refund).performClick();
+                TestUi.tap(a.findViewById(R.id.refund));
                 out[0] = shadowOf(a).getNextStartedActivity();
             });
             refund = out[0];
@@ -100,7 +94,7 @@ public class YctbAcctActivityTest {
                 amount.setText("5");
                 assertTrue(a.findViewById(R.id.sure_btn).isEnabled());
                 SystemClock.sleep(600);          // past the double-click guard
-                a.findViewById(R.id.sure_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.sure_btn));
             });
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(ShadowDialog.getLatestDialog() instanceof PayPasswordDialog);

@@ -22,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** B3: arrange "my apps": add and remove apps in the editor, save, and the my-apps page shows the new choice. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,13 +42,7 @@ public class AppEditActivityTest {
     @Before
     public void login() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137031");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        user = TestUi.signIn(server, "13700137031");
     }
 
     @After
@@ -76,16 +69,16 @@ public class AppEditActivityTest {
             await(() -> names(selected).equals(List.of("我的卡片", "自助充值", "乘车码", "出行导航"))
                     && names(all).contains("学生卡"));
 
-            sc.onActivity(a -> cell(all, "我的卡片").performClick());
+            sc.onActivity(a -> TestUi.tap(cell(all, "我的卡片")));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("已经选择了该应用", ShadowToast.getTextOfLatestToast());
 
             sc.onActivity(a -> {
-                cell(all, "学生卡").performClick();
-                cell(selected, "自助充值").performClick();
+                TestUi.tap(cell(all, "学生卡"));
+                TestUi.tap(cell(selected, "自助充值"));
             });
             await(() -> names(selected).equals(List.of("我的卡片", "乘车码", "出行导航", "学生卡")));
-            sc.onActivity(a -> a.findViewById(R.id.textView_UserAppFinish).performClick());
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.textView_UserAppFinish)));
             await(() -> act[0].isFinishing());
         }
         assertEquals(List.of(1L, 3L, 4L, 5L), ManageServices.of(server).selection(user.userId));

@@ -25,11 +25,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** K6: a logged-in user adds a delivery address and the backend saves it. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,13 +40,7 @@ public class AddressEditActivityTest {
     @Before
     public void startBackend() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        BackendState.User u = server.state().addUser("13700137000");
-        BackendState.Session session = server.state().login(u);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(u.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(u.phone);
+        BackendState.User u = TestUi.signIn(server, "13700137000");
     }
 
     @After
@@ -74,17 +67,17 @@ public class AddressEditActivityTest {
                 ((EditText) a.findViewById(R.id.name_edittext)).setText("张三");
                 ((PhoneEditView) a.findViewById(R.id.phone_edittext)).setText("13700137000");
                 ((EditText) a.findViewById(R.id.adrress_edittext)).setText("天河路1号");
-                a.findViewById(R.id.location_layout).performClick();
+                TestUi.tap(a.findViewById(R.id.location_layout));
             });
             shadowOf(Looper.getMainLooper()).idle();
             Dialog picker = ShadowDialog.getLatestDialog();
             View done = findText(picker.getWindow().getDecorView(), "完成");
             assertNotNull(done);
-            done.performClick();
+            TestUi.tap(done);
             shadowOf(Looper.getMainLooper()).idle();
             sc.onActivity(a -> {
                 SystemClock.sleep(600); // past the double-click guard
-                a.findViewById(R.id.save_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.save_btn));
             });
             for (int i = 0; i < 200 && !saved(); i++) {
                 shadowOf(Looper.getMainLooper()).idle();

@@ -26,6 +26,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
+import unnamed.TestUi;
+
 /** K10: open the app agreement from the list; its text comes from the backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -57,7 +59,7 @@ public class ProtocolListActivityTest {
         try (ActivityScenario<ProtocolListActivity> sc = ActivityScenario.launch(ProtocolListActivity.class)) {
             sc.onActivity(a -> {
                 SystemClock.sleep(600); // past the double-click guard
-                a.findViewById(R.id.app_layout).performClick();
+                TestUi.tap(a.findViewById(R.id.app_layout));
                 next[0] = shadowOf(a).getNextStartedActivity();
             });
         }

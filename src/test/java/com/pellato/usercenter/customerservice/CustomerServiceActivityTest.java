@@ -17,14 +17,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.CustomerUrlPresenter;
 import unnamed.RealNameCallback;
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** K9: from the customer-service screen the app fetches the chat page address for the user's phone. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,13 +35,7 @@ public class CustomerServiceActivityTest {
     @Before
     public void startBackend() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        BackendState.User u = server.state().addUser("13700137002");
-        BackendState.Session session = server.state().login(u);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(u.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(u.phone);
+        BackendState.User u = TestUi.signIn(server, "13700137002");
     }
 
     @After
@@ -70,7 +63,7 @@ public class CustomerServiceActivityTest {
                     server.calls().stream().anyMatch(c -> c.endsWith(" yctb.customer.h5.url.query 0")));
             sc.onActivity(a -> {
                 android.os.SystemClock.sleep(600);
-                a.findViewById(com.pellato.usercenter.R.id.back_layout).performClick();
+                TestUi.tap(a.findViewById(com.pellato.usercenter.R.id.back_layout));
                 assertTrue(a.isFinishing());
             });
         }

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.TestUi;
 import unnamed.UserManager;
 
 /** K2: reset the pay password with an SMS code (safe centre → get code → input code → new password). */
@@ -34,7 +35,7 @@ public class SafeActivityTest extends SafeTestBase {
         try (ActivityScenario<SafeGetCodeActivity> sc = ActivityScenario.launch(getCode)) {
             sc.onActivity(a -> {
                 SystemClock.sleep(600); // past the double-click guard
-                a.findViewById(R.id.get_code_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.get_code_btn));
             });
             inputCode = nextStarted(sc);
         }

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.TestUi;
 import unnamed.UserManager;
 
 /** K2: change the phone number — a code to the old number, then a code to the new one; the account moves to it. */
@@ -34,7 +35,7 @@ public class SafeInputPhoneActivityTest extends SafeTestBase {
         try (ActivityScenario<SafeGetCodeActivity> sc = ActivityScenario.launch(getCode)) {
             sc.onActivity(a -> {
                 SystemClock.sleep(600); // past the double-click guard
-                a.findViewById(R.id.get_code_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.get_code_btn));
             });
             oldCode = nextStarted(sc);
         }
@@ -50,7 +51,7 @@ public class SafeInputPhoneActivityTest extends SafeTestBase {
             sc.onActivity(a -> {
                 ((PhoneEditView) a.findViewById(R.id.phone_edittext)).setText(NEW_PHONE);
                 SystemClock.sleep(600);
-                a.findViewById(R.id.sure_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.sure_btn));
             });
             newCode = nextStarted(sc);
         }

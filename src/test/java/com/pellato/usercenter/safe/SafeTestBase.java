@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 import unnamed.RouteInitTask;
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** Shared setup of the safe-centre job tests: the stand-in backend, a logged-in user, ARouter's tables unless routes is unset. */
 public abstract class SafeTestBase {
@@ -38,13 +38,7 @@ public abstract class SafeTestBase {
     @Before
     public void startBackend() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser(PHONE);
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        user = TestUi.signIn(server, PHONE);
         if (routes) new RouteInitTask(RuntimeEnvironment.getApplication()).run();
     }
 
@@ -86,7 +80,7 @@ public abstract class SafeTestBase {
             ((EditText) a.findViewById(R.id.password_edittext_1)).setText(first);
             ((EditText) a.findViewById(R.id.password_edittext_2)).setText(second);
             SystemClock.sleep(600);
-            a.findViewById(R.id.reset_password_btn).performClick();
+            TestUi.tap(a.findViewById(R.id.reset_password_btn));
         });
         shadowOf(Looper.getMainLooper()).idle();
     }

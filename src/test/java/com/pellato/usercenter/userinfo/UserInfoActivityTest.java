@@ -25,13 +25,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** K1: edit the profile — a new nickname and the gender are saved by the backend and shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,13 +43,7 @@ public class UserInfoActivityTest {
     @Before
     public void startBackend() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137001");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        user = TestUi.signIn(server, "13700137001");
     }
 
     @After
@@ -74,7 +67,7 @@ public class UserInfoActivityTest {
             sc.onActivity(a -> {
                 ((EditText) a.findViewById(R.id.edittext)).setText("羊城小羊");
                 SystemClock.sleep(600); // past the double-click guard
-                a.findViewById(R.id.save).performClick();
+                TestUi.tap(a.findViewById(R.id.save));
             });
             typed = sc.getResult();
         }
@@ -85,7 +78,7 @@ public class UserInfoActivityTest {
             Intent[] opened = new Intent[1];
             sc.onActivity(a -> {
                 SystemClock.sleep(600);
-                a.findViewById(R.id.nick_name_layout).performClick();
+                TestUi.tap(a.findViewById(R.id.nick_name_layout));
                 opened[0] = shadowOf(a).getNextStartedActivityForResult().intent;
                 shadowOf(a).receiveResult(opened[0], Activity.RESULT_OK, typed.getResultData());
             });
@@ -98,12 +91,12 @@ public class UserInfoActivityTest {
             // gender is chosen in a bottom sheet: 女 is sent as "2"
             sc.onActivity(a -> {
                 SystemClock.sleep(600);
-                a.findViewById(R.id.sex_layout).performClick();
+                TestUi.tap(a.findViewById(R.id.sex_layout));
             });
             shadowOf(Looper.getMainLooper()).idle();
             Dialog sheet = ShadowDialog.getLatestDialog();
             SystemClock.sleep(600);
-            sheet.findViewById(R.id.women).performClick();
+            TestUi.tap(sheet.findViewById(R.id.women));
             await(() -> server.state().user(user.userId).gender == 2);
             TextView[] sex = new TextView[1];
             sc.onActivity(a -> sex[0] = a.findViewById(R.id.sex_text));

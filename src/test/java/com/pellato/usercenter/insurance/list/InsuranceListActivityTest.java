@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import java.util.function.BooleanSupplier;
 
 import unnamed.RouteInitTask;
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** K5: the user's insurance policies are listed as in force / ended, and a policy opens its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,13 +46,7 @@ public class InsuranceListActivityTest {
     @Before
     public void login() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137051");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        user = TestUi.signIn(server, "13700137051");
         new RouteInitTask(RuntimeEnvironment.getApplication()).run(); // a policy opens its detail by route
     }
 
@@ -110,7 +104,7 @@ public class InsuranceListActivityTest {
             assertNotNull(findText(lists[0], "被保险人：张三"));
             assertNotNull(findText(lists[0], "保障期间：2026.01.01—2026.12.31"));
 
-            sc.onActivity(a -> lists[0].getChildAt(0).performClick());
+            sc.onActivity(a -> TestUi.tap(lists[0].getChildAt(0)));
             Intent[] opened = new Intent[1];
             await(() -> (opened[0] = opened[0] != null ? opened[0]
                     : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
