@@ -82,11 +82,11 @@ class ApplyPayViewModel(baseActivity: BaseActivity?, binding: ViewDataBinding, r
     val mEnableFetch: ObservableBoolean = fetchEnabled
 
     /**
-     * Exposes this instance to the layout as its viewModel variable, then assigns payType after
+     * Exposes this instance to the layout as its applyPay variable, then assigns payType after
      * PayConfig.init().
      */
     init {
-        binding.setVariable(BR.viewModel, this)
+        binding.setVariable(BR.applyPay, this)
         PayConfig.init()
         PayConfig.payType = "YPAY"
     }

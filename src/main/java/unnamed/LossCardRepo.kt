@@ -115,8 +115,8 @@ class LossCardRepo @Inject constructor(val app: Application) : EmptyInjectable()
                 // Only a successful upload counts the latch down. The stored path comes from the
                 // uploader's serverUrl, not from data.
                 override fun onSuccess(data: PutObjectResult?) {
-                    count.countDown()
                     targetStateFlow.value = ossService.serverUrl
+                    count.countDown()
                 }
 
                 // A fixed localized message is reported; errorCode and errorMsg are not passed on.

@@ -15,7 +15,7 @@ class PayRequest(val req: YctbStudentCardLostReissueOrderCreateReq) : AsyncOrder
     private var subscriber: BaseSubscriber<YctbStudentCardLostReissueOrderCreateResp>? = null
 
     override fun createOrder(chain: RealChain, channelCode: String) {
-        val activity = chain.payParams().activityRef()?.get() as BaseActivity?
+        val activity = chain.payParams().activityRef()?.get()
         if (activity == null) {
             fail(chain, "操作错误，请重试")
             return
@@ -40,7 +40,7 @@ class PayRequest(val req: YctbStudentCardLostReissueOrderCreateReq) : AsyncOrder
                     fail(chain, "订单创建失败 ${errMsg ?: ""}")
                 }
             })
-        activity.addSubscriber(subscriber)
+        (activity as? BaseActivity)?.addSubscriber(subscriber)
     }
 
     private fun fail(chain: RealChain, msg: String) {

@@ -36,7 +36,7 @@ public abstract class SubmitDialog {
                        String receiveArea, String receiveDetail, String receiveName, String receivePhone) {
         final YctbStudentApplyPersoninfoReq req = new YctbStudentApplyPersoninfoReq();
         req.setName(studentName);
-        req.setGender(gender);
+        req.setGender("男".equals(gender) ? "1" : "0");
         req.setIdNum(idNumber);
         req.setPhone(parentPhone);
         req.setSchoolDistrict(schoolDistrict);

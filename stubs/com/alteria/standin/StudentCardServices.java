@@ -235,9 +235,9 @@ public final class StudentCardServices {
         schools.add(new Object[]{3L, "越秀实验中学", 440104L, 15L, "普通高中"});
         schools.add(new Object[]{4L, "海珠外国语学校", 440105L, 1L, "市教育局属普通小学"});
 
-        students.add(new Student("张小明", "440106201001011234", "天河第一小学", "5100000000000001",
+        students.add(new Student("张小明", "440106201001011234", "天河第一小学", "5100000000000011",
                 "20301231", "1", "小学", "3"));
-        students.add(new Student("李小红", "44010420110202234X", "越秀实验中学", "5100000000000002",
+        students.add(new Student("李小红", "44010420110202234X", "越秀实验中学", "5100000000000012",
                 "20200101", "0", "高中", "1"));
         for (Student st : students) {
             state.issueCard(st.cardNum, 4, st.name, st.idNum, 2000);

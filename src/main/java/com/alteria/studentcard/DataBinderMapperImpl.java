@@ -224,7 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.alteria.studentcard.R.layout.fragment_losscard_review, LAYOUT_FRAGMENTLOSSCARDREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.alteria.studentcard.R.layout.fragment_losscard_selectschool, LAYOUT_FRAGMENTLOSSCARDSELECTSCHOOL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.alteria.studentcard.R.layout.fragment_losscard_success, LAYOUT_FRAGMENTLOSSCARDSUCCESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alteria.studentcard.R.layout.fragment_products, LAYOUT_FRAGMENTPRODUCTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.alteria.studentcard.R.layout.fragment_studentcard_products, LAYOUT_FRAGMENTPRODUCTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.alteria.studentcard.R.layout.fragment_upload_picture, LAYOUT_FRAGMENTUPLOADPICTURE);
     // This is the only layout here whose name begins with include_. Like the others, it is still
     // resolved from its own root view's tag.
@@ -542,10 +542,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_losscard_success is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPRODUCTS: {
-          if ("layout/fragment_products_0".equals(tag)) {
+          if ("layout/fragment_studentcard_products_0".equals(tag)) {
             return new FragmentProductsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException("The tag for fragment_products is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_studentcard_products is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUPLOADPICTURE: {
           if ("layout/fragment_upload_picture_0".equals(tag)) {
@@ -719,7 +719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_losscard_review_0", com.alteria.studentcard.R.layout.fragment_losscard_review);
       sKeys.put("layout/fragment_losscard_selectschool_0", com.alteria.studentcard.R.layout.fragment_losscard_selectschool);
       sKeys.put("layout/fragment_losscard_success_0", com.alteria.studentcard.R.layout.fragment_losscard_success);
-      sKeys.put("layout/fragment_products_0", com.alteria.studentcard.R.layout.fragment_products);
+      sKeys.put("layout/fragment_studentcard_products_0", com.alteria.studentcard.R.layout.fragment_studentcard_products);
       sKeys.put("layout/fragment_upload_picture_0", com.alteria.studentcard.R.layout.fragment_upload_picture);
       sKeys.put("layout/include_baltran_cardinfo_0", com.alteria.studentcard.R.layout.include_baltran_cardinfo);
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alteria.studentcard.R;
 
 /**
- * Data-binding base for fragment_products. It exposes the pay button text, the page status frame
+ * Data-binding base for fragment_studentcard_products. It exposes the pay button text, the page status frame
  * and the list.
  */
 public abstract class FragmentProductsBinding extends ViewDataBinding {
@@ -38,14 +38,14 @@ public abstract class FragmentProductsBinding extends ViewDataBinding {
 
   public static FragmentProductsBinding bindView(@NonNull View view) {
     // Binds an existing view with the default component and checks it against
-    // R.layout.fragment_products.
+    // R.layout.fragment_studentcard_products.
     return bindComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentProductsBinding bindComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (FragmentProductsBinding) bind(bindingComponent, view, R.layout.fragment_products);
+    return (FragmentProductsBinding) bind(bindingComponent, view, R.layout.fragment_studentcard_products);
   }
 
   @NonNull
@@ -65,13 +65,13 @@ public abstract class FragmentProductsBinding extends ViewDataBinding {
   public static FragmentProductsBinding inflateAttachComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
     // When attachToParent is true, parent receives the inflated root.
-    return (FragmentProductsBinding) inflateInternal(inflater, R.layout.fragment_products, parent, attachToParent, bindingComponent);
+    return (FragmentProductsBinding) inflateInternal(inflater, R.layout.fragment_studentcard_products, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static FragmentProductsBinding inflateComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (FragmentProductsBinding) inflateInternal(inflater, R.layout.fragment_products, null, false, bindingComponent);
+    return (FragmentProductsBinding) inflateInternal(inflater, R.layout.fragment_studentcard_products, null, false, bindingComponent);
   }
 }

@@ -90,7 +90,7 @@ public class StudentCardApplyMainActivityTest {
                 a.findViewById(R.id.addressLayout).performClick();
                 answer(a, 272, new Intent().putExtra("json",
                         "{\"name\":\"王大华\",\"phone\":\"13900139000\",\"area\":\"广州市天河区\",\"detail\":\"体育西路1号\"}"));
-                a.findViewById(R.id.photoImage).performClick();
+                a.findViewById(R.id.studentcard_apply_pic).performClick();
                 a.onPhotoSelected(photo.getAbsolutePath()); // the picker's answer
             });
             await(() -> puts().size() == 1 && GlobalApplyBean.ossUrl != null);
@@ -124,13 +124,13 @@ public class StudentCardApplyMainActivityTest {
             }
             try (ActivityScenario<StudentCardUploadTableActivity> upload = ActivityScenario.launch(next)) {
                 upload.onActivity(u -> {
-                    u.findViewById(R.id.applyTableTableView).performClick();
+                    u.findViewById(R.id.applytable_table).performClick();
                     u.onPhotoSelected(photo(800));
                 });
                 await(() -> puts().size() == 2);
                 SystemClock.sleep(600);
                 upload.onActivity(u -> {
-                    u.findViewById(R.id.applyTableIdView).performClick();
+                    u.findViewById(R.id.applytable_id).performClick();
                     u.onPhotoSelected(photo(900));
                 });
                 await(() -> puts().size() == 3);
