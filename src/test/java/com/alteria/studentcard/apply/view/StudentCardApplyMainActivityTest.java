@@ -37,7 +37,7 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import unnamed.RouteInitTask;
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** F2 (steps 2 and 4): the manual apply form with the student's photo makes an application; the table and ID photos are then uploaded and it goes to review. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,13 +50,7 @@ public class StudentCardApplyMainActivityTest {
     @Before
     public void login() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137032");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        user = TestUi.signIn(server, "13700137032");
         new RouteInitTask(RuntimeEnvironment.getApplication()).run();
     }
 
@@ -73,31 +67,32 @@ public class StudentCardApplyMainActivityTest {
         File photo = File.createTempFile("pick", ".jpg");
         Files.write(photo.toPath(), new byte[700]);
         try (ActivityScenario<StudentCardApplyMainActivity> sc = ActivityScenario.launch(intent)) {
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.sex_layout)));
+            shadowOf(Looper.getMainLooper()).idle();
+            TestUi.tap(ShadowDialog.getLatestDialog().findViewById(R.id.sex_man));
             sc.onActivity(a -> {
-                a.findViewById(R.id.sex_layout).performClick();
-                ShadowDialog.getLatestDialog().findViewById(R.id.sex_man).performClick();
                 ((EditText) a.findViewById(R.id.phoneEdit)).setText("13800138000");
                 // grade and school pickers answer the way those screens do (shared GlobalApplyBean, then RESULT_OK)
-                a.findViewById(R.id.gradeLayout).performClick();
+                TestUi.tap(a.findViewById(R.id.gradeLayout));
                 GlobalApplyBean.schoolType = 1;
                 GlobalApplyBean.schoolTypeDesc = "市教育局属普通小学";
                 GlobalApplyBean.grade = "三年级";
                 answer(a, 16, new Intent());
-                a.findViewById(R.id.school_layout).performClick();
+                TestUi.tap(a.findViewById(R.id.school_layout));
                 GlobalApplyBean.schoolDesctrict = 440106L;
                 GlobalApplyBean.school = "天河第一小学";
                 answer(a, 17, new Intent());
-                a.findViewById(R.id.addressLayout).performClick();
+                TestUi.tap(a.findViewById(R.id.addressLayout));
                 answer(a, 272, new Intent().putExtra("json",
                         "{\"name\":\"王大华\",\"phone\":\"13900139000\",\"area\":\"广州市天河区\",\"detail\":\"体育西路1号\"}"));
-                a.findViewById(R.id.studentcard_apply_pic).performClick();
+                TestUi.tap(a.findViewById(R.id.studentcard_apply_pic));
                 a.onPhotoSelected(photo.getAbsolutePath()); // the picker's answer
             });
             await(() -> puts().size() == 1 && GlobalApplyBean.ossUrl != null);
             SystemClock.sleep(600); // past the bound views' click guard
             sc.onActivity(a -> {
-                a.findViewById(R.id.studentprotocol).performClick();
-                a.findViewById(R.id.submitButton).performClick();
+                TestUi.tap(a.findViewById(R.id.studentprotocol));
+                TestUi.tap(a.findViewById(R.id.submitButton));
             });
             await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.student.apply.personinfo 0")));
             shadowOf(Looper.getMainLooper()).idle();
@@ -118,24 +113,24 @@ public class StudentCardApplyMainActivityTest {
             // 继续办理 → upload the application table and the ID photo → submitted
             try (ActivityScenario<StudentCardApplyInfoActivity> info = ActivityScenario.launch(next)) {
                 SystemClock.sleep(600);
-                info.onActivity(i -> i.findViewById(R.id.apply_info_submit).performClick());
+                info.onActivity(i -> TestUi.tap(i.findViewById(R.id.apply_info_submit)));
                 shadowOf(Looper.getMainLooper()).idle();
                 next = started(StudentCardUploadTableActivity.class);
             }
             try (ActivityScenario<StudentCardUploadTableActivity> upload = ActivityScenario.launch(next)) {
                 upload.onActivity(u -> {
-                    u.findViewById(R.id.applytable_table).performClick();
+                    TestUi.tap(u.findViewById(R.id.applytable_table));
                     u.onPhotoSelected(photo(800));
                 });
                 await(() -> puts().size() == 2);
                 SystemClock.sleep(600);
                 upload.onActivity(u -> {
-                    u.findViewById(R.id.applytable_id).performClick();
+                    TestUi.tap(u.findViewById(R.id.applytable_id));
                     u.onPhotoSelected(photo(900));
                 });
                 await(() -> puts().size() == 3);
                 SystemClock.sleep(600);
-                upload.onActivity(u -> u.findViewById(R.id.submitButton).performClick());
+                upload.onActivity(u -> TestUi.tap(u.findViewById(R.id.submitButton)));
                 await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.student.apply.photo 0")));
                 shadowOf(Looper.getMainLooper()).idle();
                 started(ReviewActivity.class);

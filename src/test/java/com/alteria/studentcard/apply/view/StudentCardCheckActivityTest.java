@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import unnamed.RouteInitTask;
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** F2 (step 1): the student's name and ID number are checked against the school registry. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,13 +40,7 @@ public class StudentCardCheckActivityTest {
     @Before
     public void login() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        BackendState.User user = server.state().addUser("13700137007");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        BackendState.User user = TestUi.signIn(server, "13700137007");
         new RouteInitTask(RuntimeEnvironment.getApplication()).run(); // the screen routes onwards with ARouter
     }
 
@@ -78,18 +72,18 @@ public class StudentCardCheckActivityTest {
                 act[0] = a;
                 a.nameEt.setText("Tom");
                 a.idNumEt.setText(known.idNum);
-                a.findViewById(R.id.verify_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.verify_btn));
                 assertEquals("请输入中文姓名", ShadowToast.getTextOfLatestToast());
                 a.nameEt.setText(known.name);
                 a.idNumEt.setText("");
-                a.findViewById(R.id.verify_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.verify_btn));
                 assertEquals("请输入身份证号码", ShadowToast.getTextOfLatestToast());
             });
             assertEquals(0, checks());
 
             sc.onActivity(a -> {
                 a.idNumEt.setText(known.idNum);
-                a.findViewById(R.id.verify_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.verify_btn));
             });
             await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.student.info.check 0")));
             shadowOf(Looper.getMainLooper()).idle();
@@ -99,7 +93,7 @@ public class StudentCardCheckActivityTest {
                 a.nameEt.setText("王小华");
                 a.idNumEt.setText("440106201203031111");
                 SystemClock.sleep(600);
-                a.findViewById(R.id.verify_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.verify_btn));
             });
             await(() -> act[0].isFinishing()); // not in the registry: on to the manual form, this screen closes
         }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +22,6 @@ import com.alteria.standin.BackendState;
 import com.alteria.standin.StandInServer;
 import com.alteria.standin.StudentCardServices;
 import com.alteria.studentcard.R;
-import com.alteria.studentcard.apply.model.bean.ApplyRecordsBean;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -35,7 +36,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import unnamed.RouteInitTask;
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /**
  * F1: the student-card hub lists the user's applications under its record tabs.
@@ -51,13 +52,7 @@ public class StudentCardMainActivityTest {
     @Before
     public void login() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137054");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        user = TestUi.signIn(server, "13700137054");
         new RouteInitTask(RuntimeEnvironment.getApplication()).run(); // the records open their pages by route
     }
 
@@ -92,8 +87,10 @@ public class StudentCardMainActivityTest {
         return next[0];
     }
 
+    /** F1: the hub's three actions open the check, the loss report and the watch-card activation;
+     *  F1/F3: a reviewed, posted application is listed, its row opens the review result, which tracks the delivery. */
     @Test
-    public void f1_f3_applicationListedAndDeliveryTracked() throws Exception {
+    public void f1_f3_hubActionsListAndDeliveryTracked() throws Exception {
         StudentCardServices.Application posted = StudentCardServices.of(server).addApplication(user, "李小明", "440106201001011234");
         synchronized (StudentCardServices.of(server)) { // reviewed and posted by the back office
             posted.status = 11;
@@ -105,6 +102,15 @@ public class StudentCardMainActivityTest {
         Intent review;
         try (ActivityScenario<StudentCardMainActivity> sc = ActivityScenario.launch(StudentCardMainActivity.class)) {
             await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.student.apply.query 0")));
+            int[] actions = {R.id.secondContainer, R.id.thirdContainer, R.id.fourthContainer};
+            Class<?>[] pages = {StudentCardCheckActivity.class,
+                    com.alteria.studentcard.reportloss.home.LossCardMainActivity.class,
+                    com.alteria.studentcard.xtc.activities.acivity.PreActivationActivity.class};
+            for (int i = 0; i < actions.length; i++) {
+                int action = actions[i];
+                sc.onActivity(a -> TestUi.tap(a.findViewById(action)));
+                assertEquals(pages[i].getName(), nextStarted().getComponent().getClassName());
+            }
             StudentCardApplyListFragment[] list = new StudentCardApplyListFragment[1];
             await(() -> {
                 sc.onActivity(a -> {
@@ -124,9 +130,13 @@ public class StudentCardMainActivityTest {
                 View rows = list[0].getView();
                 assertNotNull(findText(rows, "审核通过，已寄出"));
                 assertNotNull(findText(rows, "李小明"));
-                // the row's own routing: a reviewed application opens the review result
-                ApplyRecordsBean bean = (ApplyRecordsBean) list[0].adapter.P().get(0);
-                list[0].onItemChildClick(bean, rows, list[0].adapter, 0);
+                // a tap on the row: a reviewed application opens the review result
+                RecyclerView recycler = rows.findViewById(R.id.recycleview);
+                View row = recycler.getChildAt(0);
+                assertTrue(row.isShown() && row.getHeight() > 0);
+                long t = SystemClock.uptimeMillis();
+                recycler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, row.getTop() + 10, 0));
+                recycler.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, row.getTop() + 10, 0));
             });
             review = nextStarted();
         }
@@ -135,7 +145,7 @@ public class StudentCardMainActivityTest {
         Intent mail;
         try (ActivityScenario<ReviewSuccessActivity> sc = ActivityScenario.launch(review)) {
             shadowOf(Looper.getMainLooper()).idle();
-            sc.onActivity(a -> a.findViewById(R.id.submitButton).performClick()); // 查看物流
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.submitButton))); // 查看物流
             mail = nextStarted();
         }
         assertEquals(MailInformationActivity.class.getName(), mail.getComponent().getClassName());

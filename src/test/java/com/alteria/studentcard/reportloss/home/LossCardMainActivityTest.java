@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ApiService;
-import unnamed.UserManager;
+import unnamed.TestUi;
 import unnamed.HiltTestApp;
 
 /** F4: a student card reported lost (loss register) has its balance moved to another card. */
@@ -41,21 +41,14 @@ import unnamed.HiltTestApp;
 @Config(application = HiltTestApp.class)
 public class LossCardMainActivityTest {
 
-    private static final String LOST_CARD = "5100000000000001";   // 张小明's student card
-    private static final String TARGET_CARD = "5100000000000002";
+    private static final String TARGET_CARD = "5100000000000001"; // the family's plain card, sold by the card system
 
     private StandInServer server;
 
     @Before
     public void login() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        BackendState.User user = server.state().addUser("13700137061");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        BackendState.User user = TestUi.signIn(server, "13700137061");
     }
 
     @After
@@ -71,9 +64,11 @@ public class LossCardMainActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** F4: from the loss register (pictures in, status 0) the balance goes to the typed card; an unknown card is refused first. */
+    /** F4: from the loss register (pictures in, status 0) the balance goes to the typed card; an unknown card is refused first.
+     *  The lost student card is frozen, the plain card it pays into stays in use (issue 25: one card number, one card). */
     @Test
     public void f4_lostCardBalanceIsMoved() throws Exception {
+        final String LOST_CARD = StudentCardServices.of(server).students.get(0).cardNum; // 张小明's student card
         // the registration step before (RegisterFragment, with its two photos), sent through the app's own API
         YctbStudentCardLostRegisterSubmitReq submit = new YctbStudentCardLostRegisterSubmitReq();
         submit.setCard_num(LOST_CARD);
@@ -85,6 +80,7 @@ public class LossCardMainActivityTest {
         HttpHelper.getInstance().getApi(ApiService.class).submitLostRegister(submit).toBlocking().first();
         StudentCardServices.LossRecord loss = StudentCardServices.of(server).lossRecords.get(0);
         assertEquals(1, server.state().card(LOST_CARD).status);
+        assertEquals(0, server.state().card(TARGET_CARD).status);
 
         JsonObject info = new JsonObject();   // the loss list's register record (LossRegInfo), as StudentCardLossReportListFagment passes it
         info.addProperty("lost_register_id", String.valueOf(loss.id));
@@ -104,7 +100,7 @@ public class LossCardMainActivityTest {
             sc.onActivity(a -> {
                 ((EditText) a.findViewById(R.id.baltrans_cardNumber)).setText("5100999999999999");
                 ((EditText) a.findViewById(R.id.baltrans_phone)).setText("13700137061");
-                a.findViewById(R.id.submit).performClick();
+                TestUi.tap(a.findViewById(R.id.submit));
             });
             await(() -> "请检查输入的卡号".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(R.id.amountTransferFragment, nav.getCurrentDestination().getId());
@@ -112,7 +108,7 @@ public class LossCardMainActivityTest {
 
             sc.onActivity(a -> {
                 ((EditText) a.findViewById(R.id.baltrans_cardNumber)).setText(TARGET_CARD);
-                a.findViewById(R.id.submit).performClick();
+                TestUi.tap(a.findViewById(R.id.submit));
             });
             await(() -> nav.getCurrentDestination().getId() == R.id.transferSuccessFragment);
         }

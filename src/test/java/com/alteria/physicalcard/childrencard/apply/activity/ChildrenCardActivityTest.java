@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import unnamed.UserManager;
+import unnamed.TestUi;
 import unnamed.HiltTestApp;
 
 /** G2 (first step): the child's ID check opens the application form with the child's data. */
@@ -42,13 +42,7 @@ public class ChildrenCardActivityTest {
     @Before
     public void startBackend() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        BackendState.User user = server.state().addUser("13700137003");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        BackendState.User user = TestUi.signIn(server, "13700137003");
     }
 
     @After
@@ -87,7 +81,7 @@ public class ChildrenCardActivityTest {
             android.view.View page = current(sc).getView();
             ((EditText) page.findViewById(R.id.childrenCard_verify_name)).setText(name);
             ((EditText) page.findViewById(R.id.childrenCard_verify_idNumber)).setText(idNumber);
-            page.findViewById(R.id.childrenCard_verify_submit).performClick();
+            TestUi.tap(page.findViewById(R.id.childrenCard_verify_submit));
         });
     }
 

@@ -41,7 +41,7 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.PasswordEncryptor;
 import unnamed.PayPasswordDialog;
-import unnamed.UserManager;
+import unnamed.TestUi;
 import unnamed.HiltTestApp;
 
 /** G2: ID check, form with two uploaded photos, card face, address, order created and paid from the account. */
@@ -55,17 +55,11 @@ public class ChildrenCardApplyOrderTest {
     @Before
     public void startBackend() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137031");
+        user = TestUi.signIn(server, "13700137031");
         synchronized (server.state()) {
             user.payPassword = new PasswordEncryptor().encrypt("135790");
             user.acctBalance = 5000;
         }
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
     }
 
     @After
@@ -81,7 +75,7 @@ public class ChildrenCardApplyOrderTest {
                 android.view.View page = current(sc).getView();
                 ((EditText) page.findViewById(R.id.childrenCard_verify_name)).setText("王小明");
                 ((EditText) page.findViewById(R.id.childrenCard_verify_idNumber)).setText("440106201803150026");
-                page.findViewById(R.id.childrenCard_verify_submit).performClick();
+                TestUi.tap(page.findViewById(R.id.childrenCard_verify_submit));
             });
             waitUntil(() -> current(sc) instanceof ApplyFragment && current(sc).getView() != null);
             ApplyFragment form = (ApplyFragment) current(sc);
@@ -95,25 +89,25 @@ public class ChildrenCardApplyOrderTest {
 
             clickLater(() -> {
                 ((EditText) form.getView().findViewById(R.id.childrenCard_apply_phone)).setText("13800138000");
-                form.getView().findViewById(R.id.childrenCard_apply_agree).performClick();
+                TestUi.tap(form.getView().findViewById(R.id.childrenCard_apply_agree));
             });
-            clickLater(() -> form.getView().findViewById(R.id.childrenCard_apply_submit).performClick());
+            clickLater(() -> TestUi.tap(form.getView().findViewById(R.id.childrenCard_apply_submit)));
 
             // card face: first face of the first tab, then 去支付 in its popup
             waitUntil(() -> current(sc) instanceof ChildrenCardProductContainerFragment && firstProduct(sc) != null);
-            clickLater(() -> firstProduct(sc).performClick());
+            clickLater(() -> TestUi.tap(firstProduct(sc)));
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            clickLater(() -> popup.getContentView().findViewById(R.id.textView_Pay).performClick());
+            clickLater(() -> TestUi.tap(popup.getContentView().findViewById(R.id.textView_Pay)));
             waitUntil(() -> current(sc) instanceof PayInfoFragment && current(sc).getView() != null);
 
             // the address picker's result, then 提交订单, then pay from the account
             Intent picked = new Intent().putExtra("json",
                     "{\"name\":\"王大明\",\"phone\":\"13900139000\",\"area\":\"广州市天河区\",\"detail\":\"体育西路1号\"}");
             sc.onActivity(a -> a.onActivityResult(272, Activity.RESULT_OK, picked));
-            clickLater(() -> current(sc).getView().findViewById(R.id.childrenCard_payInfo_submit).performClick());
+            clickLater(() -> TestUi.tap(current(sc).getView().findViewById(R.id.childrenCard_payInfo_submit)));
             waitUntil(() -> ShadowDialog.getLatestDialog() != null
                     && ShadowDialog.getLatestDialog().findViewById(com.pellato.base.R.id.payenter_Pay) != null);
-            clickLater(() -> ShadowDialog.getLatestDialog().findViewById(com.pellato.base.R.id.payenter_Pay).performClick());
+            clickLater(() -> TestUi.tap(ShadowDialog.getLatestDialog().findViewById(com.pellato.base.R.id.payenter_Pay)));
             waitUntil(() -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog);
             ((EditText) ((PayPasswordDialog) ShadowDialog.getLatestDialog()).getPasswordView()).setText("135790");
             waitUntil(() -> current(sc) instanceof ApplyStatusFragment);
@@ -137,7 +131,7 @@ public class ChildrenCardApplyOrderTest {
     private void pickPhoto(ApplyFragment form, int photoView, int size) throws Exception {
         File photo = File.createTempFile("pick", ".jpg");
         Files.write(photo.toPath(), new byte[size]);
-        clickLater(() -> form.getView().findViewById(photoView).performClick());
+        clickLater(() -> TestUi.tap(form.getView().findViewById(photoView)));
         form.onPhotoSelected(photo.getAbsolutePath());
     }
 

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.function.Predicate;
 
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** G1: the children-card hub lists the user's applications; a refused one can be deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,13 +44,7 @@ public class ChildrenCardMainActivityTest {
     @Before
     public void startBackend() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137002");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        user = TestUi.signIn(server, "13700137002");
     }
 
     @After
@@ -86,12 +80,12 @@ public class ChildrenCardMainActivityTest {
                 assertEquals(refused.serial, text(row0, R.id.apply_records_id));
                 assertEquals("资料已提交,审核中", text(list[0].getChildAt(1), R.id.apply_records_pay_status));
                 // an application in review cannot be deleted: the server refuses and the row stays
-                list[0].getChildAt(1).findViewById(R.id.delete).performClick();
+                TestUi.tap(list[0].getChildAt(1).findViewById(R.id.delete));
             });
             waitFor(c -> c.contains(" yctb.childrencard.apply.delete ") && !c.endsWith(" 0"));
             sc.onActivity(a -> {
                 assertEquals(2, page[0].adapter.P().size());
-                list[0].getChildAt(0).findViewById(R.id.delete).performClick();
+                TestUi.tap(list[0].getChildAt(0).findViewById(R.id.delete));
             });
             waitFor(c -> c.endsWith(" yctb.childrencard.apply.delete 0"));
             waitUntil(() -> page[0].adapter.P().size() == 1);

@@ -26,7 +26,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import unnamed.RouteInitTask;
-import unnamed.UserManager;
+import unnamed.TestUi;
 import unnamed.HiltTestApp;
 
 /** F6: a pending watch card is picked, the watch's QR code is read, and the card is activated on the watch. */
@@ -40,13 +40,7 @@ public class PreActivationActivityTest {
     @Before
     public void login() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137066");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        user = TestUi.signIn(server, "13700137066");
         new RouteInitTask(RuntimeEnvironment.getApplication()).run(); // the screens route onwards with ARouter
     }
 
@@ -79,7 +73,7 @@ public class PreActivationActivityTest {
             PreActivationActivity[] act = new PreActivationActivity[1];
             pre.onActivity(a -> act[0] = a);
             await(() -> act[0].findViewById(R.id.act) != null); // the pending card's row
-            pre.onActivity(a -> a.findViewById(R.id.act).performClick());
+            pre.onActivity(a -> TestUi.tap(a.findViewById(R.id.act)));
             scan = started();
         }
         assertEquals(XtcScanActivity.class.getName(), scan.getComponent().getClassName());

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,6 +26,7 @@ import com.alteria.standin.StudentCardServices;
 import com.alteria.studentcard.R;
 import com.alteria.studentcard.xtc.apply.fragment.ApplyVerifyFragment;
 import com.alteria.studentcard.xtc.apply.fragment.ApplyWithRegFragment;
+import com.alteria.studentcard.xtc.apply.fragment.UploadTableFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,12 +36,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import unnamed.UserManager;
+import unnamed.RouteInitTask;
+import unnamed.TestUi;
 
 /** F5: the watch card apply flow loads the products, checks the student and opens the form prefilled from the registry. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,13 +57,8 @@ public class XTCApplyActivityTest {
     @Before
     public void login() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        BackendState.User user = server.state().addUser("13700137055");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        BackendState.User user = TestUi.signIn(server, "13700137055");
+        new RouteInitTask(RuntimeEnvironment.getApplication()).run(); // the address picker opens through ARouter
     }
 
     @After
@@ -89,7 +92,7 @@ public class XTCApplyActivityTest {
         return server.calls().stream().filter(c -> c.contains(" yctb.student.info.check ")).count();
     }
 
-    /** F5: banner → 办理 → name + ID checked (a name not matching the ID is refused) → the registry-prefilled form. */
+    /** F5: banner → 办理 → name + ID checked (a name not matching the ID is refused) → the registry-prefilled form → submitted. */
     @Test
     public void f5_studentIsVerifiedForWatchCard() throws Exception {
         StudentCardServices.Student known = StudentCardServices.of(server).students.get(0);
@@ -102,7 +105,7 @@ public class XTCApplyActivityTest {
             // the description image is downloaded and shown before the user goes on
             await(() -> ((ImageView) act[0].findViewById(R.id.imageView)).getDrawable() != null);
 
-            sc.onActivity(a -> a.findViewById(R.id.commit).performClick());
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.commit)));
             shadowOf(Looper.getMainLooper()).idle();
             Fragment verify = act[0].getSupportFragmentManager().findFragmentByTag(ApplyVerifyFragment.class.getName());
             assertNotNull(verify);
@@ -110,20 +113,51 @@ public class XTCApplyActivityTest {
 
             ((EditText) page.findViewById(R.id.nameEt)).setText("王小华");
             ((EditText) page.findViewById(R.id.idNumber)).setText(known.idNum);
-            page.findViewById(R.id.submitView).performClick();
+            TestUi.tap(page.findViewById(R.id.submitView));
             await(() -> checks() == 1);
             await(() -> "姓名与身份证信息不配置".equals(ShadowToast.getTextOfLatestToast()));
             assertTrue(verify.isResumed()); // stays on the check
 
             ((EditText) page.findViewById(R.id.nameEt)).setText(known.name);
             Thread.sleep(650); // the click guard (600 ms, real time)
-            page.findViewById(R.id.submitView).performClick();
+            TestUi.tap(page.findViewById(R.id.submitView));
             await(() -> act[0].getSupportFragmentManager().findFragmentByTag(ApplyWithRegFragment.class.getName()) != null
                     && act[0].getSupportFragmentManager().findFragmentByTag(ApplyWithRegFragment.class.getName()).isResumed());
             Fragment form = act[0].getSupportFragmentManager().findFragmentByTag(ApplyWithRegFragment.class.getName());
             assertTrue(showsText(form.getView(), known.name));
             assertTrue(showsText(form.getView(), known.idNum));
+
+            // address, agreement, 提交, then the confirmation's 提交: the application is made and the table page follows
+            TestUi.tap((View) findText(form.getView(), "联系地址").getParent());
+            ShadowActivity shadow = shadowOf(act[0]);
+            ShadowActivity.IntentForResult address = shadow.getNextStartedActivityForResult();
+            shadow.receiveResult(address.intent, Activity.RESULT_OK, new Intent().putExtra("json",
+                    "{\"name\":\"张大明\",\"phone\":\"13900139000\",\"area\":\"广州市天河区\",\"detail\":\"体育西路1号\"}"));
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(650);
+            TestUi.tap(form.getView().findViewById(R.id.studentprotocol));
+            Thread.sleep(650);
+            TestUi.tap(findText(form.getView(), "提交"));
+            shadowOf(Looper.getMainLooper()).idle();
+            TestUi.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            await(() -> act[0].getSupportFragmentManager().findFragmentByTag(UploadTableFragment.class.getName()) != null);
         }
         assertEquals(2, checks());
+        StudentCardServices.Application applied = StudentCardServices.of(server).applications.get(0);
+        assertEquals(known.name, applied.fields.get("name"));
+        assertEquals("1", applied.fields.get("gender")); // 男, sent as its code
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = findText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

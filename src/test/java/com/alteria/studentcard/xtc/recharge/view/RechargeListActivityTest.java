@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import unnamed.RouteInitTask;
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** F7 (records): the watch card's recharge orders are listed; orders still unpaid are left out. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,13 +46,7 @@ public class RechargeListActivityTest {
     @Before
     public void login() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137078");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        user = TestUi.signIn(server, "13700137078");
     }
 
     @After
@@ -117,8 +111,9 @@ public class RechargeListActivityTest {
             View[] root = new View[1];
             d.onActivity(a -> root[0] = a.getWindow().getDecorView());
             assertTrue(shows(root[0], paid.orderId) && shows(root[0], watch.cardNum) && shows(root[0], "支付成功"));
+            shadowOf(Looper.getMainLooper()).idle();
             assertFalse(find(root[0], "退款申请已提交").isShown());
-            find(root[0], "申请退款").performClick();
+            TestUi.tap(find(root[0], "申请退款"));
             await(() -> "11".equals(paid.status)); // refunding
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(find(root[0], "退款申请已提交").isShown());

@@ -36,7 +36,7 @@ import unnamed.PasswordEncryptor;
 import unnamed.PayPasswordDialog;
 import unnamed.PayTask;
 import unnamed.RouteInitTask;
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** F7: the watch's student card is topped up with a chosen amount, paid from the stored-value account. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,17 +49,11 @@ public class XtcRechargeActivityTest {
     @Before
     public void login() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137077");
+        user = TestUi.signIn(server, "13700137077");
         synchronized (server.state()) {
             user.payPassword = new PasswordEncryptor().encrypt("246810");
             user.acctBalance = 10000;
         }
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
         new RouteInitTask(RuntimeEnvironment.getApplication()).run(); // the result page opens through ARouter
         new PayTask().run(); // the start-up task that registers the pay channels
     }
@@ -92,10 +86,10 @@ public class XtcRechargeActivityTest {
             assertEquals(watch.cardNum, ((TextView) act[0].findViewById(R.id.card_number_text)).getText().toString());
             assertEquals("5.00", ((TextView) act[0].findViewById(R.id.balance_text)).getText().toString()); // 500 fen on the card
 
-            sc.onActivity(a -> a.findViewById(R.id.amount50Button).performClick());
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.amount50Button)));
             await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             Dialog cashier = ShadowDialog.getLatestDialog();
-            cashier.findViewById(com.pellato.base.R.id.payenter_Pay).performClick(); // 确认支付, the wallet preselected
+            TestUi.tap(cashier.findViewById(com.pellato.base.R.id.payenter_Pay)); // 确认支付, the wallet preselected
             await(() -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog);
             ((EditText) ((PayPasswordDialog) ShadowDialog.getLatestDialog()).getPasswordView()).setText("246810");
 
