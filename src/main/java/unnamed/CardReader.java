@@ -25,7 +25,7 @@ import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
- * SIM 卡充值的流程：连接 SIM 卡里的羊城通应用（{@link SimCardApp}），结果交给 {@link SimCardPresenterCallback}；
+ * SIM 卡充值的流程：连接 SIM 卡里的交通卡应用（{@link SimCardApp}），结果交给 {@link SimCardPresenterCallback}；
  * {@link #start} 读卡并查询账户里待写入的金额，交给 {@link SimCardApp.AcctRechargeCallback}；
  * 页面处于写卡步骤（显示 {@link SimCardRechargeFragment}）时，start 读卡后把待写入的金额写进 SIM 卡
  * （{@link CpuLoadSession}），再查询充值订单：15 交给页面的 loadSuccess，其他状态交给失败/投诉方法。
@@ -61,7 +61,7 @@ public class CardReader {
     }
 
     /**
-     * 检查 SIM 卡里的羊城通应用，结果交给 stateCallback
+     * 检查 SIM 卡里的交通卡应用，结果交给 stateCallback
      */
     private void connect() {
         simCardApp.connect(state -> {
@@ -111,7 +111,7 @@ public class CardReader {
     }
 
     /**
-     * 写卡成功后：结束本次读写，重新选择 SIM 卡里的羊城通应用，供下一次 start 使用；
+     * 写卡成功后：结束本次读写，重新选择 SIM 卡里的交通卡应用，供下一次 start 使用；
      * 不读卡，页面停在结果页（只有应用不可用时交给 stateCallback）
      */
     public void restart() {

@@ -20,7 +20,7 @@ import com.pellato.base.bean.nfc.CardFaceListFlow;
  */
 public class DetailHelper extends BaseViewModel {
 
-    /** 业务类型（页面 extra "busiType"），为空时按羊城通卡充值显示 */
+    /** 业务类型（页面 extra "busiType"），为空时按交通卡充值显示 */
     private String busiType;
     private String orderJson;
 

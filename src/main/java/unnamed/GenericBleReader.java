@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * 通用透传串口（FFE0 服务、FFE1 特征值）的蓝牙设备：能被识别，但不是羊城通支持的读卡器，
+ * 通用透传串口（FFE0 服务、FFE1 特征值）的蓝牙设备：能被识别，但不是本应用支持的读卡器，
  * 不收发任何指令（发现后页面断开连接）。
  */
 public class GenericBleReader extends BleCardReader {

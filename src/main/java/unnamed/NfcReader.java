@@ -36,9 +36,9 @@ import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
- * 手机 NFC 读写羊城通 CPU 卡（IsoDep）。
+ * 手机 NFC 读写交通卡 CPU 卡（IsoDep）。
  * <p>
- * 页面在前台时用前台调度接收贴卡（{@link #onNewIntent}）。读卡：选择羊城通应用（YCT.USER）、DDF1，
+ * 页面在前台时用前台调度接收贴卡（{@link #onNewIntent}）。读卡：选择交通卡应用（YCT.USER）、DDF1，
  * 读公共信息文件（SFI 15：卡号为第 8–15 字节，卡类型、子类型为第 16、17 字节），选择 ADF3 后取余额；
  * 再向后台查询该卡待写入的金额（账户余额），写进 {@link PayConfig}，交给 {@link AcctRechargeListener}。
  * <p>
@@ -189,7 +189,7 @@ public class NfcReader {
         }
         IsoDep dep = IsoDep.get(tag);
         if (dep == null) {
-            post(ResultCallback3.ResultCode2.TOAST, 0, "不支持该卡片，请贴羊城通卡");
+            post(ResultCallback3.ResultCode2.TOAST, 0, "不支持该卡片，请贴交通卡");
             return;
         }
         closeCard();
@@ -261,8 +261,8 @@ public class NfcReader {
         if (!dep.isConnected()) {
             dep.connect();
         }
-        command(dep, SELECT_YCT, "不是羊城通卡");
-        command(dep, SELECT_DDF1, "不是羊城通卡");
+        command(dep, SELECT_YCT, "不是交通卡");
+        command(dep, SELECT_DDF1, "不是交通卡");
         String info = command(dep, READ_PUBLIC_INFO, "读取卡号失败");
         if (info.length() < 32 + 4) {
             throw new CardException(-1, "读取卡号失败");

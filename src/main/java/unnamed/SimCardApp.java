@@ -10,8 +10,8 @@ import org.simalliance.openmobileapi.Session;
 import java.io.IOException;
 
 /**
- * 手机 SIM 卡（安全元件）里的羊城通应用，经 Open Mobile API 访问：
- * 连接服务后在 SIM 卡读卡器上打开会话，用逻辑通道选择羊城通应用（{@link SimConstants#SIM_AID}）。
+ * 手机 SIM 卡（安全元件）里的交通卡应用，经 Open Mobile API 访问：
+ * 连接服务后在 SIM 卡读卡器上打开会话，用逻辑通道选择交通卡应用（{@link SimConstants#SIM_AID}）。
  * 读卡：读公共信息文件（SFI 15，卡号为第 8–15 字节）与余额（805C000204）。
  * 通道上的收发在调用线程进行，应放在 io 线程。
  */
@@ -25,7 +25,7 @@ public class SimCardApp implements SEService.CallBack {
     }
 
     /**
-     * 连接服务并选择羊城通应用的结果，值同 {@link SimCardPresenterCallback}：0 可用，1 取不到卡信息，2 不支持
+     * 连接服务并选择交通卡应用的结果，值同 {@link SimCardPresenterCallback}：0 可用，1 取不到卡信息，2 不支持
      */
     public interface ConnectCallback {
         void onConnected(int state);
@@ -103,7 +103,7 @@ public class SimCardApp implements SEService.CallBack {
     }
 
     /**
-     * 在 SIM 卡读卡器上选择羊城通应用；SIM 卡里没有该应用时返回 false
+     * 在 SIM 卡读卡器上选择交通卡应用；SIM 卡里没有该应用时返回 false
      */
     private synchronized boolean openChannel() throws IOException {
         closeChannel();
@@ -166,7 +166,7 @@ public class SimCardApp implements SEService.CallBack {
     }
 
     /**
-     * 在羊城通应用的通道上发送一条指令；通道已关闭时重新选择应用
+     * 在交通卡应用的通道上发送一条指令；通道已关闭时重新选择应用
      */
     public synchronized byte[] transmit(byte[] command) throws IOException {
         if (channel == null || channel.isClosed()) {

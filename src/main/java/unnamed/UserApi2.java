@@ -44,7 +44,7 @@ import retrofit2.http.POST;
 import rx.Observable;
 
 /**
- * 账户、登录、安全、消息、代扣渠道与羊城通账户接口
+ * 账户、登录、安全、消息、代扣渠道与储值账户接口
  */
 public interface UserApi2 {
 

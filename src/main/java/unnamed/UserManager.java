@@ -349,7 +349,7 @@ public class UserManager {
         prefs.edit().putString(KEY_PAY_CHANNEL_CODE, nonNull(payChannelCode)).apply();
     }
 
-    /** 羊城通账户渠道编码 */
+    /** 储值账户渠道编码 */
     public String getYctbChannelCode() {
         return prefs.getString(KEY_YCTB_CHANNEL_CODE, "YCTB");
     }

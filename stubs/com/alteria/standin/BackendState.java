@@ -34,7 +34,7 @@ public final class BackendState {
         public String realName = "";
         public String idNumber = "";
         public String realNameStatus = "0"; // user_status: 0 normal, 1 account abnormal (RealNameResultActivity warns), 2 manual review pending
-        public int acctBalance;           // stored-value account (羊城通宝), fen
+        public int acctBalance;           // stored-value account, fen
         public long integral;             // carbon coins (碳币)
 
         User(String userId, String phone) {

@@ -92,7 +92,7 @@ final class CommunityServices {
 
     /** The author of the seeded content (no app user). */
     static final String OFFICIAL_ID = "1";
-    static final String OFFICIAL_NAME = "羊城通小助手";
+    static final String OFFICIAL_NAME = "示例卡小助手";
 
     private static final List<StandInPlaces.Line> BUS_LINES = new ArrayList<>();
 
@@ -260,7 +260,7 @@ final class CommunityServices {
             thing.fields.put("lostLine", BUS_LINES.isEmpty() ? "" : BUS_LINES.get(0).name);
             thing.fields.put("lostLineStation", BUS_LINES.isEmpty() ? "" : BUS_LINES.get(0).stations.get(0));
             thing.fields.put("lostTime", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
-            thing.fields.put("contact", "羊城通客服");
+            thing.fields.put("contact", "示例卡客服");
             thing.fields.put("contactInformation", "020-00000000");
             items.add(thing);
         }

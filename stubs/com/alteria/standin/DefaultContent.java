@@ -52,7 +52,7 @@ final class DefaultContent {
         h.welfare.add(welfare("充值立减", "/img/welfare-2.png", "/page/welfare-2"));
         h.welfare.add(welfare("新人礼包", "/img/welfare-3.png", "/page/welfare-3"));
 
-        h.goods.add(goods("1", "羊城通纪念卡", 3000, "/img/goods-1.png"));
+        h.goods.add(goods("1", "交通卡纪念卡", 3000, "/img/goods-1.png"));
         h.goods.add(goods("2", "卡套", 1500, "/img/goods-2.png"));
         h.goods.add(goods("3", "挂件卡", 4500, "/img/goods-3.png"));
         h.goods.add(goods("4", "学生卡套装", 2500, "/img/goods-4.png"));

@@ -187,7 +187,7 @@ final class RidingServices {
             BackendState.User user = req.requireUser();
             String code = req.required("pay_channel_code");
             if ("YCTB".equals(code)) {
-                // the stored-value account (羊城通宝) is no withholding channel and is always there:
+                // the stored-value account is no withholding channel and is always there:
                 // choosing it leaves no withholding channel as default
                 r.clearDefaultChannel(user.userId);
                 return;
@@ -283,7 +283,7 @@ final class RidingServices {
         s.register("yctpay.qrcode.genchk", (req, reply) -> {
             BackendState.User user = req.requireUser();
             if (user.acctBalance <= 0) {
-                throw new ServiceError(NEED_RECHARGE, "羊城通宝余额不足，请充值后使用");
+                throw new ServiceError(NEED_RECHARGE, "账户余额不足，请充值后使用");
             }
         });
 

@@ -135,7 +135,7 @@ public final class UserCenterServices {
             f.put("tran_type_name", name);
             f.put("pay_channel_code", channel == null ? "" : channel);
             f.put("order_status", "5");
-            f.put("merchant", "羊城通");
+            f.put("merchant", "示例卡");
             f.put("m_order_id", orderId);
             f.put("balance_before", before);
             f.put("balance_after", after);
@@ -148,7 +148,7 @@ public final class UserCenterServices {
     static void register(StandInServer s, State uc) {
         RidingState riding = s.riding();
         synchronized (riding) {
-            riding.qa.put(20, list(qaItem("羊城通app使用协议", "第一条 本协议是用户与羊城通之间关于使用羊城通app的约定。")));
+            riding.qa.put(20, list(qaItem("羊城通app使用协议", "第一条 本协议是用户与示例卡之间关于使用示例卡app的约定。")));
             riding.qa.put(31, list(qaItem("羊城通隐私政策", "我们只为提供服务收集必要的个人信息。")));
             riding.qa.put(32, list(qaItem("实名认证说明", "上传的身份证照片仅用于实名认证。\\n请确保照片清晰完整。")));
         }

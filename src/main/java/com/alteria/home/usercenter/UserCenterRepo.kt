@@ -19,7 +19,7 @@ import unnamed.SignInChecker
 import unnamed.UserApi2
 
 /**
- * “我的”页的数据：实名状态、羊城通账户余额、碳币、客服地址、订单地址
+ * “我的”页的数据：实名状态、账户余额、碳币、客服地址、订单地址
  */
 class UserCenterRepo @Inject constructor(val app: Application) : FrameRepository() {
 

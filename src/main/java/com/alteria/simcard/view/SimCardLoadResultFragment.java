@@ -28,7 +28,7 @@ public class SimCardLoadResultFragment extends Fragment {
     public void setResultData(String cardNum, String rchgAmt, String balance) {
         int amount = Integer.parseInt(rchgAmt);
         int before = Integer.parseInt(balance);
-        amountText = "已为您的SIM卡羊城通充值" + MoneyFormatter.getInstance().format(amount) + "元";
+        amountText = "已为您的SIM卡交通卡充值" + MoneyFormatter.getInstance().format(amount) + "元";
         balanceText = "充值后余额为" + MoneyFormatter.getInstance().format(amount + before) + "元";
     }
 

@@ -38,7 +38,7 @@ public class InfosecAndroidSecurityTest {
     public void l11_attachedSignatureVerifiesWithTheIssuedCertificate() throws Exception {
         String p10 = sec.CreateP10("CN=test,O=Alteria", "SHA1WithRSA", "1024", "123456");
         assertFalse(p10, p10.startsWith("Error"));
-        byte[] src = "hello 羊城通".getBytes(StandardCharsets.UTF_8);
+        byte[] src = "hello 示例卡".getBytes(StandardCharsets.UTF_8);
 
         String signed = sec.AttachedSign(src, "123456");
 

@@ -81,13 +81,13 @@ public class BusQRCodeActivityTest extends RidingTestBase {
             assertEquals(View.VISIBLE, act[0].findViewById(R.id.wx_debt_layout).getVisibility());
             assertEquals(View.VISIBLE, act[0].findViewById(R.id.wx_debt_btn).getVisibility());
 
-            // H4 rule: no withholding channel left → the stored-value account (羊城通宝) is used; empty → recharge page; topped up → code
+            // H4 rule: no withholding channel left → the stored-value account is used; empty → recharge page; topped up → code
             server.riding().setWxOverdue(user.userId, false);
             server.riding().closeChannel(user.userId, "WXIN");
             user.acctBalance = 0;
             idle(600);
             sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.refresh_layout)));
-            await(() -> "羊城通宝余额不足，请充值后使用".equals(((TextView) act[0].findViewById(R.id.recharge_tips)).getText().toString()));
+            await(() -> "账户余额不足，请充值后使用".equals(((TextView) act[0].findViewById(R.id.recharge_tips)).getText().toString()));
             assertEquals(View.GONE, act[0].findViewById(R.id.wx_debt_layout).getVisibility());
             assertEquals(View.VISIBLE, act[0].findViewById(R.id.recharge_layout).getVisibility());
             assertTrue(((TextView) act[0].findViewById(R.id.pay_method_name)).getText().toString().startsWith("羊城通宝"));
