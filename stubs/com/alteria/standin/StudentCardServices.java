@@ -30,7 +30,8 @@ import java.util.WeakHashMap;
  *     yctb.student.apply.photo (status 5: choose a card face and pay), yctb.student.order.create
  *     (an unpaid order; paying it through yctpay.acct.order.pay moves the application to 9, in
  *     review), yctb.student.apply.query ({@code flows}), yctb.student.apply.delete (not while in
- *     review or after), yctb.student.info.exist.apply.personinfo, yctb.user.mail.query and
+ *     review or after), yctb.student.info.exist.apply.personinfo (a registry student's application, photos
+ *     included: status 5), yctb.user.mail.query and
  *     yctb.student.mail.trace.query (the mail trace of a sent card).</li>
  * <li>Loss reports: yctb.student.card.lost.register.submit / query / cancel / amount.transfer,
  *     yctb.student.card.lost.reissue.submit / query / cancel / order.create / order.query and
@@ -522,6 +523,22 @@ public final class StudentCardServices {
                         return;
                     }
                 }
+                // a student of the registry applies with the prefilled form (photos included): the
+                // application is made and waits for the card face and the payment
+                if (student(idNum) != null) {
+                    long id = nextId++;
+                    Application a = new Application((int) id, "SA" + id, user.userId, now());
+                    for (String k : new String[]{"name", "gender", "idNum", "phone", "schoolType", "schoolDistrict",
+                            "schoolName", "grade", "graduate", "idPictureUrl", "holdPictureUrl", "receiveName",
+                            "receivePhone", "receiveArea", "receiveDetail"}) {
+                        a.fields.put(k, req.str(k));
+                    }
+                    a.status = 5;
+                    a.statusDetail = "资料已上传，请选择卡面并缴费";
+                    applications.add(a);
+                    reply.put("applicationId", String.valueOf(a.id));
+                    return;
+                }
             }
             throw new ServiceError(ServiceError.REFUSED, "没有该学生的申办记录");
         });
@@ -550,7 +567,8 @@ public final class StudentCardServices {
         }
     }
 
-    private JsonObject record(Application a) {
+    /** An application as yctb.student.apply.query lists it (one of its {@code flows}). */
+    public JsonObject record(Application a) {
         JsonObject o = new JsonObject();
         o.addProperty("id", a.id);
         o.addProperty("serial", a.serial);

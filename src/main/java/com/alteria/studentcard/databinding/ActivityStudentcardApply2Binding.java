@@ -5,12 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.alteria.studentcard.R;
+import unnamed.ApplyViewModel;
 
 /**
- * Binding of activity_studentcard_apply2: no layout variables; its views with an id are fields.
+ * Binding of activity_studentcard_apply2: its views with an id are fields; the layout variable is viewModel.
  */
 public abstract class ActivityStudentcardApply2Binding extends ViewDataBinding {
   @NonNull
@@ -28,6 +30,9 @@ public abstract class ActivityStudentcardApply2Binding extends ViewDataBinding {
   @NonNull
   public final android.widget.RadioButton studentprotocol;
 
+  @Bindable
+  protected ApplyViewModel mViewModel;
+
   protected ActivityStudentcardApply2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView facePhoto,
       android.widget.ImageView idPhoto,
@@ -40,6 +45,13 @@ public abstract class ActivityStudentcardApply2Binding extends ViewDataBinding {
     this.studentcardApplyPic = studentcardApplyPic;
     this.studentcardToolbar = studentcardToolbar;
     this.studentprotocol = studentprotocol;
+  }
+
+  public abstract void setViewModel(@Nullable ApplyViewModel viewModel);
+
+  @Nullable
+  public ApplyViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

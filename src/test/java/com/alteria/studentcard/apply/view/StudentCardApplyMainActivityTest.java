@@ -10,15 +10,20 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alteria.standin.BackendState;
 import com.alteria.standin.StandInServer;
 import com.alteria.standin.StudentCardServices;
 import com.alteria.studentcard.R;
 import com.alteria.studentcard.apply.model.bean.GlobalApplyBean;
+import com.alteria.studentcard.databinding.ActivityStudentcardApply2Binding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +41,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
+import unnamed.ApplyViewModel;
 import unnamed.RouteInitTask;
 import unnamed.TestUi;
 
@@ -57,6 +63,9 @@ public class StudentCardApplyMainActivityTest {
     @After
     public void stop() {
         server.stop();
+        // ARouter keeps the first test's application: the next test's RouteInitTask starts it afresh (debug mode only)
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
     }
 
     @Test
@@ -139,6 +148,98 @@ public class StudentCardApplyMainActivityTest {
             assertTrue(a.fields.get("applicationPictureUrl"), a.fields.get("applicationPictureUrl").endsWith(path(1)));
             assertTrue(a.fields.get("holdPictureUrl"), a.fields.get("holdPictureUrl").endsWith(path(2)));
         }
+    }
+
+    /** F2 (step 2, a student of the registry): the check opens the form prefilled with name, gender and the masked
+     *  ID number; with phone, grade, school, address and both photos the application is made and the card face follows. */
+    @Test
+    public void f2_registeredStudentPrefilledFormApplies() throws Exception {
+        StudentCardServices.Student known = StudentCardServices.of(server).students.get(0);
+        Intent next;
+        try (ActivityScenario<StudentCardCheckActivity> check = ActivityScenario.launch(StudentCardCheckActivity.class)) {
+            check.onActivity(c -> {
+                c.nameEt.setText(known.name);
+                c.idNumEt.setText(known.idNum);
+                TestUi.tap(c.findViewById(R.id.verify_btn));
+            });
+            await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.student.info.check 0")));
+            next = started(StudentCardApplyInfo2Activity.class);
+        }
+        try (ActivityScenario<StudentCardApplyInfo2Activity> sc = ActivityScenario.launch(next)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sc.onActivity(a -> {
+                View page = a.findViewById(R.id.studentprotocol).getRootView();
+                assertEquals(known.name, value(page, "姓名"));
+                assertEquals("男", value(page, "性别"));
+                assertEquals("4401****1234", value(page, "证件号码"));
+                ((EditText) row(page, "联系电话").getChildAt(1)).setText("13800138000");
+                TestUi.tap(row(page, "年级"));
+                GlobalApplyBean.schoolType = 1;
+                GlobalApplyBean.schoolTypeDesc = "市教育局属普通小学";
+                GlobalApplyBean.grade = "三年级";
+                answer(a, 16, new Intent());
+                TestUi.tap(row(page, "学校"));
+                GlobalApplyBean.school = "天河第一小学";
+                answer(a, 17, new Intent());
+                TestUi.tap(row(page, "联系地址"));
+                answer(a, 272, new Intent().putExtra("json",
+                        "{\"name\":\"张大明\",\"phone\":\"13900139000\",\"area\":\"广州市天河区\",\"detail\":\"体育西路1号\"}"));
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals("天河第一小学", value(page, "学校"));
+                assertEquals("广州市天河区体育西路1号", value(page, "联系地址"));
+                TestUi.tap(a.findViewById(R.id.face_photo)); // the student's photo
+                a.onPhotoSelected(photo(700));
+            });
+            ApplyViewModel[] form = new ApplyViewModel[1];
+            sc.onActivity(a -> form[0] = ((ActivityStudentcardApply2Binding) a.binding).getViewModel());
+            await(() -> puts().size() == 1 && form[0].idPictureUrl.get() != null);
+            sc.onActivity(a -> {
+                TestUi.tap(a.findViewById(R.id.id_photo)); // holding the ID card
+                a.onPhotoSelected(photo(800));
+            });
+            await(() -> puts().size() == 2 && form[0].holdPictureUrl.get() != null);
+            SystemClock.sleep(600);
+            sc.onActivity(a -> {
+                TestUi.tap(a.findViewById(R.id.studentprotocol));
+                TestUi.tap(findText(a.findViewById(R.id.studentprotocol).getRootView(), "提交"));
+            });
+            await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.student.info.exist.apply.personinfo 0")));
+            next = started(BuyStudentCardActivity.class);
+        }
+        StudentCardServices.Application a = StudentCardServices.of(server).applications.get(0);
+        assertEquals(1, next.getIntExtra("busiType", 0));
+        assertTrue(next.getStringExtra("json"), next.getStringExtra("json").contains("\"id\":" + a.id));
+        assertEquals(known.name, a.fields.get("name"));
+        assertEquals("1", a.fields.get("gender"));
+        assertEquals("13800138000", a.fields.get("phone"));
+        assertEquals("天河第一小学", a.fields.get("schoolName"));
+        assertEquals("3", a.fields.get("grade"));
+        assertEquals("张大明", a.fields.get("receiveName"));
+        assertTrue(a.fields.get("idPictureUrl").endsWith(path(0)));
+        assertTrue(a.fields.get("holdPictureUrl").endsWith(path(1)));
+    }
+
+    /** The row of the form that a label starts. */
+    private static ViewGroup row(View page, String label) {
+        return (ViewGroup) findText(page, label).getParent();
+    }
+
+    /** What the form shows next to a label. */
+    private static String value(View page, String label) {
+        return ((TextView) row(page, label).getChildAt(1)).getText().toString();
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = findText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The next screen of that class that was opened (the pickers opened before it are skipped). */

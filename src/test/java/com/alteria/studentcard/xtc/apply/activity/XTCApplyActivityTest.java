@@ -23,7 +23,10 @@ import androidx.test.core.app.ActivityScenario;
 import com.alteria.standin.BackendState;
 import com.alteria.standin.StandInServer;
 import com.alteria.standin.StudentCardServices;
+import com.alibaba.fastjson.JSON;
 import com.alteria.studentcard.R;
+import com.alteria.studentcard.apply.model.bean.ApplyRecordsBean;
+import com.alteria.studentcard.xtc.apply.fragment.ApplyInfoFragment;
 import com.alteria.studentcard.xtc.apply.fragment.ApplyVerifyFragment;
 import com.alteria.studentcard.xtc.apply.fragment.ApplyWithRegFragment;
 import com.alteria.studentcard.xtc.apply.fragment.UploadTableFragment;
@@ -53,11 +56,12 @@ import unnamed.TestUi;
 public class XTCApplyActivityTest {
 
     private StandInServer server;
+    private BackendState.User user;
 
     @Before
     public void login() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        BackendState.User user = TestUi.signIn(server, "13700137055");
+        user = TestUi.signIn(server, "13700137055");
         new RouteInitTask(RuntimeEnvironment.getApplication()).run(); // the address picker opens through ARouter
     }
 
@@ -146,6 +150,38 @@ public class XTCApplyActivityTest {
         StudentCardServices.Application applied = StudentCardServices.of(server).applications.get(0);
         assertEquals(known.name, applied.fields.get("name"));
         assertEquals("1", applied.fields.get("gender")); // 男, sent as its code
+    }
+
+    /** F5 (an application made before): opened as the hub's list opens its row, the page shows the application's info; the card face follows. */
+    @Test
+    public void f5_madeApplicationShowsItsInfo() throws Exception {
+        StudentCardServices sc = StudentCardServices.of(server);
+        StudentCardServices.Application made = sc.addApplication(user, "张小明", "440106201001011234");
+        synchronized (sc) {
+            made.fields.put("cardType", "1"); // the list opens watch-card rows (card type 1) here
+            made.fields.put("phone", "13800138000");
+            made.fields.put("schoolName", "天河第一小学");
+            made.fields.put("receiveName", "张大明");
+            made.fields.put("receivePhone", "13900139000");
+            made.fields.put("receiveArea", "广州市天河区");
+            made.fields.put("receiveDetail", "体育西路1号");
+        }
+        // what the hub's list sends for a row of status 1 (StudentCardApplyListFragment.onItemChildClick)
+        String json = JSON.toJSONString(JSON.parseObject(sc.record(made).toString(), ApplyRecordsBean.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XTCApplyActivity.class)
+                .putExtra("status", 5).putExtra("json", json);
+        try (ActivityScenario<XTCApplyActivity> scenario = ActivityScenario.launch(intent)) {
+            XTCApplyActivity[] act = new XTCApplyActivity[1];
+            scenario.onActivity(a -> act[0] = a);
+            await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.student.card.product.query 0")));
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment info = act[0].getSupportFragmentManager().findFragmentByTag(ApplyInfoFragment.class.getName());
+            View page = info.getView();
+            for (String shown : new String[]{"张小明", "男", "440106201001011234", "天河第一小学", "13800138000",
+                    "张大明", "13900139000", "广州市天河区体育西路1号"}) {
+                assertTrue(shown, showsText(page, shown) && findText(page, shown).isShown());
+            }
+        }
     }
 
     private static View findText(View v, String text) {
