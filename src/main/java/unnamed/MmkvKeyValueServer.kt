@@ -13,9 +13,12 @@ class MmkvKeyValueServer : KeyValueServer {
         this.context = context.applicationContext
     }
 
-    override fun open(groupId: String): KeyValueStorage {
+    /** MmkvStorage opens each group once per process, so a group's storage is kept and handed out again */
+    private val opened = HashMap<String, KeyValueStorage>()
+
+    override fun open(groupId: String): KeyValueStorage = opened.getOrPut(groupId) {
         val storage = MmkvStorage()
         storage.init(context ?: throw StorageInitException("KeyValueServer 尚未 init"), groupId)
-        return storage
+        storage
     }
 }

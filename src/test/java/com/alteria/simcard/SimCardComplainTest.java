@@ -26,6 +26,7 @@ import com.alteria.standin.BackendState;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import unnamed.TestUi;
 
 /**
  * D6 (error path): the write onto the SIM card fails, the app shows the complaint form, the complaint is
@@ -44,7 +45,7 @@ public class SimCardComplainTest extends SimCardTestBase {
             await(() -> act[0].findViewById(R.id.nfc_complain_submit) != null); // the complaint form
             ((EditText) act[0].findViewById(R.id.nfc_complain_name)).setText("张三");
             ((EditText) act[0].findViewById(R.id.nfc_complain_tel)).setText(user.phone);
-            act[0].findViewById(R.id.nfc_complain_submit).performClick();
+            TestUi.tap(act[0].findViewById(R.id.nfc_complain_submit));
             await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && shows(d.getWindow().getDecorView(), "写卡异常处理中")));
         }
         BackendState.Order order = server.state().orders(user.userId, CARD).get(0);
@@ -57,7 +58,7 @@ public class SimCardComplainTest extends SimCardTestBase {
             SimCardContainerActivity[] act = new SimCardContainerActivity[1];
             sc.onActivity(a -> act[0] = a);
             await(() -> ("卡号:" + CARD).equals(text(act[0], R.id.nfc_acct_card_number)));
-            act[0].findViewById(R.id.records).performClick(); // the recharge page's records
+            TestUi.tap(act[0].findViewById(R.id.records)); // the recharge page's records
         }
         Intent records = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try (ActivityScenario<SimCardRechargeListActivity> ls = ActivityScenario.launch(records)) {

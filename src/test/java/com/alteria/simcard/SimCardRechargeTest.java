@@ -16,6 +16,7 @@ import com.pellato.serve.view.home.RechargeCenterActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.TestUi;
 
 /** D6: the transit card inside the phone's SIM is read, 50元 is paid from the wallet and written onto the SIM card. */
 public class SimCardRechargeTest extends SimCardTestBase {
@@ -24,7 +25,7 @@ public class SimCardRechargeTest extends SimCardTestBase {
     public void d6_simCardIsReadPaidAndWritten() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         try (ActivityScenario<RechargeCenterActivity> hub = ActivityScenario.launch(RechargeCenterActivity.class)) {
-            hub.onActivity(a -> a.findViewById(com.pellato.serve.R.id.yellow).performClick());
+            hub.onActivity(a -> TestUi.tap(a.findViewById(com.pellato.serve.R.id.yellow)));
         }
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(SimCardContainerActivity.class.getName(), open.getComponent().getClassName());

@@ -30,7 +30,7 @@ import unnamed.PasswordEncryptor;
 import unnamed.PayPasswordDialog;
 import unnamed.PayTask;
 import unnamed.RouteInitTask;
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** D6 set-up: a user with 100元 in the wallet and a SIM holding transit card {@link #CARD} (10元). */
 @RunWith(RobolectricTestRunner.class)
@@ -51,12 +51,7 @@ public abstract class SimCardTestBase {
             user.payPassword = new PasswordEncryptor().encrypt("246810");
             user.acctBalance = 10000;
         }
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        TestUi.signIn(server, user.phone);
         card.installInSim();
         new RouteInitTask(RuntimeEnvironment.getApplication()).run(); // the screens open one another through ARouter
         new PayTask().run(); // the start-up task that registers the pay channels
@@ -83,9 +78,9 @@ public abstract class SimCardTestBase {
 
     /** On the read card's screen: pays 50元 from the wallet with the pay password. */
     void pay50(SimCardContainerActivity a) throws InterruptedException {
-        a.findViewById(R.id.charge50).performClick();
+        TestUi.tap(a.findViewById(R.id.charge50));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(com.pellato.base.R.id.payenter_Pay).performClick();
+        TestUi.tap(ShadowDialog.getLatestDialog().findViewById(com.pellato.base.R.id.payenter_Pay));
         await(() -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog);
         ((EditText) ((PayPasswordDialog) ShadowDialog.getLatestDialog()).getPasswordView()).setText("246810");
     }

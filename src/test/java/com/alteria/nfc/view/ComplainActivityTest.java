@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /**
  * D2 (complaint step): a paid recharge whose write onto the card failed is complained about from
@@ -47,13 +47,7 @@ public class ComplainActivityTest {
     @Before
     public void startBackend() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137007");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        user = TestUi.signIn(server, "13700137007");
     }
 
     @After
@@ -82,7 +76,7 @@ public class ComplainActivityTest {
             sc.onActivity(a -> {
                 ((EditText) a.findViewById(R.id.nfc_complain_name)).setText("张三");
                 ((EditText) a.findViewById(R.id.nfc_complain_tel)).setText("13700137007");
-                a.findViewById(R.id.nfc_complain_submit).performClick();
+                TestUi.tap(a.findViewById(R.id.nfc_complain_submit));
             });
             for (int i = 0; i < 200 && !told(); i++) {
                 shadowOf(Looper.getMainLooper()).idle();

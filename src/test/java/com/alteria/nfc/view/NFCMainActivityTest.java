@@ -45,7 +45,7 @@ import java.util.function.BooleanSupplier;
 import unnamed.PasswordEncryptor;
 import unnamed.PayPasswordDialog;
 import unnamed.PayTask;
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /**
  * D2: from the recharge hub's NFC entry the card is tapped (read: number, balance), 50 yuan are paid
@@ -84,12 +84,7 @@ public class NFCMainActivityTest {
             user.payPassword = new PasswordEncryptor().encrypt("246810");
             user.acctBalance = 8000;
         }
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(app);
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        TestUi.signIn(server, user.phone);
         new PayTask().run(); // the start-up task that registers the pay channels
         CardOnPhone.card = new YctCard(CARD, 1, 0, 1200);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
@@ -126,7 +121,7 @@ public class NFCMainActivityTest {
         await(() -> a.findViewById(R.id.nfc_complain_submit) != null);
         ((EditText) a.findViewById(R.id.nfc_complain_name)).setText("张三");
         ((EditText) a.findViewById(R.id.nfc_complain_tel)).setText(user.phone);
-        a.findViewById(R.id.nfc_complain_submit).performClick();
+        TestUi.tap(a.findViewById(R.id.nfc_complain_submit));
         await(() -> "31".equals(server.state().orders(user.userId, CARD).get(0).nfcStatus));
         assertEquals(1200, CardOnPhone.card.balance());
         c.pause().stop().destroy();
@@ -135,7 +130,7 @@ public class NFCMainActivityTest {
     /** From the recharge hub: the card is read, 50元 paid from the account; the page waits for the card again. */
     private ActivityController<NFCMainActivity> readAndPay50() throws Exception {
         try (ActivityScenario<RechargeCenterActivity> hub = ActivityScenario.launch(RechargeCenterActivity.class)) {
-            hub.onActivity(h -> h.findViewById(R.id.nfc).performClick());
+            hub.onActivity(h -> TestUi.tap(h.findViewById(R.id.nfc)));
         }
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<NFCMainActivity> c = Robolectric.buildActivity(NFCMainActivity.class, open).setup();
@@ -143,9 +138,9 @@ public class NFCMainActivityTest {
         tapCard(c); // read: number and balance
         await(() -> shown(a) instanceof AcctRechargeFragment && text(a, R.id.nfc_acct_card_number).equals("卡号:" + CARD));
         assertEquals("12.00", text(a, R.id.nfc_acct_card_balance));
-        a.findViewById(R.id.charge50).performClick();
+        TestUi.tap(a.findViewById(R.id.charge50));
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.payenter_Pay).performClick(); // 确认支付, account preselected
+        TestUi.tap(ShadowDialog.getLatestDialog().findViewById(R.id.payenter_Pay)); // 确认支付, account preselected
         await(() -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog);
         ((EditText) ((PayPasswordDialog) ShadowDialog.getLatestDialog()).getPasswordView()).setText("246810");
         await(() -> shown(a) instanceof CardRechargeFragment);

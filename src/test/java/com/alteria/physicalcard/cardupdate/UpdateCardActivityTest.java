@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import unnamed.RouteInitTask;
+import unnamed.TestUi;
 
 /**
  * C8 (card-number step): after the card was read, the upgrade page shows its number and "commit"
@@ -37,7 +38,7 @@ public class UpdateCardActivityTest {
         try (ActivityScenario<UpdateCardActivity> sc = ActivityScenario.launch(intent)) {
             sc.onActivity(a -> {
                 assertEquals("卡号: 5100000000000081", ((TextView) a.findViewById(R.id.cardNumber)).getText().toString());
-                a.findViewById(R.id.commit).performClick();
+                TestUi.tap(a.findViewById(R.id.commit));
             });
             Intent next = null;
             for (int i = 0; i < 200 && next == null; i++) {

@@ -38,6 +38,7 @@ import java.util.stream.Collectors;
 import unnamed.CacheDirs;
 import unnamed.RouteInitTask;
 import unnamed.VerifyStateStore;
+import unnamed.TestUi;
 
 /**
  * C8 (photo step): the card-face and ID photos are cropped, uploaded to the photo store, and
@@ -66,7 +67,7 @@ public class UploadCardPicActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, UploadCardPicActivity.class).putExtra("cardNumber", "5100000000000081");
         try (ActivityScenario<UploadCardPicActivity> sc = ActivityScenario.launch(intent)) {
-            sc.onActivity(a -> a.findViewById(R.id.commit).performClick()); // no photos yet: stays
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.commit))); // no photos yet: stays
             assertNull(shadowOf(app).getNextStartedActivity());
 
             pick(sc, R.id.cardFace, 1);
@@ -74,7 +75,7 @@ public class UploadCardPicActivityTest {
             List<String> puts = puts();
             assertTrue(puts.toString(), puts.get(0).startsWith("/pellato/crop_") && puts.get(1).startsWith("/pellato/crop_"));
 
-            sc.onActivity(a -> a.findViewById(R.id.commit).performClick());
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.commit)));
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             assertNotNull("the service password page did not open", next);
@@ -88,7 +89,7 @@ public class UploadCardPicActivityTest {
     /** Taps the photo slot, hands back a picked photo, and answers the crop page with its output. */
     private void pick(ActivityScenario<UploadCardPicActivity> sc, int slot, int count) throws Exception {
         sc.onActivity(a -> {
-            a.findViewById(slot).performClick();
+            TestUi.tap(a.findViewById(slot));
             try {
                 File src = new File(a.getCacheDir(), "picked" + count + ".jpg");
                 try (OutputStream out = new FileOutputStream(src)) {

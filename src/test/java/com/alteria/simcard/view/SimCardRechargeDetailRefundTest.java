@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** C9: a paid recharge that failed to write onto the card is refunded from its record's detail page. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,13 +37,7 @@ public class SimCardRechargeDetailRefundTest {
     @Before
     public void startBackend() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137001");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        user = TestUi.signIn(server, "13700137001");
     }
 
     @After
@@ -74,7 +68,7 @@ public class SimCardRechargeDetailRefundTest {
             sc.onActivity(a -> {
                 assertEquals(View.GONE, row(a, 8).getVisibility()); // no complaint for a failed write
                 assertEquals(View.GONE, row(a, 9).getVisibility()); // nor "refund applied"
-                row(a, 10).performClick(); // 申请退款
+                TestUi.tap(row(a, 10)); // 申请退款
             });
             int[] shown = {View.GONE};
             for (int i = 0; i < 400 && shown[0] != View.VISIBLE; i++) {

@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.HiltTestApp;
+import unnamed.TestUi;
 
 /** E1: the mobile-card page opens each card type's own flow. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,15 +32,15 @@ public class VirtualCardActivityTest {
         try (ActivityScenario<VirtualCardActivity> sc = ActivityScenario.launch(VirtualCardActivity.class)) {
             shadowOf(Looper.getMainLooper()).idle();
             sc.onActivity(a -> {
-                a.findViewById(R.id.yidongchangxingka).performClick();
+                TestUi.tap(a.findViewById(R.id.yidongchangxingka));
                 assertEquals("com.jalvelio.service.activity.LoadAppletActivity", target(a, shadowOf(a).getNextStartedActivity()));
 
-                a.findViewById(R.id.t4).performClick();
+                TestUi.tap(a.findViewById(R.id.t4));
                 Intent unicom = shadowOf(a).getNextStartedActivity();
                 assertNotNull("Unicom link not started", unicom);
                 assertEquals("yct://load.server:9999/main", unicom.getDataString());
 
-                a.findViewById(R.id.huawei).performClick(); // no Huawei wallet on this phone
+                TestUi.tap(a.findViewById(R.id.huawei)); // no Huawei wallet on this phone
                 shadowOf(Looper.getMainLooper()).idle();
                 assertEquals("当前手机不允许开卡", ShadowToast.getTextOfLatestToast());
                 assertEquals(null, shadowOf(a).getNextStartedActivity());

@@ -21,12 +21,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** C1 error path: when the card list cannot be loaded, the cards kept from the last load stay on screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,13 +38,7 @@ public class CardActivityCacheTest {
     @Before
     public void startBackend() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137006");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        user = TestUi.signIn(server, "13700137006");
     }
 
     @After

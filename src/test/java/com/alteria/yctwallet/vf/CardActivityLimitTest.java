@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.RouteInitTask;
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** C1 rule: the 20-card limit of the card page, and its reload on return. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,13 +41,7 @@ public class CardActivityLimitTest {
     @Before
     public void startBackend() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137001");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        user = TestUi.signIn(server, "13700137001");
     }
 
     @After
@@ -71,7 +65,7 @@ public class CardActivityLimitTest {
         try (ActivityScenario<CardActivity> sc = ActivityScenario.launch(CardActivity.class)) {
             waitForListCalls(1);
             waitUntil(() -> count(sc) == 20);
-            sc.onActivity(a -> a.findViewById(R.id.imageView_More).performClick());
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.imageView_More)));
             assertEquals("卡片添加已经到上限", ShadowToast.getTextOfLatestToast());
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -82,7 +76,7 @@ public class CardActivityLimitTest {
             waitForListCalls(2);
             waitUntil(() -> count(sc) == 19);
             assertEquals(19, count(sc));
-            sc.onActivity(a -> a.findViewById(R.id.imageView_More).performClick());
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.imageView_More)));
             Intent started = null;
             for (int i = 0; i < 200 && started == null; i++) {
                 shadowOf(Looper.getMainLooper()).idle();

@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
+import unnamed.TestUi;
 
 /**
  * E4: on a phone with NFC and a China Unicom 5G SIM, the user agrees, passes the Unicom identity
@@ -101,13 +102,13 @@ public class LtLoadAppletActivityTest {
             assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.startsWith("/SeiTsm/cardType")));
             sc.onActivity(a -> {
                 ((CheckBox) a.findViewById(R.id.user_agreement_checkbox)).setChecked(true);
-                a.findViewById(R.id.activate_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.activate_btn));
             });
             shadowOf(Looper.getMainLooper()).idle();
             Dialog agreement = ShadowDialog.getLatestDialog();
             View agree = findText(agreement.getWindow().getDecorView(), "同意");
             assertNotNull(agree);
-            agree.performClick();
+            TestUi.tap(agree);
             shadowOf(Looper.getMainLooper()).idle();
             sc.onActivity(a -> {
                 // the Unicom identity page (outside) reports the user verified

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** C7 with SMS: the code texted to the account's phone goes with the transfer. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,13 +40,7 @@ public class CardBalTransActivity2Test {
     public void c7_transferWithSmsCode() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
         BackendState st = server.state();
-        BackendState.User user = st.addUser("13700137002");
-        BackendState.Session session = st.login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        BackendState.User user = TestUi.signIn(server, "13700137002");
         BackendState.Card lost = st.issueCard("5100000000000061", 2, "张三", "440101199001011234", 800);
         lost.status = 3;
         st.bind(user.userId, lost.cardNum);
@@ -57,13 +51,13 @@ public class CardBalTransActivity2Test {
             ViewGroup[] form = new ViewGroup[1];
             sc.onActivity(a -> {
                 form[0] = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
-                ((ViewGroup) form[0].getChildAt(2)).getChildAt(1).performClick(); // 获取验证码
+                TestUi.tap(((ViewGroup) form[0].getChildAt(2)).getChildAt(1)); // 获取验证码
             });
             waitUntil(() -> st.smsCode(user.phone, 4) != null);
             sc.onActivity(a -> {
                 ((EditText) form[0].getChildAt(1)).setText(target.cardNum);
                 ((EditText) ((ViewGroup) form[0].getChildAt(2)).getChildAt(0)).setText(st.smsCode(user.phone, 4));
-                form[0].getChildAt(3).performClick();
+                TestUi.tap(form[0].getChildAt(3));
             });
             boolean[] finished = {false};
             waitUntil(() -> {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** C7: move the balance off a lost card onto another card. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,13 +38,7 @@ public class CardBalTransInNewProcActivityTest {
     @Before
     public void startBackend() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137001");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        user = TestUi.signIn(server, "13700137001");
     }
 
     @After
@@ -68,7 +62,7 @@ public class CardBalTransInNewProcActivityTest {
                 ViewGroup form = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
                 ((EditText) form.getChildAt(0)).setText(lost.cardNum);
                 ((EditText) form.getChildAt(1)).setText("123456");
-                form.getChildAt(4).performClick();
+                TestUi.tap(form.getChildAt(4));
             });
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("转入卡不能是挂失的卡", ShadowToast.getTextOfLatestToast());
@@ -76,7 +70,7 @@ public class CardBalTransInNewProcActivityTest {
             sc.onActivity(a -> {
                 ViewGroup form = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
                 ((EditText) form.getChildAt(0)).setText(target.cardNum);
-                form.getChildAt(4).performClick();
+                TestUi.tap(form.getChildAt(4));
             });
             boolean[] finished = {false};
             waitUntil(() -> {

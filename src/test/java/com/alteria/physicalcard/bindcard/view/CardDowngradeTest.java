@@ -20,6 +20,7 @@ import com.alteria.standin.BackendState;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import unnamed.TestUi;
 
 /** C9: downgrade a registered card to a plain one from its card page — confirm, the holder is gone, the page closes. */
 public class CardDowngradeTest extends CardPageTestBase {
@@ -55,12 +56,12 @@ public class CardDowngradeTest extends CardPageTestBase {
                 sc.onActivity(a -> bal[0] = ((TextView) a.findViewById(R.id.cardBal)).getText().toString());
                 return !bal[0].isEmpty(); // the page has its card (operations unlock with the balance)
             });
-            sc.onActivity(a -> a.findViewById(button).performClick());
+            sc.onActivity(a -> TestUi.tap(a.findViewById(button)));
             shadowOf(Looper.getMainLooper()).idle();
             Dialog confirm = ShadowDialog.getLatestDialog();
             assertNotNull("no confirm dialog", confirm);
             assertEquals(2, server.state().card(cardNum).cardType); // nothing happens before confirming
-            confirm.findViewById(R.id.downgrade_ok).performClick();
+            TestUi.tap(confirm.findViewById(R.id.downgrade_ok));
             boolean[] finished = {false};
             waitUntil(() -> {
                 sc.onActivity(a -> finished[0] = a.isFinishing());

@@ -18,6 +18,7 @@ import com.alteria.yctwallet.vf.CardActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.TestUi;
 
 /** C3: a bound card's row on the card list opens that card's page, showing what the backend holds. */
 public class CardFacePageTest extends CardPageTestBase {
@@ -42,9 +43,9 @@ public class CardFacePageTest extends CardPageTestBase {
             rv[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
             rv[0].layout(0, 0, 1080, 4000);
-            rv[0].getChildAt(0).performClick();
+            TestUi.tap(rv[0].getChildAt(0));
             plainPage = nextStarted();
-            rv[0].getChildAt(1).performClick();
+            TestUi.tap(rv[0].getChildAt(1));
             namedPage = nextStarted();
         }
         assertEquals(UnRealNameCardFaceActivity.class.getName(), plainPage.getComponent().getClassName());

@@ -16,6 +16,7 @@ import com.alteria.standin.BackendState;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.TestUi;
 
 /** C6: report a registered card lost — the balance is shown, confirm, the card is frozen and balance transfer opens. */
 public class CardLossReportActivityTest extends CardPageTestBase {
@@ -36,7 +37,7 @@ public class CardLossReportActivityTest extends CardPageTestBase {
             View view = dialog[0].getView();
             String content = ((TextView) view.findViewById(R.id.content)).getText().toString();
             assertEquals(content, true, content.contains("12.50元"));
-            view.findViewById(R.id.rightButton).performClick();
+            TestUi.tap(view.findViewById(R.id.rightButton));
             Intent[] started = {null};
             waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
             assertNotNull(server.calls().toString(), started[0]);

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** C4: a card is given a nickname; a name that breaks the rule is stopped before any call. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,13 +43,7 @@ public class CardNickNameActivityTest {
     @Before
     public void startBackend() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137008");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        user = TestUi.signIn(server, "13700137008");
     }
 
     @After
@@ -68,7 +62,7 @@ public class CardNickNameActivityTest {
             sc.onActivity(a -> {
                 View root = a.getWindow().getDecorView();
                 ((EditText) find(root, EditText.class)).setText("上班卡!!");
-                find(root, Button.class).performClick();
+                TestUi.tap(find(root, Button.class));
             });
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("请输入1到10位汉字、字母或数字", ShadowToast.getTextOfLatestToast());
@@ -78,7 +72,7 @@ public class CardNickNameActivityTest {
             sc.onActivity(a -> {
                 View root = a.getWindow().getDecorView();
                 ((EditText) find(root, EditText.class)).setText("上班卡");
-                find(root, Button.class).performClick();
+                TestUi.tap(find(root, Button.class));
             });
             for (int i = 0; i < 400 && server.calls().stream().noneMatch(c -> c.contains("tag.edit")); i++) {
                 shadowOf(Looper.getMainLooper()).idle();

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import java.util.function.BooleanSupplier;
 
 import unnamed.RouteInitTask;
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** Set-up of the card-page tests: the stand-in backend, a logged-in user and the app's routes. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,13 +31,7 @@ public abstract class CardPageTestBase {
     @Before
     public void startBackend() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137001");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        user = TestUi.signIn(server, "13700137001");
         new RouteInitTask(RuntimeEnvironment.getApplication()).run();
     }
 

@@ -18,6 +18,7 @@ import com.alteria.standin.BackendState;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import unnamed.TestUi;
 
 /** C10: unbind a card from its card page — confirm, the binding is gone and the page closes. */
 public class UnRealNameCardFaceActivityUnbindTest extends CardPageTestBase {
@@ -34,12 +35,12 @@ public class UnRealNameCardFaceActivityUnbindTest extends CardPageTestBase {
         try (ActivityScenario<UnRealNameCardFaceActivity> sc = ActivityScenario.launch(intent)) {
             waitUntil(() -> server.calls().stream().anyMatch(c -> c.contains(" yctb.card.balance ")));
             shadowOf(Looper.getMainLooper()).idle();
-            sc.onActivity(a -> a.findViewById(R.id.unbindView).performClick());
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.unbindView)));
             shadowOf(Looper.getMainLooper()).idle();
             Dialog confirm = ShadowDialog.getLatestDialog();
             assertNotNull("no confirm dialog", confirm);
             assertNotNull(st.binding(user.userId, "5100000000000041")); // nothing happens before confirming
-            confirm.findViewById(R.id.unbind_ok).performClick();
+            TestUi.tap(confirm.findViewById(R.id.unbind_ok));
             boolean[] finished = {false};
             waitUntil(() -> {
                 sc.onActivity(a -> finished[0] = a.isFinishing());

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import unnamed.RouteInitTask;
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** C2: bind a registered card — choose "记名卡", the holder's data is filled in, pick the relation, agree, submit. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,12 +47,7 @@ public class BindCardActivityTest {
         user.realNameFlag = 2;
         user.realName = "李雷";
         user.idNumber = "440106198502020017";
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        TestUi.signIn(server, user.phone);
         new RouteInitTask(RuntimeEnvironment.getApplication()).run();
     }
 
@@ -66,7 +61,7 @@ public class BindCardActivityTest {
         server.state().issueCard("5100000000000021", 2, "李雷", "440106198502020017", 800);
         Intent realname;
         try (ActivityScenario<BindCardActivity> sc = ActivityScenario.launch(BindCardActivity.class)) {
-            sc.onActivity(a -> a.findViewById(R.id.bgRealname).performClick());
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.bgRealname)));
             realname = nextStarted();
         }
         assertEquals(BindRealNameCardActivity.class.getName(), realname.getComponent().getClassName());
@@ -76,16 +71,16 @@ public class BindCardActivityTest {
                 assertEquals("5100000000000021", text(a, R.id.etCardNumber));
                 assertEquals("李雷", text(a, R.id.etName));
                 assertEquals("440106198502020017", text(a, R.id.etIdNumber));
-                a.findViewById(R.id.tvNext).performClick();
+                TestUi.tap(a.findViewById(R.id.tvNext));
             });
             shadowOf(Looper.getMainLooper()).idle();
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_self).performClick();
+            TestUi.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_self));
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(650); // the click guard of the bound views
             sc.onActivity(a -> {
                 assertEquals("本人", text(a, R.id.tv_title));
                 ((ToggleButton) a.findViewById(R.id.tbAgree)).setChecked(true);
-                a.findViewById(R.id.tvSubmit).performClick();
+                TestUi.tap(a.findViewById(R.id.tvSubmit));
             });
             Intent page = nextStarted();
             assertEquals(RealNameCardFaceActivity.class.getName(), page.getComponent().getClassName());

@@ -21,12 +21,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** C2 rule: a registered card is bound only with its holder's name and ID number. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,13 +38,7 @@ public class BindRealNameCardActivityTest {
     @Before
     public void startBackend() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137001");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        user = TestUi.signIn(server, "13700137001");
     }
 
     @After
@@ -62,14 +55,14 @@ public class BindRealNameCardActivityTest {
                 ((EditText) a.findViewById(R.id.etCardNumber)).setText("5100000000000022");
                 ((EditText) a.findViewById(R.id.etName)).setText("李雷");
                 ((EditText) a.findViewById(R.id.etIdNumber)).setText("440106198502020025");
-                a.findViewById(R.id.tvNext).performClick();
+                TestUi.tap(a.findViewById(R.id.tvNext));
             });
             shadowOf(Looper.getMainLooper()).idle();
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_parent).performClick();
+            TestUi.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_parent));
             Thread.sleep(650); // the click guard of the bound views
             sc.onActivity(a -> {
                 ((ToggleButton) a.findViewById(R.id.tbAgree)).setChecked(true);
-                a.findViewById(R.id.tvSubmit).performClick();
+                TestUi.tap(a.findViewById(R.id.tvSubmit));
             });
             for (int i = 0; i < 400 && !"持卡人姓名或证件号码不符".equals(ShadowToast.getTextOfLatestToast()); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 import unnamed.RouteInitTask;
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** C11: the holder of a registered card makes the account's phone the card's reserved phone. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,13 +41,7 @@ public class ModifyReservedPhoneActivityTest {
     @Before
     public void startBackend() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        BackendState.User user = server.state().addUser("13700137010");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        BackendState.User user = TestUi.signIn(server, "13700137010");
     }
 
     @After
@@ -73,7 +67,7 @@ public class ModifyReservedPhoneActivityTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 sc.onActivity(a -> ready[0] = ((TextView) a.findViewById(R.id.tvStartSign)).getCurrentTextColor() == a.getColor(R.color.white));
             }
-            sc.onActivity(a -> a.findViewById(R.id.tvStartSign).performClick());
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.tvStartSign)));
             int[] done = {View.GONE};
             // the success hint is set before sending: wait for the answer, which shows the success group
             for (int i = 0; i < 500 && done[0] != View.VISIBLE; i++) {

@@ -52,7 +52,7 @@ import javax.crypto.spec.SecretKeySpec;
 import unnamed.PasswordEncryptor;
 import unnamed.PayPasswordDialog;
 import unnamed.PayTask;
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /**
  * D5: the recharge screen links to the ACR3901 reader picked in the scan, reads the card in it, the
@@ -79,11 +79,7 @@ public class BluetoothRechargeActivityTest {
             user.payPassword = new PasswordEncryptor().encrypt("246810");
             user.acctBalance = 8000;
         }
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
+        TestUi.signIn(server, user.phone);
         new PayTask().run();
 
         Application app = RuntimeEnvironment.getApplication();
@@ -132,7 +128,7 @@ public class BluetoothRechargeActivityTest {
             BackendState.Order order = server.state().orders(user.userId, CARD).get(0);
             await(() -> { // tapped (past the click guard) until the order status query has answered
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-                a.findViewById(R.id.abnormal_btn).performClick();
+                TestUi.tap(a.findViewById(R.id.abnormal_btn));
                 return shadowOf(a).peekNextStartedActivity() != null;
             });
             Intent complain = shadowOf(a).getNextStartedActivity();
@@ -142,7 +138,7 @@ public class BluetoothRechargeActivityTest {
                 form.onActivity(x -> f[0] = x);
                 ((EditText) f[0].findViewById(R.id.name_edit)).setText("张三");
                 ((EditText) f[0].findViewById(R.id.num_edit)).setText(user.phone);
-                f[0].findViewById(R.id.sure_btn).performClick();
+                TestUi.tap(f[0].findViewById(R.id.sure_btn));
                 await(f[0]::isFinishing); // the form closes once the complaint is filed
             }
             assertEquals(order.rchgId, complain.getStringExtra("rchgId"));
@@ -160,9 +156,9 @@ public class BluetoothRechargeActivityTest {
         BluetoothRechargeActivity a = activity(sc);
         await(() -> CARD.equals(text(a, R.id.card_number_text)));
         assertEquals("12.34", text(a, R.id.card_balance_text));
-        a.findViewById(R.id.recharge50).performClick();
+        TestUi.tap(a.findViewById(R.id.recharge50));
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.payenter_Pay).performClick(); // 确认支付
+        TestUi.tap(ShadowDialog.getLatestDialog().findViewById(R.id.payenter_Pay)); // 确认支付
         await(() -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog);
         ((EditText) ((PayPasswordDialog) ShadowDialog.getLatestDialog()).getPasswordView()).setText("246810");
         return a;

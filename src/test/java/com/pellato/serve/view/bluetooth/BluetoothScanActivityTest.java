@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import java.time.Duration;
+import unnamed.TestUi;
 
 /**
  * D5 (first step): with Bluetooth on, the scan lists only card readers (names with "ACR"); picking
@@ -69,7 +70,7 @@ public class BluetoothScanActivityTest {
                 View row = list.getChildAt(0);
                 assertEquals("1A2B3C", ((TextView) row.findViewById(R.id.bluetooth_name)).getText().toString());
                 assertFalse(row.findViewById(R.id.next_btn).isEnabled());
-                row.findViewById(R.id.content_layout).performClick();
+                TestUi.tap(row.findViewById(R.id.content_layout));
             });
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // past the click guard
             sc.onActivity(a -> {
@@ -77,7 +78,7 @@ public class BluetoothScanActivityTest {
                 layout(list);
                 View next = list.getChildAt(0).findViewById(R.id.next_btn);
                 assertTrue(next.isEnabled());
-                next.performClick();
+                TestUi.tap(next);
                 Intent started = shadowOf(a).getNextStartedActivity();
                 assertNotNull(started);
                 assertEquals(BluetoothRechargeActivity.class.getName(), started.getComponent().getClassName());

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import unnamed.TestUi;
 
 /**
  * D1: the recharge hub sends NFC recharge to the NFC screen when NFC is switched on, to the NFC
@@ -40,14 +41,14 @@ public class RechargeCenterActivityTest {
                 NfcAdapter nfc = NfcAdapter.getDefaultAdapter(a);
                 assertNotNull(nfc);
                 shadowOf(nfc).setEnabled(false);
-                a.findViewById(R.id.nfc).performClick();
+                TestUi.tap(a.findViewById(R.id.nfc));
                 assertEquals(Settings.ACTION_NFC_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
 
                 shadowOf(nfc).setEnabled(true);
-                a.findViewById(R.id.nfc).performClick();
+                TestUi.tap(a.findViewById(R.id.nfc));
                 assertEquals(NFCMainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
-                a.findViewById(R.id.blue).performClick();
+                TestUi.tap(a.findViewById(R.id.blue));
                 Intent scan = shadowOf(a).getNextStartedActivity();
                 assertEquals(BluetoothScanActivity.class.getName(), scan.getComponent().getClassName());
             });

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import unnamed.TestUi;
 
 /** D1 rule: on a phone without NFC the hub says NFC recharge is not supported and opens nothing. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +35,7 @@ public class RechargeCenterNoNfcTest {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, false);
         try (ActivityScenario<RechargeCenterActivity> sc = ActivityScenario.launch(RechargeCenterActivity.class)) {
             sc.onActivity(a -> {
-                a.findViewById(R.id.nfc).performClick();
+                TestUi.tap(a.findViewById(R.id.nfc));
                 shadowOf(Looper.getMainLooper()).idle();
                 Dialog d = ShadowDialog.getLatestDialog();
                 assertTrue(d != null && d.isShowing() && findText(d.getWindow().getDecorView(), "当前机型不支持NFC充值功能") != null);

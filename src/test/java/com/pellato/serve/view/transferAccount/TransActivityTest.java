@@ -34,8 +34,8 @@ import unnamed.PasswordEncryptor;
 import unnamed.PayPasswordDialog;
 import unnamed.PayTask;
 import unnamed.RouteInitTask;
-import unnamed.UserManager;
 import unnamed.HiltTestApp;
+import unnamed.TestUi;
 
 /** D4: online top-up by card number: a bound card is picked, an amount chosen and paid from the account; the card's order is paid. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,12 +56,7 @@ public class TransActivityTest {
             user.payPassword = new PasswordEncryptor().encrypt("246810");
             user.acctBalance = 8000;
         }
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        TestUi.signIn(server, user.phone);
         new RouteInitTask(RuntimeEnvironment.getApplication()).run();
         new PayTask().run(); // the start-up task that registers the pay channels
     }
@@ -84,23 +79,23 @@ public class TransActivityTest {
     public void d4_topUpBoundCardByNumber() throws Exception {
         try (ActivityScenario<TransActivity> sc = ActivityScenario.launch(TransActivity.class)) {
             await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.card.bind.list 0")));
-            sc.onActivity(a -> a.findViewById(R.id.select_card_btn).performClick());
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.select_card_btn)));
             shadowOf(Looper.getMainLooper()).idle();
             Dialog cards = ShadowDialog.getLatestDialog();
             RecyclerView list = cards.findViewById(R.id.card_number_list);
             list.measure(0, 0);
             list.layout(0, 0, 1000, 2000);
-            list.getChildAt(0).findViewById(R.id.tv_number).performClick();
+            TestUi.tap(list.getChildAt(0).findViewById(R.id.tv_number));
             shadowOf(Looper.getMainLooper()).idle();
             TransActivity[] act = new TransActivity[1];
             sc.onActivity(a -> {
                 act[0] = a;
                 assertEquals(CARD, ((EditText) a.findViewById(R.id.cardNumber)).getText().toString());
-                ((ViewGroup) a.findViewById(R.id.layout2)).findViewWithTag("50").performClick();
+                TestUi.tap(((ViewGroup) a.findViewById(R.id.layout2)).findViewWithTag("50"));
             });
             shadowOf(Looper.getMainLooper()).idle();
             SystemClock.sleep(600); // past the double-click guard
-            ShadowDialog.getLatestDialog().findViewById(R.id.payenter_Pay).performClick(); // 确认支付, account preselected
+            TestUi.tap(ShadowDialog.getLatestDialog().findViewById(R.id.payenter_Pay)); // 确认支付, account preselected
             await(() -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog);
             ((EditText) ((PayPasswordDialog) ShadowDialog.getLatestDialog()).getPasswordView()).setText("246810");
             await(() -> act[0].isFinishing());
