@@ -80,6 +80,7 @@ public abstract class SimCardTestBase {
     void pay50(SimCardContainerActivity a) throws InterruptedException {
         TestUi.tap(a.findViewById(R.id.charge50));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idle(); // the cashier is laid out
         TestUi.tap(ShadowDialog.getLatestDialog().findViewById(com.pellato.base.R.id.payenter_Pay));
         await(() -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog);
         ((EditText) ((PayPasswordDialog) ShadowDialog.getLatestDialog()).getPasswordView()).setText("246810");

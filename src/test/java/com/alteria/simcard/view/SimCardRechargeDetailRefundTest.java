@@ -81,8 +81,9 @@ public class SimCardRechargeDetailRefundTest {
         assertEquals(server.calls().toString(), "11", o.status);
     }
 
-    /** The page's rows in layout order (activity_sim_detail: the bound views carry no ids). */
+    /** The page's rows in layout order, under the toolbar (activity_sim_detail: the bound views carry no ids). */
     private static View row(Activity a, int index) {
-        return ((ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(index);
+        ViewGroup page = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+        return ((ViewGroup) ((ViewGroup) page.getChildAt(1)).getChildAt(0)).getChildAt(index);
     }
 }

@@ -60,17 +60,17 @@ public class CardBalTransInNewProcActivityTest {
         try (ActivityScenario<CardBalTransInNewProcActivity> sc = ActivityScenario.launch(intent)) {
             sc.onActivity(a -> {
                 ViewGroup form = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
-                ((EditText) form.getChildAt(0)).setText(lost.cardNum);
-                ((EditText) form.getChildAt(1)).setText("123456");
-                TestUi.tap(form.getChildAt(4));
+                ((EditText) form.getChildAt(1)).setText(lost.cardNum);
+                ((EditText) ((ViewGroup) form.getChildAt(2)).getChildAt(0)).setText("123456");
+                TestUi.tap(form.getChildAt(5));
             });
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("转入卡不能是挂失的卡", ShadowToast.getTextOfLatestToast());
             Thread.sleep(650); // the click guard of the bound views
             sc.onActivity(a -> {
                 ViewGroup form = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
-                ((EditText) form.getChildAt(0)).setText(target.cardNum);
-                TestUi.tap(form.getChildAt(4));
+                ((EditText) form.getChildAt(1)).setText(target.cardNum);
+                TestUi.tap(form.getChildAt(5));
             });
             boolean[] finished = {false};
             waitUntil(() -> {
