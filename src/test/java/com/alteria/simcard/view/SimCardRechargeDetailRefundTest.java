@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import unnamed.UserManager;
+import unnamed.TestUi;
 
 /** C9: a paid recharge that failed to write onto the card is refunded from its record's detail page. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,13 +37,7 @@ public class SimCardRechargeDetailRefundTest {
     @Before
     public void startBackend() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
-        user = server.state().addUser("13700137001");
-        BackendState.Session session = server.state().login(user);
-        UserManager um = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        um.setUserId(user.userId);
-        um.setToken(session.token);
-        um.setSessionId(session.sessionId);
-        um.setPhone(user.phone);
+        user = TestUi.signIn(server, "13700137001");
     }
 
     @After
@@ -74,7 +68,7 @@ public class SimCardRechargeDetailRefundTest {
             sc.onActivity(a -> {
                 assertEquals(View.GONE, row(a, 8).getVisibility()); // no complaint for a failed write
                 assertEquals(View.GONE, row(a, 9).getVisibility()); // nor "refund applied"
-                row(a, 10).performClick(); // 申请退款
+                TestUi.tap(row(a, 10)); // 申请退款
             });
             int[] shown = {View.GONE};
             for (int i = 0; i < 400 && shown[0] != View.VISIBLE; i++) {
@@ -87,8 +81,9 @@ public class SimCardRechargeDetailRefundTest {
         assertEquals(server.calls().toString(), "11", o.status);
     }
 
-    /** The page's rows in layout order (activity_sim_detail: the bound views carry no ids). */
+    /** The page's rows in layout order, under the toolbar (activity_sim_detail: the bound views carry no ids). */
     private static View row(Activity a, int index) {
-        return ((ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(index);
+        ViewGroup page = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+        return ((ViewGroup) ((ViewGroup) page.getChildAt(1)).getChildAt(0)).getChildAt(index);
     }
 }
