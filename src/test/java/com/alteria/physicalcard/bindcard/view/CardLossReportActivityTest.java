@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -37,6 +38,10 @@ public class CardLossReportActivityTest extends CardPageTestBase {
             View view = dialog[0].getView();
             String content = ((TextView) view.findViewById(R.id.content)).getText().toString();
             assertEquals(content, true, content.contains("12.50元"));
+            sc.onActivity(a -> { // the page behind the dialog shows the card and its balance
+                assertEquals(true, shows(a.getWindow().getDecorView(), card.cardNum));
+                assertEquals(true, shows(a.getWindow().getDecorView(), "12.50元"));
+            });
             TestUi.tap(view.findViewById(R.id.rightButton));
             Intent[] started = {null};
             waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
@@ -45,5 +50,17 @@ public class CardLossReportActivityTest extends CardPageTestBase {
             assertEquals(card.cardNum, started[0].getStringExtra("cardNumber"));
         }
         assertEquals(3, server.state().card(card.cardNum).status);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v.isShown();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
