@@ -5,21 +5,33 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.alteria.physicalcard.bindcard.R;
+import unnamed.ServicePswViewModel;
 
 /**
- * Binding of activity_realname_setpsw_in_new_pro: no layout variables; its views with an id are fields.
+ * Binding of activity_realname_setpsw_in_new_pro: variable viewModel (ServicePswViewModel); its views with an id are fields.
  */
 public abstract class ActivityRealnameSetpswInNewProBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View digtalcardToolbar;
 
+  @Bindable
+  protected ServicePswViewModel mViewModel;
+
   protected ActivityRealnameSetpswInNewProBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View digtalcardToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.digtalcardToolbar = digtalcardToolbar;
+  }
+
+  public abstract void setViewModel(@Nullable ServicePswViewModel viewModel);
+
+  @Nullable
+  public ServicePswViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.alteria.physicalcard.bindcard.R;
 
 /**
- * Concrete binding of activity_realname_setpsw_in_new_pro. The layout binds no expression, so executeBindings has nothing
- * to set; the views with an id are handed to the fields of ActivityRealnameSetpswInNewProBinding.
+ * Binds ServicePswViewModel to activity_realname_setpsw_in_new_pro: the number of the card whose
+ * service password is set. The view model itself hooks up the inputs and the submit button.
  */
 public class ActivityRealnameSetpswInNewProBindingImpl extends ActivityRealnameSetpswInNewProBinding {
 
@@ -23,21 +23,25 @@ public class ActivityRealnameSetpswInNewProBindingImpl extends ActivityRealnameS
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.digtalcard_toolbar, 1);
+    sViewsWithIds.put(R.id.digtalcard_toolbar, 2);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
 
   public ActivityRealnameSetpswInNewProBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActivityRealnameSetpswInNewProBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]);
+    super(bindingComponent, root, 1
+        , (android.view.View) bindings[2]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -45,7 +49,7 @@ public class ActivityRealnameSetpswInNewProBindingImpl extends ActivityRealnameS
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -63,20 +67,71 @@ public class ActivityRealnameSetpswInNewProBindingImpl extends ActivityRealnameS
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
+    if (unnamed.BindingIds3.viewModel == variableId) {
+      setViewModel((unnamed.ServicePswViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
   }
 
   @Override
+  public void setViewModel(@Nullable unnamed.ServicePswViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(unnamed.BindingIds3.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        // viewModel.cardNumber changed as a whole
+        if (fieldId == unnamed.BindingIds3._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x1L;
+          }
+          return true;
+        }
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    unnamed.ServicePswViewModel viewModel = mViewModel;
+    androidx.databinding.ObservableField<java.lang.String> viewModelCardNumber = null;
+    java.lang.String viewModelCardNumberGet = null;
+
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (viewModel != null) {
+        // read viewModel.cardNumber
+        viewModelCardNumber = viewModel.cardNumber;
+      }
+      updateRegistration(0, viewModelCardNumber);
+      if (viewModelCardNumber != null) {
+        viewModelCardNumberGet = viewModelCardNumber.get();
+      }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x7L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelCardNumberGet);
     }
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): viewModel.cardNumber
+      flag 1 (0x2L): viewModel
+      flag 2 (0x4L): null
+  flag mapping end*/
 }
