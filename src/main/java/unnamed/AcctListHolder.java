@@ -238,19 +238,19 @@ public class AcctListHolder extends BasePresenter {
     }
 
     /**
-     * 以持卡人身份信息申请记名；卡号取自升级过程中保存的卡号。
+     * 以持卡人身份信息申请记名：姓名、证件号与实名资料页上传的两张证件照片。
      */
-    public void applyRealName(String certType, String certNo, String birthday, String nation, String name, String accountNo,
+    public void applyRealName(String name, String idNumber, String idUrl, String holdUrl, String cardNumber, String accountNo,
                               String servicePassword, final ResultCallback3 callback) {
         YctJmkUnrealnameApplyReq req = new YctJmkUnrealnameApplyReq();
-        req.setCard_num(VerifyStateStore.getCardNumber());
+        req.setCard_num(cardNumber);
         req.setIdname(name);
-        req.setIdnum(certNo);
+        req.setIdnum(idNumber);
         req.setPhone(phone());
         req.setUser_id(UserManager.getInstance(baseActivity.getApplicationContext()).getUserId());
         req.setService_password(servicePassword);
-        req.setIdurl_front(VerifyStateStore.getIdFacePic());
-        req.setIdurl_other(VerifyStateStore.getCardFacePic());
+        req.setIdurl_front(idUrl);
+        req.setIdurl_other(holdUrl);
         baseActivity.addSubscriber(HttpHelper.subscriber(HttpHelper.getInstance().getApi(Api.class).applyUnrealName(req),
                 resultSubscriber(callback, "记名申请已提交")));
     }

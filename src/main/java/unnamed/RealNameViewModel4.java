@@ -30,13 +30,13 @@ public class RealNameViewModel4 extends BaseViewModel {
 
     public ObservableBoolean agreementChecked = new ObservableBoolean();
 
-    // 设置服务密码页写入的字段：与上面同一项的是同一个字段
+    // 设置服务密码页写入的字段：与上面同一项的是同一个字段（applyRealName 按此顺序取用）
     public ObservableBoolean isRealName = isSpecialFlow;
     public ObservableField<String> cardNumber = realName;
     public ObservableField<String> idNumber = certNo;
-    public ObservableField<String> name = new ObservableField<>();
-    public ObservableField<String> idUrl = new ObservableField<>();
-    public ObservableField<String> holdUrl = new ObservableField<>();
+    public ObservableField<String> name = certType;
+    public ObservableField<String> idUrl = birthday;
+    public ObservableField<String> holdUrl = nation;
 
     private AcctListHolder service;
 

@@ -5,12 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.alteria.physicalcard.bindcard.R;
 
+import unnamed.RealNameViewModel4;
+
 /**
- * Binding of activity_realname_setpsw: no layout variables; its views with an id are fields.
+ * Binding of activity_realname_setpsw: its views with an id are fields, and mViewModel (a
+ * RealNameViewModel4) is its only bindable variable.
  */
 public abstract class ActivityRealnameSetpswBinding extends ViewDataBinding {
   @NonNull
@@ -19,6 +23,12 @@ public abstract class ActivityRealnameSetpswBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView ok;
 
+  /**
+   * Stays null until setViewModel is called, and getViewModel returns it as is.
+   */
+  @Bindable
+  public RealNameViewModel4 mViewModel;
+
   protected ActivityRealnameSetpswBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.Button lossCardIdentifyBtn,
       android.widget.ImageView ok) {
@@ -26,6 +36,13 @@ public abstract class ActivityRealnameSetpswBinding extends ViewDataBinding {
     this.lossCardIdentifyBtn = lossCardIdentifyBtn;
     this.ok = ok;
   }
+
+  @Nullable
+  public RealNameViewModel4 getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setViewModel(@Nullable RealNameViewModel4 viewModel);
 
   @NonNull
   public static ActivityRealnameSetpswBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -5,12 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.alteria.physicalcard.bindcard.R;
 
+import unnamed.RealNameViewModel3;
+
 /**
- * Binding of activity_realnameinfo: no layout variables; its views with an id are fields.
+ * Binding of activity_realnameinfo: its views with an id are fields, and mViewModel (a
+ * RealNameViewModel3) is its only bindable variable.
  */
 public abstract class ActivityRealnameinfoBinding extends ViewDataBinding {
   @NonNull
@@ -22,6 +26,12 @@ public abstract class ActivityRealnameinfoBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.Toolbar realnameapplyToolbar;
 
+  /**
+   * Stays null until setViewModel is called, and getViewModel returns it as is.
+   */
+  @Bindable
+  public RealNameViewModel3 mViewModel;
+
   protected ActivityRealnameinfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView applytableTable,
       android.widget.ImageView applytableTable2,
@@ -31,6 +41,13 @@ public abstract class ActivityRealnameinfoBinding extends ViewDataBinding {
     this.applytableTable2 = applytableTable2;
     this.realnameapplyToolbar = realnameapplyToolbar;
   }
+
+  @Nullable
+  public RealNameViewModel3 getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setViewModel(@Nullable RealNameViewModel3 viewModel);
 
   @NonNull
   public static ActivityRealnameinfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -6,13 +6,21 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alteria.physicalcard.bindcard.R;
 
+import unnamed.BindingIds3;
+import unnamed.RealNameViewModel3;
+import unnamed.ViewBindings;
+
 /**
- * Concrete binding of activity_realnameinfo. The layout binds no expression, so executeBindings has nothing
- * to set; the views with an id are handed to the fields of ActivityRealnameinfoBinding.
+ * Binds a RealNameViewModel3 to activity_realnameinfo: the card number is shown, the name and ID
+ * number EditTexts are two-way, the two photo slots call takeFrontPicture / takeBackPicture and
+ * the button calls submit. Bits 0x1 to 0x4 mark the observable fields (local field ids 0 to 2),
+ * 0x8 a new view model and 0x10 a full invalidate.
  */
 public class ActivityRealnameinfoBindingImpl extends ActivityRealnameinfoBinding {
 
@@ -23,25 +31,69 @@ public class ActivityRealnameinfoBindingImpl extends ActivityRealnameinfoBinding
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.applytable_table, 1);
-    sViewsWithIds.put(R.id.applytable_table2, 2);
-    sViewsWithIds.put(R.id.realnameapply_toolbar, 3);
+    // Only the toolbar is looked up by id alone; slots 1 to 6 are the tagged views.
+    sViewsWithIds.put(R.id.realnameapply_toolbar, 7);
   }
 
+  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
+  @NonNull
+  private final android.widget.EditText mboundView2;
+  @NonNull
+  private final android.widget.EditText mboundView3;
+  @NonNull
+  private final android.widget.Button mboundView6;
+  // listeners
+  private TakeFrontPictureClickListener mTakeFrontPictureListener;
+  private TakeBackPictureClickListener mTakeBackPictureListener;
+  private SubmitClickListener mSubmitListener;
+  // Writes the edited name back into viewModel.name.
+  private InverseBindingListener mboundView2androidTextAttrChanged = new InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
+      RealNameViewModel3 viewModel = mViewModel;
+      if (viewModel != null && viewModel.name != null) {
+        viewModel.name.set(callbackArg_0);
+      }
+    }
+  };
+  // Writes the edited ID number back into viewModel.idNumber.
+  private InverseBindingListener mboundView3androidTextAttrChanged = new InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView3);
+      RealNameViewModel3 viewModel = mViewModel;
+      if (viewModel != null && viewModel.idNumber != null) {
+        viewModel.idNumber.set(callbackArg_0);
+      }
+    }
+  };
 
   public ActivityRealnameinfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ActivityRealnameinfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (android.widget.ImageView) bindings[1]
-        , (android.widget.ImageView) bindings[2]
-        , (androidx.appcompat.widget.Toolbar) bindings[3]);
+    super(bindingComponent, root, 3
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        , (androidx.appcompat.widget.Toolbar) bindings[7]);
+    this.applytableTable.setTag(null);
+    this.applytableTable2.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.EditText) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.EditText) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView6 = (android.widget.Button) bindings[6];
+    this.mboundView6.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -49,7 +101,7 @@ public class ActivityRealnameinfoBindingImpl extends ActivityRealnameinfoBinding
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x10L;
     }
     requestRebind();
   }
@@ -67,20 +119,181 @@ public class ActivityRealnameinfoBindingImpl extends ActivityRealnameinfoBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
+    if (BindingIds3.viewModel == variableId) {
+      setViewModel((RealNameViewModel3) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
   }
 
   @Override
+  public void setViewModel(@Nullable RealNameViewModel3 ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(BindingIds3.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+      case 1 :
+        return onChangeViewModelIdNumber((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+      case 2 :
+        return onChangeViewModelCardNumber((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
+    if (fieldId == BindingIds3._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelIdNumber(androidx.databinding.ObservableField<java.lang.String> ViewModelIdNumber, int fieldId) {
+    if (fieldId == BindingIds3._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelCardNumber(androidx.databinding.ObservableField<java.lang.String> ViewModelCardNumber, int fieldId) {
+    if (fieldId == BindingIds3._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    java.lang.String viewModelNameGet = null;
+    java.lang.String viewModelIdNumberGet = null;
+    java.lang.String viewModelCardNumberGet = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelIdNumber = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelCardNumber = null;
+    TakeFrontPictureClickListener viewModelTakeFrontPicture = null;
+    TakeBackPictureClickListener viewModelTakeBackPicture = null;
+    SubmitClickListener viewModelSubmit = null;
+    RealNameViewModel3 viewModel = mViewModel;
+
+    if ((dirtyFlags & 0x1fL) != 0) {
+      if ((dirtyFlags & 0x18L) != 0) {
+        if (viewModel != null) {
+          // read viewModel::takeFrontPicture, viewModel::takeBackPicture, viewModel::submit
+          viewModelTakeFrontPicture = (mTakeFrontPictureListener == null) ? (mTakeFrontPictureListener = new TakeFrontPictureClickListener()) : mTakeFrontPictureListener;
+          viewModelTakeFrontPicture = viewModelTakeFrontPicture.setValue(viewModel);
+          viewModelTakeBackPicture = (mTakeBackPictureListener == null) ? (mTakeBackPictureListener = new TakeBackPictureClickListener()) : mTakeBackPictureListener;
+          viewModelTakeBackPicture = viewModelTakeBackPicture.setValue(viewModel);
+          viewModelSubmit = (mSubmitListener == null) ? (mSubmitListener = new SubmitClickListener()) : mSubmitListener;
+          viewModelSubmit = viewModelSubmit.setValue(viewModel);
+        }
+      }
+      if ((dirtyFlags & 0x19L) != 0) {
+        if (viewModel != null) {
+          // read viewModel.name
+          viewModelName = viewModel.name;
+        }
+        updateRegistration(0, viewModelName);
+        if (viewModelName != null) {
+          viewModelNameGet = viewModelName.get();
+        }
+      }
+      if ((dirtyFlags & 0x1aL) != 0) {
+        if (viewModel != null) {
+          // read viewModel.idNumber
+          viewModelIdNumber = viewModel.idNumber;
+        }
+        updateRegistration(1, viewModelIdNumber);
+        if (viewModelIdNumber != null) {
+          viewModelIdNumberGet = viewModelIdNumber.get();
+        }
+      }
+      if ((dirtyFlags & 0x1cL) != 0) {
+        if (viewModel != null) {
+          // read viewModel.cardNumber
+          viewModelCardNumber = viewModel.cardNumber;
+        }
+        updateRegistration(2, viewModelCardNumber);
+        if (viewModelCardNumber != null) {
+          viewModelCardNumberGet = viewModelCardNumber.get();
+        }
+      }
+    }
+    if ((dirtyFlags & 0x1cL) != 0) {
+      TextViewBindingAdapter.setText(this.mboundView1, viewModelCardNumberGet);
+    }
+    if ((dirtyFlags & 0x19L) != 0) {
+      TextViewBindingAdapter.setText(this.mboundView2, viewModelNameGet);
+    }
+    if ((dirtyFlags & 0x1aL) != 0) {
+      TextViewBindingAdapter.setText(this.mboundView3, viewModelIdNumberGet);
+    }
+    if ((dirtyFlags & 0x10L) != 0) {
+      // The watchers are installed only on the initial pass, so rebinds don't stack them.
+      TextViewBindingAdapter.setTextWatcher(this.mboundView2, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.mboundView3, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView3androidTextAttrChanged);
+    }
+    if ((dirtyFlags & 0x18L) != 0) {
+      ViewBindings.bindOnClick(this.applytableTable, viewModelTakeFrontPicture);
+      ViewBindings.bindOnClick(this.applytableTable2, viewModelTakeBackPicture);
+      ViewBindings.bindOnClick(this.mboundView6, viewModelSubmit);
     }
   }
 
+  // Listener Stub Implementations
+  public static class TakeFrontPictureClickListener implements android.view.View.OnClickListener {
+    private RealNameViewModel3 value;
+    public TakeFrontPictureClickListener setValue(RealNameViewModel3 value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+    @Override
+    public void onClick(android.view.View arg0) {
+      this.value.takeFrontPicture(arg0);
+    }
+  }
+  public static class TakeBackPictureClickListener implements android.view.View.OnClickListener {
+    private RealNameViewModel3 value;
+    public TakeBackPictureClickListener setValue(RealNameViewModel3 value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+    @Override
+    public void onClick(android.view.View arg0) {
+      this.value.takeBackPicture(arg0);
+    }
+  }
+  public static class SubmitClickListener implements android.view.View.OnClickListener {
+    private RealNameViewModel3 value;
+    public SubmitClickListener setValue(RealNameViewModel3 value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+    @Override
+    public void onClick(android.view.View arg0) {
+      this.value.submit(arg0);
+    }
+  }
+  // bits 0x1 name, 0x2 idNumber, 0x4 cardNumber, 0x8 viewModel, 0x10 initial binding
   private long mDirtyFlags = 0xffffffffffffffffL;
 }
