@@ -103,6 +103,7 @@ public class RealNameInfoActivityTest {
                 ((TextView) find(root, "请再次输入服务密码")).setText("135790");
                 assertFalse(a.findViewById(R.id.loss_card_identify_btn).isEnabled());
                 TestUi.tap(a.findViewById(R.id.ok)); // 我已阅读并同意
+                assertTrue(a.findViewById(R.id.loss_card_identify_btn).isEnabled());
                 TestUi.tap(a.findViewById(R.id.loss_card_identify_btn));
             });
             waitUntil(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yct.jmk.unrealname.apply 0")));
