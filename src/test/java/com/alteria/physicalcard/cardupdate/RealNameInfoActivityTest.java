@@ -84,9 +84,9 @@ public class RealNameInfoActivityTest {
             photo(sc, R.id.applytable_table, 1);
             photo(sc, R.id.applytable_table2, 2);
             sc.onActivity(a -> TestUi.tap(find(a.getWindow().getDecorView(), "提交")));
-            next = shadowOf(app).getNextStartedActivity();
+            next = started(app, SetServicePswActivity.class);
         }
-        assertEquals(SetServicePswActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull("SetServicePswActivity started", next);
         Bundle para = next.getBundleExtra("para");
         assertEquals("张三", para.getString("name"));
         assertEquals("440101199001011234", para.getString("idNumber"));
@@ -107,8 +107,7 @@ public class RealNameInfoActivityTest {
                 TestUi.tap(a.findViewById(R.id.loss_card_identify_btn));
             });
             waitUntil(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yct.jmk.unrealname.apply 0")));
-            Intent review = shadowOf(app).getNextStartedActivity();
-            assertEquals(RealNameReviewActivity.class.getName(), review.getComponent().getClassName());
+            assertNotNull("RealNameReviewActivity started", started(app, RealNameReviewActivity.class));
         }
     }
 
@@ -135,6 +134,18 @@ public class RealNameInfoActivityTest {
             }
         });
         waitUntil(() -> server.calls().stream().filter(c -> c.contains(" PUT ")).count() == count);
+    }
+
+    /** Waits for the started intent of the given screen, passing over the photo pickers started before it. */
+    private static Intent started(Application app, Class<?> screen) throws InterruptedException {
+        for (int n = 0; n < 300; n++) {
+            for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) return i;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return null;
     }
 
     /** The shown view whose text or hint is the given words. */
