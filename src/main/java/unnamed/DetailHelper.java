@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alibaba.fastjson.JSON;
 import com.alteria.nfc.R;
+import com.common.res.http.bean.card.OrderStatus;
 import com.pellato.base.baseview.BaseActivity;
 import com.pellato.base.bean.nfc.CardFaceListFlow;
 
@@ -64,7 +65,7 @@ public class DetailHelper extends BaseViewModel {
             }
         }
 
-        String business = TextUtils.isEmpty(busiType) ? "羊城通卡充值" : busiType;
+        String business = TextUtils.isEmpty(busiType) ? "交通卡充值" : busiType;
         setText(R.id.nfc_detail_status, status);
         setText(R.id.nfc_detail_title, business + MoneyFormatter.getInstance().format(order.getTotal_fee()) + "元");
         setText(R.id.nfc_detail_pay_fee, MoneyFormatter.getInstance().format(order.getPay_fee()) + "元");
@@ -84,13 +85,13 @@ public class DetailHelper extends BaseViewModel {
     private static String channelName(String payChannel) {
         switch (payChannel) {
             case "YPAY":
-                return "羊城通宝支付";
+                return OrderStatus.YPAY_CHANNEL_NAME + "支付";
             case "WXIN":
                 return "微信支付";
             case "APAY":
                 return "支付宝支付";
             case "ACT":
-                return "羊城通宝";
+                return OrderStatus.YPAY_CHANNEL_NAME;
             case "GHSP":
                 return "工行数字人民币";
             case "JTSP":

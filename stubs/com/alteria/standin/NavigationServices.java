@@ -476,7 +476,7 @@ final class NavigationServices {
         m.put("lineNo", line.name);
         m.put("score", 4);
         m.put("type", "1");
-        m.put("busCompany", "广州市第一巴士有限公司");
+        m.put("busCompany", "示例巴士公司");
         m.put("price", "2");
         m.put("operationTime", "06:00-23:00");
         m.put("backOperationTime", "06:30-23:30");

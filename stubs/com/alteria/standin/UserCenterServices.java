@@ -148,8 +148,8 @@ public final class UserCenterServices {
     static void register(StandInServer s, State uc) {
         RidingState riding = s.riding();
         synchronized (riding) {
-            riding.qa.put(20, list(qaItem("羊城通app使用协议", "第一条 本协议是用户与示例卡之间关于使用示例卡app的约定。")));
-            riding.qa.put(31, list(qaItem("羊城通隐私政策", "我们只为提供服务收集必要的个人信息。")));
+            riding.qa.put(20, list(qaItem("示例卡app使用协议", "第一条 本协议是用户与示例卡之间关于使用示例卡app的约定。")));
+            riding.qa.put(31, list(qaItem("示例卡隐私政策", "我们只为提供服务收集必要的个人信息。")));
             riding.qa.put(32, list(qaItem("实名认证说明", "上传的身份证照片仅用于实名认证。\\n请确保照片清晰完整。")));
         }
 

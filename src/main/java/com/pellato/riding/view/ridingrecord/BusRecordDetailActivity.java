@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.common.res.http.bean.card.OrderStatus;
 import com.common.res.http.bean.riding.RidingRecordItemInfo;
 import com.pellato.base.baseview.BaseActivity;
 import com.pellato.riding.R;
@@ -115,7 +116,7 @@ public class BusRecordDetailActivity extends BaseActivity {
             case "ZPAY":
                 return "招行一网通";
             case "YCTB":
-                return "羊城通宝";
+                return OrderStatus.YPAY_CHANNEL_NAME;
             case "JPAY":
                 return "京东";
             case "APAY":

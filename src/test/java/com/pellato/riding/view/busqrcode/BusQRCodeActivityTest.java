@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
 
+import com.common.res.http.bean.card.OrderStatus;
 import com.pellato.base.util.rxbus.RxBus;
 import com.pellato.base.util.rxbus.RxEvents;
 import com.pellato.riding.R;
@@ -90,7 +91,7 @@ public class BusQRCodeActivityTest extends RidingTestBase {
             await(() -> "账户余额不足，请充值后使用".equals(((TextView) act[0].findViewById(R.id.recharge_tips)).getText().toString()));
             assertEquals(View.GONE, act[0].findViewById(R.id.wx_debt_layout).getVisibility());
             assertEquals(View.VISIBLE, act[0].findViewById(R.id.recharge_layout).getVisibility());
-            assertTrue(((TextView) act[0].findViewById(R.id.pay_method_name)).getText().toString().startsWith("羊城通宝"));
+            assertTrue(((TextView) act[0].findViewById(R.id.pay_method_name)).getText().toString().startsWith(OrderStatus.YPAY_CHANNEL_NAME));
 
             user.acctBalance = 1000;
             idle(600);
