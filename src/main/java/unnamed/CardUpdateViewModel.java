@@ -32,8 +32,8 @@ public class CardUpdateViewModel extends CardViewModel2 {
     public ObservableField<String> cardBal = cardBalanceLabel;
     public ObservableField<String> acctBal = accountBalanceLabel;
     public ObservableField<String> realnameStatus = statusMessage;
-    public ObservableBoolean updateVisible = showSubmitButton;
-    public ObservableBoolean statusVisible = showLossButton;
+    public ObservableBoolean updateVisible = showLossButton; // 未申请或审核失败时可升级
+    public ObservableBoolean statusVisible = showSubmitButton; // 有审核消息时显示记名审核一行
     public ObservableBoolean modifyIconShow = hasNickname;
 
     /** 重新查询记名申请的审核状态 */

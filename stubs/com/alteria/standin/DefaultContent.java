@@ -32,6 +32,7 @@ final class DefaultContent {
         h.boards.add(board("乘车码", "/img/board-ride.png"));
         h.boards.add(board("卡片充值", "/img/board-recharge.png"));
         h.boards.add(board("学生卡", "/img/board-student.png"));
+        h.boards.add(board("全部", "/img/board-all.png")); // the last shown board: every list's buttons
         h.boards.add(board("隐藏", "/img/board-hidden.png", 0));
 
         h.buttons.put("热门服务", list(

@@ -20,7 +20,7 @@ import java.util.Map;
  * <li>yctb.app.board.list — {@code maxNum}, {@code boardList} [name, imgUrl, isShow].</li>
  * <li>yctb.app.button.list (ButtonListReq: name, type) — {@code name}, {@code toast},
  *     {@code buttonList} [Button: name, imgUrl, linkType, linkUrl, reference, toast]; an empty
- *     name (the service manager's last board) lists the buttons of every list, each name once.</li>
+ *     name (the service manager's last board, 全部) lists the buttons of every list, each name once.</li>
  * <li>yctb.welfare.zone.query (WelfareReq) — {@code title}, {@code welfareList} [title,
  *     coverImageUrl, gototype, gotoWebUrl, wxMpAppOriginId, wxMpPath].</li>
  * <li>yctb.mall.goods.recommend (num) — {@code data} [Goods: goodsId, name, price, imgUrl, linkUrl];
@@ -66,7 +66,7 @@ final class HomeServices {
             BackendState state = req.state();
             String name = req.str("name").trim();
             synchronized (state) {
-                List<Map<String, Object>> buttons = name.isEmpty() ? allButtons(state) : state.home().buttons.get(name);
+                List<Map<String, Object>> buttons = name.isEmpty() || name.equals("全部") ? allButtons(state) : state.home().buttons.get(name);
                 if (buttons == null) {
                     throw new ServiceError(ServiceError.REFUSED, "没有该服务列表: " + name);
                 }

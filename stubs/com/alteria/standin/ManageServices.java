@@ -284,7 +284,7 @@ public final class ManageServices {
             for (Map<String, Object> board : h.boards) {
                 String name = String.valueOf(board.get("name"));
                 Object isShow = board.get("isShow");
-                if (h.buttons.containsKey(name) || (isShow instanceof Number && ((Number) isShow).intValue() == 0)) {
+                if (h.buttons.containsKey(name) || name.equals("全部") || (isShow instanceof Number && ((Number) isShow).intValue() == 0)) {
                     continue;
                 }
                 String group = BOARD_GROUPS.get(name);

@@ -55,24 +55,24 @@ public class ServerActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** B2: the chosen board's buttons first; another board's on a tap; the last board lists every button. */
+    /** B2: the chosen board's buttons first; the last board, 全部, lists every button; 学生卡 only its own. */
     @Test
     public void b2_boardsListTheirServices() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServerActivity.class)
-                .putExtra("selectBroad", "乘车码").putExtra("lastItemName", "学生卡");
+                .putExtra("selectBroad", "乘车码").putExtra("lastItemName", "全部");
         try (ActivityScenario<ServerActivity> sc = ActivityScenario.launch(intent)) {
             ServerActivity[] act = new ServerActivity[1];
             sc.onActivity(a -> act[0] = a);
             View root = act[0].getWindow().getDecorView();
-            List<String> boards = List.of("乘车码", "卡片充值", "学生卡"); // the hidden board is left out
+            List<String> boards = List.of("乘车码", "卡片充值", "学生卡", "全部"); // the hidden board is left out
             await(() -> texts(root, R.id.serverName).equals(boards)
                     && texts(root, R.id.home_server_userApps_name).equals(buttons("乘车码")));
 
-            sc.onActivity(a -> TestUi.tap(rowOf(root, "卡片充值")));
-            await(() -> texts(root, R.id.home_server_userApps_name).equals(buttons("卡片充值")));
+            sc.onActivity(a -> TestUi.tap(rowOf(root, "全部")));
+            await(() -> texts(root, R.id.home_server_userApps_name).equals(allButtons()));
 
             sc.onActivity(a -> TestUi.tap(rowOf(root, "学生卡")));
-            await(() -> texts(root, R.id.home_server_userApps_name).size() > buttons("学生卡").size());
+            await(() -> texts(root, R.id.home_server_userApps_name).equals(buttons("学生卡")));
         }
         assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.endsWith(" yctb.app.board.list 0")));
     }
@@ -82,6 +82,19 @@ public class ServerActivityTest {
         synchronized (server.state()) {
             for (Map<String, Object> b : server.state().home().buttons.get(board)) {
                 names.add(String.valueOf(b.get("name")));
+            }
+        }
+        return names;
+    }
+
+    /** Every list's buttons, each name once. */
+    private List<String> allButtons() {
+        List<String> names = new ArrayList<>();
+        synchronized (server.state()) {
+            for (String list : server.state().home().buttons.keySet()) {
+                for (String name : buttons(list)) {
+                    if (!names.contains(name)) names.add(name);
+                }
             }
         }
         return names;

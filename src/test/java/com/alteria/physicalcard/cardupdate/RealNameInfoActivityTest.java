@@ -3,6 +3,7 @@ package com.alteria.physicalcard.cardupdate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ActivityScenario;
 
 import com.alteria.physicalcard.bindcard.R;
+import com.alteria.physicalcard.bindcard.view.UnRealNameCardFaceActivity;
 import com.alteria.standin.BackendState;
 import com.alteria.standin.StandInServer;
 
@@ -46,7 +48,7 @@ import unnamed.TestUi;
 /**
  * C8 (older path, by the holder's ID): from 升级记名卡 the real-name page takes the holder's name,
  * ID number and two ID photos, the service-password page takes the password and the agreement,
- * and the card's registration application goes to review.
+ * and the card's registration application goes to review, which the card's page then shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -108,6 +110,16 @@ public class RealNameInfoActivityTest {
             });
             waitUntil(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yct.jmk.unrealname.apply 0")));
             assertNotNull("RealNameReviewActivity started", started(app, RealNameReviewActivity.class));
+        }
+        Intent page = new Intent(app, UnRealNameCardFaceActivity.class)
+                .putExtra("cardNumber", CARD).putExtra("tag", "").putExtra("status", 0);
+        try (ActivityScenario<UnRealNameCardFaceActivity> sc = ActivityScenario.launch(page)) {
+            waitUntil(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yct.jmk.verify.query 0")));
+            sc.onActivity(a -> { // the card's page shows the application under review, and no upgrade line
+                assertNotNull(find(a.getWindow().getDecorView(), "记名审核："));
+                assertNotNull(find(a.getWindow().getDecorView(), "卡信息审核中"));
+                assertNull(find(a.getWindow().getDecorView(), "升级记名卡"));
+            });
         }
     }
 

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,6 +60,12 @@ public class CardFacePageTest extends CardPageTestBase {
                 assertEquals("¥12.34", text(a, R.id.cardBal));
                 assertEquals("¥5.00", text(a, R.id.acctBal));
             });
+            waitUntil(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yct.jmk.verify.query 0")));
+            shadowOf(Looper.getMainLooper()).idle();
+            sc.onActivity(a -> { // no registration applied for yet: no review row, the upgrade line once
+                assertEquals(0, shown(a.getWindow().getDecorView(), "记名审核："));
+                assertEquals(1, shown(a.getWindow().getDecorView(), "升级记名卡"));
+            });
         }
         // a registered card: the account is not real-name verified, so the page shows the tip
         assertEquals(RealNameCardFaceActivity.class.getName(), namedPage.getComponent().getClassName());
@@ -84,6 +92,17 @@ public class CardFacePageTest extends CardPageTestBase {
             sc.onActivity(a -> t[0] = text(a, id));
             return !t[0].isEmpty();
         });
+    }
+
+    /** How many shown views read these words. */
+    private static int shown(View v, String words) {
+        int n = v instanceof TextView && v.isShown() && words.equals(((TextView) v).getText().toString()) ? 1 : 0;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                n += shown(((ViewGroup) v).getChildAt(i), words);
+            }
+        }
+        return n;
     }
 
     private static String text(Activity a, int id) {

@@ -56,6 +56,25 @@ public class QrCodeRecordsActivityTest extends RidingTestBase {
         assertEquals("3", failed.tranState); // unpaid until WeChat's notice comes
     }
 
+    /** H8: the bus records open on 未支付, which lists the ride not paid yet; 已支付 lists the paid one. */
+    @Test
+    public void h8_busTabsListTheirRides() throws Exception {
+        server.riding().addRide(user.userId, 200, "WXIN", "1", false);
+        server.riding().addRide(user.userId, 300, "WXIN", "2", false);
+        try (ActivityScenario<QrCodeRecordsActivity> sc = ActivityScenario.launch(QrCodeRecordsActivity.class)) {
+            View[] root = new View[1];
+            sc.onActivity(a -> root[0] = a.getWindow().getDecorView());
+            await(() -> find(root[0], R.id.tran_fee, "- 3.00") != null);
+            View unpaid = find(root[0], R.id.finishedOrder, "未支付");
+            assertEquals(unpaid, ((ViewGroup) unpaid.getParent()).getChildAt(0)); // the first tab
+            assertEquals(null, find(root[0], R.id.tran_fee, "- 2.00"));
+            sc.onActivity(a -> TestUi.tap(find(root[0], R.id.notPayOrder, "已支付")));
+            await(() -> find(root[0], R.id.tran_fee, "- 2.00") != null && find(root[0], R.id.tran_fee, "- 3.00") == null);
+            sc.onActivity(a -> TestUi.tap(unpaid));
+            await(() -> find(root[0], R.id.tran_fee, "- 3.00") != null && find(root[0], R.id.tran_fee, "- 2.00") == null);
+        }
+    }
+
     private static View rowOf(View v) {
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             v = (View) v.getParent();
