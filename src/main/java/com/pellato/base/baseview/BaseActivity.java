@@ -551,6 +551,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         takePhotoView.setOnClickListener(onClickListener);
         selectPhotoView.setOnClickListener(onClickListener);
+        contentView.findViewById(R.id.cancel_tv).setOnClickListener(v -> selectMethodDialog.dismiss());
 
         selectMethodDialog.setContentView(contentView);
 

@@ -787,6 +787,7 @@ public abstract class BaseFragment extends VisibleHintFragment {
 
         takePhotoView.setOnClickListener(onClickListener);
         selectPhotoView.setOnClickListener(onClickListener);
+        contentView.findViewById(R.id.cancel_tv).setOnClickListener(v -> selectMethodDialog.dismiss());
 
         selectMethodDialog.setContentView(contentView);
 

@@ -2,13 +2,17 @@ package com.pellato.base.webview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 
 /** L4: the in-app browser opens a page with its title and JS bridge; the page's close call closes it. */
@@ -50,6 +55,7 @@ public class BrowserActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void l4_pageOpensWithTitleAndBridge() {
         String url = server.baseUrl() + "/page/help";
         try (ActivityScenario<BrowserActivity> sc = ActivityScenario.launch(page(url))) {
@@ -58,7 +64,15 @@ public class BrowserActivityTest {
                 WebView web = a.findViewById(R.id.browser_web);
                 ShadowWebView shadow = shadowOf(web);
                 assertEquals(url, shadow.getLastLoadedUrl());
-                assertEquals("乘车帮助", ((TextView) a.findViewById(R.id.webview_title)).getText().toString());
+                TextView title = a.findViewById(R.id.webview_title);
+                assertEquals("乘车帮助", title.getText().toString());
+                // the title reads: what is drawn behind the bar (at its empty right end) is not the title's colour
+                View root = a.getWindow().getDecorView();
+                Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(shot));
+                int[] at = new int[2];
+                title.getLocationInWindow(at);
+                assertNotEquals(title.getCurrentTextColor(), shot.getPixel(root.getWidth() - 8, at[1] + title.getHeight() / 2));
                 assertTrue(web.getSettings().getJavaScriptEnabled());
                 assertTrue(web.getSettings().getUserAgentString().endsWith(";yctAndroidWebview"));
                 assertNotNull(shadow.getJavascriptInterface("pay"));

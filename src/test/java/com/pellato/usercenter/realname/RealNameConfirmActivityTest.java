@@ -1,12 +1,14 @@
 package com.pellato.usercenter.realname;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -107,8 +109,18 @@ public class RealNameConfirmActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.image_head)));
             shadowOf(Looper.getMainLooper()).idle();
+            Dialog sheet = ShadowDialog.getLatestDialog(); // the take-or-pick sheet shows its three choices
+            assertEquals("拍照", ((TextView) sheet.findViewById(R.id.camera_textview)).getText().toString());
+            assertEquals("取消", ((TextView) sheet.findViewById(R.id.cancel_tv)).getText().toString());
+            TestUi.tap(sheet.findViewById(R.id.cancel_tv));
+            assertFalse(sheet.isShowing());
             SystemClock.sleep(600); // past the double-click guard
-            TestUi.tap(ShadowDialog.getLatestDialog().findViewById(R.id.galley_textview)); // 相册选择
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.image_head)));
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(600);
+            TextView pick = ShadowDialog.getLatestDialog().findViewById(R.id.galley_textview);
+            assertEquals("从相册选择", pick.getText().toString());
+            TestUi.tap(pick);
             shadowOf(Looper.getMainLooper()).idle();
             sc.onActivity(a -> {
                 Intent started = shadowOf(a).getNextStartedActivity();

@@ -447,6 +447,7 @@ class RegisterFragment : Hilt_RegisterFragment<RegisterViewModel, FragmentLossca
         }
         cameraTextView.setOnClickListener(singleClickListen)
         galleyTextView.setOnClickListener(singleClickListen)
+        ViewLevel.findViewById<View>(R.id.cancel_tv).setOnClickListener { pictureDialog!!.dismiss() }
 
         pictureDialog!!.setContentView(ViewLevel)
         //显示在底部

@@ -752,6 +752,7 @@ public class LineTopicListFragment extends BaseFragment
                     } else {
                         guanzhuView.setBackgroundResource(0);
                     }
+                    ((TextView) guanzhuView).setText(lineItem.getLineState() == 0 ? "关注" : lineItem.getLineState() == 2 ? "已关注" : "");
 
                     // Type "2" lines use the school route layout with stations and served school.
                     // Every other type, including null, uses the rating layout.

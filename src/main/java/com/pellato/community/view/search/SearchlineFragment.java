@@ -580,6 +580,7 @@ public class SearchlineFragment extends BaseFragment implements SpringView.OnFre
                 } else {
                     followButton.setBackgroundResource(0);
                 }
+                ((TextView) followButton).setText(c.getLineState() == 0 ? "关注" : c.getLineState() == 2 ? "已关注" : "");
 
                 // Type "2" uses the ruyue layout with station range and schools. A null or any
                 // other type uses the line-number and rating layout.

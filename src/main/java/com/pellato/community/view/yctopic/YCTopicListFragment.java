@@ -53,7 +53,7 @@ public class YCTopicListFragment extends BaseFragment implements SpringView.OnFr
     public static final String TAG22 = "YCTopicListFragment";
     private static final int MODE_REFRESH = 1;
     private static final int MODE_LOAD_MORE = 2;
-    private ImageView editButton;
+    private View editButton;
     private boolean typeOneWhite;
     private boolean typeTwoWhite;
     private TagInfo selectedTag;

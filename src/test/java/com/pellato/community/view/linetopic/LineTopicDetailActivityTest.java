@@ -11,15 +11,14 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.common.res.http.bean.community.LineListItem;
 import com.pellato.community.CommunityTestBase;
 import com.pellato.community.R;
+import com.pellato.community.view.CommunityActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.TestUi;
 
-/** J2: a bus line's page shows its stations and the bus coming to the stop nearest the phone, and following it is kept by the backend. */
+/** J2: the line list's row (worded 关注) opens a bus line's page; it shows its stations and the bus coming to the stop nearest the phone, and following it is kept by the backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LineTopicDetailActivityTest extends CommunityTestBase {
@@ -47,12 +46,21 @@ public class LineTopicDetailActivityTest extends CommunityTestBase {
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).simulateLocation(fix);
-        JsonObject json = new JsonObject(); // as the line list hands it over
-        json.addProperty("lineId", 1);
-        json.addProperty("lineNo", line.name);
-        LineListItem item = new Gson().fromJson(json, LineListItem.class);
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), LineTopicDetailActivity.class)
-                .putExtra(LineTopicDetailActivity.EXTRA_LINE, item);
+        Intent start;
+        try (ActivityScenario<CommunityActivity> list = ActivityScenario.launch(CommunityActivity.class)) {
+            list.onActivity(a -> {
+                SystemClock.sleep(600); // past the double-click guard
+                TestUi.tap(a.findViewById(R.id.tab_line_talk));
+            });
+            View name = awaitText(list, line.name); // the line's row, with its follow button worded
+            View row = name;
+            while (row.findViewById(R.id.guanzhu) == null) row = (View) row.getParent();
+            TextView follow = row.findViewById(R.id.guanzhu);
+            assertTrue(follow.isShown());
+            assertEquals("关注", follow.getText().toString());
+            clickRow(name);
+            start = nextStarted(list);
+        }
         try (ActivityScenario<LineTopicDetailActivity> sc = ActivityScenario.launch(start)) {
             awaitCall("route.dynamic.query");
             awaitText(sc, line.stations.get(0));

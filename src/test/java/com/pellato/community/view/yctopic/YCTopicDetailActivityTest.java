@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -15,6 +16,7 @@ import androidx.test.core.app.ActivityScenario;
 import com.pellato.community.CommunityTestBase;
 import com.pellato.community.R;
 import com.pellato.community.bean.Post;
+import com.pellato.community.view.CommunityActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,14 +29,27 @@ import java.util.Map;
 
 import unnamed.TestUi;
 
-/** J4: post a topic under a tag, then open it, comment on it and like it. */
+/** J4: from the topics tab's 发布 button, post a topic under a tag, then open it, comment on it and like it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class YCTopicDetailActivityTest extends CommunityTestBase {
 
     @Test
     public void j4_topicIsPostedCommentedAndLiked() throws Exception {
-        try (ActivityScenario<EditYCTopicActivity> sc = ActivityScenario.launchActivityForResult(EditYCTopicActivity.class)) {
+        Intent edit;
+        try (ActivityScenario<CommunityActivity> list = ActivityScenario.launch(CommunityActivity.class)) {
+            list.onActivity(a -> {
+                SystemClock.sleep(600); // past the double-click guard
+                TestUi.tap(a.findViewById(R.id.tab_yc_talk));
+            });
+            awaitCall("community.white.list.query"); // a user on the white list is offered the write button
+            View write = awaitText(list, "发布");
+            assertEquals(R.id.topic_edit_btn, write.getId());
+            SystemClock.sleep(600);
+            TestUi.tap(write);
+            edit = nextStarted(list);
+        }
+        try (ActivityScenario<EditYCTopicActivity> sc = ActivityScenario.launchActivityForResult(edit)) {
             awaitCall("community.tag.list.query");
             await(() -> {
                 int[] n = new int[1];
