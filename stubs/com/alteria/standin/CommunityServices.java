@@ -986,9 +986,7 @@ final class CommunityServices {
                         "lostThingDesc", "lostThingTitle", "lostTime", "missAge", "missDescription", "missGender",
                         "missHigh", "missName", "missPicUrl", "missPlace", "missTime", "missTitle", "pickLine",
                         "pickLineStation", "pickThingDesc", "pickTime")) {
-                    if (!req.str(key).isEmpty()) {
-                        item.fields.put(key, req.str(key));
-                    }
+                    item.fields.put(key, req.str(key)); // empty where left unset
                 }
                 if (typeId == LOVECAR_THINGS) {
                     long thingTypeId = req.integer("thingTypeId", 0);

@@ -27,7 +27,8 @@ import java.util.Map;
  * <li>yctpay.acct.order.pay (YPayReq / YctPayAcctOrderPayReq: pay_info, pay_pass) — pays the order
  *     named in pay_info from the user's stored-value account (channel YPAY): 3015002 with no pay
  *     password, 3015003 with a wrong one, refused when the balance is short. The order becomes
- *     paid ("5") and its amount waits on the card's account (acct_info) to be written.
+ *     paid ("5") and its amount waits on the card's account (acct_info) to be written. A ticket
+ *     order's pay_info ("TICKET|order_id|…", RidingServices) is paid the same way: its tickets are issued.
  *     Other pay channels are outside: {@link BackendState#markPaid} is their notice.</li>
  * <li>yct.rchgcenter.rchg.cpu.apply (RchgCpuApplyReq: card_num, rchg_amt, order_id optional) —
  *     starts writing onto the card: with order_id a paid order ("5", rchg_amt its total) or an ACT
@@ -93,7 +94,23 @@ final class RechargeServices {
         s.register("yctpay.acct.order.pay", (req, reply) -> {
             BackendState.User user = req.requireUser();
             BackendState state = req.state();
-            String orderId = orderIdOf(req.required("pay_info"));
+            String payInfo = req.required("pay_info");
+            if (payInfo.startsWith("TICKET|")) { // a ticket order: yctb.ticket.stock.order.gen hands out "TICKET|order_id|fee|…"
+                RidingState.Stock st = s.riding().stockByOrder(payInfo.split("\\|", 3)[1]);
+                if (st == null || !st.buyerId.equals(user.userId)) {
+                    throw new ServiceError(ServiceError.REFUSED, "订单不存在");
+                }
+                synchronized (state) {
+                    checkPay(req, user, st.face.sellFee * st.quantity);
+                    if (!s.riding().payTicketOrder(st.orderId)) { // paid: its tickets are issued
+                        throw new ServiceError(ServiceError.REFUSED, "订单已支付");
+                    }
+                    user.acctBalance -= st.face.sellFee * st.quantity;
+                }
+                reply.put("order_id", st.orderId);
+                return;
+            }
+            String orderId = orderIdOf(payInfo);
             synchronized (state) {
                 BackendState.Order order = state.order(orderId);
                 if (order == null || !order.userId.equals(user.userId)) {
@@ -102,15 +119,7 @@ final class RechargeServices {
                 if (!BackendState.STATUS_UNPAID.equals(order.status)) {
                     throw new ServiceError(ServiceError.REFUSED, "订单已支付");
                 }
-                if (user.payPassword == null) {
-                    throw new ServiceError(ServiceError.NO_PAY_PASSWORD, "未设置支付密码");
-                }
-                if (!user.payPassword.equals(req.str("pay_pass"))) {
-                    throw new ServiceError(ServiceError.CHECK_FAILED, "支付密码错误");
-                }
-                if (user.acctBalance < order.payFee) {
-                    throw new ServiceError(ServiceError.REFUSED, "账户余额不足");
-                }
+                checkPay(req, user, order.payFee);
                 user.acctBalance -= order.payFee;
                 state.markPaid(orderId, CHANNEL_ACCOUNT);
                 reply.put("order_id", orderId);
@@ -271,6 +280,19 @@ final class RechargeServices {
             throw new ServiceError(ServiceError.REFUSED, "充值记录不存在");
         }
         return load;
+    }
+
+    /** The account pays fee: a pay password set and given, and the balance enough. */
+    private static void checkPay(StandInRequest req, BackendState.User user, int fee) {
+        if (user.payPassword == null) {
+            throw new ServiceError(ServiceError.NO_PAY_PASSWORD, "未设置支付密码");
+        }
+        if (!user.payPassword.equals(req.str("pay_pass"))) {
+            throw new ServiceError(ServiceError.CHECK_FAILED, "支付密码错误");
+        }
+        if (user.acctBalance < fee) {
+            throw new ServiceError(ServiceError.REFUSED, "账户余额不足");
+        }
     }
 
     /** pay_info is the JSON text the order service handed out; its order_id names the order. */

@@ -19,7 +19,8 @@ import java.util.Map;
  * from {@link RidingState}: a withholding channel opened (the channel's own signing page is outside;
  * {@link RidingState#openChannel} stands for its notice) becomes the default; a code is issued only
  * while the service is open and no fare is owed; a ticket order pays through a payment channel
- * whose notice is {@link RidingState#payTicketOrder} (unpaid until then).
+ * whose notice is {@link RidingState#payTicketOrder} (unpaid until then), or from the stored-value
+ * account (yctpay.acct.order.pay, RechargeServices).
  * <ul>
  * <li>yctb.service.query (operType 0 query / 1 open / 2 cancel, serviceNo "ycym" city code, "mrt"
  *     metro code) — {@code state}.</li>
@@ -916,6 +917,8 @@ final class RidingServices {
                 o.addProperty("face_url", img(req, t.stock.face.url));
                 o.addProperty("buyer_id", Long.parseLong(t.stock.buyerId));
                 o.addProperty("buyer_name", buyer == null ? "" : buyer.username);
+                o.addProperty("from_user_name", buyer == null ? "" : buyer.username); // the ticket came from the buyer's stock
+                o.addProperty("send_user_name", ""); // whom a ticket was given on to is not kept
                 o.addProperty("consume_time", t.consumeTime);
                 o.addProperty("send_time", t.pullTime);
                 list.add(o);

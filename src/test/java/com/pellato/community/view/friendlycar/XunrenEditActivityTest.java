@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
 
@@ -72,6 +73,8 @@ public class XunrenEditActivityTest extends CommunityTestBase {
         assertEquals(XunrenDetailActivity.class.getName(), detail.getComponent().getClassName());
         try (ActivityScenario<XunrenDetailActivity> sc = ActivityScenario.launch(detail)) {
             awaitText(sc, "穿灰色外套，戴帽子");
+            View content = awaitText(sc, "李伯，男，72岁", true); // height and time were left empty: they print nothing
+            assertEquals("李伯，男，72岁，身高厘米，于在公园前站失踪，请有心人提供线索", ((TextView) content).getText().toString());
             sc.onActivity(a -> {
                 assertEquals(View.VISIBLE, a.findViewById(R.id.comment_edit_layout).getVisibility());
                 ((EditText) a.findViewById(R.id.comment_edittext)).setText("在北京路见过");

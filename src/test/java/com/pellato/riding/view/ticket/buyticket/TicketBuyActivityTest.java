@@ -2,16 +2,22 @@ package com.pellato.riding.view.ticket.buyticket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
 
 import com.alteria.standin.RidingState;
 import com.pellato.riding.R;
 import com.pellato.riding.RidingTestBase;
+import com.pellato.riding.view.ticket.myticket.MyTicketActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,9 +28,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import unnamed.PasswordEncryptor;
+import unnamed.PayPasswordDialog;
 import unnamed.TestUi;
 
-/** H14: buy ride tickets: pick the quantity, confirm at the cashier; the ticket order is created. */
+/** H14: buy ride tickets: pick the quantity, pay at the cashier from the stored-value account; the tickets are in my tickets. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TicketBuyActivityTest extends RidingTestBase {
@@ -34,9 +42,14 @@ public class TicketBuyActivityTest extends RidingTestBase {
         new unnamed.PayTask().run(); // the start task that registers the pay channels
     }
 
-    /** H14: at least one ticket; two tickets of the default face are ordered (unpaid until the pay channel's notice). */
+    /** H14: at least one ticket; two tickets of the default face are paid from the account and listed under 购买 in my tickets. */
     @Test
     public void h14_ticketOrderIsCreated() throws Exception {
+        synchronized (server.state()) {
+            user.payPassword = new PasswordEncryptor().encrypt("246810");
+            user.acctBalance = 1000;
+        }
+        Intent succeed;
         try (ActivityScenario<TicketBuyActivity> sc = ActivityScenario.launch(TicketBuyActivity.class)) {
             TicketBuyActivity[] act = new TicketBuyActivity[1];
             sc.onActivity(a -> act[0] = a);
@@ -53,10 +66,38 @@ public class TicketBuyActivityTest extends RidingTestBase {
             assertNotNull("cashier not shown", cashier);
             TestUi.tap(cashier.findViewById(com.pellato.base.R.id.payenter_Pay));
             await(() -> called("yctb.ticket.stock.order.gen"));
+            await(() -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog);
+            ((EditText) ((PayPasswordDialog) ShadowDialog.getLatestDialog()).getPasswordView()).setText("246810");
+            Intent[] next = new Intent[1];
+            await(() -> next[0] != null || (next[0] = shadowOf(act[0]).getNextStartedActivity()) != null);
+            succeed = next[0];
         }
         List<RidingState.Stock> orders = server.riding().orders(user.userId);
         assertEquals(1, orders.size());
         assertEquals(2, orders.get(0).quantity);
-        assertEquals("0", orders.get(0).orderStatus);
+        assertEquals("1", orders.get(0).orderStatus);
+        assertEquals(360, 1000 - user.acctBalance); // 2 × 1.80
+        assertEquals(TicketBuyPaySucceedActivity.class.getName(), succeed.getComponent().getClassName());
+        try (ActivityScenario<TicketBuyPaySucceedActivity> sc = ActivityScenario.launch(succeed)) {
+            sc.onActivity(a -> assertEquals("￥3.60", ((TextView) a.findViewById(R.id.pay_money)).getText().toString()));
+        }
+        try (ActivityScenario<MyTicketActivity> sc = ActivityScenario.launch(MyTicketActivity.class)) {
+            MyTicketActivity[] my = new MyTicketActivity[1];
+            sc.onActivity(a -> my[0] = a);
+            await(() -> my[0].findViewById(R.id.buy_tab).isShown());
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.buy_tab)));
+            await(() -> find(my[0].getWindow().getDecorView(), "示例卡乘车券 (2张)") != null);
+        }
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 }

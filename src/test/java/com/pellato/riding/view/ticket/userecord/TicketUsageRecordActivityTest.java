@@ -1,6 +1,7 @@
 package com.pellato.riding.view.ticket.userecord;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
 
+import com.alteria.standin.BackendState;
 import com.alteria.standin.RidingState;
 import com.pellato.riding.R;
 import com.pellato.riding.RidingTestBase;
@@ -31,13 +33,14 @@ public class TicketUsageRecordActivityTest extends RidingTestBase {
         tick = 50;
     }
 
-    /** H18: a ticket used on a bus is listed under riding records; tapping it opens the used-ticket detail. */
+    /** H18: a ticket a friend gave, used on a bus, is listed under riding records; tapping it opens the used-ticket detail, which names the friend. */
     @Test
     public void h18_usedTicketIsListed() throws Exception {
         RidingState r = server.riding();
-        RidingState.Stock stock = r.createStock(user.userId, r.faces.get(0), 2, "", "YPAY");
+        BackendState.User friend = server.state().addUser("13700137002");
+        RidingState.Stock stock = r.createStock(friend.userId, r.faces.get(0), 2, "", "YPAY");
         r.payTicketOrder(stock.orderId);
-        RidingState.Ticket used = r.pull(stock, user.userId, "自用");
+        RidingState.Ticket used = r.pull(stock, user.userId, "赠送给" + user.phone);
         used.status = "2";
         used.consumeTime = new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date());
 
@@ -56,6 +59,12 @@ public class TicketUsageRecordActivityTest extends RidingTestBase {
         }
         assertNotNull("detail not opened", next[0]);
         assertEquals(TicketUsedDetailActivity.class.getName(), next[0].getComponent().getClassName());
+        try (ActivityScenario<TicketUsedDetailActivity> sc = ActivityScenario.launch(next[0])) {
+            sc.onActivity(a -> {
+                assertEquals(friend.username, ((TextView) a.findViewById(R.id.info_title)).getText().toString());
+                assertFalse(showsNull(a.getWindow().getDecorView()));
+            });
+        }
         assertCalled("yctb.ticket.use.record.query");
     }
 
@@ -68,5 +77,15 @@ public class TicketUsageRecordActivityTest extends RidingTestBase {
             }
         }
         return null;
+    }
+
+    private static boolean showsNull(View v) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains("null")) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (showsNull(((ViewGroup) v).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 }

@@ -52,6 +52,7 @@ public class TicketUsedShareActivityTest extends RidingTestBase {
         try (ActivityScenario<Activity> sc = ActivityScenario.launch(share)) {
             sc.onActivity(a -> {
                 assertEquals(String.valueOf(used.ticketId), text(a, R.id.ticket_id_text));
+                assertEquals(user.username, text(a, R.id.info_title)); // the ticket came from the user's own order
                 assertEquals("2026-12-15 08:30", text(a, R.id.info_text));
                 assertEquals("2026-12-15", text(a, R.id.seal_time));
                 assertEquals("使用", text(a, R.id.seal_text_2) + text(a, R.id.seal_text_3));
