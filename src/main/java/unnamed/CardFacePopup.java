@@ -80,7 +80,7 @@ public class CardFacePopup extends BasePresenter {
             tem.status = 0;
             ScanFlowInfo.flowType = 1;
         } else {
-            ScanFlowInfo.ApplyInfo tem = null;
+            ScanFlowInfo.ApplyInfo tem = ScanFlowInfo.applyInfo;
             tem.reset();
             tem.payInfoJson = json;
             tem.fee = (int) fee;

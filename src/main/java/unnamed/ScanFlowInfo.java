@@ -8,6 +8,9 @@ public final class ScanFlowInfo {
     /** 1 挂失补办，2 申办 */
     public static int flowType;
 
+    /** 申办选好的卡面：扫码成功后 ProductFlowViewModel 拿它去缴费 */
+    public static final ApplyInfo applyInfo = new ApplyInfo();
+
     private ScanFlowInfo() {
     }
 

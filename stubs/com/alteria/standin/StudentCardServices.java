@@ -245,8 +245,9 @@ public final class StudentCardServices {
         }
 
         products.add(product("101", "学生卡（标准卡面）", "1", "500", "2000", "",
-                "/img/stucard-1.png,/img/stucard-1b.png"));
-        products.add(product("102", "小天才手表学生卡", "2", "0", "3000", "xtc", "/img/stucard-watch.png"));
+                "/img/stucard-1.png,/img/stucard-1b.png", ""));
+        // the watch card is what the watch-card pages (scene APPLY) offer; it is bound by scanning a watch of its devices
+        products.add(product("102", "手表学生卡", "2", "0", "3000", "xtc", "/img/stucard-watch.png", "APPLY"));
 
         watchApplies.add(new WatchApply(9001, "张小明", "440106201001011234"));
         Watch w = new Watch("xtc", "OPENID123", "5200000000000001", "张小明的手表");
@@ -257,8 +258,9 @@ public final class StudentCardServices {
     }
 
     private static Map<String, String> product(String id, String name, String cardType, String serviceFee,
-                                               String totalFee, String devices, String imgUrl) {
+                                               String totalFee, String devices, String imgUrl, String scene) {
         Map<String, String> m = new LinkedHashMap<>();
+        m.put("scene", scene);
         m.put("id", id);
         m.put("productName", name);
         m.put("cardType", cardType);
@@ -339,9 +341,13 @@ public final class StudentCardServices {
         });
 
         s.register("yctb.student.card.product.query", (req, reply) -> {
+            String scene = req.str("scene");
             JsonArray list = new JsonArray();
             synchronized (this) {
                 for (Map<String, String> p : products) {
+                    if (!scene.isEmpty() && !scene.equals(p.get("scene"))) {
+                        continue; // a scene's pages offer its own products only
+                    }
                     JsonObject o = new JsonObject();
                     for (Map.Entry<String, String> e : p.entrySet()) {
                         o.addProperty(e.getKey(), e.getValue());

@@ -5,28 +5,36 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.test.core.app.ActivityScenario;
 
 import com.alteria.standin.BackendState;
 import com.alteria.standin.StandInServer;
 import com.alteria.standin.StudentCardServices;
-import com.alibaba.fastjson.JSON;
+import com.alteria.standin.billing.BillingHost;
 import com.alteria.studentcard.R;
-import com.alteria.studentcard.apply.model.bean.ApplyRecordsBean;
-import com.alteria.studentcard.xtc.apply.fragment.ApplyInfoFragment;
+import com.alteria.studentcard.apply.view.ReviewActivity;
+import com.alteria.studentcard.apply.view.StudentCardApplyPayActivity;
+import com.alteria.studentcard.apply.view.StudentCardMainActivity;
+import com.alteria.studentcard.xtc.activities.acivity.XtcApplySuccessActivity;
+import com.alteria.studentcard.xtc.activities.acivity.XtcScanActivity;
 import com.alteria.studentcard.xtc.apply.fragment.ApplyVerifyFragment;
 import com.alteria.studentcard.xtc.apply.fragment.ApplyWithRegFragment;
 import com.alteria.studentcard.xtc.apply.fragment.UploadTableFragment;
@@ -43,15 +51,21 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import unnamed.HiltTestApp;
+import unnamed.PasswordEncryptor;
+import unnamed.PayPasswordDialog;
+import unnamed.PayTask;
 import unnamed.RouteInitTask;
 import unnamed.TestUi;
 
-/** F5: the watch card apply flow loads the products, checks the student and opens the form prefilled from the registry. */
+/** F5: the watch card apply flow checks the student, makes the application with its photos, scans the watch and pays. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = HiltTestApp.class) // the watch scan page is injected
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the product's description picture is decoded
 public class XTCApplyActivityTest {
 
@@ -62,12 +76,18 @@ public class XTCApplyActivityTest {
     public void login() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
         user = TestUi.signIn(server, "13700137055");
+        synchronized (server.state()) {
+            user.payPassword = new PasswordEncryptor().encrypt("112233");
+            user.acctBalance = 5000;
+        }
         new RouteInitTask(RuntimeEnvironment.getApplication()).run(); // the address picker opens through ARouter
+        new PayTask().run();
     }
 
     @After
     public void stop() {
         server.stop();
+        BillingHost.reset();
     }
 
     void await(BooleanSupplier done) throws InterruptedException {
@@ -96,20 +116,25 @@ public class XTCApplyActivityTest {
         return server.calls().stream().filter(c -> c.contains(" yctb.student.info.check ")).count();
     }
 
-    /** F5: banner → 办理 → name + ID checked (a name not matching the ID is refused) → the registry-prefilled form → submitted. */
+    /** F5 from 办理 to the end: the student is checked (a name not matching the ID is refused), the registry-prefilled form
+     *  submitted, the table and ID photos sent; the watch card is offered, the watch scanned, the card paid; the hub's list then
+     *  shows the made application and opens it, in review. */
     @Test
-    public void f5_studentIsVerifiedForWatchCard() throws Exception {
-        StudentCardServices.Student known = StudentCardServices.of(server).students.get(0);
-        try (ActivityScenario<XTCApplyActivity> sc = ActivityScenario.launch(XTCApplyActivity.class)) {
+    public void f5_madeApplicationShowsItsInfo() throws Exception {
+        StudentCardServices sc = StudentCardServices.of(server);
+        StudentCardServices.Student known = sc.students.get(0);
+        StudentCardServices.Watch watch = sc.watches.get(0);
+        Application app = RuntimeEnvironment.getApplication();
+        try (ActivityScenario<XTCApplyActivity> apply = ActivityScenario.launch(XTCApplyActivity.class)) {
             XTCApplyActivity[] act = new XTCApplyActivity[1];
-            sc.onActivity(a -> act[0] = a);
+            apply.onActivity(a -> act[0] = a);
             await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.student.card.product.query 0")));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(View.VISIBLE, act[0].findViewById(R.id.scrollView).getVisibility()); // the products' description
             // the description image is downloaded and shown before the user goes on
             await(() -> ((ImageView) act[0].findViewById(R.id.imageView)).getDrawable() != null);
 
-            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.commit)));
+            apply.onActivity(a -> TestUi.tap(a.findViewById(R.id.commit))); // 办理
             shadowOf(Looper.getMainLooper()).idle();
             Fragment verify = act[0].getSupportFragmentManager().findFragmentByTag(ApplyVerifyFragment.class.getName());
             assertNotNull(verify);
@@ -144,44 +169,126 @@ public class XTCApplyActivityTest {
             TestUi.tap(findText(form.getView(), "提交"));
             shadowOf(Looper.getMainLooper()).idle();
             TestUi.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-            await(() -> act[0].getSupportFragmentManager().findFragmentByTag(UploadTableFragment.class.getName()) != null);
+            await(() -> act[0].getSupportFragmentManager().findFragmentByTag(UploadTableFragment.class.getName()) != null
+                    && act[0].getSupportFragmentManager().findFragmentByTag(UploadTableFragment.class.getName()).isResumed());
+            assertEquals(2, checks());
+            StudentCardServices.Application made = sc.applications.get(0);
+            assertEquals(known.name, made.fields.get("name"));
+            assertEquals("1", made.fields.get("gender")); // 男, sent as its code
+
+            // the application table and the photo holding the ID, each sent as it is picked, then 提交
+            UploadTableFragment upload = (UploadTableFragment) act[0].getSupportFragmentManager()
+                    .findFragmentByTag(UploadTableFragment.class.getName());
+            TestUi.tap(upload.getView().findViewById(R.id.applytable_table));
+            upload.onPhotoSelected(photo(800)); // the picker's answer
+            await(() -> puts() == 1);
+            Thread.sleep(650);
+            TestUi.tap(upload.getView().findViewById(R.id.applytable_id));
+            upload.onPhotoSelected(photo(900));
+            await(() -> puts() == 2);
+            Thread.sleep(650);
+            TestUi.tap(upload.getView().findViewById(R.id.textViewComplete));
+            await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.student.apply.photo 0")));
+
+            // the watch card is offered; 去支付 goes to the watch scan first
+            PopupWindow[] face = new PopupWindow[1];
+            await(() -> (face[0] = shadowOf(app).getLatestPopupWindow()) != null && face[0].isShowing());
+            View card = face[0].getContentView();
+            assertEquals("手表学生卡", ((TextView) card.findViewById(R.id.productName)).getText().toString());
+            assertEquals("30.00", ((TextView) card.findViewById(R.id.textView_price)).getText().toString());
+            TestUi.tap(card.findViewById(R.id.textView_Pay));
+            Intent scan = started(XtcScanActivity.class);
+            assertEquals(1, scan.getIntExtra("busiType", -1));
+            apply.moveToState(Lifecycle.State.CREATED); // under the scan pages
+
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+            Intent scanned;
+            try (ActivityScenario<XtcScanActivity> scanning = ActivityScenario.launch(scan)) {
+                // the camera fragment's answer: the text decoded from the watch's QR code
+                scanning.onActivity(a -> a.resultCallback.onAnalyzeSuccess(null, watch.manuFlag + "-" + watch.openId));
+                scanned = started(XtcApplySuccessActivity.class);
+            }
+            try (ActivityScenario<XtcApplySuccessActivity> ok = ActivityScenario.launch(scanned)) {
+                ok.onActivity(a -> assertTrue(findText(a.getWindow().getDecorView(), "扫码成功").isShown()));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600)); // it closes by itself
+                ok.onActivity(a -> assertTrue(a.isFinishing()));
+            }
+            apply.moveToState(Lifecycle.State.RESUMED); // back on the apply page: the payment follows
+            Intent pay = started(StudentCardApplyPayActivity.class);
+
+            try (ActivityScenario<StudentCardApplyPayActivity> paying = ActivityScenario.launch(pay)) {
+                shadowOf(Looper.getMainLooper()).idle();
+                paying.onActivity(a -> {
+                    View screen = a.getWindow().getDecorView();
+                    for (String shown : new String[]{"手表学生卡", "30.00"}) {
+                        assertTrue(shown, findText(screen, shown) != null && findText(screen, shown).isShown());
+                    }
+                    assertTrue(!a.findViewById(R.id.fetchLayout).isShown()); // a watch card is not posted
+                });
+                Thread.sleep(650);
+                paying.onActivity(a -> TestUi.tap(a.findViewById(R.id.submitText)));
+                await(() -> ShadowDialog.getLatestDialog() != null
+                        && ShadowDialog.getLatestDialog().findViewById(com.pellato.base.R.id.payenter_Pay) != null
+                        && ShadowDialog.getLatestDialog().findViewById(com.pellato.base.R.id.payenter_Pay).getHeight() > 0);
+                TestUi.tap(ShadowDialog.getLatestDialog().findViewById(com.pellato.base.R.id.payenter_Pay));
+                await(() -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog);
+                ((EditText) ((PayPasswordDialog) ShadowDialog.getLatestDialog()).getPasswordView()).setText("112233");
+                await(() -> !made.orderId.isEmpty() && BackendState.STATUS_PAID.equals(server.state().order(made.orderId).status));
+            }
+            assertEquals(3000, 5000 - user.acctBalance); // charged what was shown
         }
-        assertEquals(2, checks());
-        StudentCardServices.Application applied = StudentCardServices.of(server).applications.get(0);
-        assertEquals(known.name, applied.fields.get("name"));
-        assertEquals("1", applied.fields.get("gender")); // 男, sent as its code
+
+        // the hub's list shows the made application and opens it: paid, in review
+        Intent review;
+        try (ActivityScenario<StudentCardMainActivity> hub = ActivityScenario.launch(StudentCardMainActivity.class)) {
+            View[] row = new View[1];
+            await(() -> {
+                hub.onActivity(a -> row[0] = findText(a.getWindow().getDecorView(), sc.applications.get(0).serial));
+                return row[0] != null && row[0].getHeight() > 0;
+            });
+            hub.onActivity(a -> {
+                View list = a.findViewById(R.id.recycleview);
+                assertTrue(findText(list, known.name).isShown());
+                assertTrue(findText(list, "已缴费，审核中").isShown());
+                long t = SystemClock.uptimeMillis();
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 10, 0));
+            });
+            review = started(ReviewActivity.class);
+        }
+        try (ActivityScenario<ReviewActivity> info = ActivityScenario.launch(review)) {
+            info.onActivity(a -> {
+                View screen = a.getWindow().getDecorView();
+                for (String shown : new String[]{"当前步骤：审核中", "已缴费，审核中"}) {
+                    assertTrue(shown, findText(screen, shown) != null && findText(screen, shown).isShown());
+                }
+            });
+        }
     }
 
-    /** F5 (an application made before): opened as the hub's list opens its row, the page shows the application's info; the card face follows. */
-    @Test
-    public void f5_madeApplicationShowsItsInfo() throws Exception {
-        StudentCardServices sc = StudentCardServices.of(server);
-        StudentCardServices.Application made = sc.addApplication(user, "张小明", "440106201001011234");
-        synchronized (sc) {
-            made.fields.put("cardType", "1"); // the list opens watch-card rows (card type 1) here
-            made.fields.put("phone", "13800138000");
-            made.fields.put("schoolName", "天河第一小学");
-            made.fields.put("receiveName", "张大明");
-            made.fields.put("receivePhone", "13900139000");
-            made.fields.put("receiveArea", "广州市天河区");
-            made.fields.put("receiveDetail", "体育西路1号");
-        }
-        // what the hub's list sends for a row of status 1 (StudentCardApplyListFragment.onItemChildClick)
-        String json = JSON.toJSONString(JSON.parseObject(sc.record(made).toString(), ApplyRecordsBean.class));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XTCApplyActivity.class)
-                .putExtra("status", 5).putExtra("json", json);
-        try (ActivityScenario<XTCApplyActivity> scenario = ActivityScenario.launch(intent)) {
-            XTCApplyActivity[] act = new XTCApplyActivity[1];
-            scenario.onActivity(a -> act[0] = a);
-            await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.student.card.product.query 0")));
-            shadowOf(Looper.getMainLooper()).idle();
-            Fragment info = act[0].getSupportFragmentManager().findFragmentByTag(ApplyInfoFragment.class.getName());
-            View page = info.getView();
-            for (String shown : new String[]{"张小明", "男", "440106201001011234", "天河第一小学", "13800138000",
-                    "张大明", "13900139000", "广州市天河区体育西路1号"}) {
-                assertTrue(shown, showsText(page, shown) && findText(page, shown).isShown());
+    private long puts() {
+        return server.calls().stream().filter(c -> c.contains(" PUT ")).count();
+    }
+
+    private static String photo(int size) throws java.io.IOException {
+        File f = File.createTempFile("pick", ".jpg");
+        Files.write(f.toPath(), new byte[size]);
+        return f.getAbsolutePath();
+    }
+
+    /** The next screen of that class that was opened (others opened before it are passed over). */
+    private Intent started(Class<?> screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> {
+            Intent i;
+            while (next[0] == null && (i = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent().getClassName().equals(screen.getName())) {
+                    next[0] = i;
+                }
             }
-        }
+            return next[0] != null;
+        });
+        return next[0];
     }
 
     private static View findText(View v, String text) {
