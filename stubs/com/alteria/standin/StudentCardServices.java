@@ -244,7 +244,7 @@ public final class StudentCardServices {
             state.issueCard(st.cardNum, 4, st.name, st.idNum, 2000);
         }
 
-        products.add(product("101", "学生卡（标准卡面）", "1", "500", "2000", "",
+        products.add(product("101", "学生卡（标准卡面）", "1", "0", "2000", "",
                 "/img/stucard-1.png,/img/stucard-1b.png"));
         products.add(product("102", "小天才手表学生卡", "2", "0", "3000", "xtc", "/img/stucard-watch.png"));
 
@@ -472,7 +472,10 @@ public final class StudentCardServices {
             BackendState.User user = req.requireUser();
             Application a = application(user, req.integer("itemId", 0));
             Map<String, String> p = product(String.valueOf(req.integer("studentCardProductId", 0)));
-            int total = Integer.parseInt(p.get("serviceFee")) + Integer.parseInt(p.get("totalFee"));
+            int total = Integer.parseInt(p.get("totalFee")); // the card face's whole price (its serviceFee included)
+            if (req.integer("payFee", -1) != total) {
+                throw new ServiceError(ServiceError.REFUSED, "支付金额不正确");
+            }
             BackendState.Order order = createOrder(req.state(), user, a.fields.get("name"), a.fields.get("idNum"),
                     total, req.str("payChannel"));
             synchronized (this) {
@@ -664,7 +667,10 @@ public final class StudentCardServices {
             BackendState.User user = req.requireUser();
             LossRecord r = lossRecord(user, parseId(req.required("lost_reissue_id")), true);
             Map<String, String> p = product(String.valueOf(req.integer("studentCardProductId", 0)));
-            int total = Integer.parseInt(p.get("serviceFee")) + Integer.parseInt(p.get("totalFee"));
+            int total = Integer.parseInt(p.get("totalFee")); // the card face's whole price (its serviceFee included)
+            if (req.integer("payFee", -1) != total) {
+                throw new ServiceError(ServiceError.REFUSED, "支付金额不正确");
+            }
             if ("1".equals(req.str("fetchType")) && req.str("receiverAddress").trim().isEmpty()) {
                 throw new ServiceError(ServiceError.BAD_REQUEST, "请设置联系地址");
             }

@@ -69,7 +69,7 @@ class ApplyProductListFragment : Hilt_ApplyProductListFragment<ProductListViewMo
     }
 
     private fun showProductDialog(product: StudentCardProduct) {
-        val price = (product.serviceFee?.toLongOrNull() ?: 0L) + (product.totalFee?.toLongOrNull() ?: 0L)
+        val price = product.totalFee?.toLongOrNull() ?: 0L // the whole price, as the pay page takes it
         cardProductDialogUtils.setAction(object : Action<String> {
             override fun action(t: String) {
                 // A watch card is bound to the watch first; its payment starts from onResume.

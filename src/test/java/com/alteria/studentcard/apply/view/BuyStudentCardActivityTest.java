@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
@@ -41,7 +42,7 @@ import unnamed.PayTask;
 import unnamed.RouteInitTask;
 import unnamed.TestUi;
 
-/** F2 (steps 6 and 7): an application with its photos in picks a card face and pays for it; it then goes to review. */
+/** F2 (steps 6 and 7): an application with its photos in picks a card face and pays for it (the price shown is the one charged); it then goes to review. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HiltTestApp.class)
 public class BuyStudentCardActivityTest {
@@ -120,6 +121,7 @@ public class BuyStudentCardActivityTest {
             TestUi.tap(face[0]); // the first card face of the list
             shadowOf(Looper.getMainLooper()).idle();
             PopupWindow popup = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertEquals("20.00", text(popup.getContentView(), R.id.textView_price)); // the card face's price
             TestUi.tap(popup.getContentView().findViewById(R.id.textView_Pay)); // 去支付
             pay = started(StudentCardApplyPayActivity.class);
         }
@@ -127,17 +129,26 @@ public class BuyStudentCardActivityTest {
 
         try (ActivityScenario<StudentCardApplyPayActivity> sc = ActivityScenario.launch(pay)) {
             shadowOf(Looper.getMainLooper()).idle();
-            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.selectYouzheng))); // 邮政快递
+            sc.onActivity(a -> {
+                View page = a.getWindow().getDecorView(); // 卡费 + 邮费 = 合计
+                assertEquals("20.00 + 0.00 = 20.00", text(page, R.id.cardfee) + " + " + text(page, R.id.postFee) + " = " + text(page, R.id.totalfee));
+                TestUi.tap(a.findViewById(R.id.selectYouzheng)); // 邮政快递
+            });
             SystemClock.sleep(600); // past the bound views' click guard
             sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.submitText))); // 提交
             await(() -> ShadowDialog.getLatestDialog() != null
                     && ShadowDialog.getLatestDialog().findViewById(com.pellato.base.R.id.payenter_Pay) != null
                     && ShadowDialog.getLatestDialog().findViewById(com.pellato.base.R.id.payenter_Pay).getHeight() > 0);
+            assertEquals("20.00元", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), com.pellato.base.R.id.payfee)); // the cashier
             TestUi.tap(ShadowDialog.getLatestDialog().findViewById(com.pellato.base.R.id.payenter_Pay));
             await(() -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog);
             ((EditText) ((PayPasswordDialog) ShadowDialog.getLatestDialog()).getPasswordView()).setText("112233");
             await(() -> !app.orderId.isEmpty() && BackendState.STATUS_PAID.equals(server.state().order(app.orderId).status));
         }
-        assertEquals(2500, 5000 - user.acctBalance);
+        assertEquals(2000, 5000 - user.acctBalance); // charged what was shown
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -79,18 +81,14 @@ public class StudentCardApplyMainActivityTest {
             sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.sex_layout)));
             shadowOf(Looper.getMainLooper()).idle();
             TestUi.tap(ShadowDialog.getLatestDialog().findViewById(R.id.sex_man));
+            StudentCardApplyMainActivity[] act = new StudentCardApplyMainActivity[1];
+            sc.onActivity(a -> act[0] = a);
+            ((EditText) act[0].findViewById(R.id.phoneEdit)).setText("13800138000");
+            TestUi.tap(act[0].findViewById(R.id.gradeLayout));
+            pick(act[0], 16, "市教育局属普通小学", "三年级");
+            TestUi.tap(act[0].findViewById(R.id.school_layout));
+            pick(act[0], 17, "天河第一小学");
             sc.onActivity(a -> {
-                ((EditText) a.findViewById(R.id.phoneEdit)).setText("13800138000");
-                // grade and school pickers answer the way those screens do (shared GlobalApplyBean, then RESULT_OK)
-                TestUi.tap(a.findViewById(R.id.gradeLayout));
-                GlobalApplyBean.schoolType = 1;
-                GlobalApplyBean.schoolTypeDesc = "市教育局属普通小学";
-                GlobalApplyBean.grade = "三年级";
-                answer(a, 16, new Intent());
-                TestUi.tap(a.findViewById(R.id.school_layout));
-                GlobalApplyBean.schoolDesctrict = 440106L;
-                GlobalApplyBean.school = "天河第一小学";
-                answer(a, 17, new Intent());
                 TestUi.tap(a.findViewById(R.id.addressLayout));
                 answer(a, 272, new Intent().putExtra("json",
                         "{\"name\":\"王大华\",\"phone\":\"13900139000\",\"area\":\"广州市天河区\",\"detail\":\"体育西路1号\"}"));
@@ -167,24 +165,23 @@ public class StudentCardApplyMainActivityTest {
         }
         try (ActivityScenario<StudentCardApplyInfo2Activity> sc = ActivityScenario.launch(next)) {
             shadowOf(Looper.getMainLooper()).idle();
+            StudentCardApplyInfo2Activity[] act = new StudentCardApplyInfo2Activity[1];
+            sc.onActivity(a -> act[0] = a);
+            View page = act[0].findViewById(R.id.studentprotocol).getRootView();
+            assertEquals(known.name, value(page, "姓名"));
+            assertEquals("男", value(page, "性别"));
+            assertEquals("4401****1234", value(page, "证件号码"));
+            ((EditText) row(page, "联系电话").getChildAt(1)).setText("13800138000");
+            TestUi.tap(row(page, "年级"));
+            pick(act[0], 16, "市教育局属普通小学", "三年级");
+            TestUi.tap(row(page, "学校"));
+            pick(act[0], 17, "天河第一小学");
             sc.onActivity(a -> {
-                View page = a.findViewById(R.id.studentprotocol).getRootView();
-                assertEquals(known.name, value(page, "姓名"));
-                assertEquals("男", value(page, "性别"));
-                assertEquals("4401****1234", value(page, "证件号码"));
-                ((EditText) row(page, "联系电话").getChildAt(1)).setText("13800138000");
-                TestUi.tap(row(page, "年级"));
-                GlobalApplyBean.schoolType = 1;
-                GlobalApplyBean.schoolTypeDesc = "市教育局属普通小学";
-                GlobalApplyBean.grade = "三年级";
-                answer(a, 16, new Intent());
-                TestUi.tap(row(page, "学校"));
-                GlobalApplyBean.school = "天河第一小学";
-                answer(a, 17, new Intent());
                 TestUi.tap(row(page, "联系地址"));
                 answer(a, 272, new Intent().putExtra("json",
                         "{\"name\":\"张大明\",\"phone\":\"13900139000\",\"area\":\"广州市天河区\",\"detail\":\"体育西路1号\"}"));
                 shadowOf(Looper.getMainLooper()).idle();
+                assertEquals("市教育局属普通小学  三年级", value(page, "年级"));
                 assertEquals("天河第一小学", value(page, "学校"));
                 assertEquals("广州市天河区体育西路1号", value(page, "联系地址"));
                 TestUi.tap(a.findViewById(R.id.face_photo)); // the student's photo
@@ -265,6 +262,45 @@ public class StudentCardApplyMainActivityTest {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The picker the tap opened, started as the app starts it: the user taps its rows, and its answer goes back. */
+    private void pick(Activity a, int requestCode, String... rows) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(requestCode, started.requestCode);
+        try (ActivityScenario<Activity> picker = ActivityScenario.launch(started.intent)) {
+            Activity[] p = new Activity[1];
+            picker.onActivity(x -> p[0] = x);
+            for (String text : rows) {
+                View row = null;
+                for (int i = 0; i < 200 && (row == null || row.getHeight() == 0); i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the lists fill in after a short delay
+                    Thread.sleep(25);
+                    row = findText(p[0].getWindow().getDecorView(), text);
+                }
+                assertNotNull(text, row);
+                View clickable = row;
+                while (clickable != null && !clickable.hasOnClickListeners()) {
+                    clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+                }
+                if (clickable != null) {
+                    TestUi.tap(clickable); // the row of a list that listens for clicks
+                } else { // the school list takes its taps through a touch listener
+                    assertTrue(row.isShown());
+                    int[] at = new int[2];
+                    row.getLocationInWindow(at);
+                    long t = SystemClock.uptimeMillis();
+                    View window = p[0].getWindow().getDecorView();
+                    window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
+                    window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5, 0));
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(p[0].isFinishing());
+            shadowOf(a).receiveResult(started.intent, shadowOf(p[0]).getResultCode(), shadowOf(p[0]).getResultIntent());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen opened for a result answers it. */

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -110,7 +112,11 @@ public class LossCardMainActivityTest {
                 ((EditText) a.findViewById(R.id.baltrans_cardNumber)).setText(TARGET_CARD);
                 TestUi.tap(a.findViewById(R.id.submit));
             });
-            await(() -> nav.getCurrentDestination().getId() == R.id.transferSuccessFragment);
+            await(() -> nav.getCurrentDestination().getId() == R.id.transferSuccessFragment && act[0].findViewById(R.id.cardNumber) != null);
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView number = act[0].findViewById(R.id.cardNumber); // the success page names the card the balance leaves
+            assertEquals("余额转移申请已提交，转出卡号：" + LOST_CARD, ((TextView) ((ViewGroup) number.getParent())
+                    .getChildAt(1)).getText().toString() + number.getText());
         }
         assertEquals(1, loss.status);
         assertEquals(TARGET_CARD, loss.transferCardNum);

@@ -47,13 +47,15 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import unnamed.HiltTestApp;
+import unnamed.PasswordEncryptor;
+import unnamed.PayPasswordDialog;
 import unnamed.PayTask;
 import unnamed.RouteInitTask;
 import unnamed.TestUi;
 
 /**
  * F4 (reissue): a still valid student card is reported lost with the student's two photos, then a
- * new card face is chosen and its order created.
+ * new card face is chosen, ordered and paid (the price shown is the one charged).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HiltTestApp.class)
@@ -66,6 +68,10 @@ public class LossCardReissueTest {
     public void login() throws Exception {
         server = new StandInServer().start().useAsAppBackend();
         user = TestUi.signIn(server, "13700137062");
+        synchronized (server.state()) {
+            user.payPassword = new PasswordEncryptor().encrypt("112233");
+            user.acctBalance = 5000;
+        }
         Application app = RuntimeEnvironment.getApplication();
         new RouteInitTask(app).run();
         new PayTask().run();
@@ -180,6 +186,7 @@ public class LossCardReissueTest {
             TestUi.tap(face[0]);
             shadowOf(Looper.getMainLooper()).idle();
             PopupWindow popup = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertEquals("20.00", ((TextView) popup.getContentView().findViewById(R.id.textView_price)).getText().toString());
             TestUi.tap(popup.getContentView().findViewById(R.id.textView_Pay)); // 去支付
             await(() -> nav.getCurrentDestination().getId() == R.id.payInfoFragment && act[0].findViewById(R.id.sc_payInfo_address_layout) != null);
 
@@ -190,13 +197,18 @@ public class LossCardReissueTest {
             shadow.receiveResult(address.intent, Activity.RESULT_OK, new Intent().putExtra("json",
                     "{\"name\":\"张大明\",\"phone\":\"13900139000\",\"area\":\"广州市天河区\",\"detail\":\"体育西路1号\"}"));
             shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("￥20.00", ((TextView) act[0].findViewById(R.id.sc_payInfo_total_fee_tv)).getText().toString()); // 合计
             lc.onActivity(a -> TestUi.tap(a.findViewById(R.id.sc_payInfo_commit_order_btn))); // 提交订单
             await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && ShadowDialog.getLatestDialog().findViewById(com.pellato.base.R.id.payenter_Pay) != null
                     && ShadowDialog.getLatestDialog().findViewById(com.pellato.base.R.id.payenter_Pay).getHeight() > 0);
+            assertEquals("20.00元", ((TextView) ShadowDialog.getLatestDialog().findViewById(com.pellato.base.R.id.payfee)).getText().toString());
             TestUi.tap(ShadowDialog.getLatestDialog().findViewById(com.pellato.base.R.id.payenter_Pay)); // the cashier's 确认支付
-            await(() -> !reissue.orderId.isEmpty());
+            await(() -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog);
+            ((EditText) ((PayPasswordDialog) ShadowDialog.getLatestDialog()).getPasswordView()).setText("112233");
+            await(() -> !reissue.orderId.isEmpty() && BackendState.STATUS_PAID.equals(server.state().order(reissue.orderId).status));
         }
+        assertEquals(2000, 5000 - user.acctBalance); // charged what was shown
         assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.endsWith(" yctb.student.card.lost.reissue.order.create 0")));
         assertNotNull(server.state().order(reissue.orderId));
         assertEquals("广州市天河区体育西路1号", reissue.receiverAddress);
