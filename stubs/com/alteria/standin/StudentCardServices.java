@@ -478,7 +478,10 @@ public final class StudentCardServices {
             BackendState.User user = req.requireUser();
             Application a = application(user, req.integer("itemId", 0));
             Map<String, String> p = product(String.valueOf(req.integer("studentCardProductId", 0)));
-            int total = Integer.parseInt(p.get("serviceFee")) + Integer.parseInt(p.get("totalFee"));
+            int total = Integer.parseInt(p.get("totalFee")); // the card face's whole price (its serviceFee included)
+            if (req.integer("payFee", -1) != total) {
+                throw new ServiceError(ServiceError.REFUSED, "支付金额不正确");
+            }
             BackendState.Order order = createOrder(req.state(), user, a.fields.get("name"), a.fields.get("idNum"),
                     total, req.str("payChannel"));
             synchronized (this) {
@@ -670,7 +673,10 @@ public final class StudentCardServices {
             BackendState.User user = req.requireUser();
             LossRecord r = lossRecord(user, parseId(req.required("lost_reissue_id")), true);
             Map<String, String> p = product(String.valueOf(req.integer("studentCardProductId", 0)));
-            int total = Integer.parseInt(p.get("serviceFee")) + Integer.parseInt(p.get("totalFee"));
+            int total = Integer.parseInt(p.get("totalFee")); // the card face's whole price (its serviceFee included)
+            if (req.integer("payFee", -1) != total) {
+                throw new ServiceError(ServiceError.REFUSED, "支付金额不正确");
+            }
             if ("1".equals(req.str("fetchType")) && req.str("receiverAddress").trim().isEmpty()) {
                 throw new ServiceError(ServiceError.BAD_REQUEST, "请设置联系地址");
             }
