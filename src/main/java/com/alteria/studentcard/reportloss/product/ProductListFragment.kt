@@ -40,9 +40,9 @@ class ProductListFragment(val cardType: String, private val productList: List<St
         // imgUrl holds several image URLs separated by commas. The preview below receives the
         // unsplit string.
         val images: List<String> = studentCardProduct.imgUrl.split(",")
-        // Both fees are parsed as Long and summed, e.g. serviceFee "500" and totalFee "2000" give
-        // 2500. A non-numeric fee throws NumberFormatException.
-        val price : Long = studentCardProduct.serviceFee.toLong() + studentCardProduct.totalFee.toLong()
+        // totalFee is the whole price, its serviceFee included, as the pay page takes it. A
+        // non-numeric fee throws NumberFormatException.
+        val price : Long = studentCardProduct.totalFee.toLong()
         mCardFaceDialogUtils.setAction(object : Action<String>{
             override fun action(t: String) {
                 // Card type "2" goes through scanning first. Payment for it is started later from

@@ -131,7 +131,7 @@ public class BuyStudentCardActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             sc.onActivity(a -> {
                 View page = a.getWindow().getDecorView(); // 卡费 + 邮费 = 合计
-                assertEquals("20.00 + 0.00 = 20.00", text(page, R.id.cardfee) + " + " + text(page, R.id.postFee) + " = " + text(page, R.id.totalfee));
+                assertEquals("15.00 + 5.00 = 20.00", text(page, R.id.cardfee) + " + " + text(page, R.id.postFee) + " = " + text(page, R.id.totalfee));
                 TestUi.tap(a.findViewById(R.id.selectYouzheng)); // 邮政快递
             });
             SystemClock.sleep(600); // past the bound views' click guard

@@ -266,10 +266,10 @@ class TicketBuyActivity : BaseActivity(), TicketBuyViewModel.ITicketGen, SwipeRe
         req.face_id = viewModel!!.selectedFace!!.face_id
         req.quantity = "" + numFromEditText
         req.words = words
-        // sell_fee is in cents; 500 becomes "5.0元". Both the subject and amount are the unit
-        // price, and the quantity travels in req.
+        // sell_fee is in cents; 500 becomes "5.0元". The subject is the unit price, the amount the
+        // whole order's (what the account is charged), and the quantity travels in req.
         val subjectStr: String = "" + viewModel!!.selectedFace!!.sell_fee * 0.01 + "元"
-        val amount: Int = viewModel!!.selectedFace!!.sell_fee
+        val amount: Int = numFromEditText * viewModel!!.selectedFace!!.sell_fee
         val mPayManager = PayManager.instance.getPayClient();
         if (null != mPayManager) {
             mPayManager.newOrder(this).amount(amount).subject(subjectStr).orderInterceptor(TicketOrderInterceptor(req))

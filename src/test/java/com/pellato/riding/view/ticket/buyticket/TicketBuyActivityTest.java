@@ -64,6 +64,7 @@ public class TicketBuyActivityTest extends RidingTestBase {
             idle();
             Dialog cashier = ShadowDialog.getLatestDialog();
             assertNotNull("cashier not shown", cashier);
+            assertEquals("3.60元", ((TextView) cashier.findViewById(com.pellato.base.R.id.payfee)).getText().toString()); // what is charged
             TestUi.tap(cashier.findViewById(com.pellato.base.R.id.payenter_Pay));
             await(() -> called("yctb.ticket.stock.order.gen"));
             await(() -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog);
