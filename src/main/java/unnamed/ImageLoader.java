@@ -2,16 +2,19 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.animation.GlideAnimation;
@@ -116,7 +119,8 @@ public class ImageLoader {
         if (imageView == null) {
             return;
         }
-        DrawableRequestBuilder<Object> request = apply(requestManager.load(model), options);
+        // Set at once: Glide 3 cross-fades by default, and the first frame of that fade is the placeholder alone.
+        DrawableRequestBuilder<Object> request = apply(requestManager.load(model), options).dontAnimate();
         if (listener != null) {
             request = request.listener(new RequestListener<Object, GlideDrawable>() {
                 @Override
@@ -176,7 +180,9 @@ public class ImageLoader {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                 if (listener != null) {
-                    listener.onResourceReady(resource, url);
+                    // Callers draw only a BitmapDrawable (TicketImageFrameLayout); GlideBitmapDrawable is not one.
+                    listener.onResourceReady(resource instanceof GlideBitmapDrawable ? new BitmapDrawable(
+                            Utils.getApp().getResources(), ((GlideBitmapDrawable) resource).getBitmap()) : resource, url);
                 }
             }
 

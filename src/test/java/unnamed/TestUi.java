@@ -1,8 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 
 import com.alteria.standin.BackendState;
@@ -46,5 +51,24 @@ public final class TestUi {
         UserKVCacheProvider.INSTANCE.init(RuntimeEnvironment.getApplication());
         new LoginResultHandler(Robolectric.buildActivity(Activity.class).create().get()).handleLoginResult(resp, "");
         return user;
+    }
+
+    /** Waits, while pictures load on their own threads, until v draws about this colour at its middle (NATIVE graphics mode). */
+    public static void assertDrawsColour(int colour, View v) throws InterruptedException {
+        for (int i = 0; i < 200 && !drawsColour(v, colour); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue("no picture of #" + Integer.toHexString(colour) + " drawn in " + v, drawsColour(v, colour));
+    }
+
+    private static boolean drawsColour(View v, int colour) {
+        if (v.getWidth() == 0 || v.getHeight() == 0) return false;
+        Bitmap shown = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(shown));
+        int p = shown.getPixel(v.getWidth() / 2, v.getHeight() / 2);
+        // a JPEG photo comes back within a few steps of its colour
+        return Math.abs(Color.red(p) - Color.red(colour)) + Math.abs(Color.green(p) - Color.green(colour))
+                + Math.abs(Color.blue(p) - Color.blue(colour)) < 24;
     }
 }

@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
@@ -24,7 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -33,6 +38,7 @@ import unnamed.TestUi;
 /** L10: pick a picture from the gallery, or preview pictures (for a logged-in user). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture is drawn
 public class ImagePreViewActivityTest {
 
     private StandInServer server;
@@ -49,14 +55,21 @@ public class ImagePreViewActivityTest {
     }
 
     @Test
-    public void l10_previewOpensAtChosenImage() {
+    public void l10_previewOpensAtChosenImage() throws Exception {
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "b.png");
+        Bitmap red = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ImagePreViewActivity.class)
-                .putStringArrayListExtra("imageUrl", new ArrayList<>(Arrays.asList("file:///a.png", "file:///b.png", "file:///c.png")))
+                .putStringArrayListExtra("imageUrl", new ArrayList<>(Arrays.asList("file:///a.png", picked.getPath(), "file:///c.png")))
                 .putExtra("imagePosition", 1);
 
         ImagePreViewActivity a = Robolectric.buildActivity(ImagePreViewActivity.class, i).setup().get();
 
         assertEquals("2/3", ((TextView) a.findViewById(R.id.title)).getText().toString());
+        TestUi.assertDrawsColour(Color.RED, a.findViewById(R.id.viewpager));
     }
 
     /** L10 (K1's avatar page): 相册 opens the phone's gallery to pick one picture. */

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,6 +47,7 @@ import unnamed.TestUi;
 /** K4: a real-name user picks a face photo and enrols it for face payment. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HiltTestApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is drawn
 public class FacePayActivityTest {
 
     private StandInServer server;
@@ -89,6 +93,7 @@ public class FacePayActivityTest {
         }
         File src = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
         Bitmap bmp = Bitmap.createBitmap(60, 62, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(Color.BLUE);
         try (FileOutputStream out = new FileOutputStream(src)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
@@ -111,6 +116,9 @@ public class FacePayActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(300); // photo compression runs on its own thread
             shadowOf(Looper.getMainLooper()).idle();
+            View[] photo = new View[1];
+            sc.onActivity(a -> photo[0] = a.findViewById(R.id.image));
+            TestUi.assertDrawsColour(Color.BLUE, photo[0]); // the cropped photo is shown
             sc.onActivity(a -> {
                 SystemClock.sleep(600); // past the double-click guard
                 TestUi.tap(a.findViewById(R.id.sure));

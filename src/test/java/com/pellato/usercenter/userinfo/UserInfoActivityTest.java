@@ -9,8 +9,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,16 +30,24 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
+
+import unnamed.CacheDirs;
 
 import unnamed.TestUi;
 
-/** K1: edit the profile — a new nickname and the gender are saved by the backend and shown. */
+/** K1: edit the profile — a new avatar, nickname and the gender are saved by the backend and shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the avatar is drawn
 public class UserInfoActivityTest {
 
     private StandInServer server;
@@ -61,6 +74,31 @@ public class UserInfoActivityTest {
 
     @Test
     public void k1_nicknameAndGenderAreSaved() throws Exception {
+        // a photo picked on the avatar page is cropped, uploaded, saved and shown there
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg");
+        Bitmap green = Bitmap.createBitmap(60, 62, Bitmap.Config.ARGB_8888);
+        green.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            green.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        try (ActivityScenario<ChangeAvartorActivity> sc = ActivityScenario.launch(ChangeAvartorActivity.class)) {
+            View[] avatar = new View[1];
+            sc.onActivity(a -> {
+                avatar[0] = a.findViewById(R.id.image);
+                a.onPhotoSelected(photo.getPath());
+                // the system crop page writes the cropped photo where it was told to
+                Intent crop = shadowOf(a).getNextStartedActivityForResult().intent;
+                Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                try {
+                    Files.copy(photo.toPath(), new File(CacheDirs.getImageCacheDir(a), output.getLastPathSegment()).toPath());
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+                shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
+            });
+            TestUi.assertDrawsColour(Color.GREEN, avatar[0]);
+        }
+
         // the nickname is typed on its own screen, which hands it back to the profile screen
         Instrumentation.ActivityResult typed;
         try (ActivityScenario<ChangeNickNameActivity> sc = ActivityScenario.launchActivityForResult(ChangeNickNameActivity.class)) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.graphics.BitmapFactory;
 import android.widget.EditText;
 
 import androidx.test.core.app.ActivityScenario;
@@ -18,15 +19,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
 import java.util.List;
 import unnamed.TestUi;
 
 /** H14: buy ride tickets: pick the quantity, confirm at the cashier; the ticket order is created. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the ticket face is drawn
 public class TicketBuyActivityTest extends RidingTestBase {
 
     @Before
@@ -41,6 +45,9 @@ public class TicketBuyActivityTest extends RidingTestBase {
             TicketBuyActivity[] act = new TicketBuyActivity[1];
             sc.onActivity(a -> act[0] = a);
             await(() -> act[0].findViewById(R.id.pay_btn).isEnabled());
+            // the default face, as the stand-in serves its picture, is drawn on top
+            int face = BitmapFactory.decodeStream(new URL(server.baseUrl() + server.riding().faces.get(0).url).openStream()).getPixel(0, 0);
+            TestUi.assertDrawsColour(face, act[0].findViewById(R.id.top_ticket_layout));
             sc.onActivity(a -> {
                 TestUi.tap(a.findViewById(R.id.lessen_btn));
                 assertEquals("至少购买一张", ShadowToast.getTextOfLatestToast());

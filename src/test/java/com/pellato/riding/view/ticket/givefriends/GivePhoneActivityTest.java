@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.SystemClock;
 
 import androidx.test.core.app.ActivityScenario;
@@ -23,14 +24,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
 import java.util.ArrayList;
 import unnamed.TestUi;
 
 /** H16: a received ticket is given on to a friend by phone number. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the ticket face is drawn
 public class GivePhoneActivityTest extends RidingTestBase {
 
     /** The text of the latest toast (the app's toasts carry their own view). */
@@ -65,6 +69,7 @@ public class GivePhoneActivityTest extends RidingTestBase {
         info.setType(TicketUseInfo.TYPE_RECEIVED);
         info.setId(mine.ticketId);
         info.setTicket_number(mine.ticketNumber);
+        info.setFace_url(server.baseUrl() + stock.face.url); // as my tickets hand it on
         ArrayList<TicketUseInfo> list = new ArrayList<>();
         list.add(info);
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), MyTicketDetailActivity.class)
@@ -72,6 +77,9 @@ public class GivePhoneActivityTest extends RidingTestBase {
         Intent[] next = new Intent[1];
         try (ActivityScenario<MyTicketDetailActivity> sc = ActivityScenario.launch(detail)) {
             idle();
+            android.view.View[] face = new android.view.View[1];
+            sc.onActivity(a -> face[0] = a.findViewById(R.id.ticket_image_layout));
+            TestUi.assertDrawsColour(BitmapFactory.decodeStream(new URL(info.getFace_url()).openStream()).getPixel(0, 0), face[0]);
             sc.onActivity(a -> {
                 TestUi.tap(a.findViewById(R.id.give_friends_tv));
                 next[0] = shadowOf(a).getNextStartedActivity();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,11 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.net.URL;
 import unnamed.TestUi;
 
 /** L7: a used ticket's detail opens the share card, which shows that ticket. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the ticket face is drawn
 public class TicketUsedShareActivityTest extends RidingTestBase {
 
     {
@@ -56,6 +61,9 @@ public class TicketUsedShareActivityTest extends RidingTestBase {
                 assertEquals("2026-12-15", text(a, R.id.seal_time));
                 assertEquals("使用", text(a, R.id.seal_text_2) + text(a, R.id.seal_text_3));
             });
+            View[] face = new View[1];
+            sc.onActivity(a -> face[0] = a.findViewById(R.id.ticket_image_layout));
+            TestUi.assertDrawsColour(BitmapFactory.decodeStream(new URL(server.baseUrl() + stock.face.url).openStream()).getPixel(0, 0), face[0]);
         }
     }
 
