@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,9 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
 import java.util.List;
 import unnamed.PasswordEncryptor;
 import unnamed.PayPasswordDialog;
@@ -35,6 +38,7 @@ import unnamed.TestUi;
 /** H14: buy ride tickets: pick the quantity, pay at the cashier from the stored-value account; the tickets are in my tickets. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the ticket face is drawn
 public class TicketBuyActivityTest extends RidingTestBase {
 
     @Before
@@ -54,6 +58,9 @@ public class TicketBuyActivityTest extends RidingTestBase {
             TicketBuyActivity[] act = new TicketBuyActivity[1];
             sc.onActivity(a -> act[0] = a);
             await(() -> act[0].findViewById(R.id.pay_btn).isEnabled());
+            // the default face, as the stand-in serves its picture, is drawn on top
+            int face = BitmapFactory.decodeStream(new URL(server.baseUrl() + server.riding().faces.get(0).url).openStream()).getPixel(0, 0);
+            TestUi.assertDrawsColour(face, act[0].findViewById(R.id.top_ticket_layout));
             sc.onActivity(a -> {
                 TestUi.tap(a.findViewById(R.id.lessen_btn));
                 assertEquals("至少购买一张", ShadowToast.getTextOfLatestToast());
