@@ -311,6 +311,7 @@ public final class StudentCardServices {
 
         s.register("yctb.student.school.list", (req, reply) -> {
             long district = req.integer("districtNo", -1);
+            long type = req.integer("type", -1); // a school type's number, -1 for every type
             String key = req.str("search_text").trim();
             int page = Math.max(1, req.integer("page", 1));
             int size = Math.max(1, req.integer("pagesize", 10));
@@ -318,7 +319,8 @@ public final class StudentCardServices {
             synchronized (this) {
                 for (Object[] sc : schools) {
                     boolean inDistrict = district <= 0 || ((Long) sc[2]) == district;
-                    if (inDistrict && (key.isEmpty() || ((String) sc[1]).contains(key))) {
+                    boolean ofType = type <= 0 || ((Long) sc[3]) == type;
+                    if (inDistrict && ofType && (key.isEmpty() || ((String) sc[1]).contains(key))) {
                         JsonObject o = new JsonObject();
                         o.addProperty("id", (Long) sc[0]);
                         o.addProperty("schoolName", (String) sc[1]);
