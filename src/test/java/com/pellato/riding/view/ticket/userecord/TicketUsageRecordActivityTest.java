@@ -68,16 +68,6 @@ public class TicketUsageRecordActivityTest extends RidingTestBase {
         assertCalled("yctb.ticket.use.record.query");
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
 
     private static boolean showsNull(View v) {
         if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains("null")) return true;
