@@ -207,6 +207,7 @@ public class UserManager {
     public void setNickname(String nickname) {
         mNickname = nonNull(nickname);
         prefs.edit().putString(KEY_NICKNAME, mNickname).apply();
+        UserKVCacheProvider.INSTANCE.save("nick", mNickname);
     }
 
     /** 当前用户 id（未登录为空串） */

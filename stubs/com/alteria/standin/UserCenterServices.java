@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -66,6 +67,7 @@ public final class UserCenterServices {
         private int addressSeq = 1;
         private final Map<String, List<Map<String, Object>>> insurance = new HashMap<>();
         private final Map<String, Map<String, Object>> faces = new LinkedHashMap<>();
+        private final Map<String, byte[]> faceImages = new HashMap<>();
         private String faceToken;
         private final Map<String, List<Map<String, Object>>> flows = new HashMap<>();
         private final Map<String, Map<String, Object>> deposits = new HashMap<>();
@@ -295,6 +297,15 @@ public final class UserCenterServices {
             reply.put("list", list);
         }));
 
+        // the enrolled face is the photo that was sent
+        s.registerGet("/img/face/", uri -> {
+            String personId = uri.getPath().substring("/img/face/".length()).replace(".jpg", "");
+            synchronized (uc) {
+                byte[] image = uc.faceImages.get(personId);
+                return image == null ? GetHandler.Reply.notFound() : GetHandler.Reply.file("image/jpeg", image);
+            }
+        });
+
         s.register("yct.face.pay.face.insert", faceSystem((req, reply) -> {
             requireFaceToken(uc, req.str("token"));
             String personId = req.required("personId");
@@ -305,7 +316,7 @@ public final class UserCenterServices {
             face.put("personId", personId);
             face.put("personName", req.str("personName"));
             face.put("faceId", req.str("faceId").isEmpty() ? req.state().nextId("FACE") : req.str("faceId"));
-            face.put("personImage", req.state().baseUrl() + "/img/face-" + personId + ".png");
+            face.put("personImage", req.state().baseUrl() + "/img/face/" + personId + ".jpg");
             face.put("personCertificateType", req.integer("personCertificateType", 1));
             face.put("personCertificateNumber", req.str("personCertificateNumber"));
             face.put("beginTime", req.str("beginTime"));
@@ -316,6 +327,7 @@ public final class UserCenterServices {
             face.put("deviceList", devices == null || devices.isJsonNull() ? new ArrayList<>() : GSON.fromJson(devices, List.class));
             synchronized (uc) {
                 uc.faces.put(personId, face);
+                uc.faceImages.put(personId, Base64.getMimeDecoder().decode(req.str("personImage")));
             }
             reply.put("statusCode", "200");
             reply.put("describe", "录入成功");

@@ -128,5 +128,11 @@ public class FacePayActivityTest {
             TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.pellato.base.R.id.y_toast_textview);
             assertEquals("成功", toast.getText().toString());
         }
+        // opened again, the page shows the face that was sent
+        try (ActivityScenario<FacePayActivity> sc = ActivityScenario.launch(FacePayActivity.class)) {
+            View[] photo = new View[1];
+            sc.onActivity(a -> photo[0] = a.findViewById(R.id.image));
+            TestUi.assertDrawsColour(Color.BLUE, photo[0]);
+        }
     }
 }

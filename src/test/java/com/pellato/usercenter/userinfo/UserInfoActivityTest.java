@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
@@ -21,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
 
+import com.alteria.home.home.MainActivity;
 import com.alteria.standin.BackendState;
 import com.alteria.standin.StandInServer;
 import com.pellato.usercenter.R;
@@ -41,12 +41,14 @@ import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import unnamed.CacheDirs;
+import unnamed.HiltTestApp;
+import unnamed.RouteInitTask;
 
 import unnamed.TestUi;
 
-/** K1: edit the profile — a new avatar, nickname and the gender are saved by the backend and shown. */
+/** K1: edit the profile — a new avatar, nickname and the gender are saved by the backend and shown (the nickname on the 我的 tab too). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = HiltTestApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the avatar is drawn
 public class UserInfoActivityTest {
 
@@ -139,6 +141,17 @@ public class UserInfoActivityTest {
             TextView[] sex = new TextView[1];
             sc.onActivity(a -> sex[0] = a.findViewById(R.id.sex_text));
             await(() -> "女".contentEquals(sex[0].getText()));
+        }
+
+        // the 我的 tab shows the new nickname
+        new RouteInitTask(RuntimeEnvironment.getApplication()).run();
+        try (ActivityScenario<MainActivity> main = ActivityScenario.launch(MainActivity.class)) {
+            main.onActivity(a -> TestUi.tap(a.findViewById(com.alteria.R.id.navi_user_center)));
+            TextView[] name = new TextView[1];
+            await(() -> {
+                main.onActivity(a -> name[0] = a.findViewById(com.alteria.R.id.homeUserCenterUserNameTv));
+                return name[0] != null && name[0].isShown() && "羊城小羊".contentEquals(name[0].getText());
+            });
         }
     }
 }
