@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * 一次支付的结果：所选支付渠道、结果状态（SUCCESS / FALSE，未得出结果前为 null）、业务码与提示信息，
- * 以及订单号。拦截器链上的各个拦截器依次写它，链结束时原样交给调用方的回调。
+ * 一次支付的结果：所选支付渠道、结果状态（SUCCESS / FALSE，未得出结果前为 null）、业务码与提示信息。
+ * 拦截器链上的各个拦截器依次写它，链结束时原样交给调用方的回调。
  * <p>
  * 各处代码对同一项取了不同的名字，这里都指向同一个字段：
  * 状态 status / resultCode / payStatus / result；业务码 code / errCode；信息 message / msg / errMsg；
- * 渠道 payChannel / channelCode / payChannelCode。
+ * 渠道 payChannel / channelCode / payChannelCode / orderNo。
  */
 public class OrderStatus2 {
 
@@ -17,8 +17,6 @@ public class OrderStatus2 {
     private String message;
     /** 支付渠道编码，如 YPAY、WXIN、APAY、ZPAY */
     private String payChannel;
-    /** 订单号 */
-    private String orderNo;
     /** 发起支付时 payInfo 的 hash，用于核对支付信息没有被替换 */
     private int payInfoHash;
 
@@ -157,14 +155,8 @@ public class OrderStatus2 {
         return payChannel;
     }
 
-    // ---------------- 订单 ----------------
-
     public String getOrderNo() {
-        return orderNo;
-    }
-
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
+        return payChannel;
     }
 
     public int payInfoHash() {
@@ -177,7 +169,7 @@ public class OrderStatus2 {
 
     public String toLogString() {
         return "OrderStatus{channel=" + payChannel + ", status=" + status + ", code=" + code
-                + ", message=" + message + ", orderNo=" + orderNo + "}";
+                + ", message=" + message + "}";
     }
 
     @Override

@@ -86,7 +86,6 @@ public class RealChain extends InterceptorChain {
             return;
         }
         finished = true;
-        order.getResult().setOrderNo(order.getOrderId());
         Logger2.debug(TAG, "<-- 支付结束 " + order.getResult().toLogString());
         release();
         if (callback != null) {

@@ -34,7 +34,6 @@ class TicketPayInterceptor : Interceptor2 {
                     val order = resp.orders.firstOrNull()
                     if (order != null && STATUS_PAID == order.order_status) {
                         result.setResultCode(OrderResultCode.SUCCESS)
-                        result.setOrderNo(orderId)
                         chain.proceed()
                     } else {
                         fail(chain, "支付未完成")

@@ -627,7 +627,7 @@ final class RidingServices {
     }
 
     private static JsonObject ticketJson(StandInRequest req, RidingState.Ticket t) {
-        BackendState.User buyer = req.state().user(t.stock.buyerId);
+        BackendState.User buyer = req.state().user(t.fromId); // the giver: TicketUseInfo reads buyer_name as 来自…的赠送
         JsonObject o = new JsonObject();
         o.addProperty("ticket_id", t.ticketId);
         o.addProperty("ticket_number", t.ticketNumber);
@@ -635,7 +635,7 @@ final class RidingServices {
         o.addProperty("face_name", t.stock.face.name);
         o.addProperty("face_url", img(req, t.stock.face.url));
         o.addProperty("face_fee", t.stock.face.faceFee);
-        o.addProperty("buyer_id", Long.parseLong(t.stock.buyerId));
+        o.addProperty("buyer_id", Long.parseLong(t.fromId));
         o.addProperty("buyer_name", buyer == null ? "" : buyer.username);
         o.addProperty("words", t.stock.words);
         o.addProperty("pull_time", t.pullTime);
@@ -917,10 +917,12 @@ final class RidingServices {
                 o.addProperty("face_url", img(req, t.stock.face.url));
                 o.addProperty("buyer_id", Long.parseLong(t.stock.buyerId));
                 o.addProperty("buyer_name", buyer == null ? "" : buyer.username);
-                o.addProperty("from_user_name", buyer == null ? "" : buyer.username); // the ticket came from the buyer's stock
-                o.addProperty("send_user_name", ""); // whom a ticket was given on to is not kept
+                BackendState.User from = req.state().user(t.fromId);
+                BackendState.User to = req.state().user(t.toId);
+                o.addProperty("from_user_name", from == null ? "" : from.username);
+                o.addProperty("send_user_name", to == null ? "" : to.username);
                 o.addProperty("consume_time", t.consumeTime);
-                o.addProperty("send_time", t.pullTime);
+                o.addProperty("send_time", t.sendTime);
                 list.add(o);
             }
             reply.put("tickets", list);

@@ -157,15 +157,19 @@ public final class RidingState {
         public final String ticketNumber;
         public final Stock stock;
         public final String ownerId;
+        public final String fromId;      // who gave it: the stock's buyer, or the owner who gave it on
         public String status = "1";      // "1" usable, "2" used, "3" given on
         public final String pullTime;
         public String consumeTime = "";
+        public String toId = "";         // whom it was given on to, and when
+        public String sendTime = "";
 
-        Ticket(long ticketId, String ticketNumber, Stock stock, String ownerId, String pullTime) {
+        Ticket(long ticketId, String ticketNumber, Stock stock, String ownerId, String fromId, String pullTime) {
             this.ticketId = ticketId;
             this.ticketNumber = ticketNumber;
             this.stock = stock;
             this.ownerId = ownerId;
+            this.fromId = fromId;
             this.pullTime = pullTime;
         }
     }
@@ -597,7 +601,7 @@ public final class RidingState {
         }
         s.available--;
         long id = 2_000_000L + nextLong();
-        Ticket t = new Ticket(id, String.format("%012d", id), s, receiverId, BackendState.now());
+        Ticket t = new Ticket(id, String.format("%012d", id), s, receiverId, s.buyerId, BackendState.now());
         tickets.put(id, t);
         Map<String, Object> use = new LinkedHashMap<>();
         use.put("useName", how);
@@ -612,8 +616,10 @@ public final class RidingState {
     public synchronized Ticket transfer(Ticket from, String receiverId) {
         from.status = "3";
         long id = 2_000_000L + nextLong();
-        Ticket t = new Ticket(id, String.format("%012d", id), from.stock, receiverId, BackendState.now());
+        Ticket t = new Ticket(id, String.format("%012d", id), from.stock, receiverId, from.ownerId, BackendState.now());
         tickets.put(id, t);
+        from.toId = receiverId;
+        from.sendTime = t.pullTime;
         return t;
     }
 

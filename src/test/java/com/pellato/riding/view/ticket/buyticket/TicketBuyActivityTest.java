@@ -1,6 +1,7 @@
 package com.pellato.riding.view.ticket.buyticket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,8 +86,12 @@ public class TicketBuyActivityTest extends RidingTestBase {
         assertEquals("1", orders.get(0).orderStatus);
         assertEquals(360, 1000 - user.acctBalance); // 2 × 1.80
         assertEquals(TicketBuyPaySucceedActivity.class.getName(), succeed.getComponent().getClassName());
+        assertEquals(orders.get(0).payChannel, succeed.getStringExtra("payChannel")); // the channel used: the account
         try (ActivityScenario<TicketBuyPaySucceedActivity> sc = ActivityScenario.launch(succeed)) {
-            sc.onActivity(a -> assertEquals("￥3.60", ((TextView) a.findViewById(R.id.pay_money)).getText().toString()));
+            sc.onActivity(a -> {
+                assertEquals("￥3.60", ((TextView) a.findViewById(R.id.pay_money)).getText().toString());
+                assertNotEquals("", ((TextView) a.findViewById(R.id.pay_method)).getText().toString()); // 支付方式 names the channel
+            });
         }
         try (ActivityScenario<MyTicketActivity> sc = ActivityScenario.launch(MyTicketActivity.class)) {
             MyTicketActivity[] my = new MyTicketActivity[1];

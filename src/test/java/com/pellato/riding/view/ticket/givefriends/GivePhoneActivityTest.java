@@ -17,6 +17,7 @@ import com.common.res.http.bean.riding.TicketUseInfo;
 import com.pellato.base.widget.PhoneEditView;
 import com.pellato.riding.R;
 import com.pellato.riding.RidingTestBase;
+import com.pellato.riding.view.ticket.myticket.MyTicketActivity;
 import com.pellato.riding.view.ticket.myticket.MyTicketDetailActivity;
 
 import org.junit.Test;
@@ -109,6 +110,24 @@ public class GivePhoneActivityTest extends RidingTestBase {
         assertEquals("3", mine.status);
         assertEquals(1, r.tickets(friend.userId).size());
         assertEquals(1, server.calls().stream().filter(c -> c.contains(" yctb.ticket.to.send ")).count());
+
+        // the friend's ticket reads as given by this user, not by its first buyer
+        TestUi.signIn(server, friend.phone);
+        try (ActivityScenario<MyTicketActivity> sc = ActivityScenario.launch(MyTicketActivity.class)) {
+            MyTicketActivity[] my = new MyTicketActivity[1];
+            sc.onActivity(a -> my[0] = a);
+            await(() -> find(my[0].getWindow().getDecorView(), stock.face.name + " (1张)") != null);
+            sc.onActivity(a -> {
+                android.view.View row = find(a.getWindow().getDecorView(), stock.face.name + " (1张)");
+                while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+                TestUi.tap(row);
+                next[0] = shadowOf(a).getNextStartedActivity();
+            });
+        }
+        try (ActivityScenario<MyTicketDetailActivity> sc = ActivityScenario.launch(next[0])) {
+            idle();
+            sc.onActivity(a -> assertNotNull(find(a.getWindow().getDecorView(), "来自" + user.username + "的赠送")));
+        }
     }
 
     /** H16: a number with no account is refused by the server; the ticket stays with its owner and the screen stays open. */

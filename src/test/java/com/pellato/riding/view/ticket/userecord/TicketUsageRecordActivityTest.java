@@ -33,7 +33,7 @@ public class TicketUsageRecordActivityTest extends RidingTestBase {
         tick = 50;
     }
 
-    /** H18: a ticket a friend gave, used on a bus, is listed under riding records; tapping it opens the used-ticket detail, which names the friend. */
+    /** H18: a ticket a friend gave, used on a bus, is listed under riding records; tapping it opens the used-ticket detail, which names the friend. One given on is listed under 赠送 with its receiver. */
     @Test
     public void h18_usedTicketIsListed() throws Exception {
         RidingState r = server.riding();
@@ -43,6 +43,8 @@ public class TicketUsageRecordActivityTest extends RidingTestBase {
         RidingState.Ticket used = r.pull(stock, user.userId, "赠送给" + user.phone);
         used.status = "2";
         used.consumeTime = new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date());
+        BackendState.User other = server.state().addUser("13700137003");
+        r.transfer(r.pull(stock, user.userId, "赠送给" + user.phone), other.userId); // given on to another
 
         Intent[] next = new Intent[1];
         try (ActivityScenario<TicketUsageRecordActivity> sc = ActivityScenario.launch(TicketUsageRecordActivity.class)) {
@@ -55,7 +57,9 @@ public class TicketUsageRecordActivityTest extends RidingTestBase {
                 while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
                 TestUi.tap(row.findViewById(R.id.root_layout));
                 next[0] = shadowOf(a).getNextStartedActivity();
+                TestUi.tap(a.findViewById(R.id.zengsong));
             });
+            await(() -> find(root, "赠予" + other.username) != null); // the 赠送 records name the receiver
         }
         assertNotNull("detail not opened", next[0]);
         assertEquals(TicketUsedDetailActivity.class.getName(), next[0].getComponent().getClassName());
