@@ -12,7 +12,7 @@ import com.alteria.studentcard.apply.view.StudentCardUploadTableActivity;
 
 /**
  * 上传申请表页（StudentCardUploadTableActivity）：拍/选申请表照片与证件照，两张都上传后提交
- * （yctb.student.apply.photo），成功后进入待审核页。
+ * （yctb.student.apply.photo），成功后同申办列表里状态 5 的记录一样进入选卡面并缴费。
  */
 public class UploadPictureViewModel extends BaseViewModel {
 
@@ -72,7 +72,8 @@ public class UploadPictureViewModel extends BaseViewModel {
                     public void onResult(ResultCode2 type, int resultCode, String msg) {
                         if (resultCode == 0) {
                             UserManager.getInstance(activity.getApplicationContext()).saveUploadResult("ok");
-                            Router.getInstance().build("/studentcard/ReviewActivity")
+                            Router.getInstance().build("/studentcard/BuyStudentCardActivity")
+                                    .withInt("busiType", 0)
                                     .withString("json", recordJson.get())
                                     .navigation();
                             activity.finish();

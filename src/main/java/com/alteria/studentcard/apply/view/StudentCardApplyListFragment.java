@@ -356,7 +356,7 @@ public class StudentCardApplyListFragment extends ListFragment<ApplyRecordsBean>
                 // throws NumberFormatException. Example: serviceFee "200" and totalFee "1800" give
                 // fee 2000.
                 int serviceFee = Integer.parseInt(studentCardProductQueryResp.getStudentCardProducts().get(0).getServiceFee());
-                int productFee = Integer.parseInt(studentCardProductQueryResp.getStudentCardProducts().get(0).getTotalFee());
+                int productFee = Integer.parseInt(studentCardProductQueryResp.getStudentCardProducts().get(0).getTotalFee()) - serviceFee;
                 int totalFee = serviceFee + productFee;
                 int cardType = Integer.parseInt(studentCardProductQueryResp.getStudentCardProducts().get(0).getCardType());
                 String imgUrl = studentCardProductQueryResp.getStudentCardProducts().get(0).getImgUrl();

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alteria.standin.BackendState;
 import com.alteria.standin.StandInServer;
 import com.alteria.standin.StudentCardServices;
@@ -42,7 +43,7 @@ import unnamed.PayTask;
 import unnamed.RouteInitTask;
 import unnamed.TestUi;
 
-/** F2 (steps 6 and 7): an application with its photos in picks a card face and pays for it (the price shown is the one charged); it then goes to review. */
+/** F2 (steps 6 and 7): an application with its photos in picks a card face and pays for it (the price shown is the one charged), or pays later from the hub's row; it then goes to review. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HiltTestApp.class)
 public class BuyStudentCardActivityTest {
@@ -66,6 +67,9 @@ public class BuyStudentCardActivityTest {
     public void stop() {
         server.stop();
         BillingHost.reset();
+        // ARouter keeps the first test's application: the next test's RouteInitTask starts it afresh (debug mode only)
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
     }
 
     private void await(BooleanSupplier done) throws InterruptedException {
@@ -90,11 +94,47 @@ public class BuyStudentCardActivityTest {
 
     @Test
     public void f2_cardFaceChosenAndPaid() throws Exception {
+        StudentCardServices.Application app = application("");
+        Intent buy = tapRow(app, BuyStudentCardActivity.class);
+
+        Intent pay;
+        try (ActivityScenario<BuyStudentCardActivity> sc = ActivityScenario.launch(buy)) {
+            View[] face = new View[1];
+            await(() -> {
+                sc.onActivity(a -> face[0] = a.findViewById(R.id.sc_product_container_layout));
+                return face[0] != null && face[0].isShown() && face[0].getHeight() > 0;
+            });
+            assertEquals("￥20.00", text(face[0], R.id.sc_product_fee_tv)); // the list row: the whole price
+            TestUi.tap(face[0]); // the first card face of the list
+            shadowOf(Looper.getMainLooper()).idle();
+            PopupWindow popup = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertEquals("20.00", text(popup.getContentView(), R.id.textView_price)); // the card face's price
+            TestUi.tap(popup.getContentView().findViewById(R.id.textView_Pay)); // 去支付
+            pay = started(StudentCardApplyPayActivity.class);
+        }
+        assertEquals(101L, pay.getLongExtra("cardFaceId", -1));
+        payShownAmount(pay, app);
+    }
+
+    /** F2: an application left at its cashier (e.g. a wrong pay password) is paid later from the hub's row. */
+    @Test
+    public void f2_payLaterFromHubRow() throws Exception {
+        StudentCardServices.Application app = application("1"); // the card type its first order set
+        payShownAmount(tapRow(app, StudentCardApplyPayActivity.class), app);
+    }
+
+    /** An application with its photos in: choose a card face and pay. */
+    private StudentCardServices.Application application(String cardType) {
         StudentCardServices.Application app = StudentCardServices.of(server).addApplication(user, "王小华", "440106201203031111");
         synchronized (StudentCardServices.of(server)) {
-            app.status = 5; // photos in: choose a card face and pay
+            app.status = 5;
+            app.fields.put("cardType", cardType);
         }
-        Intent buy;
+        return app;
+    }
+
+    /** A tap on the application's row of the hub opens that screen. */
+    private Intent tapRow(StudentCardServices.Application app, Class<?> screen) throws Exception {
         try (ActivityScenario<StudentCardMainActivity> sc = ActivityScenario.launch(StudentCardMainActivity.class)) {
             await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.student.apply.query 0")));
             View[] row = new View[1];
@@ -108,25 +148,12 @@ public class BuyStudentCardActivityTest {
                 list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
                 list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 10, 0));
             });
-            buy = started(BuyStudentCardActivity.class);
+            return started(screen);
         }
+    }
 
-        Intent pay;
-        try (ActivityScenario<BuyStudentCardActivity> sc = ActivityScenario.launch(buy)) {
-            View[] face = new View[1];
-            await(() -> {
-                sc.onActivity(a -> face[0] = a.findViewById(R.id.sc_product_container_layout));
-                return face[0] != null && face[0].isShown() && face[0].getHeight() > 0;
-            });
-            TestUi.tap(face[0]); // the first card face of the list
-            shadowOf(Looper.getMainLooper()).idle();
-            PopupWindow popup = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            assertEquals("20.00", text(popup.getContentView(), R.id.textView_price)); // the card face's price
-            TestUi.tap(popup.getContentView().findViewById(R.id.textView_Pay)); // 去支付
-            pay = started(StudentCardApplyPayActivity.class);
-        }
-        assertEquals(101L, pay.getLongExtra("cardFaceId", -1));
-
+    /** The pay page and the cashier show 20.00, and 20.00 is charged. */
+    private void payShownAmount(Intent pay, StudentCardServices.Application app) throws Exception {
         try (ActivityScenario<StudentCardApplyPayActivity> sc = ActivityScenario.launch(pay)) {
             shadowOf(Looper.getMainLooper()).idle();
             sc.onActivity(a -> {

@@ -47,7 +47,7 @@ import unnamed.ApplyViewModel;
 import unnamed.RouteInitTask;
 import unnamed.TestUi;
 
-/** F2 (steps 2 and 4): the manual apply form with the student's photo makes an application; the table and ID photos are then uploaded and it goes to review. */
+/** F2 (steps 2 and 4): the manual apply form with the student's photo makes an application; the table and ID photos are then uploaded and the card faces follow. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StudentCardApplyMainActivityTest {
@@ -117,7 +117,7 @@ public class StudentCardApplyMainActivityTest {
             assertTrue(a.fields.get("idPictureUrl"), a.fields.get("idPictureUrl").endsWith(path(0)));
             assertTrue(next.getStringExtra("json"), next.getStringExtra("json").contains("\"id\":" + a.id));
 
-            // 继续办理 → upload the application table and the ID photo → submitted
+            // 继续办理 → upload the application table and the ID photo → choose a card face and pay
             try (ActivityScenario<StudentCardApplyInfoActivity> info = ActivityScenario.launch(next)) {
                 SystemClock.sleep(600);
                 info.onActivity(i -> TestUi.tap(i.findViewById(R.id.apply_info_submit)));
@@ -140,8 +140,10 @@ public class StudentCardApplyMainActivityTest {
                 upload.onActivity(u -> TestUi.tap(u.findViewById(R.id.submitButton)));
                 await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.student.apply.photo 0")));
                 shadowOf(Looper.getMainLooper()).idle();
-                started(ReviewActivity.class);
+                next = started(BuyStudentCardActivity.class); // as the hub's row at status 5: the card faces, then the pay page
             }
+            assertEquals(0, next.getIntExtra("busiType", -1));
+            assertTrue(next.getStringExtra("json"), next.getStringExtra("json").contains("\"id\":" + a.id));
             assertEquals(5, a.status);
             assertTrue(a.fields.get("applicationPictureUrl"), a.fields.get("applicationPictureUrl").endsWith(path(1)));
             assertTrue(a.fields.get("holdPictureUrl"), a.fields.get("holdPictureUrl").endsWith(path(2)));

@@ -10,7 +10,7 @@ import unnamed.Action
 import unnamed.MoneyFormatter
 
 /**
- * Card faces of one card type: first image, name and price (service fee plus card fee). A tap
+ * Card faces of one card type: first image, name and price (totalFee, the whole price). A tap
  * hands the product to the action.
  */
 class ProductsListAdapter(
@@ -28,7 +28,7 @@ class ProductsListAdapter(
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
         val product = products[position]
         holder.binding.nameText.text = product.productName
-        val price = (product.serviceFee?.toLongOrNull() ?: 0L) + (product.totalFee?.toLongOrNull() ?: 0L)
+        val price = product.totalFee?.toLongOrNull() ?: 0L
         holder.binding.feeText.text = "￥" + MoneyFormatter.getInstance().format(price)
         val firstImage = product.imgUrl?.split(",")?.firstOrNull()
         Glide.with(holder.binding.faceImage.context).load(firstImage).into(holder.binding.faceImage)
