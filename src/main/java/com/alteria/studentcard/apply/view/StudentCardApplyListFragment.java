@@ -353,7 +353,7 @@ public class StudentCardApplyListFragment extends ListFragment<ApplyRecordsBean>
             public void onSuccess(StudentCardProductQueryResp studentCardProductQueryResp) {
                 // Only the first product is used; an empty product list throws
                 // IndexOutOfBoundsException. Fees arrive as strings, and a non-numeric value
-                // throws NumberFormatException. Example: serviceFee "200" and totalFee "1800" give
+                // throws NumberFormatException. Example: serviceFee "200" and totalFee "2000" give
                 // fee 2000.
                 int serviceFee = Integer.parseInt(studentCardProductQueryResp.getStudentCardProducts().get(0).getServiceFee());
                 int productFee = Integer.parseInt(studentCardProductQueryResp.getStudentCardProducts().get(0).getTotalFee()) - serviceFee;
