@@ -89,6 +89,8 @@ public class XtcRechargeActivityTest {
             sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.amount50Button)));
             await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             Dialog cashier = ShadowDialog.getLatestDialog();
+            assertEquals("卡号:" + watch.cardNum + ",充值金额：50.00",
+                    ((TextView) cashier.findViewById(com.pellato.base.R.id.payenter_title)).getText().toString());
             TestUi.tap(cashier.findViewById(com.pellato.base.R.id.payenter_Pay)); // 确认支付, the wallet preselected
             await(() -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog);
             ((EditText) ((PayPasswordDialog) ShadowDialog.getLatestDialog()).getPasswordView()).setText("246810");
