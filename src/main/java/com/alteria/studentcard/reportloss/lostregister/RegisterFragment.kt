@@ -107,7 +107,7 @@ class RegisterFragment : Hilt_RegisterFragment<RegisterViewModel, FragmentLossca
             holdImage.setOnClickListener { if (!isDetached) holdDialog.showDialog() }
             lostRegisterBtn.setOnClickListener {
                 if (!isDetached) {
-                    mViewModel.lostRegister({ findNavController().popBackStack() }, { simpleToast.show(it) })
+                    mViewModel.lostRegister({ activity?.finish() }, { simpleToast.show(it) })
                 }
             }
             toolbar.setOnClickListener { findNavController().popBackStack()  }

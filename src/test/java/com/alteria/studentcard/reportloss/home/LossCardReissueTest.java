@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.test.core.app.ActivityScenario;
@@ -29,6 +30,7 @@ import com.alteria.standin.BackendState;
 import com.alteria.standin.StandInServer;
 import com.alteria.standin.StudentCardServices;
 import com.alteria.studentcard.R;
+import com.alteria.studentcard.apply.view.StudentCardMainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -134,32 +136,44 @@ public class LossCardReissueTest {
     public void f4_reportedWithPhotosThenNewCardOrdered() throws Exception {
         StudentCardServices sc = StudentCardServices.of(server);
         StudentCardServices.Student student = sc.students.get(0);
-        try (ActivityScenario<LossCardMainActivity> lc = ActivityScenario.launch(LossCardMainActivity.class)) {
-            LossCardMainActivity[] act = new LossCardMainActivity[1];
-            lc.onActivity(a -> act[0] = a);
-            NavController nav = Navigation.findNavController(act[0], R.id.navi_losscard);
-            await(() -> nav.getCurrentDestination().getId() == R.id.identifyFragment && act[0].findViewById(R.id.studentName) != null);
-            lc.onActivity(a -> {
-                ((EditText) a.findViewById(R.id.studentName)).setText(student.name);
-                ((EditText) a.findViewById(R.id.idNumber)).setText(student.idNum);
-                TestUi.tap(a.findViewById(R.id.selectSchoolLayout));
-            });
-            View[] school = new View[1];
-            await(() -> (school[0] = findText(act[0].getWindow().getDecorView(), student.school)) != null && school[0].getHeight() > 0);
-            TestUi.tap(school[0]);
-            await(() -> nav.getCurrentDestination().getId() == R.id.identifyFragment && act[0].findViewById(R.id.school) != null
-                    && student.school.equals(((TextView) act[0].findViewById(R.id.school)).getText().toString()));
-            lc.onActivity(a -> {
-                TestUi.tap(a.findViewById(R.id.protocolCheckBox));
-                TestUi.tap(a.findViewById(R.id.loss_card_identify_btn));
-            });
-            await(() -> nav.getCurrentDestination().getId() == R.id.registerFragment && act[0].findViewById(R.id.faceImage) != null);
+        try (ActivityScenario<StudentCardMainActivity> hub = ActivityScenario.launch(StudentCardMainActivity.class)) {
+            hub.onActivity(a -> TestUi.tap(a.findViewById(R.id.thirdContainer))); // the hub's 学生卡挂失
+            Intent report = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            hub.moveToState(Lifecycle.State.STARTED); // covered by the report
+            try (ActivityScenario<LossCardMainActivity> lc = ActivityScenario.launch(report)) {
+                LossCardMainActivity[] act = new LossCardMainActivity[1];
+                lc.onActivity(a -> act[0] = a);
+                NavController nav = Navigation.findNavController(act[0], R.id.navi_losscard);
+                await(() -> nav.getCurrentDestination().getId() == R.id.identifyFragment && act[0].findViewById(R.id.studentName) != null);
+                lc.onActivity(a -> {
+                    ((EditText) a.findViewById(R.id.studentName)).setText(student.name);
+                    ((EditText) a.findViewById(R.id.idNumber)).setText(student.idNum);
+                    TestUi.tap(a.findViewById(R.id.selectSchoolLayout));
+                });
+                View[] school = new View[1];
+                await(() -> (school[0] = findText(act[0].getWindow().getDecorView(), student.school)) != null && school[0].getHeight() > 0);
+                TestUi.tap(school[0]);
+                await(() -> nav.getCurrentDestination().getId() == R.id.identifyFragment && act[0].findViewById(R.id.school) != null
+                        && student.school.equals(((TextView) act[0].findViewById(R.id.school)).getText().toString()));
+                lc.onActivity(a -> {
+                    TestUi.tap(a.findViewById(R.id.protocolCheckBox));
+                    TestUi.tap(a.findViewById(R.id.loss_card_identify_btn));
+                });
+                await(() -> nav.getCurrentDestination().getId() == R.id.registerFragment && act[0].findViewById(R.id.faceImage) != null);
 
-            pickPhoto(act[0], R.id.faceImage, 500);
-            pickPhoto(act[0], R.id.holdImage, 600);
-            lc.onActivity(a -> TestUi.tap(a.findViewById(R.id.lost_register_btn)));
-            // both photos are stored before the reissue is sent with their addresses
-            await(() -> server.calls().stream().anyMatch(c -> c.contains(" yctb.student.card.lost.reissue.submit ")));
+                pickPhoto(act[0], R.id.faceImage, 500);
+                pickPhoto(act[0], R.id.holdImage, 600);
+                lc.onActivity(a -> TestUi.tap(a.findViewById(R.id.lost_register_btn)));
+                // both photos are stored before the reissue is sent with their addresses
+                await(() -> server.calls().stream().anyMatch(c -> c.contains(" yctb.student.card.lost.reissue.submit ")));
+                await(act[0]::isFinishing); // registered: the report closes, back to where it was opened
+            }
+            hub.moveToState(Lifecycle.State.RESUMED); // back on the hub
+            View[] hubView = new View[1], type = new View[1];
+            hub.onActivity(a -> hubView[0] = a.getWindow().getDecorView());
+            TestUi.tap(((ViewGroup) ((ViewGroup) hubView[0].findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(1)); // 补办记录
+            await(() -> (type[0] = findText(hubView[0], "挂失补办")) != null && type[0].isShown() // the new record
+                    && findText((View) type[0].getParent(), student.name) != null);
         }
         assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.endsWith(" yctb.student.card.lost.reissue.submit 0")));
         assertEquals(2, server.calls().stream().filter(c -> c.contains(" PUT ")).count());
