@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.test.core.app.ActivityScenario;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alteria.physicalcard.bindcard.R;
 import com.alteria.physicalcard.bindcard.view.RealNameCardFaceActivity;
+import com.alteria.physicalcard.bindcard.view.UnRealNameCardFaceActivity;
 import com.alteria.standin.BackendState;
 import com.alteria.standin.StandInServer;
 
@@ -54,6 +57,9 @@ public class BindCardActivityTest {
     @After
     public void stopBackend() {
         server.stop();
+        // ARouter keeps the first test's application: the next test's RouteInitTask starts it afresh (debug mode only)
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
     }
 
     @Test
@@ -90,6 +96,30 @@ public class BindCardActivityTest {
         BackendState.Binding b = server.state().binding(user.userId, "5100000000000021");
         assertNotNull(server.calls().toString(), b);
         assertEquals("本人", b.relationship);
+    }
+
+    /** C2: a plain card; the card page opened after "绑定成功" shows the bound card's status. */
+    @Test
+    public void c2_bindPlainCardShowsItsStatus() throws Exception {
+        server.state().issueCard("5100000000000023", 1, null, null, 300).status = 1;
+        Intent plain;
+        try (ActivityScenario<BindCardActivity> sc = ActivityScenario.launch(BindCardActivity.class)) {
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.bgOrdinary)));
+            plain = nextStarted();
+        }
+        Intent page;
+        try (ActivityScenario<BindNoRealNameCardActivity> sc = ActivityScenario.launch(plain)) {
+            sc.onActivity(a -> {
+                ((EditText) a.findViewById(R.id.nameEditText)).setText("5100000000000023");
+                ((ToggleButton) a.findViewById(R.id.signCheckToggle)).setChecked(true);
+                TestUi.tap(a.findViewById(R.id.startSignText));
+            });
+            page = nextStarted();
+        }
+        assertEquals(UnRealNameCardFaceActivity.class.getName(), page.getComponent().getClassName());
+        try (ActivityScenario<UnRealNameCardFaceActivity> sc = ActivityScenario.launch(page)) {
+            sc.onActivity(a -> assertEquals("正常", text(a, R.id.cardStatus)));
+        }
     }
 
     private static String text(android.app.Activity a, int id) {
