@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.alteria.physicalcard.bindcard.R;
 import com.common.res.http.bean.card.YctbCardBindResp;
-import com.common.res.http.bean.server.YctbCardBindListResp;
 import com.common.res.service.card.IJalveLioRouterService;
 import com.pellato.base.baseview.BaseActivity;
 import com.pellato.base.protocol.ProtocolDetailActivity;
@@ -95,22 +94,7 @@ public class BindNoRealnameItem extends BasePresenter {
             @Override
             public void onSuccess(YctbCardBindResp resp) {
                 Toast.makeText(baseActivity.getApplicationContext(), "绑定成功", Toast.LENGTH_SHORT).show();
-                // 卡片页从卡片列表缓存取这张卡的昵称和状态，先按绑定后的列表刷新缓存再打开
-                new CardBindPresenter(baseActivity).loadBindCards(new CardBindPresenter.Callback() {
-                    @Override
-                    public void onSuccess(YctbCardBindListResp response) {
-                        new CardCacheHelper(baseActivity).saveCards(response.getRecords());
-                        onFail(); // 其余同查询失败：打开卡片页
-                    }
-
-                    @Override
-                    public void onFail() {
-                        if (cardService != null) {
-                            cardService.startCardPage(cardNumber, Integer.parseInt(bindType));
-                        }
-                        baseActivity.finish();
-                    }
-                }, false);
+                new CardBindPresenter(baseActivity).openBoundCard(cardService, cardNumber, Integer.parseInt(bindType));
             }
 
             @Override

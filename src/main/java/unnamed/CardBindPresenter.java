@@ -2,6 +2,7 @@ package unnamed;
 
 import com.common.res.http.bean.server.YctbCardBindListReq;
 import com.common.res.http.bean.server.YctbCardBindListResp;
+import com.common.res.service.card.IJalveLioRouterService;
 import com.pellato.base.baseview.BaseActivity;
 import com.pellato.base.util.http.retrofit.BaseSubscriber;
 import com.pellato.base.util.http.retrofit.HttpHelper;
@@ -59,5 +60,27 @@ public class CardBindPresenter extends BasePresenter {
                     }
                 });
         baseActivity.addSubscriber(bindListSubscriber);
+    }
+
+    /**
+     * 绑卡成功后打开这张卡的卡片页。卡片页从卡片列表缓存取这张卡的昵称和状态，先按绑定后的列表刷新缓存
+     * （查询失败则沿用旧缓存），再打开卡片页并关闭绑卡页。
+     */
+    public void openBoundCard(final IJalveLioRouterService cardService, final String cardNumber, final int cardType) {
+        loadBindCards(new Callback() {
+            @Override
+            public void onSuccess(YctbCardBindListResp response) {
+                new CardCacheHelper(baseActivity).saveCards(response.getRecords());
+                onFail(); // 其余同查询失败：打开卡片页
+            }
+
+            @Override
+            public void onFail() {
+                if (cardService != null) {
+                    cardService.startCardPage(cardNumber, cardType);
+                }
+                baseActivity.finish();
+            }
+        }, false);
     }
 }

@@ -122,10 +122,7 @@ public class RealnameViewModel extends BasePresenter {
             @Override
             public void onSuccess(YctbCardBindResp resp) {
                 Toast.makeText(baseActivity.getApplicationContext(), "绑定成功", Toast.LENGTH_SHORT).show();
-                if (cardService != null) {
-                    cardService.startCardPage(card, Integer.parseInt(CARD_TYPE_REALNAME));
-                }
-                baseActivity.finish();
+                new CardBindPresenter(baseActivity).openBoundCard(cardService, card, Integer.parseInt(CARD_TYPE_REALNAME));
             }
 
             @Override

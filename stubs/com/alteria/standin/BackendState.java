@@ -64,7 +64,7 @@ public final class BackendState {
         public String ownerIdNumber;
         public int faceBalance;           // on the card, fen
         public int acctBalance;           // paid, waiting to be written to the card, fen
-        public int status;                // 0 in use; 1 in use, except a student card reported lost (StudentCardServices); 3 reported lost, 6 lost and emptied (CardManageServices)
+        public int status = 1;            // as the card list shows it: 1 正常; 3 reported lost (CardManageServices, a student card's loss register), 6 lost and emptied
         public int monthCount;
 
         Card(String cardNum, int cardType, String ownerName, String ownerIdNumber, int faceBalance) {

@@ -35,7 +35,7 @@ import java.util.WeakHashMap;
  *     yctb.student.mail.trace.query (the mail trace of a sent card).</li>
  * <li>Loss reports: yctb.student.card.lost.register.submit / query / cancel / amount.transfer,
  *     yctb.student.card.lost.reissue.submit / query / cancel / order.create / order.query and
- *     yctb.student.card.lost.delete. A registered loss freezes the card (status 1 in the card
+ *     yctb.student.card.lost.delete. A registered loss freezes the card (status 3 in the card
  *     system) until it is cancelled.</li>
  * <li>Watch cards: yctb.virtual.stucard.product.unactive.list, .web.apply.query, .scan.getcard,
  *     .version.support.status, .product.active, .product.query, .active.apply.delete,
@@ -745,7 +745,7 @@ public final class StudentCardServices {
                     req.str("student_name"), idNum, school, now());
             lossRecords.add(r);
             synchronized (req.state()) {
-                card.status = 1;
+                card.status = CardManageServices.STATUS_LOST;
             }
             return r;
         }
@@ -764,7 +764,7 @@ public final class StudentCardServices {
         BackendState.Card card = req.state().card(r.cardNum);
         if (card != null) {
             synchronized (req.state()) {
-                card.status = 0;
+                card.status = 1;
             }
         }
     }
@@ -949,7 +949,7 @@ public final class StudentCardServices {
                 reply.put("open_id", w.openId);
                 reply.put("cardFaceBalance", String.valueOf(card.faceBalance));
                 reply.put("cardAcctBalance", String.valueOf(card.acctBalance));
-                reply.put("rch_enable", card.status == 0);
+                reply.put("rch_enable", card.status == 1);
             }
         });
 

@@ -81,8 +81,8 @@ public class LossCardMainActivityTest {
         submit.setHold_id_pic_url("hold.png");
         HttpHelper.getInstance().getApi(ApiService.class).submitLostRegister(submit).toBlocking().first();
         StudentCardServices.LossRecord loss = StudentCardServices.of(server).lossRecords.get(0);
-        assertEquals(1, server.state().card(LOST_CARD).status);
-        assertEquals(0, server.state().card(TARGET_CARD).status);
+        assertEquals(3, server.state().card(LOST_CARD).status);
+        assertEquals(1, server.state().card(TARGET_CARD).status);
 
         JsonObject info = new JsonObject();   // the loss list's register record (LossRegInfo), as StudentCardLossReportListFagment passes it
         info.addProperty("lost_register_id", String.valueOf(loss.id));

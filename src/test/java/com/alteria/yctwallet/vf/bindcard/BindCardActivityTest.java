@@ -101,7 +101,7 @@ public class BindCardActivityTest {
     /** C2: a plain card; the card page opened after "绑定成功" shows the bound card's status. */
     @Test
     public void c2_bindPlainCardShowsItsStatus() throws Exception {
-        server.state().issueCard("5100000000000023", 1, null, null, 300).status = 1;
+        server.state().issueCard("5100000000000023", 1, null, null, 300);
         Intent plain;
         try (ActivityScenario<BindCardActivity> sc = ActivityScenario.launch(BindCardActivity.class)) {
             sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.bgOrdinary)));
