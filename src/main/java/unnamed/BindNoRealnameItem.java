@@ -94,10 +94,7 @@ public class BindNoRealnameItem extends BasePresenter {
             @Override
             public void onSuccess(YctbCardBindResp resp) {
                 Toast.makeText(baseActivity.getApplicationContext(), "绑定成功", Toast.LENGTH_SHORT).show();
-                if (cardService != null) {
-                    cardService.startCardPage(cardNumber, Integer.parseInt(bindType));
-                }
-                baseActivity.finish();
+                new CardBindPresenter(baseActivity).openBoundCard(cardService, cardNumber, Integer.parseInt(bindType));
             }
 
             @Override
