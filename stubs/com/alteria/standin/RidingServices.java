@@ -904,9 +904,10 @@ final class RidingServices {
             BackendState.User user = req.requireUser();
             String flag = req.str("query_flag");
             JsonArray list = new JsonArray();
-            for (RidingState.Ticket t : r.tickets(user.userId)) {
-                boolean match = "0".equals(flag) && "2".equals(t.status)
-                        || ("1".equals(flag) || "4".equals(flag)) && "3".equals(t.status);
+            // 0 乘车: used; 1 转赠: received tickets given on; 4 赠送: given from the user's own stocks
+            for (RidingState.Ticket t : "4".equals(flag) ? r.given(user.userId) : r.tickets(user.userId)) {
+                boolean match = "0".equals(flag) && "2".equals(t.status) || "1".equals(flag) && "3".equals(t.status)
+                        || "4".equals(flag);
                 if (!match) {
                     continue;
                 }
@@ -918,11 +919,11 @@ final class RidingServices {
                 o.addProperty("buyer_id", Long.parseLong(t.stock.buyerId));
                 o.addProperty("buyer_name", buyer == null ? "" : buyer.username);
                 BackendState.User from = req.state().user(t.fromId);
-                BackendState.User to = req.state().user(t.toId);
+                BackendState.User to = req.state().user("4".equals(flag) ? t.ownerId : t.toId);
                 o.addProperty("from_user_name", from == null ? "" : from.username);
                 o.addProperty("send_user_name", to == null ? "" : to.username);
                 o.addProperty("consume_time", t.consumeTime);
-                o.addProperty("send_time", t.sendTime);
+                o.addProperty("send_time", "4".equals(flag) ? t.pullTime : t.sendTime);
                 list.add(o);
             }
             reply.put("tickets", list);

@@ -627,6 +627,17 @@ public final class RidingState {
         return tickets.get(ticketId);
     }
 
+    /** Tickets a buyer gave from its own stocks to others (the 赠送 records). */
+    public synchronized List<Ticket> given(String buyerId) {
+        List<Ticket> out = new ArrayList<>();
+        for (Ticket t : tickets.values()) {
+            if (t.stock.buyerId.equals(buyerId) && t.fromId.equals(buyerId) && !t.ownerId.equals(buyerId)) {
+                out.add(0, t);
+            }
+        }
+        return out;
+    }
+
     public synchronized List<Ticket> tickets(String ownerId) {
         List<Ticket> out = new ArrayList<>();
         for (Ticket t : tickets.values()) {

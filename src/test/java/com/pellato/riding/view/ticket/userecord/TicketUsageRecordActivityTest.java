@@ -33,7 +33,7 @@ public class TicketUsageRecordActivityTest extends RidingTestBase {
         tick = 50;
     }
 
-    /** H18: a ticket a friend gave, used on a bus, is listed under riding records; tapping it opens the used-ticket detail, which names the friend. One given on is listed under 赠送 with its receiver. */
+    /** H18: a ticket a friend gave, used on a bus, is listed under riding records; tapping it opens the used-ticket detail, which names the friend. One given from the user's own stock is listed under 赠送, one given on under 转赠, each with its receiver. */
     @Test
     public void h18_usedTicketIsListed() throws Exception {
         RidingState r = server.riding();
@@ -44,7 +44,11 @@ public class TicketUsageRecordActivityTest extends RidingTestBase {
         used.status = "2";
         used.consumeTime = new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date());
         BackendState.User other = server.state().addUser("13700137003");
-        r.transfer(r.pull(stock, user.userId, "赠送给" + user.phone), other.userId); // given on to another
+        RidingState.Stock own = r.createStock(user.userId, r.faces.get(0), 1, "", "YPAY");
+        r.payTicketOrder(own.orderId);
+        r.pull(own, other.userId, "赠送给" + other.phone); // given from the user's own stock
+        BackendState.User third = server.state().addUser("13700137004");
+        r.transfer(r.pull(stock, user.userId, "赠送给" + user.phone), third.userId); // a received one given on
 
         Intent[] next = new Intent[1];
         try (ActivityScenario<TicketUsageRecordActivity> sc = ActivityScenario.launch(TicketUsageRecordActivity.class)) {
@@ -60,6 +64,11 @@ public class TicketUsageRecordActivityTest extends RidingTestBase {
                 TestUi.tap(a.findViewById(R.id.zengsong));
             });
             await(() -> find(root, "赠予" + other.username) != null); // the 赠送 records name the receiver
+            idle(500); // past the tab's double-tap guard
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.zengsong))); // the type menu: 转赠
+            idle();
+            TestUi.tap(shadowOf(act[0].getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.zhuanzeng_item));
+            await(() -> find(root, "赠予" + third.username) != null && find(root, "赠予" + other.username) == null);
         }
         assertNotNull("detail not opened", next[0]);
         assertEquals(TicketUsedDetailActivity.class.getName(), next[0].getComponent().getClassName());
