@@ -123,8 +123,8 @@ public class FacePayActivityTest {
                 SystemClock.sleep(600); // past the double-click guard
                 TestUi.tap(a.findViewById(R.id.sure));
             });
-            await(() -> called("yct.face.pay.face.insert")); // accepted (result 0): the person id and name were sent
-            shadowOf(Looper.getMainLooper()).idle();
+            // accepted (result 0): the person id and name were sent; the answer reaches the page after the call is logged
+            await(() -> called("yct.face.pay.face.insert") && ShadowToast.getLatestToast() != null);
             TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.pellato.base.R.id.y_toast_textview);
             assertEquals("成功", toast.getText().toString());
         }
