@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alteria.standin.BackendState;
 import com.alteria.standin.StandInServer;
@@ -67,17 +65,5 @@ public abstract class RidingTestBase {
     /** Whether the backend answered this service with result 0. */
     protected boolean called(String service) {
         return server.calls().stream().anyMatch(c -> c.endsWith(" " + service + " 0"));
-    }
-
-    /** The shown text view that reads exactly text, or null. */
-    protected static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 }

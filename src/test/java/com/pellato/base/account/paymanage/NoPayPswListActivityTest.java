@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
@@ -58,29 +57,18 @@ public class NoPayPswListActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = findText(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
     /** Taps the channel's row in the list; returns the detail screen it opens. */
     static Intent openDetail(String channel) throws Exception {
         Intent detail;
         try (ActivityScenario<NoPayPswListActivity> sc = ActivityScenario.launch(NoPayPswListActivity.class)) {
             View[] row = new View[1];
             await(() -> {
-                sc.onActivity(a -> row[0] = findText(a.findViewById(R.id.rv_list), channel));
+                sc.onActivity(a -> row[0] = TestUi.find(a.findViewById(R.id.rv_list), channel));
                 return row[0] != null;
             });
             sc.onActivity(a -> {
-                assertNotNull(findText(a.findViewById(R.id.rv_list), "已签约的服务"));
-                assertNotNull(findText(a.findViewById(R.id.rv_list), "未签约的服务"));
+                assertNotNull(TestUi.find(a.findViewById(R.id.rv_list), "已签约的服务"));
+                assertNotNull(TestUi.find(a.findViewById(R.id.rv_list), "未签约的服务"));
                 SystemClock.sleep(600); // past the double-click guard
                 View item = row[0];
                 while (item.getParent() != a.findViewById(R.id.rv_list)) item = (View) item.getParent();

@@ -3,6 +3,7 @@ package com.pellato.riding.view.ticket.givefriends;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestUi.find;
 
 import android.app.Application;
 import android.content.Intent;

@@ -2,6 +2,7 @@ package com.pellato.riding.view.ticket.userecord;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestUi.find;
 
 import android.app.Activity;
 import android.app.Application;
