@@ -16,8 +16,8 @@ import java.util.Set;
 
 /**
  * All need a logged-in user and, unless said otherwise, a card the user has bound. Card status as
- * the app reads it: 0 or 1 in use, 3 reported lost with its balance still to move, 6 lost and
- * emptied.
+ * the app reads it: 1 (正常) in use, 3 reported lost with its balance still to move (a student
+ * card's loss register sets it too), 6 lost and emptied.
  * <ul>
  * <li>yctb.real.name.sync.query — {@code name}, {@code idnum} and {@code records} [CardInfo: the
  *     registered cards issued to that ID and not yet bound] once the user's real name is known
