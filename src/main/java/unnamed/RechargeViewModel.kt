@@ -213,7 +213,7 @@ class RechargeViewModel(activity: BaseActivity, binding: ViewDataBinding) :
         req.total_fee = fee
         req.card_tag = cardTag //标签，XTC渠道用
         val s1 = "卡号:" + cardNumber.get() + ",充值金额：" +
-                MoneyFormatter.getInstance().formatAmount(balance * 100)
+                MoneyFormatter.getInstance().formatAmount(fee)
         val payApi = PayChannelManager.getApi()
         // With no payment API available the call does nothing and shows no message.
         if (payApi != null) {
