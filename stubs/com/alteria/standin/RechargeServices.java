@@ -28,7 +28,8 @@ import java.util.Map;
  *     named in pay_info from the user's stored-value account (channel YPAY): 3015002 with no pay
  *     password, 3015003 with a wrong one, refused when the balance is short. The order becomes
  *     paid ("5") and its amount waits on the card's account (acct_info) to be written. A ticket
- *     order's pay_info ("TICKET|order_id|…", RidingServices) is paid the same way: its tickets are issued.
+ *     order's pay_info ("TICKET|order_id|…", RidingServices) is paid the same way: its tickets are issued,
+ *     its pay channel becomes YPAY, so a refund pays their price back to the account.
  *     Other pay channels are outside: {@link BackendState#markPaid} is their notice.</li>
  * <li>yct.rchgcenter.rchg.cpu.apply (RchgCpuApplyReq: card_num, rchg_amt, order_id optional) —
  *     starts writing onto the card: with order_id a paid order ("5", rchg_amt its total) or an ACT
@@ -106,6 +107,7 @@ final class RechargeServices {
                         throw new ServiceError(ServiceError.REFUSED, "订单已支付");
                     }
                     user.acctBalance -= st.face.sellFee * st.quantity;
+                    st.payChannel = CHANNEL_ACCOUNT; // what it was paid with: a refund gives the price back to the account
                 }
                 reply.put("order_id", st.orderId);
                 return;

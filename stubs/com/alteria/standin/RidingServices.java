@@ -47,7 +47,8 @@ import java.util.Map;
  *     yctb.stock.order.list.query, yctb.stock.orde.detail.query, yctb.user.stock.detail,
  *     yctb.ticket.stock.query, yctb.ticket.user.query, yctb.ticket.stock.qrgen / scan,
  *     yctb.ticket.to.send, yctb.ticket.stock.send, yctb.ticket.stock.refund.apply / query,
- *     yctb.ticket.use.record.query, yctb.pellato.pay.result.query.</li>
+ *     yctb.ticket.use.record.query, yctb.pellato.pay.result.query. A refund of an order paid from the
+ *     account (pay channel YPAY) returns sell_fee × the refunded quantity to it.</li>
  * <li>yctb.qa.list.query (type) — {@code qalist}.</li>
  * <li>yctb.juhe.taxi.query — {@code url} (the ride-hailing page, here the stand-in's own), {@code thirdToken},
  *     {@code orderInPro} and {@code userCarOrder} while a trip is under way.</li>
@@ -865,6 +866,11 @@ final class RidingServices {
                 use.put("useTime", BackendState.now());
                 use.put("useType", 3);
                 st.uses.add(use);
+            }
+            if (RechargeServices.CHANNEL_ACCOUNT.equals(st.payChannel)) { // paid from the stored-value account: the price goes back there
+                synchronized (req.state()) {
+                    user.acctBalance += q * st.face.sellFee;
+                }
             }
             reply.put("refund_id", "RF" + st.stockId + "-" + st.uses.size());
         });

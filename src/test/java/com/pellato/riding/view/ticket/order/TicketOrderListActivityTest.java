@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
@@ -16,6 +17,7 @@ import androidx.test.core.app.ActivityScenario;
 import com.alteria.standin.RidingState;
 import com.pellato.riding.R;
 import com.pellato.riding.RidingTestBase;
+import com.pellato.yctb.YctbAcctActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,12 +31,12 @@ import unnamed.TestUi;
 @Config(application = Application.class)
 public class TicketOrderListActivityTest extends RidingTestBase {
 
-    /** H17: list → detail → refund with a reason; the stock is refunded on the server. */
+    /** H17: list → detail → refund with a reason; the stock is refunded on the server and its price returned to the account. */
     @Test
     public void h17_orderIsRefunded() throws Exception {
         RidingState r = server.riding();
         RidingState.Stock stock = r.createStock(user.userId, r.faces.get(0), 3, "", "YPAY");
-        r.payTicketOrder(stock.orderId);
+        r.payTicketOrder(stock.orderId); // paid from the account (YPAY), which it left at 0
 
         Intent[] next = new Intent[1];
         try (ActivityScenario<TicketOrderListActivity> sc = ActivityScenario.launch(TicketOrderListActivity.class)) {
@@ -80,6 +82,11 @@ public class TicketOrderListActivityTest extends RidingTestBase {
         }
         assertEquals(1, server.calls().stream().filter(c -> c.contains(" yctb.ticket.stock.refund.apply ")).count());
         assertEquals(0, stock.available);
+        assertEquals(3 * 180, user.acctBalance); // 3 × 1.80 back in the account
+        try (ActivityScenario<YctbAcctActivity> sc = ActivityScenario.launch(YctbAcctActivity.class)) {
+            await(() -> called("yctb.acct.balance.query"));
+            sc.onActivity(a -> assertEquals("¥5.40", ((TextView) a.findViewById(com.pellato.yctb.R.id.balance)).getText().toString()));
+        }
     }
 
     private static RecyclerView rows(TicketOrderListActivity a) {
