@@ -297,11 +297,11 @@ public final class UserCenterServices {
             reply.put("list", list);
         }));
 
-        // the enrolled face is the photo that was sent
+        // each enrolment's photo, as sent, under a link of its own (the app's image loader keeps pictures by link)
         s.registerGet("/img/face/", uri -> {
-            String personId = uri.getPath().substring("/img/face/".length()).replace(".jpg", "");
+            String imageId = uri.getPath().substring("/img/face/".length()).replace(".jpg", "");
             synchronized (uc) {
-                byte[] image = uc.faceImages.get(personId);
+                byte[] image = uc.faceImages.get(imageId);
                 return image == null ? GetHandler.Reply.notFound() : GetHandler.Reply.file("image/jpeg", image);
             }
         });
@@ -316,7 +316,8 @@ public final class UserCenterServices {
             face.put("personId", personId);
             face.put("personName", req.str("personName"));
             face.put("faceId", req.str("faceId").isEmpty() ? req.state().nextId("FACE") : req.str("faceId"));
-            face.put("personImage", req.state().baseUrl() + "/img/face/" + personId + ".jpg");
+            String imageId = req.state().nextId("FACEIMG"); // the app sends the faceId it was given again
+            face.put("personImage", req.state().baseUrl() + "/img/face/" + imageId + ".jpg");
             face.put("personCertificateType", req.integer("personCertificateType", 1));
             face.put("personCertificateNumber", req.str("personCertificateNumber"));
             face.put("beginTime", req.str("beginTime"));
@@ -327,7 +328,7 @@ public final class UserCenterServices {
             face.put("deviceList", devices == null || devices.isJsonNull() ? new ArrayList<>() : GSON.fromJson(devices, List.class));
             synchronized (uc) {
                 uc.faces.put(personId, face);
-                uc.faceImages.put(personId, Base64.getMimeDecoder().decode(req.str("personImage")));
+                uc.faceImages.put(imageId, Base64.getMimeDecoder().decode(req.str("personImage")));
             }
             reply.put("statusCode", "200");
             reply.put("describe", "录入成功");

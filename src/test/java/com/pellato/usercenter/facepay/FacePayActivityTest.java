@@ -77,7 +77,10 @@ public class FacePayActivityTest {
         return server.calls().stream().anyMatch(c -> c.endsWith(" " + service + " 0"));
     }
 
-    /** K4: the user centre learns the user's real-name data; the face photo is enrolled under that person. */
+    /**
+     * K4: the user centre learns the user's real-name data; the face photo is enrolled under that person,
+     * and a second photo sent replaces it.
+     */
     @Test
     public void k4_facePhotoIsEnrolled() throws Exception {
         synchronized (server.state()) {
@@ -91,48 +94,61 @@ public class FacePayActivityTest {
             await(() -> called("yctb.realname.query.v3"));
             shadowOf(Looper.getMainLooper()).idle();
         }
-        File src = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
-        Bitmap bmp = Bitmap.createBitmap(60, 62, Bitmap.Config.ARGB_8888);
-        bmp.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(src)) {
-            bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
         try (ActivityScenario<FacePayActivity> sc = ActivityScenario.launch(FacePayActivity.class)) {
             await(() -> called("yct.face.pay.face.query"));
-            sc.onActivity(a -> a.onPhotoSelected(src.getAbsolutePath()));
-            sc.onActivity(a -> {
-                // the system crop page writes the cropped photo where it was told to
-                Intent crop = shadowOf(a).getNextStartedActivityForResult().intent;
-                assertNotNull(crop);
-                Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-                File cropped = new File(CacheDirs.getImageCacheDir(a), output.getLastPathSegment());
-                try (FileOutputStream out = new FileOutputStream(cropped)) {
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-                shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
-            });
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(300); // photo compression runs on its own thread
-            shadowOf(Looper.getMainLooper()).idle();
-            View[] photo = new View[1];
-            sc.onActivity(a -> photo[0] = a.findViewById(R.id.image));
-            TestUi.assertDrawsColour(Color.BLUE, photo[0]); // the cropped photo is shown
-            sc.onActivity(a -> {
-                SystemClock.sleep(600); // past the double-click guard
-                TestUi.tap(a.findViewById(R.id.sure));
-            });
-            // accepted (result 0): the person id and name were sent; the answer reaches the page after the call is logged
-            await(() -> called("yct.face.pay.face.insert") && ShadowToast.getLatestToast() != null);
-            TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.pellato.base.R.id.y_toast_textview);
-            assertEquals("成功", toast.getText().toString());
+            send(sc, Color.BLUE);
         }
-        // opened again, the page shows the face that was sent
+        // opened again, the page shows the face that was sent; a second photo is sent there
         try (ActivityScenario<FacePayActivity> sc = ActivityScenario.launch(FacePayActivity.class)) {
             View[] photo = new View[1];
             sc.onActivity(a -> photo[0] = a.findViewById(R.id.image));
             TestUi.assertDrawsColour(Color.BLUE, photo[0]);
+            send(sc, Color.RED);
         }
+        // opened again, the page shows the second face, not the first one its image loader keeps
+        try (ActivityScenario<FacePayActivity> sc = ActivityScenario.launch(FacePayActivity.class)) {
+            View[] photo = new View[1];
+            sc.onActivity(a -> photo[0] = a.findViewById(R.id.image));
+            TestUi.assertDrawsColour(Color.RED, photo[0]);
+        }
+    }
+
+    /** Picks and crops a photo of one colour on the open page and sends it. */
+    private void send(ActivityScenario<FacePayActivity> sc, int colour) throws Exception {
+        File src = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
+        Bitmap bmp = Bitmap.createBitmap(60, 62, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(colour);
+        try (FileOutputStream out = new FileOutputStream(src)) {
+            bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ShadowToast.reset(); // only this send's answer counts below
+        sc.onActivity(a -> a.onPhotoSelected(src.getAbsolutePath()));
+        sc.onActivity(a -> {
+            // the system crop page writes the cropped photo where it was told to
+            Intent crop = shadowOf(a).getNextStartedActivityForResult().intent;
+            assertNotNull(crop);
+            Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            File cropped = new File(CacheDirs.getImageCacheDir(a), output.getLastPathSegment());
+            try (FileOutputStream out = new FileOutputStream(cropped)) {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300); // photo compression runs on its own thread
+        shadowOf(Looper.getMainLooper()).idle();
+        View[] photo = new View[1];
+        sc.onActivity(a -> photo[0] = a.findViewById(R.id.image));
+        TestUi.assertDrawsColour(colour, photo[0]); // the cropped photo is shown
+        sc.onActivity(a -> {
+            SystemClock.sleep(600); // past the double-click guard
+            TestUi.tap(a.findViewById(R.id.sure));
+        });
+        // accepted (result 0): the person id and name were sent; the answer reaches the page after the call is logged
+        await(() -> called("yct.face.pay.face.insert") && ShadowToast.getLatestToast() != null);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.pellato.base.R.id.y_toast_textview);
+        assertEquals("成功", toast.getText().toString());
     }
 }
