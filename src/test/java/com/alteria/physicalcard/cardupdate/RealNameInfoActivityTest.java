@@ -114,9 +114,12 @@ public class RealNameInfoActivityTest {
         Intent page = new Intent(app, UnRealNameCardFaceActivity.class)
                 .putExtra("cardNumber", CARD).putExtra("tag", "").putExtra("status", 0);
         try (ActivityScenario<UnRealNameCardFaceActivity> sc = ActivityScenario.launch(page)) {
-            waitUntil(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yct.jmk.verify.query 0")));
+            View[] root = new View[1];
+            sc.onActivity(a -> root[0] = a.getWindow().getDecorView());
+            // the answer reaches the page after the call is logged: wait for what it shows
+            waitUntil(() -> find(root[0], "记名审核：") != null);
             sc.onActivity(a -> { // the card's page shows the application under review, and no upgrade line
-                assertNotNull(find(a.getWindow().getDecorView(), "记名审核："));
+                assertTrue(server.calls().stream().anyMatch(c -> c.endsWith(" yct.jmk.verify.query 0")));
                 assertNotNull(find(a.getWindow().getDecorView(), "卡信息审核中"));
                 assertNull(find(a.getWindow().getDecorView(), "升级记名卡"));
             });
