@@ -132,6 +132,7 @@ public class HttpRequest {
     // Any failure while building or sending the request is printed and leaves response null, so
     // the caller gets null instead of an exception.
     if (response == null) {
+      httpclient.getConnectionManager().shutdown();
       return null;
     }
 
@@ -146,13 +147,14 @@ public class HttpRequest {
     if (entity != null) {
       try {
         s = EntityUtils.toString(entity);
-        EntityUtils.toString(entity);
+        entity.consumeContent();
       } catch (ParseException e) {
         e.printStackTrace();
       } catch (IOException e) {
         e.printStackTrace();
       }
     }
+    httpclient.getConnectionManager().shutdown();
     // Null here means the response had no body or it couldn't be read.
     return s;
   }
@@ -181,6 +183,7 @@ public class HttpRequest {
       e.printStackTrace();
     }
     if (response == null) {
+      httpclient.getConnectionManager().shutdown();
       return null;
     }
 
@@ -195,13 +198,14 @@ public class HttpRequest {
     if (entity != null) {
       try {
         s = EntityUtils.toString(entity);
-        EntityUtils.toString(entity);
+        entity.consumeContent();
       } catch (ParseException e) {
         e.printStackTrace();
       } catch (IOException e) {
         e.printStackTrace();
       }
     }
+    httpclient.getConnectionManager().shutdown();
     return s;
   }
 
