@@ -66,7 +66,11 @@ public class InfosecAndroidSecurity {
     		KeyStore ks = KeyStore.getInstance(KeyStore.getDefaultType());
     		FileInputStream in = this.context.openFileInput("android.bks");
     		
-    		ks.load(in,AliasPwd.toCharArray());
+    		try {
+    			ks.load(in,AliasPwd.toCharArray());
+    		} finally {
+    			in.close();
+    		}
     		
     		 PrivateKey priKey = null;
     		 X509Certificate signcert = null;
@@ -155,7 +159,11 @@ public class InfosecAndroidSecurity {
     	try {
     		KeyStore ks = KeyStore.getInstance(KeyStore.getDefaultType());
     		FileInputStream in = this.context.openFileInput("android.bks");
-    		ks.load(in,null);
+    		try {
+    			ks.load(in,null);
+    		} finally {
+    			in.close();
+    		}
 			Enumeration<String> e = ks.aliases();
 			if (e.hasMoreElements()) {
 				return (X509Certificate) ks.getCertificate(e.nextElement());
@@ -194,7 +202,11 @@ public class InfosecAndroidSecurity {
     	try {
     		KeyStore ks = KeyStore.getInstance(KeyStore.getDefaultType());
     		FileInputStream in = this.context.openFileInput("android.bks");
-    		ks.load(in,null);
+    		try {
+    			ks.load(in,null);
+    		} finally {
+    			in.close();
+    		}
 			Enumeration<String> e = ks.aliases();
 			if (!e.hasMoreElements()) {
 				return null;
@@ -269,7 +281,11 @@ public class InfosecAndroidSecurity {
     		PrivateKey priKey = null;
     		KeyStore ks = KeyStore.getInstance(KeyStore.getDefaultType());
     		FileInputStream in = this.context.openFileInput("android.bks");
-    		ks.load(in,AliasPwd.toCharArray());
+    		try {
+    			ks.load(in,AliasPwd.toCharArray());
+    		} finally {
+    			in.close();
+    		}
 
     		Enumeration<String> enumas = ks.aliases();
     		
@@ -461,11 +477,15 @@ public class InfosecAndroidSecurity {
 			KeyStore ks = KeyStore.getInstance(KeyStore.getDefaultType());
 			
 			FileInputStream lin = this.context.openFileInput("android.bks");
-			ks.load(lin,AliasPwd.toCharArray());
+			try {
+				ks.load(lin,AliasPwd.toCharArray());
+			} finally {
+				lin.close();
+			}
 			PrivateKey priKey = (PrivateKey) ks.getKey("InfosecAlias", AliasPwd.toCharArray());
+			X509Certificate oldCert = (X509Certificate) ks.getCertificate("InfosecAlias");
 			ks.setKeyEntry("InfosecAlias", priKey, AliasPwd.toCharArray(), retCert);
 			
-			X509Certificate oldCert = (X509Certificate) ks.getCertificate("InfosecAlias");
 			PublicKey suBK = oldCert.getPublicKey(); 
 			boolean found = false;
 			for(int i = 0 ; i < certSize ; i ++){ 
@@ -480,10 +500,11 @@ public class InfosecAndroidSecurity {
 			}
 			
 			FileOutputStream out = this.context.openFileOutput("android.bks", Context.MODE_PRIVATE);
-	        ks.store(out, AliasPwd.toCharArray());
-	        
-	        lin.close();
-	        out.close();
+	        try {
+	        	ks.store(out, AliasPwd.toCharArray());
+	        } finally {
+	        	out.close();
+	        }
 			
 		} catch (java.security.cert.CertificateParsingException e) {
 			e.printStackTrace();
@@ -513,16 +534,19 @@ public class InfosecAndroidSecurity {
         try{
 			KeyStore ks = KeyStore.getInstance(KeyStore.getDefaultType());
 			FileInputStream in = this.context.openFileInput("android.bks");
-			ks.load(in,oldAliasPwd.toCharArray());
+			try {
+				ks.load(in,oldAliasPwd.toCharArray());
+			} finally {
+				in.close();
+			}
 			PrivateKey priKey = (PrivateKey) ks.getKey("InfosecAlias", oldAliasPwd.toCharArray());
 			Certificate[] cerchain = ks.getCertificateChain("InfosecAlias");
-			in.close();
 			
 			FileOutputStream out = this.context.openFileOutput("android.bks", Context.MODE_PRIVATE);
 			ks.setKeyEntry("InfosecAlias", priKey, newAliasPwd.toCharArray(), cerchain);
 	        ks.store(out,newAliasPwd.toCharArray());
 	        out.close();
-	        return "Error Msg:"+getLastErrnum;
+	        return getLastErrnum;
         } catch (java.security.UnrecoverableKeyException e) {
         	getLastErrnum = "10050010";
             return "Error Msg:"+e.getMessage();
@@ -558,10 +582,24 @@ public class InfosecAndroidSecurity {
             dataIn.read(data);
             String retString = EncodingUtils.getString(data, "UTF-8");
             dataIn.close();
-			TOTP = TOTPUtil.generateTOTP(new BigInteger(retString, 16).toByteArray(), 6, 60);
+			TOTP = TOTPUtil.generateTOTP(hexToBytes(retString), 6, 60);
+		} catch (FileNotFoundException e) {
+			getLastErrnum = "20010013";
+			return "Error Msg:"+e.getMessage();
+		} catch (NumberFormatException e) {
+			getLastErrnum = "20010016";
+			return "Error Msg:"+e.getMessage();
 		} catch (Exception e) {
 		}
     	return TOTP;
+    }
+    
+    private static byte[] hexToBytes(String hex) {
+    	byte[] raw = new BigInteger(hex, 16).toByteArray();
+    	byte[] ret = new byte[(hex.length() + 1) / 2];
+    	int n = Math.min(raw.length, ret.length);
+    	System.arraycopy(raw, raw.length - n, ret, ret.length - n, n);
+    	return ret;
     }
     
     /**

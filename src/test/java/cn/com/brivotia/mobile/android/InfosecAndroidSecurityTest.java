@@ -67,9 +67,25 @@ public class InfosecAndroidSecurityTest {
         assertEquals("20010016", sec.getLastErrnum);
     }
 
+    /** L11: a seed whose first byte has the top bit set keys the HMAC with exactly its own bytes. */
+    @Test
+    public void l11_totpFromSeedWithHighFirstByte() throws Exception {
+        byte[] key = "12345678901234567890".getBytes(StandardCharsets.US_ASCII);
+        key[0] = (byte) 0xb1;
+        assertEquals("00000000", sec.writeSeed("b132333435363738393031323334353637383930"));
+        long before = System.currentTimeMillis() / 60000;
+        String otp = sec.getTOTPPassword();
+        long after = System.currentTimeMillis() / 60000;
+        assertTrue(otp, otp.equals(totp(key, before)) || otp.equals(totp(key, after)));
+    }
+
     private static String totp(long counter) throws Exception {
+        return totp("12345678901234567890".getBytes(StandardCharsets.US_ASCII), counter);
+    }
+
+    private static String totp(byte[] key, long counter) throws Exception {
         Mac mac = Mac.getInstance("HmacSHA1");
-        mac.init(new SecretKeySpec("12345678901234567890".getBytes(StandardCharsets.US_ASCII), "RAW"));
+        mac.init(new SecretKeySpec(key, "RAW"));
         byte[] msg = new byte[8];
         for (int i = 7; i >= 0; i--, counter >>>= 8) msg[i] = (byte) counter;
         byte[] h = mac.doFinal(msg);
