@@ -297,9 +297,11 @@ public class WiiAuthService extends Service {
 
                 // If the service is gone or no callback is set, the result is dropped without
                 // notice.
-                if (serviceRef.get() != null && getDecodeListener(serviceRef.get()) != null) {
+                WiiAuthService decodeService = serviceRef.get();
+                IDecodeAidlListener decodeCallback = decodeService != null ? getDecodeListener(decodeService) : null;
+                if (decodeCallback != null) {
                     try {
-                        getDecodeListener(serviceRef.get()).onDecodeResult(decodeResultContent);
+                        decodeCallback.onDecodeResult(decodeResultContent);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -315,9 +317,11 @@ public class WiiAuthService extends Service {
                 }
 
                 if (action.equals("cn.obdavio.sdk.android.NIAWIIAUTH")) {
-                    if (serviceRef.get() != null && getNiaAuthListener(serviceRef.get()) != null) {
+                    WiiAuthService niaAuthService = serviceRef.get();
+                    INiaAuthAidlListener niaAuthCallback = niaAuthService != null ? getNiaAuthListener(niaAuthService) : null;
+                    if (niaAuthCallback != null) {
                         try {
-                            getNiaAuthListener(serviceRef.get()).onAuthResult(authResultContent);
+                            niaAuthCallback.onAuthResult(authResultContent);
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
@@ -325,9 +329,11 @@ public class WiiAuthService extends Service {
 
                 } else if (action.equals("cn.obdavio.sdk.android.WIIAUTH")) {
                     Log2.log("WaConfig.RECEIVER_ACTION: " + (serviceRef.get() != null), (getIdAuthListener(serviceRef.get()) != null));
-                    if (serviceRef.get() != null && getIdAuthListener(serviceRef.get()) != null) {
+                    WiiAuthService idAuthService = serviceRef.get();
+                    IIdAuthAidlListener idAuthCallback = idAuthService != null ? getIdAuthListener(idAuthService) : null;
+                    if (idAuthCallback != null) {
                         try {
-                            getIdAuthListener(serviceRef.get()).onAuthResult(authResultContent);
+                            idAuthCallback.onAuthResult(authResultContent);
                         } catch (RemoteException e) {
                             e.printStackTrace();
                             Log2.log("WaConfig.RECEIVER_ACTION: " + e.getMessage());
