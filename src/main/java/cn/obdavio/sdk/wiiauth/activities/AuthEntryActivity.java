@@ -55,6 +55,9 @@ public class AuthEntryActivity extends Activity {
     // 保存 niaidauthappl 的响应结果，后续用于 NIA 页面跳转
     private NiaAuthApplResp niaAuthApplResp;
 
+    // 授权流程是否已启动，避免 onStart 再次进入时重复执行
+    private boolean authFlowStarted;
+
     /**
      * The handler is created here, before onStart begins the safety check, so callbacks that post
      * to it always find it set. It is built on the main thread, so the work it receives runs on
@@ -69,6 +72,10 @@ public class AuthEntryActivity extends Activity {
     @Override
     public void onStart() {
         super.onStart();
+        if (authFlowStarted) {
+            return;
+        }
+        authFlowStarted = true;
         // 显示安全检测加载框
         LoadingDialogHelper.create(this, SdkBootstrap.getLoadingConfig()).setMessage(getString(R.string.wa_safety_checking_init)).show();
         // 开启全局风险检测，检测通过后调用 startAuth 继续授权流程
@@ -76,7 +83,7 @@ public class AuthEntryActivity extends Activity {
         // The manager is a shared singleton with a single listener field. This assignment sends
         // the startup check's outcome to StartupCheckListener, and startAuthSafetyCheck later
         // reassigns it for the second check. onStart runs each time the activity comes back to the
-        // foreground, so the check and the intent parsing start again then.
+        // foreground, but the check and the intent parsing start only on the first run.
         checkManager.listener = new StartupCheckListener(this);
         checkManager.start();
     }
