@@ -81,6 +81,8 @@ public class DecodeActivity extends BaseCloudDecodeActivity {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        idInfo = AuthFlowHelper.toIdInfoEntity(card);
+                        idInfo.setReadImg(bitmap);
                         LoadingDialog.dismissCurrent();
                         AuthFlowHelper.notifyDecodeResult(10000, null,idInfo);
                         finish();
