@@ -44,6 +44,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public int exitCode = 10005;
     public String exitMessage = "认证未完成，流程中断";
     private List<MessageDialog> dialogs;
+    private static BaseActivity locationOwner;
 
     public abstract int getLayoutId();
 
@@ -63,7 +64,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void releaseResources() {
         handler.removeCallbacksAndMessages(null);
-        if (LocationHelper.locationManager != null) {
+        if (locationOwner == this && LocationHelper.locationManager != null) {
             if (LocationHelper.locationListener != null) {
                 // Unregister before dropping the reference, or the listener can never be removed
                 // later.
@@ -72,8 +73,11 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
             LocationHelper.locationManager = null;
         }
-        if (LocationHelper.locationCallback != null) {
+        if (locationOwner == this && LocationHelper.locationCallback != null) {
             LocationHelper.locationCallback = null;
+        }
+        if (locationOwner == this) {
+            locationOwner = null;
         }
         OkHttpUtils.getInstance().cancelTag(this);
         LoadingDialogs.dismiss();
@@ -136,7 +140,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // once even when both fine and coarse are asked. An empty array, as after a cancelled
         // request, falls back to a generic word.
         if (requestCode == 1) {
-            if (!hasPermissions(permissions)) {
+            if (permissions == null || permissions.length == 0 || !hasPermissions(permissions)) {
                 String str2;
                 if (permissions != null && permissions.length != 0) {
                     str2 = "";
@@ -157,7 +161,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 } else {
                     str2 = "相关";
                 }
-                showAlertDialog(String.format(Locale.CHINA, "需要授权相关权限，请授权%s权限，以进行下一步操作。", str2), "去设置", "取消", new View.OnClickListener() {
+                showAlertDialog(String.format(Locale.CHINA, "需要授权相关权限，请授权%s权限，以进行下一步操作。", str2), null, "去设置", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent();
@@ -228,10 +232,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.handler = new ActivityHandler(this.activityRef);
         // Location starts only when permission is already granted, and this path never asks for
         // it. The manager, callback and listener are static in LocationHelper, shared across
-        // screens, and cleared by releaseResources.
+        // screens, and cleared by releaseResources of the screen that last set them.
         if (ContextCompat.checkSelfPermission(AppGlobals.appContext, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             LocationHelper.LocationCallback defaultLocationCallback = new LocationHelper.DefaultLocationCallback();
             LocationHelper.locationManager = (LocationManager) AppGlobals.appContext.getSystemService("location");
+            locationOwner = this;
             if (LocationHelper.locationManager != null && (LocationHelper.locationManager.isProviderEnabled("network") || LocationHelper.locationManager.isProviderEnabled("gps"))) {
                 LocationHelper.locationCallback = defaultLocationCallback;
                 LocationManager locationManager = LocationHelper.locationManager;
