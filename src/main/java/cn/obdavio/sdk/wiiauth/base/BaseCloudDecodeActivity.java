@@ -28,6 +28,9 @@ public abstract class BaseCloudDecodeActivity extends BasePageActivity {
     @Override
     public void onPageSetup() {
         super.onPageSetup();
+        if (this.cloudDecoder != null) {
+            this.cloudDecoder.release();
+        }
         // Each reader event becomes UI on this activity. An error dismisses loading and shows an
         // alert with no button that cannot be cancelled. Status text updates the loading dialog.
         this.cloudDecoder = new BleCardReader2(this, new BleCardReader2.CardReaderCallback() {
