@@ -101,6 +101,7 @@ public abstract class BaseLvdtActivity extends BasePageActivity implements Liven
         instance.handler.removeCallbacksAndMessages(null);
         // Clears the singleton's handler work and callback so it no longer reaches this activity.
         instance.callback = null;
+        SafetyChecker.Holder.getInstance().callback = null;
         super.releaseResources();
     }
 
