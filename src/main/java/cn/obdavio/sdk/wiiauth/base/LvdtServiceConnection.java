@@ -66,6 +66,8 @@ public final class LvdtServiceConnection implements ServiceConnection {
             });
         } catch (RemoteException e) {
             e.printStackTrace();
+            // Without the listener no result or error can arrive, so this ends as a failed liveness.
+            this.activity.handleError(10007);
         }
     }
 
