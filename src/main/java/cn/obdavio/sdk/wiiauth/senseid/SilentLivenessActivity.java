@@ -29,6 +29,8 @@ import com.sensetime.senseid.sdk.liveness.silent.common.type.Size;
 import com.sensetime.senseid.sdk.liveness.silent.common.util.FileUtil;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -72,6 +74,7 @@ public class SilentLivenessActivity extends AppCompatActivity implements Camera.
     public boolean ready = false;
     public CameraConfig cameraConfig = null;
     public boolean detecting = true;
+    private boolean apiReleased = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -99,7 +102,13 @@ public class SilentLivenessActivity extends AppCompatActivity implements Camera.
             return;
         }
         this.setContentView(R.layout.wa_activity_liveness_silent);
-        ((ImageView) this.findViewById(R.id.img_wiiauth_logo)).setImageBitmap(BitmapFactory.decodeStream(this.getResources().openRawResource(R.raw.wiiauth_logo)));
+        InputStream logoStream = this.getResources().openRawResource(R.raw.wiiauth_logo);
+        ((ImageView) this.findViewById(R.id.img_wiiauth_logo)).setImageBitmap(BitmapFactory.decodeStream(logoStream));
+        try {
+            logoStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         this.tipsText = findViewById(R.id.tips);
         this.cameraPreview = findViewById(R.id.camera_preview);
         this.cameraPreview.setStartListener(this);
@@ -122,6 +131,7 @@ public class SilentLivenessActivity extends AppCompatActivity implements Camera.
         // API.
         ready = false;
         SilentLivenessApi.release();
+        apiReleased = true;
         if (cameraPreview != null) {
             cameraPreview.stop();
             CameraConfig config = cameraPreview.config;
@@ -166,19 +176,36 @@ public class SilentLivenessActivity extends AppCompatActivity implements Camera.
             FileUtil.copyAssetsToFile(this, "Wa_Face_Quality.model", basePath + "Wa_Face_Quality.model");
             FileUtil.copyAssetsToFile(this, "Wa_Liveness_Cnn_half.model", basePath + "Wa_Liveness_Cnn_half.model");
             FileUtil.copyAssetsToFile(this, "Wa_Liveness_Antispoofing.model", basePath + "Wa_Liveness_Antispoofing.model");
-            SilentLivenessApi.init(this, basePath + "WZ_SenseID_Liveness.lic",
-                    basePath + "Wa_Detect_Hunter_SmallFace.model",
-                    basePath + "Wa_Align_occlusion.model",
-                    basePath + "Wa_Face_Quality.model",
-                    basePath + "Wa_Liveness_Cnn_half.model",
-                    basePath + "Wa_Liveness_Antispoofing.model",
-                    livenessListener
-            );
-            // These settings are applied only after init.
-            SilentLivenessApi.setFaceDistanceRate(0.0F, 1.0F);
-            SilentLivenessApi.setPassCondition(2, 4);
-            SilentLivenessApi.setDetectTimeout(SdkConfig.getDetectTimeout());
+            initLivenessApi(basePath);
         }
+    }
+
+    private void initLivenessApi(String basePath) {
+        SilentLivenessApi.init(this, basePath + "WZ_SenseID_Liveness.lic",
+                basePath + "Wa_Detect_Hunter_SmallFace.model",
+                basePath + "Wa_Align_occlusion.model",
+                basePath + "Wa_Face_Quality.model",
+                basePath + "Wa_Liveness_Cnn_half.model",
+                basePath + "Wa_Liveness_Antispoofing.model",
+                livenessListener
+        );
+        // These settings are applied only after init.
+        SilentLivenessApi.setFaceDistanceRate(0.0F, 1.0F);
+        SilentLivenessApi.setPassCondition(2, 4);
+        SilentLivenessApi.setDetectTimeout(SdkConfig.getDetectTimeout());
+    }
+
+    @Override
+    public void onDestroy() {
+        if (startPlayer != null) {
+            startPlayer.release();
+            startPlayer = null;
+        }
+        if (endPlayer != null) {
+            endPlayer.release();
+            endPlayer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -275,6 +302,10 @@ public class SilentLivenessActivity extends AppCompatActivity implements Camera.
     @Override
     public void onResume() {
         super.onResume();
+        if (apiReleased) {
+            apiReleased = false;
+            initLivenessApi(this.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + File.separator + "sensetime" + File.separator);
+        }
         try {
             SenseCameraPreview preview = this.cameraPreview;
             CameraConfig config = this.cameraConfig;
