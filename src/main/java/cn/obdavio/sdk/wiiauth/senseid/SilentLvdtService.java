@@ -18,10 +18,11 @@ public class SilentLvdtService extends Service implements LivenessCallback {
 
     @Override
     public final void onDataReceived(byte[] bytes, String params) {
-        if (this.callback != null) {
+        LvdtAidlListener listener = this.callback;
+        if (listener != null) {
             try {
                 // NO_WRAP keeps the Base64 text on one line without line breaks.
-                this.callback.onMessage(Base64.encodeToString(bytes, Base64.NO_WRAP));
+                listener.onMessage(Base64.encodeToString(bytes, Base64.NO_WRAP));
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -30,9 +31,10 @@ public class SilentLvdtService extends Service implements LivenessCallback {
 
     @Override
     public final void onError(int errorCode) {
-        if (this.callback != null) {
+        LvdtAidlListener listener = this.callback;
+        if (listener != null) {
             try {
-                callback.onErrorCode(errorCode);
+                listener.onErrorCode(errorCode);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -57,6 +59,14 @@ public class SilentLvdtService extends Service implements LivenessCallback {
         callback = null;
         binder = null;
         return super.onUnbind(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (LivenessManager.getInstance().callback == this) {
+            LivenessManager.getInstance().callback = null;
+        }
+        super.onDestroy();
     }
 
     public final class CallbackBinder extends LvdtAidlInterface.LvdtAidlStub {
