@@ -122,7 +122,7 @@ class ServerManagerFragment :
                 })
             }
         }
-        viewModel.buttonList.observe(this) {
+        viewModel.buttonList.observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty()) return@observe
             binding.serverButtonRecycleView.submitList(arrayListOf<Any>().apply {
                 addAll(it)

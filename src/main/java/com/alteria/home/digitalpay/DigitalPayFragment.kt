@@ -67,7 +67,7 @@ class DigitalPayFragment @Inject constructor() : Hilt_DigitalPayFragment<Digital
     }
 
     override fun observerData() {
-        viewModel.userApps.observe(this){
+        viewModel.userApps.observe(viewLifecycleOwner){
             // Every userApps emission ends the pull-to-refresh spinner, including the first load
             // started in viewModelDoWork.
             binding.serverSwipeContainer.isRefreshing = false
@@ -75,31 +75,31 @@ class DigitalPayFragment @Inject constructor() : Hilt_DigitalPayFragment<Digital
             // with the LiveData value.
             binding.homeDigitalPayServerRecycleView.submitList(ArrayList(it))
         }
-        viewModel.banner.observe(this){
+        viewModel.banner.observe(viewLifecycleOwner){
             binding.banner.setDatas(it)
         }
         // activitiesTitle and activitiesContent both write to the activitiesContent view, so the
         // one that emits last is what shows.
-        viewModel.activitiesTitle.observe(this){
+        viewModel.activitiesTitle.observe(viewLifecycleOwner){
             binding.activitiesContent.text = it
         }
-        viewModel.severName.observe(this){
+        viewModel.severName.observe(viewLifecycleOwner){
             binding.tv1.text = it
         }
-        viewModel.activitiesIcon.observe(this){
+        viewModel.activitiesIcon.observe(viewLifecycleOwner){
             val img = binding.homeDigitalpayActivitiesIconImg
             Glide.with(img.context).load(it).into(img)
         }
-        viewModel.activitiesContent.observe(this){
+        viewModel.activitiesContent.observe(viewLifecycleOwner){
             binding.activitiesContent.text = it
         }
-        viewModel.activitiesDesc.observe(this){
+        viewModel.activitiesDesc.observe(viewLifecycleOwner){
             binding.activitiesDesc.text = it
         }
-        viewModel.digitalPayTitle.observe(this){
+        viewModel.digitalPayTitle.observe(viewLifecycleOwner){
             binding.tv3.text = it
         }
-        viewModel.digitalPayDesc.observe(this){
+        viewModel.digitalPayDesc.observe(viewLifecycleOwner){
             binding.describeTv.text = it
         }
     }

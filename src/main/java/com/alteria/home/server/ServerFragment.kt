@@ -152,7 +152,7 @@ class ServerFragment @Inject constructor() : Hilt_ServerFragment<ServerViewModel
             }
         }
 
-        viewModel.welfareData.observe(this){
+        viewModel.welfareData.observe(viewLifecycleOwner){
             binding.homeServerWelfareTitle.text=it.title ?: ""
             // Requires at least three entries because indices 0 to 2 are loaded below; with fewer,
             // the images and their click listeners are left as they were.
