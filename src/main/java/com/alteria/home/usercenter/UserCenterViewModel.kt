@@ -77,6 +77,9 @@ class UserCenterViewModel @Inject constructor(
             isSignIn.set(false)
             avatorLiveData.setValue("unsigned")
             realNameFlag = -1
+            isRealName.set(false)
+            realNameStatus.set(null)
+            userScore.set(null)
         })
     }
 
@@ -128,8 +131,8 @@ class UserCenterViewModel @Inject constructor(
             userScore.set("碳币 ${it.integral}")
             val url = it.integralUrl
             if(url!=null) {
-                onComplete(userScoreUrl)
                 userScoreUrl = url
+                onComplete(userScoreUrl)
             }
         }, {})
     }
@@ -166,7 +169,7 @@ class UserCenterViewModel @Inject constructor(
         if (!TextUtils.isEmpty(avatorName)) {
             avatorUrl = mOssService.getOssUrl("pellato", avatorName)
             if (!TextUtils.isEmpty(avatorUrl) && avatorUrl.contains("?")) {
-                val temp = avatorUrl.split("\\?").toTypedArray()
+                val temp = avatorUrl.split("?").toTypedArray()
                 avatorUrl = temp[0]
             }
             yctLog("yctappdebug", "-> 获取url 加载头像")
