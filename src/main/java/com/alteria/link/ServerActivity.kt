@@ -13,15 +13,19 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ServerActivity: Hilt_ServerActivity<DefaultViewModel, ActivityServerBinding>() {
 
+    private var graphSet = false
+
     override fun onStart() {
         super.onStart()
+        if (graphSet) return
+        graphSet = true
         // Missing extras default to "", so the nav arguments always get non-null strings.
         val selectBroad = intent.getStringExtra("selectBroad") ?: ""
         val lastItemName = intent.getStringExtra("lastItemName") ?: ""
         val arg = ServerManagerFragmentArgs(selectBroad, lastItemName)
         Navigation.findNavController(this, R.id.navi_server_fragment).apply {
-            // Runs on every onStart, so each return to this screen sets the graph again and
-            // reopens its start destination.
+            // Runs only on the first onStart of this instance, so returning to this screen keeps
+            // the current destination.
             setGraph(R.navigation.navi_manager_server, arg.toBundle())
         }
     }
