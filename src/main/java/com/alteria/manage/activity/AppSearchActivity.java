@@ -69,7 +69,7 @@ public class AppSearchActivity extends StatusActivity {
 
         @Override
         public void onFailure(int code, String msg) {
-
+            searchResults.clear();
         }
     };
     private DataCallback<List<ActivitiesBean>> activityResultCallback = new DataCallback<List<ActivitiesBean>>() {
@@ -111,7 +111,10 @@ public class AppSearchActivity extends StatusActivity {
 
         @Override
         public void onFailure(int code, String msg) {
-
+            if(searchResults != null && searchResults.size() > 0) {
+                getSupportFragmentManager().beginTransaction().hide(historyFragment).show(appFragment).commit();
+                appFragment.replaceItems(searchResults);
+            }
         }
     };
     @Override
