@@ -124,6 +124,7 @@ public class UserAppsActivity extends StatusActivity  {
         this.newFunDesc = (TextView)this.findViewById(R.id.newFun_Desc);
         this.gotoNewAppText = (TextView)this.findViewById(R.id.textView_GotoNewApp);
         this.newAppRecommendView = this.findViewById(R.id.newAppRecommend);
+        this.newAppRecommendView.setOnClickListener(clickListener);
         this.addAppView = this.findViewById(R.id.addAppLayout);
 
         this.findViewById(R.id.editText_search).setOnClickListener(new View.OnClickListener() {
