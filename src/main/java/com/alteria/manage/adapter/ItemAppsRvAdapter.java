@@ -90,6 +90,7 @@ public class ItemAppsRvAdapter extends RecyclerView.Adapter {
                 Glide.with(rootView.getContext())
                         .load(R.mipmap.icon_plus_bg_orange)
                         .into(statusView);
+                statusView.setVisibility(View.VISIBLE);
                 rootView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
