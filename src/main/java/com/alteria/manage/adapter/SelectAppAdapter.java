@@ -1,6 +1,7 @@
 package com.alteria.manage.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -134,7 +135,7 @@ public class SelectAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = View.inflate(parent.getContext(), R.layout.item_app, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app, parent, false);
         SelectAppHolder holder = new SelectAppHolder(view);
         return holder;
     }
@@ -167,6 +168,7 @@ public class SelectAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             if (editable) {
                 statusView.setBackgroundResource(R.mipmap.icon_close_bg_gray);
+                statusView.setVisibility(View.VISIBLE);
             } else {
                 statusView.setVisibility(View.GONE);
 
