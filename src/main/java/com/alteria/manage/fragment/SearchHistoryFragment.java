@@ -102,7 +102,7 @@ public class SearchHistoryFragment extends StatusFragment {
     }
     private  Subscription subScription;
     private void clearSearchHistory(){
-        if(subScription !=null && subScription.isUnsubscribed()){
+        if(subScription !=null && !subScription.isUnsubscribed()){
             subScription.unsubscribe();
         }
         // The storage delete runs on the io scheduler. The section is hidden afterwards on the
@@ -184,7 +184,7 @@ public class SearchHistoryFragment extends StatusFragment {
         ((AppSearchActivity)getActivity()).addSearchHistory(key);
     }
     public void reloadHistory(){
-        if(subScription !=null && subScription.isUnsubscribed()){
+        if(subScription !=null && !subScription.isUnsubscribed()){
             subScription.unsubscribe();
         }
             subScription = Observable.create(new Observable.OnSubscribe<List<String>>() {
@@ -229,7 +229,7 @@ public class SearchHistoryFragment extends StatusFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if(subScription !=null && subScription.isUnsubscribed()){
+        if(subScription !=null && !subScription.isUnsubscribed()){
             subScription.unsubscribe();
         }
     }
