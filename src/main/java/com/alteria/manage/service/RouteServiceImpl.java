@@ -77,6 +77,9 @@ public class RouteServiceImpl extends BasePresenter  implements IRouteServer {
         if(instance==null) instance =  new RouteServiceImpl(context);
         return  instance;
     }
+    public RouteServiceImpl()  {
+        this((Context) null);
+    }
     public RouteServiceImpl(Context context)  {
         super(context);
     }
