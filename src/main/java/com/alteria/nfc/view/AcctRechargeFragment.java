@@ -228,6 +228,7 @@ public class AcctRechargeFragment extends Fragment {
             getActivity().findViewById(R.id.rechargeAcct).setVisibility(View.GONE);
         }else
         {
+            getActivity().findViewById(R.id.rechargeAcct).setVisibility(View.VISIBLE);
             rechargeHint = "您的账号有" + MoneyFormatter.getInstance().format(PayConfig.acctAmount) + "元待充值，去充值>>";
             ((TextView) getActivity().findViewById(R.id.rechargeAcct)).setText(rechargeHint);
         }
