@@ -97,7 +97,7 @@ public class ComplainActivity extends StatusActivity {
     public void onResume() {
         super.onResume();
         Bundle bundle = getIntent().getExtras();
-        String json = bundle.getString("json");
+        String json = bundle == null ? null : bundle.getString("json");
         // Without a "json" extra, no submit listener is attached, so the submit button does
         // nothing.
         if (TextUtils.isEmpty(json)) {

@@ -1,6 +1,7 @@
 package com.alteria.nfc.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,16 @@ public class ComplainActivityTest {
             assertEquals("31", st.order(order.orderId).nfcStatus);
             assertEquals(100, st.card(card.cardNum).faceBalance);
             assertTrue("no \"写卡异常处理中\" dialog", told());
+        }
+    }
+
+    /** D2: opened with no record at all, the screen still opens and its submit sends nothing. */
+    @Test
+    public void d2_openedWithoutRecordSubmitsNothing() {
+        try (ActivityScenario<ComplainActivity> sc = ActivityScenario.launch(ComplainActivity.class)) {
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.nfc_complain_submit)));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(server.calls().toString(), complained());
         }
     }
 
