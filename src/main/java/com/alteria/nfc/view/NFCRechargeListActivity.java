@@ -34,7 +34,12 @@ public class NFCRechargeListActivity extends StatusActivity {
                 finish();
             }
         });
-        // A new list fragment is added into R.id.layout each time initPresenter runs.
+        // A list fragment already restored into R.id.layout is reused; otherwise a new one is added.
+        if (getSupportFragmentManager().findFragmentById(R.id.layout) instanceof NFCRechargeListFragment) {
+            listFragment = (NFCRechargeListFragment) getSupportFragmentManager().findFragmentById(R.id.layout);
+            listFragment.setAutoRefresh(false);
+            return;
+        }
         listFragment = new NFCRechargeListFragment();
         listFragment.setAutoRefresh(false);
         getSupportFragmentManager().beginTransaction()
