@@ -49,7 +49,7 @@ public class CardRecordsActivity extends StatusActivity {
                     rechargeFragment.setCardNumber(cardNumber);
                 }
                 //load fragment
-                getSupportFragmentManager().beginTransaction().add(R.id.layout, rechargeFragment).show(rechargeFragment).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.layout, rechargeFragment).show(rechargeFragment).commit();
                 break;
             case QUERY_TYPE_CARD_SWIPE:
                 if (rechargeFragment != null) {
@@ -60,7 +60,7 @@ public class CardRecordsActivity extends StatusActivity {
                     tradeFragment.setCardNumber(cardNumber);
                 }
                 //load fragment
-                getSupportFragmentManager().beginTransaction().add(R.id.layout, tradeFragment).show(tradeFragment).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.layout, tradeFragment).show(tradeFragment).commit();
                 break;
             case QUERY_TYPE_TRANSFER:
                 if (tradeFragment != null) {
@@ -71,7 +71,7 @@ public class CardRecordsActivity extends StatusActivity {
                     rechargeFragment.setCardNumber(cardNumber);
                 }
                 //load fragment
-                getSupportFragmentManager().beginTransaction().add(R.id.layout, rechargeFragment).show(rechargeFragment).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.layout, rechargeFragment).show(rechargeFragment).commit();
                 break;
             // NONE and any unknown value add no fragment, so the screen stays empty.
             case QUERY_TYPE_NONE:
