@@ -49,7 +49,7 @@ public class CardTradeDetailActivity extends StatusActivity {
 
             detailViewModel.channel.set(extras.getString("channel"));
 
-            detailViewModel.totalFee.set(extras.getString("totalfee"));
+            detailViewModel.totalFee.set(String.valueOf(extras.getInt("totalfee", 0)));
             if (intent == 0) {
                 // getInt falls back to 0 when the key is absent.
                 detailViewModel.amountText.set("+" + MoneyFormatter.getInstance().formatAmount(extras.getInt("totalfee", 0)));
