@@ -57,8 +57,14 @@ public class CardTradeRecordsFragment extends ListFragment<CardFaceBean> impleme
         // Integer.valueOf throws on a null or non-numeric trade_fee, so the detail screen is never
         // opened for such a row. totalfee and payfee carry the same value, and "channel" carries
         // trade_info.
-        bundle.putInt("totalfee", Integer.valueOf(resp.getTrade_fee()));
-        bundle.putInt("payfee", Integer.valueOf(resp.getTrade_fee()));
+        int fee;
+        try {
+            fee = Integer.valueOf(resp.getTrade_fee());
+        } catch (NumberFormatException e) {
+            return;
+        }
+        bundle.putInt("totalfee", fee);
+        bundle.putInt("payfee", fee);
         bundle.putString("time", resp.getTrade_time());
         bundle.putString("channel", resp.getTrade_info());
         bundle.putString("tradetype", resp.getTrade_type());
