@@ -116,6 +116,7 @@ public class RealNameCardFaceActivity extends StatusActivity {
         if (data.getExtras() != null) {
             String tag = data.getExtras().getString("tag");
             if (!TextUtils.isEmpty(tag)) {
+                getIntent().putExtra("tag", tag);
                 cardViewModel.nickname.set(tag);
             }
         }
