@@ -103,6 +103,7 @@ public class StudentCardFaceActivity extends StatusActivity {
         if (data != null && data.getExtras() != null && cardViewModel != null) {
             String tag = data.getExtras().getString("tag");
             if (!TextUtils.isEmpty(tag)) {
+                getIntent().putExtra("tag", tag);
                 cardViewModel.nickname.set(tag);
             }
         }
