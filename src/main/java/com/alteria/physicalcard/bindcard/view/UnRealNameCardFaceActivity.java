@@ -103,6 +103,7 @@ public class UnRealNameCardFaceActivity extends StatusActivity {
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
            if (data != null) {
                String tag = data.getStringExtra("tag");
+               getIntent().putExtra("tag", tag);
                viewModel.nickname.set(tag);
            }
         }

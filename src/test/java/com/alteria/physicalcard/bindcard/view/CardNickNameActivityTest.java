@@ -14,10 +14,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.test.core.app.ActivityScenario;
 
+import com.alteria.physicalcard.bindcard.R;
 import com.alteria.standin.BackendState;
 import com.alteria.standin.StandInServer;
 
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.RouteInitTask;
 import unnamed.TestUi;
 
 /** C4: a card is given a nickname; a name that breaks the rule is stopped before any call. */
@@ -88,6 +91,23 @@ public class CardNickNameActivityTest {
             assertEquals(Activity.RESULT_OK, result.getResultCode());
             assertNotNull(result.getResultData());
             assertEquals("上班卡", result.getResultData().getStringExtra("tag"));
+        }
+    }
+
+    /** C4: back on the card page, the nickname just set is shown, not the one the page opened with. */
+    @Test
+    public void c4_cardPageShowsTheNewNickname() throws Exception {
+        server.state().issueCard("5100000000000092", 1, null, null, 0);
+        server.state().bind(user.userId, "5100000000000092");
+        new RouteInitTask(RuntimeEnvironment.getApplication()).run(); // the card page routes its buttons
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnRealNameCardFaceActivity.class)
+                .putExtra("cardNumber", "5100000000000092").putExtra("tag", "旧卡");
+        try (ActivityScenario<UnRealNameCardFaceActivity> sc = ActivityScenario.launch(intent)) {
+            sc.moveToState(Lifecycle.State.CREATED); // the nickname screen is in front
+            sc.onActivity(a -> a.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra("tag", "上班卡")));
+            sc.moveToState(Lifecycle.State.RESUMED);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // bindings run on the next frame
+            sc.onActivity(a -> assertEquals("上班卡", ((TextView) a.findViewById(R.id.cardTag)).getText().toString()));
         }
     }
 
