@@ -144,6 +144,7 @@ import unnamed.UploadResult;
             @Override public void onFailure(int errorCode, String errorMessage) {
                 ToastUtils.showShort(ResUtils.getString(R.string.upload_img_failure));
                 onComplete();
+                hideLoading();
             }
 
             @Override public void onSuccess(UploadResult result) {
