@@ -238,6 +238,7 @@ public class UploadCardPicActivity extends StatusActivity {
             public void onFailure(int code, String msg) {
                 // On failure the slot's path keeps its previous value.
                 ToastUtils.showShort(ColorUtils.getString(R.string.upload_img_failure));
+                cancelLoadingDialog();
                 onFinish();
             }
 
