@@ -82,6 +82,8 @@ public class PayInfoFragment extends CardBaseFragment<Address> {
         }
         viewModel.payAmountText.set("\uffe5" + MoneyFormatter.instance().format(payAmount));
         //卡图
+        if (imageUrl == null)
+            return;
         String[] urls = imageUrl.split(",");
         if(urls!=null && urls.length>0)
             Glide.with(getContext()).load(urls[0]).into((ImageView) getView().findViewById(R.id.cardFaceImg));
