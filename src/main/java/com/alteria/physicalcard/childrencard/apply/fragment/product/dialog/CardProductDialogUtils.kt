@@ -72,8 +72,8 @@ open class CardProductDialogUtils(private val activity: Activity) {
                             .into(view!!)
 
                     view?.setOnClickListener {
-                        // Preview clicks always pass an empty string, not the clicked URL.
-                        preViewAction?.onResult("")
+                        // Preview clicks pass the clicked URL.
+                        preViewAction?.onResult(item ?: "")
                     }
                 }
             }
