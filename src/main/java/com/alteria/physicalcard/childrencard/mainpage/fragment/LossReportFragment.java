@@ -244,11 +244,13 @@ public class LossReportFragment extends ListFragment<LostReportBean> implements 
                             @Override
                             public void onResult(ResultCallback3.ResultCode2 errorCode, int bizCode, String msg) {
                                 if (bizCode == 0) {
-                                    // The position is read when the result arrives, not when the
-                                    // row was bound, so it reflects any shifts in the list since
-                                    // then.
-                                    listAdapter.remove(helper.getPosition());
-                                    listAdapter.notifyDataSetChanged();
+                                    // The record is looked up when the result arrives, so its
+                                    // position reflects any shifts in the list since then.
+                                    int index = indexOfRecord(item);
+                                    if (index >= 0) {
+                                        listAdapter.remove(index);
+                                        listAdapter.notifyDataSetChanged();
+                                    }
                                     return;
                                 }
                                 ((StatusActivity) getActivity()).onResult(errorCode, bizCode, msg);
@@ -310,8 +312,11 @@ public class LossReportFragment extends ListFragment<LostReportBean> implements 
                             @Override
                             public void onResult(ResultCallback3.ResultCode2 errorCode, int bizCode, String msg) {
                                 if (bizCode == 0) {
-                                    listAdapter.remove(helper.getPosition());
-                                    listAdapter.notifyDataSetChanged();
+                                    int index = indexOfRecord(item);
+                                    if (index >= 0) {
+                                        listAdapter.remove(index);
+                                        listAdapter.notifyDataSetChanged();
+                                    }
                                     return;
                                 }
                                 ((StatusActivity) getActivity()).onResult(errorCode, bizCode, msg);
@@ -323,6 +328,17 @@ public class LossReportFragment extends ListFragment<LostReportBean> implements 
             }
         });
 
+    }
+
+    private int indexOfRecord(Object record) {
+        List<?> items = listAdapter.P();
+        for (int i = 0; i < items.size(); i++) {
+            LostReportBean bean = (LostReportBean) items.get(i);
+            if (bean.getLossRegInfo() == record || bean.getEnromentInfo() == record) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
