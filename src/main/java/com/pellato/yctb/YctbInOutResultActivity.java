@@ -82,8 +82,10 @@ public class YctbInOutResultActivity extends BaseActivity {
             // significant digits, so very large amounts can lose the fen part.
             float fen = (float) (payFee*0.01);
             rechargeBalance.setText("¥"+df.format(fen));
-            OneAdvFragment adv = OneAdvFragment.newInstance("1409", 2.14f);
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_content,adv).show(adv).commit();
+            if (getSupportFragmentManager().findFragmentById(R.id.fragment_content) == null) {
+                OneAdvFragment adv = OneAdvFragment.newInstance("1409", 2.14f);
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_content,adv).show(adv).commit();
+            }
         } else {
             refundFinish.setVisibility(View.VISIBLE);
             refundLayout.setVisibility(View.VISIBLE);

@@ -18,8 +18,10 @@ public class SimCardRechargeListActivity extends StatusActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_xtc_recharge_records);
         findViewById(R.id.nfc_records_toolbar).setOnClickListener(v -> finish());
-        SimCardRechargeListFragment listFragment = new SimCardRechargeListFragment();
-        listFragment.setAutoRefresh(false); // onResume loads the list
-        getSupportFragmentManager().beginTransaction().add(R.id.layout, listFragment).commit();
+        if (savedInstanceState == null) {
+            SimCardRechargeListFragment listFragment = new SimCardRechargeListFragment();
+            listFragment.setAutoRefresh(false); // onResume loads the list
+            getSupportFragmentManager().beginTransaction().add(R.id.layout, listFragment).commit();
+        }
     }
 }

@@ -144,8 +144,10 @@ public class QRPaySucceedActivity extends BaseActivity {
             integralText.setText("恭喜获得" + integral + "积分");
         }
 
-        OneAdvFragment fragment = OneAdvFragment.newInstance("1413", 2.14f);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, fragment).show(fragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_content) == null) {
+            OneAdvFragment fragment = OneAdvFragment.newInstance("1413", 2.14f);
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, fragment).show(fragment).commit();
+        }
     }
 
     @Override

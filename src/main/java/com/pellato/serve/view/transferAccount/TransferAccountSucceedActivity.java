@@ -73,8 +73,10 @@ public class TransferAccountSucceedActivity extends BaseActivity {
             }
         });
         cardNumStr = getIntent().getStringExtra("cardNumStr");
-        OneAdvFragment fragment = OneAdvFragment.newInstance("1406", 1.88f);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, fragment).show(fragment).commit();
+        if (savedInstanceState == null) {
+            OneAdvFragment fragment = OneAdvFragment.newInstance("1406", 1.88f);
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, fragment).show(fragment).commit();
+        }
 
         TextUtils.isEmpty(cardNumStr);
 

@@ -56,6 +56,8 @@ public class SubwayQRCodeActivity extends BaseActivity {
             }
         });
         // The QR content lives in SubwayQrFragment, which is placed into fl_container.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new SubwayQrFragment()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new SubwayQrFragment()).commit();
+        }
     }
 }
