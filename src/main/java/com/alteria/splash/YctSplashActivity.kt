@@ -31,6 +31,8 @@ class YctSplashActivity : Hilt_YctSplashActivity<DefaultViewModel, ActivityLaunc
 
     private var debugDialog: AlertDialog? = null
 
+    private var shownIndex = 0
+
     override fun initUI(savedInstanceState: Bundle?) {
         super.initUI(savedInstanceState)
         findViewById<FloatingActionButton>(R.id.fab).visibility = View.GONE
@@ -125,10 +127,9 @@ class YctSplashActivity : Hilt_YctSplashActivity<DefaultViewModel, ActivityLaunc
             }
             debugDialog?.setOnDismissListener { dialog ->
                 val lastIndex = SpUtil.getInt(this, "base_index")
-                // index was read when this dialog was first built, and the dialog is reused, so
-                // any later pick is compared with that first value rather than with the value at
-                // the latest show.
-                if (lastIndex != index) {
+                // The dialog is reused, so the pick is compared with the value read at the latest
+                // show.
+                if (lastIndex != shownIndex) {
                     // 先清除所有数据
                     BaseConfigHelper(this).clearAll()
                     UserManager.getInstance(this).logout()
@@ -137,6 +138,7 @@ class YctSplashActivity : Hilt_YctSplashActivity<DefaultViewModel, ActivityLaunc
                 }
             }
         }
+        shownIndex = SpUtil.getInt(this, "base_index")
         debugDialog?.show()
     }
 }
