@@ -182,6 +182,7 @@ class PellaToAdvertiseFragment : Hilt_PellaToAdvertiseFragment<DefaultViewModel,
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            showHomeActivity()
                         }
                     }
 
@@ -190,13 +191,14 @@ class PellaToAdvertiseFragment : Hilt_PellaToAdvertiseFragment<DefaultViewModel,
                     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
                         // 当TextureView不可用时候释放该对象资源。
                         if (this@PellaToAdvertiseFragment.surface != null) {
+                            this@PellaToAdvertiseFragment.surface!!.release()
                             this@PellaToAdvertiseFragment.surface = null
                         }
                         if (mediaPlayer != null) {
                             mediaPlayer!!.stop()
                             mediaPlayer!!.release()
                         }
-                        return false
+                        return true
                     }
 
                     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
