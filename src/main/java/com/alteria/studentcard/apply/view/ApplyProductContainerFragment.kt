@@ -93,7 +93,7 @@ class ApplyProductContainerFragment : Hilt_ApplyProductContainerFragment<Product
         viewLifecycleOwner.lifecycleScope.launch {
             with(mViewModel) {
                 // Every emitted type list rebuilds the whole pager.
-                cardTypes.observe(this@ApplyProductContainerFragment) {
+                cardTypes.observe(viewLifecycleOwner) {
                     setupPager(this@ApplyProductContainerFragment, this, it)
                 }
             }
