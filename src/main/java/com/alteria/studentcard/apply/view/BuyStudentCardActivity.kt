@@ -16,6 +16,7 @@ class BuyStudentCardActivity : Hilt_BuyStudentCardActivity<DefaultViewModel, Act
 
     private val BusiTypeApply = 0
     private val BusiTypeApplyInNewProc = 1
+    private var graphSet = false
 
     override fun initUI(savedInstanceState: Bundle?) {
         super.initUI(savedInstanceState)
@@ -23,12 +24,14 @@ class BuyStudentCardActivity : Hilt_BuyStudentCardActivity<DefaultViewModel, Act
 
     override fun onStart() {
         super.onStart()
+        if (graphSet) return
+        graphSet = true
         // -1 stands for a missing busiType extra and is still passed on as the start fragment's
         // argument.
         val busiType = intent.getIntExtra("busiType", -1)
         val bundle = ApplyProductContainerFragmentArgs(busiType).toBundle()
-        // Runs on every onStart, so coming back to this activity sets the graph again and restarts
-        // at the start destination.
+        // Runs only on the first onStart of this activity instance, so coming back keeps the
+        // current destination and back stack.
         Navigation.findNavController(this, R.id.navi_buyCard).setGraph(R.navigation.apply_navigation, bundle)
     }
 
