@@ -94,7 +94,7 @@ public class MailInformationActivity extends StatusActivity {
 
         // An empty or missing express number shows an error dialog and skips the trace query
         // entirely.
-        if (TextUtils.isEmpty(applyRecord.getExpressNo())) {
+        if (applyRecord == null || TextUtils.isEmpty(applyRecord.getExpressNo())) {
             MessageDialog.MessageDialogBuilder
                     .create()
                     .setLeftText("退出")
@@ -161,7 +161,6 @@ public class MailInformationActivity extends StatusActivity {
 
             @Override
             public void onError(ResultCallback3.ResultCode2 resultCode, int startId, String statusMsg) {
-                onError(resultCode, startId, statusMsg);
             }
         });
     }
