@@ -74,8 +74,10 @@ public class ReviewActivity extends StatusActivity {
     @Override
     public void initAfterViews() {
         viewModel = new TextViewModel(this, binding, this);
-        String formatedDate = DateFormatter.formatDate(applyRecord.getCreateTime());
-        viewModel.text.set(formatedDate);
+        if (applyRecord != null) {
+            String formatedDate = DateFormatter.formatDate(applyRecord.getCreateTime());
+            viewModel.text.set(formatedDate);
+        }
     }
 
     @Override
