@@ -47,9 +47,10 @@ public class SchoolFragment extends ListFragment<SchoolEntity> {
     public void fetchData() {
 
         ensurePresenter();
-        // This request uses the stored searchKey and schoolType. pageIndex advances only when a
-        // page has arrived, so the next call asks for the following page.
-        presenter.querySchools(pageIndex, schoolType, districtId, searchKey,(StatusActivity) getActivity(), new StudentCardApplyPresenter.SchoolCallback() {
+        // This request uses the stored searchKey and, with no keyword, schoolType. pageIndex
+        // advances only when a page has arrived, so the next call asks for the following page.
+        int type = !TextUtils.isEmpty(searchKey) ? -1 : schoolType;
+        presenter.querySchools(pageIndex, type, districtId, searchKey,(StatusActivity) getActivity(), new StudentCardApplyPresenter.SchoolCallback() {
             @Override
             public void onSchools(List<SchoolEntity> list) {
                 setData(list);
