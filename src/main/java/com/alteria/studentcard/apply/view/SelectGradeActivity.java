@@ -104,6 +104,7 @@ public class SelectGradeActivity extends StatusActivity {
                     }
 
                     schoolTypeAdapter.replaceData(new ArrayList<>(schoolTypeMap.keySet()));
+                    if (list.isEmpty()){return;}
 
                     // show the grades of the first school type
                     String typeName=list.get(0).getType_name();
