@@ -113,8 +113,9 @@ public class StudentCardApplyInfoActivity extends StatusActivity {
      */
     public void checkSubmitted() {
         // The submitted flag is not cleared here, so every resume while it is set posts message 0
-        // again.
-        if (UserManager.Companion.getInstance(getApplicationContext()).isApplySubmitted()) {
+        // again, unless one is already pending.
+        if (UserManager.Companion.getInstance(getApplicationContext()).isApplySubmitted()
+                && !resultHandler.hasMessages(0)) {
             resultHandler.sendEmptyMessage(0);
         }
     }
