@@ -189,10 +189,10 @@ public class StudentCardApplyMainActivity extends StatusActivity implements Stud
                     gradeDesc = applyRecord.getSchoolType() == 2 ? "七年级 (初一)" : "一年级";
                     break;
                 case 2:
-                    gradeDesc = applyRecord.getSchoolType() == 2 ? "八年级（初二）" : "二年级";
+                    gradeDesc = applyRecord.getSchoolType() == 2 ? "八年级 (初二)" : "二年级";
                     break;
                 case 3:
-                    gradeDesc = applyRecord.getSchoolType() == 3 ? "九年级（初三）" : "三年级";
+                    gradeDesc = applyRecord.getSchoolType() == 2 ? "九年级 (初三)" : "三年级";
                     break;
                 case 4:
                     gradeDesc = "四年级";

@@ -150,6 +150,18 @@ public class StudentCardApplyMainActivityTest {
         }
     }
 
+    /** F2: a saved middle-school record (school type 2) of the third grade opens as ninth grade, in the picker's words. */
+    @Test
+    public void f2_savedMiddleSchoolRecordShowsNinthGrade() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudentCardApplyMainActivity.class)
+                .putExtra("json", "{\"name\":\"王小华\",\"schoolType\":2,\"grade\":3,\"schoolDistrict\":\"1\"}");
+        try (ActivityScenario<StudentCardApplyMainActivity> sc = ActivityScenario.launch(intent)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sc.onActivity(a -> assertEquals("市教育局属普通初中九年级 (初三)",
+                    ((TextView) a.findViewById(R.id.gradeText)).getText().toString()));
+        }
+    }
+
     /** F2 (step 2, a student of the registry): the check opens the form prefilled with name, gender and the masked
      *  ID number; with phone, grade, school, address and both photos the application is made and the card face follows. */
     @Test
