@@ -315,7 +315,7 @@ class RegisterFragment : Hilt_RegisterFragment<RegisterViewModel, FragmentLossca
         // If a row matches the file path, a content Uri is built from its _id. If not, an existing
         // file is inserted into the media store and the insert result is returned, which may be
         // null. A missing file gives null.
-        return if (cursor != null && cursor.moveToFirst()) {
+        return cursor.use { if (cursor != null && cursor.moveToFirst()) {
             val id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID))
             val baseUri = Uri.parse("content://media/external/images/media")
             Uri.withAppendedPath(baseUri, "" + id)
@@ -333,7 +333,7 @@ class RegisterFragment : Hilt_RegisterFragment<RegisterViewModel, FragmentLossca
                 null
             }
 
-        }
+        } }
     }
 
     /**
@@ -394,8 +394,8 @@ class RegisterFragment : Hilt_RegisterFragment<RegisterViewModel, FragmentLossca
                 // the _id selection. For example, "image:42" gives "_id=42".
                 imagePath = queryDataPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_id=" + docId.split(":".toRegex()).toTypedArray()[1])
             } else if ("com.android.providers.downloads.documents" == uri.authority) {
-                // Here the document id must be all digits; Long.valueOf throws on anything else.
-                val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(docId))
+                // Here the document id must be all digits; any other id leaves the path null.
+                val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), docId.toLongOrNull() ?: return null)
                 imagePath = queryDataPath(contentUri, null)
             }
         } else if ("content".equals(uri.scheme, ignoreCase = true)) {
