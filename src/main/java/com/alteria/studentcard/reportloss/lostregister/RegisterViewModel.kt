@@ -53,6 +53,7 @@ class RegisterViewModel @Inject constructor(
         showLoading()
 
         if (faceImageLocalPath.isNullOrEmpty() || holdImageLocalPath.isNullOrEmpty()) {
+            hideLoading()
             onError("请上传证件照")
             return
         }
@@ -112,8 +113,8 @@ class RegisterViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 latch2.await(15, TimeUnit.SECONDS)
 
-                // Registration is sent only when both uploads counted down; otherwise neither
-                // onComplete nor onError is called from here.
+                // Registration is sent only when both uploads counted down; otherwise loading is
+                // hidden and onError is called from here.
                 if (0L == latch1.count && 0L == latch2.count) {
                     repo.lostRegister(
                         args,
@@ -126,6 +127,11 @@ class RegisterViewModel @Inject constructor(
                         lostReissueId = it
                         hideLoading()
                         onComplete()
+                    }
+                } else {
+                    withContext(Dispatchers.Main) {
+                        hideLoading()
+                        onError("上传超时，请重试")
                     }
                 }
             }
