@@ -73,6 +73,7 @@ class ProductContainerFragment :
     private fun ProductContainerViewModel.bindTabs() {
         // Each emission rebuilds the adapter and tabs. A null or empty list keeps the current
         // pages.
+        cardTypes.removeObservers(this@ProductContainerFragment)
         cardTypes.observe(this@ProductContainerFragment) { list ->
             if (list.isNullOrEmpty()) return@observe
             binding.viewPager.adapter =
