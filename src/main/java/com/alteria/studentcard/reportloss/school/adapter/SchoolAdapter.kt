@@ -21,6 +21,7 @@ class SchoolAdapter @Inject constructor(@ActivityContext var context: Context): 
      * gray on white before marking the new one.
      */
     private var latestView: View? = null
+    private var selectedSchool: SchoolEntity? = null
     var itemClickAction: Action<SchoolEntity>? = null
 
     inner class SchoolViewHolder(view: View): RecyclerView.ViewHolder(view) {
@@ -43,6 +44,7 @@ class SchoolAdapter @Inject constructor(@ActivityContext var context: Context): 
                 // view is the row's root, so the background colors the whole row. The text color
                 // goes to the TextView inside it.
                 latestView = view
+                selectedSchool = schoolEntity
                 latestView?.let {
                     it.findViewById<TextView>(R.id.text).setTextColor(context.resources.getColor(R.color.black))
                     it.setBackgroundColor(context.resources.getColor(R.color.moccasin))
@@ -53,6 +55,14 @@ class SchoolAdapter @Inject constructor(@ActivityContext var context: Context): 
         fun setData(schoolEntity: SchoolEntity) {
             this.schoolEntity = schoolEntity
             textView.text = schoolEntity.schoolName
+            if (schoolEntity == selectedSchool) {
+                latestView = itemView
+                textView.setTextColor(context.resources.getColor(R.color.black))
+                itemView.setBackgroundColor(context.resources.getColor(R.color.moccasin))
+            } else {
+                textView.setTextColor(context.resources.getColor(R.color.gray))
+                itemView.setBackgroundColor(context.resources.getColor(R.color.white))
+            }
         }
 
     }
