@@ -40,8 +40,14 @@ class AmountTransferFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             // Emits the transfer result; only true navigates, and false leaves the user on the
             // form.
-            mViewModel.tranActionListen.observe(this@AmountTransferFragment) {
-                this@AmountTransferFragment.onTransferActionSuccess(it)
+            // A result already held when this view is created belongs to an earlier view.
+            var skipHeldResult = mViewModel.tranActionListen.value != null
+            mViewModel.tranActionListen.observe(viewLifecycleOwner) {
+                if (skipHeldResult) {
+                    skipHeldResult = false
+                } else {
+                    this@AmountTransferFragment.onTransferActionSuccess(it)
+                }
             }
         }
     }
