@@ -73,9 +73,8 @@ public class UnactivateListFragment extends PageFragment<VirtualCardApplyRecord>
         if (activationRequest == null) {
             activationRequest = new ActivationLoader((BaseActivity) getActivity());
         }
-        // The page counter advances as soon as the request is sent, whether or not it succeeds.
+        // The page counter advances only once the request succeeds.
         activationRequest.queryUnactivated(layoutType, listCallback);
-        this.layoutType++;
     }
 
     public RealNameCallback<VirtualStucardProductUnactiveListResp> listCallback = new RealNameCallback<VirtualStucardProductUnactiveListResp>() {
@@ -87,6 +86,7 @@ public class UnactivateListFragment extends PageFragment<VirtualCardApplyRecord>
         @Override
         public void onSuccess(VirtualStucardProductUnactiveListResp response) {
             appendFlows(UnactivateListFragment.this, response.getFlows());
+            UnactivateListFragment.this.layoutType++;
         }
     };
 
