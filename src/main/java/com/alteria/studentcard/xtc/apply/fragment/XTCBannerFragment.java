@@ -37,8 +37,8 @@ public class XTCBannerFragment extends StatusFragment {
     private CardDataCallback callback;
 
     /**
-     * Pushes the loading layout below the toolbar by the toolbar's height. It runs from initViews,
-     * so if the toolbar is not yet laid out getHeight is 0 and so is the margin.
+     * Pushes the loading layout below the toolbar by the toolbar's height. initViews posts it to
+     * the toolbar, so the height is read after the toolbar has been laid out.
      */
     private FrameLayout.LayoutParams computeLayoutParams() {
         int toolbarHeight = toolbarView.getHeight();
@@ -113,7 +113,12 @@ public class XTCBannerFragment extends StatusFragment {
         layoutView.setVisibility(View.VISIBLE);
         loadingView.setVisibility(View.VISIBLE);
         scrollView.setVisibility(View.GONE);
-        layoutView.setLayoutParams(computeLayoutParams());
+        toolbarView.post(new Runnable() {
+            @Override
+            public void run() {
+                layoutView.setLayoutParams(computeLayoutParams());
+            }
+        });
     }
 
     public static XTCBannerFragment newInstance(CardDataCallback callback) {
@@ -128,7 +133,7 @@ public class XTCBannerFragment extends StatusFragment {
     }
 
     private void adjustMargin() {
-        // Posted so the height is read after the toolbar has been laid out, unlike
+        // Posted so the height is read after the toolbar has been laid out, as with
         // computeLayoutParams.
         toolbarView.post(new Runnable() {
             @Override
