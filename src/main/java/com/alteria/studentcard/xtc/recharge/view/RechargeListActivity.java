@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -27,15 +28,19 @@ public class RechargeListActivity extends StatusActivity {
         // May be null; it is passed unchanged to the fragment and becomes card_num in the order
         // query.
         String cardNumber = this.getIntent().getStringExtra("cardNumber");
-        this.listFragment = new RechargeListFragment();
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        Fragment restored = fragmentManager.findFragmentById(R.id.layout);
+        this.listFragment = restored instanceof RechargeListFragment
+                ? (RechargeListFragment) restored : new RechargeListFragment();
         this.listFragment.setCardNumber(cardNumber);
         // Set before the fragment is added so it applies from its first load.
         this.listFragment.setAutoRefresh(true);
 
-        FragmentManager fragmentManager = this.getSupportFragmentManager();
-        // Adds the list into R.id.layout each time this runs; onCreate calls it once.
-        fragmentManager.beginTransaction().add(R.id.layout, this.listFragment)
-                .show(this.listFragment).commit();
+        // Adds the list into R.id.layout unless a restored one is already there; onCreate calls it once.
+        if (restored != this.listFragment) {
+            fragmentManager.beginTransaction().add(R.id.layout, this.listFragment)
+                    .show(this.listFragment).commit();
+        }
 
     }
 

@@ -121,4 +121,17 @@ public class RechargeListActivityTest {
         }
         assertTrue(server.calls().stream().anyMatch(c -> c.endsWith(" yctb.card.deposit.order.list 0")));
     }
+
+    /** F7 (records): after the screen is recreated (e.g. rotated) it holds one list, not a second one over the restored. */
+    @Test
+    public void f7_recreatedScreenKeepsOneList() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RechargeListActivity.class)
+                .putExtra("cardNumber", StudentCardServices.of(server).watches.get(0).cardNum);
+        try (ActivityScenario<RechargeListActivity> sc = ActivityScenario.launch(intent)) {
+            sc.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            sc.onActivity(a -> assertEquals(1, a.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof RechargeListFragment).count()));
+        }
+    }
 }
