@@ -32,7 +32,7 @@ public class XtcRechargeActivity extends StatusActivity {
         String nickName = getIntent().getStringExtra("nickName");
         String manuFlag = getIntent().getStringExtra("manuFlag");
         // Without openId no view model is created; onResume then skips refresh, and
-        // rechargeRecords would fail on the null view model.
+        // rechargeRecords does nothing.
         if (TextUtils.isEmpty(openId)) {
             return;
         }
@@ -69,6 +69,9 @@ public class XtcRechargeActivity extends StatusActivity {
 
     public void rechargeRecords(View v) {
         // Uses the card number the view model holds now, not the original intent extra.
+        if (viewModel == null) {
+            return;
+        }
         Router.getInstance().build("/studentcard/RechargeListActivity").withString("cardNumber", viewModel.cardNumber.get()).navigation();
     }
 
