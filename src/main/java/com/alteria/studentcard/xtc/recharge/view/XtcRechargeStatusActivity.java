@@ -81,14 +81,8 @@ public class XtcRechargeStatusActivity extends StatusActivity {
         subscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi3.class).queryDepositOrders(req), new BaseSubscriber<JalveLioDepositOrderListResp>() {
             @Override
             public void onSuccess(JalveLioDepositOrderListResp orderList) {
-                // Checked before reading the response: after six pending replies the count is 6,
-                // so the seventh response is ignored even if final.
-                if(retryCount>5){
-                    XtcRechargeStatusActivity.this.dismissLoading();
-                    return;
-                }
-                // An empty flow list throws at get(0).
-                String nfc_status = TextUtils.isEmpty(orderList.getFlows().get(0).getNfc_status()) ? "" : orderList.getFlows().get(0).getNfc_status();
+                // An empty flow list is treated as still pending.
+                String nfc_status = orderList.getFlows().isEmpty() || TextUtils.isEmpty(orderList.getFlows().get(0).getNfc_status()) ? "" : orderList.getFlows().get(0).getNfc_status();
                 // "15" is the only success code.
                 if (!TextUtils.isEmpty(nfc_status) && nfc_status.equals("15")) {
                     ((ImageView) findViewById(R.id.cardFaceImg)).setBackgroundResource(R.mipmap.xtc_recharge_success);
@@ -105,6 +99,11 @@ public class XtcRechargeStatusActivity extends StatusActivity {
                     XtcRechargeStatusActivity.this.dismissLoading();
                     rechargeId = orderList.getFlows().get(0).getRchg_id();
                 } else {
+                    // Checked only for pending replies, so a final response is always shown.
+                    if(retryCount>5){
+                        XtcRechargeStatusActivity.this.dismissLoading();
+                        return;
+                    }
                     retryCount++;
                     registerHandler(handler);
                     // Polls again every 2000 ms, so about 12 seconds of pending replies before

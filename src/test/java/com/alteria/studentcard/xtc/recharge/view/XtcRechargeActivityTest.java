@@ -106,4 +106,24 @@ public class XtcRechargeActivityTest {
         assertEquals(5000, orders.get(0).totalFee);
         assertEquals(5000, server.state().user(user.userId).acctBalance);
     }
+
+    /** F7 result page: the paid top-up stays pending for six polls and reaches the watch by the seventh; 飞充成功 shows. */
+    @Test
+    public void f7_loadReportedBySeventhPollIsShown() throws Exception {
+        StudentCardServices.Watch watch = StudentCardServices.of(server).watches.get(0);
+        BackendState.Order order = server.state().createOrder(user.userId, server.state().card(watch.cardNum), 5000, 5000, "YPAY");
+        server.state().markPaid(order.orderId, "YPAY");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XtcRechargeStatusActivity.class)
+                .putExtra("cardNumber", watch.cardNum);
+        try (ActivityScenario<XtcRechargeStatusActivity> sc = ActivityScenario.launch(intent)) {
+            XtcRechargeStatusActivity[] act = new XtcRechargeStatusActivity[1];
+            sc.onActivity(a -> (act[0] = a).queryStatus());
+            await(() -> server.calls().stream().filter(c -> c.endsWith(" yctb.card.deposit.order.list 0")).count() == 6);
+            Thread.sleep(300); // the sixth (pending) reply is back
+            synchronized (server.state()) {
+                order.nfcStatus = "15"; // loaded onto the watch
+            }
+            await(() -> "飞充成功".equals(((TextView) act[0].findViewById(R.id.t2)).getText().toString()));
+        }
+    }
 }
