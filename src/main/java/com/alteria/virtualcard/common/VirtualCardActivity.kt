@@ -68,7 +68,11 @@ class VirtualCardActivity : Hilt_VirtualCardActivity() {
             Intent.ACTION_VIEW,
             Uri.parse("yct://load.server:8888/main")
         )
-        startActivity(intent)
+        if (packageManager.queryIntentActivities(intent, 0).size > 0) {
+            startActivity(intent)
+        } else {
+            LogUtil.e("VirtualCardActivity", "YDCXOnClick false")
+        }
     }
 
     fun LTCXOnClick(view: View?) {
