@@ -90,7 +90,7 @@ public class ApplyFragment extends BaseFragment {
                 new BaseSubscriber<SuckCardRemoveApplyResp>((BaseActivity) getActivity(), true) {
                     @Override
                     public void onSuccess(SuckCardRemoveApplyResp response) {
-                        // Marked only after the server accepts. A later visit to initAfterViews
+                        // Marked again after the server accepts. A later visit to initAfterViews
                         // then goes straight to removeCard.
                         SuckCardFacade.forContext(ApplyFragment.this.getContext().getApplicationContext()).config().markCardRemoved();
                         callRefundQuery(ApplyFragment.this);
@@ -123,13 +123,13 @@ public class ApplyFragment extends BaseFragment {
                     @Override
                     public void onNext(Integer resultCode) {
                         ((BaseActivity) getActivity()).cancelLoadingDialog();
-                        // Any non-zero code goes to onError, which does nothing. The loading
-                        // dialog is already dismissed at that point.
+                        // Any non-zero code shows an error dialog (onResult would drop the
+                        // negative ones). The loading dialog is already dismissed at that point.
                         if (resultCode != 0) {
-                            onError(null);
+                            ((StatusActivity) ApplyFragment.this.getActivity()).showErrorDialog(resultCode, "删卡失败，请稍后重试");
                         } else {
-                            // removeCard only starts the request, so clearCardRemoved runs before
-                            // the server replies. A successful reply marks the flag again.
+                            // removeCard only starts the request, so onCompleted marks the device
+                            // step as done before the server replies, and a retry skips it.
                             callRemoveCard(ApplyFragment.this);
                             onCompleted();
                         }
@@ -137,12 +137,13 @@ public class ApplyFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ((BaseActivity) getActivity()).cancelLoadingDialog();
+                        ((StatusActivity) ApplyFragment.this.getActivity()).showErrorDialog(-1, "删卡失败，请稍后重试");
                     }
 
                     @Override
                     public void onCompleted() {
-                        SuckCardFacade.forContext(ApplyFragment.this.getContext().getApplicationContext()).config().clearCardRemoved();
+                        SuckCardFacade.forContext(ApplyFragment.this.getContext().getApplicationContext()).config().markCardRemoved();
                     }
                 });
     }
