@@ -65,9 +65,10 @@ public class PrepareFragment extends BaseFragment {
                 String seid = SuckCardGlobalBean.selId;
                 UserManager.forContext(getActivity().getApplicationContext()).saveSeId(seid);
                 // A null bean or a non-zero result code is signalled through onError, whose
-                // handler is empty.
+                // handler shows a toast.
                 if (cardInfoBean == null || cardInfoBean.getAidlResultCode() != 0) {
-                    subscriber.onError(null);
+                    subscriber.onError(new IllegalStateException("read card info failed"));
+                    return;
                 }
                 subscriber.onNext(cardInfoBean);
             }
@@ -81,10 +82,16 @@ public class PrepareFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                if (getView() != null) {
+                    Toast.makeText(getContext().getApplicationContext(), "查询错误，请稍后重试", Toast.LENGTH_LONG).show();
+                }
             }
 
             @Override
             public void onNext(CardInfoBean cardInfoBean) {
+                if (getView() == null) {
+                    return;
+                }
                 // Both balance and card number must be non-empty. Otherwise a toast is shown, the
                 // fields keep their previous values, and prepared is not marked.
                 if (TextUtils.isEmpty(cardInfoBean.getBalance()) || TextUtils.isEmpty(cardInfoBean.getCardNo())) {
@@ -113,6 +120,10 @@ public class PrepareFragment extends BaseFragment {
         getView().findViewById(R.id.prepareButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (TextUtils.isEmpty(cardNumber)) {
+                    Toast.makeText(getContext().getApplicationContext(), "查询错误，请稍后重试", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 SuckCardRemovePrepareReq req = new SuckCardRemovePrepareReq();
                 // Values come from the last successful queryCardInfo. Before one succeeds,
                 // cardNumber is null and balance is 0.
@@ -149,8 +160,8 @@ public class PrepareFragment extends BaseFragment {
 
     @Override
     public void initAfterViews() {
-        // The listener is wired before the query starts, so the button works while the device is
-        // still being read.
+        // The listener is wired before the query starts; taps before a successful read only
+        // show a toast.
         setupPrepareButton();
         queryCardInfo();
     }
