@@ -75,7 +75,7 @@ public class BindNoRealNameCardActivity extends BaseActivity {
         // Toggling signCheckToggle alone does not update it.
         RxTextView.textChangeEvents(binding.nameEditText)
                 .debounce(400, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.immediate())
                 .subscribe(new ValueCallback2<TextChangeEvent>() {
                     @Override
                     public void call(TextChangeEvent textViewTextChangeEvent) {

@@ -53,7 +53,7 @@ public class ModifyReservedPhoneActivity extends BaseActivity {
         // on every keystroke.
         RxTextView.textChangeEvents(binding.etCardNumber)
                 .debounce(400, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.immediate())
                 .subscribe(new ValueCallback2<TextViewChangeEvent>() {
                     @Override
                     public void call(TextViewChangeEvent textViewTextChangeEvent) {
