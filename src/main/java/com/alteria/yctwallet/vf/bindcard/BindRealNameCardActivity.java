@@ -131,7 +131,7 @@ public class BindRealNameCardActivity extends BaseActivity implements BindRealna
                                 !StringUtils.isTrimmedEmpty(cs2.toString()) && !StringUtils.isTrimmedEmpty(cs3.toString());
                     }
                 })
-        .subscribeOn(Schedulers.io())
+        .subscribeOn(Schedulers.immediate())
         .subscribe(new ValueCallback2<Boolean>() {
             @Override
             public void call(Boolean res) {
