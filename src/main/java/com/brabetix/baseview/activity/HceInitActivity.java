@@ -273,6 +273,7 @@ public class HceInitActivity extends Activity {
                 intent.putExtra("userid", uid);
                 intent.putExtra("intoType", "2");
                 startActivity(intent);
+                navigator.finishWithTransition(this);
             } else {
                 initAndQueryCard();
             }
