@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -151,7 +152,11 @@ public class HceMainActivity extends Activity {
 		filter.addAction(prefUtil.getValue(HceConstants.CHANNEL_KEY,""));
 		filter.addAction(HceConstants.HCE_MAIN_ACTIVITY_ACTION);
 		consumeReceiver = new ConsumeReceiver();
-		registerReceiver(consumeReceiver,filter);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			registerReceiver(consumeReceiver,filter,Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(consumeReceiver,filter);
+		}
 		// 配置H5内部使用的host参数
 		HceApiPaths.baseUrl = prefUtil.getValue(HceConstants.H5_KEY, "");
 		int width = getResources().getDisplayMetrics().widthPixels;
@@ -181,6 +186,9 @@ public class HceMainActivity extends Activity {
 
 					@Override
 					public void onClick(View v) {
+						if (null == rideCardInfo) {
+							return;
+						}
 						String rideCardUrl = rideCardInfo.getRide_url();
 						Intent intent = buildWebIntent(rideCardUrl, "2");
 						startActivity(intent);
@@ -737,6 +745,11 @@ public class HceMainActivity extends Activity {
         startService(repoerIntent);
     }
 
+    private String queryCity(){
+        CardInfo info = hceSdkApi.vQuery(userId);
+        return null == info ? null : info.getCity();
+    }
+
     private void sendConsume(String type,CardInfo cardInfo){
         LogChunker.logDebug(logTag,"type="+type);
         try {
@@ -748,11 +761,11 @@ public class HceMainActivity extends Activity {
 				showLoading();
             }
             if (null == cardInfo) {
-                city = hceSdkApi.vQuery(userId).getCity();
+                city = queryCity();
             } else {
                 city = cardInfo.getCity();
                 if (TextUtils.isEmpty(city)) {
-                    city = hceSdkApi.vQuery(userId).getCity();
+                    city = queryCity();
                 }
             }
             String record = "";
@@ -1048,7 +1061,16 @@ public class HceMainActivity extends Activity {
                 @Override
                 public void onComplete(String data) {
 					super.onComplete(data);
-                    PledgePayInfo pledgePayInfo = gson.fromJson(data, PledgePayInfo.class);
+                    PledgePayInfo pledgePayInfo;
+                    try {
+                        pledgePayInfo = gson.fromJson(data, PledgePayInfo.class);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                    if (null == pledgePayInfo || null == pledgePayInfo.getOrdlist()) {
+                        return;
+                    }
                     List<CloudCardOrdList> orderList = pledgePayInfo.getOrdlist();
                     for(int i =0,len = orderList.size(); i < len; i++){
                         String orderStatus = orderList.get(i).getState();
