@@ -81,6 +81,12 @@ public class HceOpenActivity extends Activity {
         cardFlow.removeActivity(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        cardFlow.removeActivity(this);
+        super.onDestroy();
+    }
+
     /**
      * 返回H5界面的参数
      * @param url 页面地址
@@ -142,7 +148,7 @@ public class HceOpenActivity extends Activity {
 
     private void initViews() {
         try {
-            // Registers this page with the shared navigator. onBackPressed removes it again.
+            // Registers this page with the shared navigator. onBackPressed or onDestroy removes it again.
             cardFlow = ActivityNavigator.getInstance();
             cardFlow.addActivity(this);
 
@@ -273,10 +279,9 @@ public class HceOpenActivity extends Activity {
     private void showIconInfo(OpenCardIconInfo iconInfo) {
         if (iconInfo != null) {
             try {
-                // A null little-image array throws here, before the guide image loads. The catch
-                // below logs it and leaves every image unset.
+                // A null little-image array counts as empty, so the guide image still loads.
                 LittleImg littleImgs[] = iconInfo.getLittle_img();
-                int ldLen = littleImgs.length;
+                int ldLen = littleImgs == null ? 0 : littleImgs.length;
 
                 Glide.with(this)
                         .load(iconInfo.getGuide_image())
