@@ -241,7 +241,7 @@ public class HceOpenActivity2 extends Activity {
     private void initViews() {
         try {
 
-            // Registers this page with the shared navigator. onBackPressed removes it again.
+            // Registers this page with the shared navigator. onBackPressed or onDestroy removes it again.
             cardFlow = ActivityNavigator.getInstance();
             cardFlow.addActivity(this);
 
@@ -441,5 +441,12 @@ public class HceOpenActivity2 extends Activity {
         bindListeners();
         // Scheduled last, so the 3000 ms countdown starts only after the page is built.
         initAnimations();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        cardFlow.removeActivity(this);
+        super.onDestroy();
     }
 }
