@@ -157,7 +157,7 @@ public class WebActivity extends Activity{
 		webView.getSettings().setTextZoom(100);
 		webView.getSettings().setSavePassword(false); 
 		if (Build.VERSION.SDK_INT >= 21) {  
-			webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);  
+			webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);  
         }  
 		webView.loadUrl(url);
 		LogChunker.logDebug(tag, "url="+url);
@@ -214,7 +214,11 @@ public class WebActivity extends Activity{
 	// 检查是否为默认支付服务，不是则请求用户设置为默认
 	private void requestDefaultPaymentService(String mCurPackage) {
 		if (Build.VERSION.SDK_INT >= 19) {
-			CardEmulation mCardEmulation = CardEmulation.getInstance(NfcAdapter.getDefaultAdapter(this));
+			NfcAdapter nfcAdapter = NfcAdapter.getDefaultAdapter(this);
+			if (nfcAdapter == null) {
+				return;
+			}
+			CardEmulation mCardEmulation = CardEmulation.getInstance(nfcAdapter);
 			ComponentName myComponentName = new ComponentName(getApplicationContext(), mCurPackage);
 			if(mCardEmulation.isDefaultServiceForCategory(myComponentName,
 					CardEmulation.CATEGORY_PAYMENT)) {
@@ -286,6 +290,7 @@ public class WebActivity extends Activity{
 		webView.clearHistory();
 		webView.clearCache(true);
 		WebStorage.getInstance().deleteAllData();
+		webView.destroy();
 	}
 
 	@Override

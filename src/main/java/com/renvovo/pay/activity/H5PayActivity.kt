@@ -97,7 +97,7 @@ open class H5PayActivity : AppCompatActivity() {
             it.saveFormData = false
             it.domStorageEnabled = true
             if (Build.VERSION.SDK_INT >= 21) {
-                it.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                it.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
         }
         browserWeb?.webViewClient = object : WebViewClient() {
