@@ -47,7 +47,7 @@ public class WebOtherActivity extends Activity {
         webView.getSettings().setTextZoom(100);
         webView.getSettings().setSavePassword(false); //Webview保存密码明文漏洞
         if (Build.VERSION.SDK_INT >= 21) {  
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);  
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);  
         }  
         webView.loadUrl(url);
     }
@@ -61,6 +61,7 @@ public class WebOtherActivity extends Activity {
     public void onDestroy() {
         super.onDestroy();
         webView.clearCache(true);
+        webView.destroy();
     }
     
     @Override
