@@ -145,7 +145,7 @@ public class BridgeWebView extends WebView{
     			if(legal) {
     				view.getSettings().setSavePassword(false); //Webview保存密码明文漏洞
     				view.loadUrl(url, extraHeaders);
-					return false;
+					return true;
 				}else{
 					return true;
 				}
