@@ -68,7 +68,7 @@ public class ProgressWebView extends WebView {
                 return true;
             } else {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         }
     }
