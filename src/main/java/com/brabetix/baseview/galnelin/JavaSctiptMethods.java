@@ -263,20 +263,21 @@ public class JavaSctiptMethods {
 
     public void updateCard(HceSdkApi api, GalnelinHceInfo vfcHceInfo) {
         LogChunker.logDebug(TAG, "updateCard..............");
+        final String requestJson = lastRequestJson;
         api.updateCardData(mActivity, vfcHceInfo, new HceSdkCallback(mActivity) {
 
             @Override
             public void onCode(String code, String error) {
                 super.onCode(code, error);
                 LogChunker.logDebug(TAG, "code: " + code + " ; error: " + error);
-                javaScript.callbackState(lastRequestJson, code, error);
+                javaScript.callbackState(requestJson, code, error);
             }
 
             @Override
             public void onComplete(Object result) {
                 super.onComplete(result);
                 // 更新卡成功
-                javaScript.callbackState(lastRequestJson, (String) result, "");
+                javaScript.callbackState(requestJson, (String) result, "");
             }
 
         });
