@@ -294,6 +294,7 @@ public class HceService extends HostApduService {
 
 	@Override
 	public void onDestroy() {
+		timer.cancel();
 		super.onDestroy();
 	}
 
@@ -388,10 +389,12 @@ public class HceService extends HostApduService {
                 }else{
                     AppUtils.showShortToastRes(HceService.this,R.string.consumer_error);
                     HceService.this.setConsumeState("2");
-                    getBroadcastHandler().obtainMessage(3).sendToTarget();
+                    if (!AppConstants.debugMode) {
+                        getBroadcastHandler().obtainMessage(3).sendToTarget();
+                    }
                 }
                 // Codes 224, 239 and 107 never reach handleState(3), and other codes do only in
-                // debug mode. The last else branch has already broadcast consumeError once.
+                // debug mode. The last else branch broadcasts consumeError itself only outside debug mode.
                 if(!"224".equals(send) && !"239".equals(send) && !"107".equals(send) && AppConstants.debugMode){
                     handleState(3);
                 }
