@@ -113,10 +113,12 @@ public class InitService extends Service {
     private void checkSession() {
         String openidOld = prefs.getValue(HceConstants.OPEN_ID_KEY, "");
         LogChunker.logDebug(tag, "get openidOld: " + openidOld + " ;new openid: " + openid);
-        if (openid.equals(openidOld)) {
+        if (TextUtils.equals(openid, openidOld)) {
             String userIDOld = prefs.getValue(HceConstants.USER_ID_KEY, "");
             LogChunker.logDebug(tag, "get userid: " + userIDOld);
             if (!TextUtils.isEmpty(userIDOld)) {
+                userId = userIDOld;
+                token = prefs.getValue(HceConstants.ACCOUNT_TOKEN_KEY, "");
                 CardInfo cardInfo = hceSdkApi.vQuery(userIDOld);
                 // State 224 only re-initialises the HCE API. Any other state also starts
                 // GetInitService and updates the card.
