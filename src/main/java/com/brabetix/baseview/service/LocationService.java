@@ -64,7 +64,7 @@ public class LocationService extends Service {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                finishService();
             }
 
             @Override
@@ -75,6 +75,9 @@ public class LocationService extends Service {
                     if (ok) {
                         String jsonData = response.body().string();
                         parseIpLocation(jsonData);
+                    } else {
+                        response.close();
+                        finishService();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
