@@ -38,6 +38,7 @@ public class TimedSocketService extends Service {
     };
 
     private void scheduleHeartbeat() {
+        handler.removeMessages(heartbeatWhat);
         handler.sendEmptyMessageDelayed(heartbeatWhat, 8000);
     }
 
@@ -87,6 +88,7 @@ public class TimedSocketService extends Service {
         }
     }
     private void closeSocket() {
+        handler.removeMessages(heartbeatWhat);
         hceApi.webSocketClosing(this);
         this.stopSelf();
     }
