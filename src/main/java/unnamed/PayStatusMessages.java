@@ -81,7 +81,7 @@ public class PayStatusMessages {
         int status = Integer.valueOf(code);
         switch (status) {
             case 13:
-                return "订单关闭";
+                return "待写卡";
             case 14:
                 return "充值异常";
             case 15:
@@ -96,6 +96,8 @@ public class PayStatusMessages {
                 return "投诉拒绝";
             case 34:
                 return "投诉处理中";
+            case 41:
+                return "订单关闭";
             default:
                 return "其他";
         }

@@ -184,6 +184,8 @@ public class OrderStatus {
                 case NFC_COMPLETE:
                     return "充值完成";
                 case NFC_READY_WRITE_CARD:
+                    return "待写卡";
+                case NFC_ORDER_CLOSE:
                     return "订单关闭";
                 case NFC_SUCCESS:
                     return "充值成功";
