@@ -128,6 +128,11 @@ public class NaviCollectInfo implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return poiUid == null ? 0 : poiUid.hashCode();
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
