@@ -155,4 +155,11 @@ public class NaviSearchHistoryInfo {
         NaviSearchHistoryInfo that = (NaviSearchHistoryInfo) o;
         return ObjectUtils.isEqual(poiUid, that.poiUid) && ObjectUtils.isEqual(poiName, that.poiName);
     }
+
+    @Override
+    public int hashCode() {
+        int result = poiUid != null ? poiUid.hashCode() : 0;
+        result = 31 * result + (poiName != null ? poiName.hashCode() : 0);
+        return result;
+    }
 }
