@@ -98,6 +98,7 @@ public class TicketUseInfo implements Parcelable {
         // rounding shows it as "12".
         DecimalFormat decimalFormat = new DecimalFormat("0");
         ret.setFaceFeeStr(decimalFormat.format((float) price));
+        ret.setFace_fee(qrTicketInfo.getFace_fee());
         ret.setAval_quantity(1);
         ret.setOwnerName("来自" + qrTicketInfo.getBuyer_name() + "的赠送");
         ret.setTiketName(qrTicketInfo.getFace_name());
