@@ -47,7 +47,7 @@ public class YctbTicketStockOrderGenResp extends BaseResponseEntity
         {
             // payFee in pay_info, scaled by 0.01
             int fee = Integer.valueOf(jObject.getString("payFee"));
-            return fee * 0.01 + "";
+            return fee / 100.0 + "";
         }
         catch (Exception e)
         {
