@@ -56,11 +56,10 @@ public class AddressEditActivity extends BaseActivity {
 
     public static final String TAG = "AddressEditActivity";
     /**
-     * Static, so both flags are shared by every instance of this activity and keep their values
-     * for the life of the process, not just this screen.
+     * Instance fields, so each screen tracks the parse of its own lists and starts from false.
      */
-    private static boolean parseRequested = false;
-    private static boolean addressParsed = false;
+    private boolean parseRequested = false;
+    private boolean addressParsed = false;
     private static final int MSG_START_PARSE = 1;
     private static final int MSG_PARSE_DONE = 2;
     private static final int MSG_RETRY_PARSE = 3;
@@ -450,8 +449,8 @@ public class AddressEditActivity extends BaseActivity {
                 tagText.setText(address.getTag());
                 tagText.setTextColor(Color.BLACK);
             }
-            // Setting the switch fires its listener, which copies the value into isDefault. That
-            // only works because bindListeners runs after this.
+            // The switch listener is not attached yet, so isDefault is set here directly.
+            isDefault = address.getFirst() == 1;
             if (address.getFirst() == 1) {
                 defaultSwitch.setChecked(true);
             } else {

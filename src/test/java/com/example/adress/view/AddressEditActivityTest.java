@@ -1,11 +1,13 @@
 package com.example.adress.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -14,10 +16,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.alteria.standin.BackendState;
 import com.alteria.standin.StandInServer;
+import com.common.res.http.bean.adress.Address;
 import com.example.adress.R;
+import com.pellato.base.bean.base.BasePostEntity;
+import com.pellato.base.util.http.retrofit.HttpHelper;
 import com.pellato.base.widget.PhoneEditView;
 
 import org.junit.After;
@@ -28,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AddressApi;
 import unnamed.TestUi;
 
 /** K6: a logged-in user adds a delivery address and the backend saves it. */
@@ -85,6 +92,50 @@ public class AddressEditActivityTest {
             }
             assertTrue(server.calls().toString(), saved());
         }
+    }
+
+    /** K6: saving the default address without touching its switch keeps it the default. */
+    @Test
+    public void k6_editedDefaultAddressStaysDefault() throws Exception {
+        AddressApi api = HttpHelper.getInstance().getApi(AddressApi.class);
+        for (String name : new String[]{"张三", "李四"}) {
+            Address a = new Address();
+            a.setName(name);
+            a.setPhone("13700137000");
+            a.setArea("广东省 广州市 天河区");
+            a.setDetail("天河路1号");
+            a.setFirst(1);
+            a.setIdx(-1);
+            api.saveAddress(a).toBlocking().first();
+        }
+        Address def = defaultAddress(api);
+        Intent edit = new Intent(ApplicationProvider.getApplicationContext(), AddressEditActivity.class).putExtra("address", def);
+        try (ActivityScenario<AddressEditActivity> sc = ActivityScenario.launch(edit)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sc.onActivity(a -> {
+                SystemClock.sleep(600); // past the double-click guard
+                TestUi.tap(a.findViewById(R.id.save_btn));
+            });
+            for (int i = 0; i < 200 && saves() < 3; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
+            }
+            assertEquals(server.calls().toString(), 3, saves());
+        }
+        Address after = defaultAddress(api);
+        assertNotNull("no default address left", after);
+        assertEquals(def.getIdx(), after.getIdx());
+    }
+
+    private static Address defaultAddress(AddressApi api) {
+        for (Address a : api.getAddressList(new BasePostEntity()).toBlocking().first().getAddrInfoList()) {
+            if (a.getFirst() == 1) return a;
+        }
+        return null;
+    }
+
+    private long saves() {
+        return server.calls().stream().filter(c -> c.endsWith(" yctb.user.address.save 0")).count();
     }
 
     private boolean saved() {
