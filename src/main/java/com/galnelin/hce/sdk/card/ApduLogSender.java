@@ -64,18 +64,26 @@ public class ApduLogSender {
     }
 
     private void writeLogFile(String fileName, String str) {
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = context.openFileOutput(fileName, Context.MODE_PRIVATE);
+            fos = context.openFileOutput(fileName, Context.MODE_PRIVATE);
             if (!TextUtils.isEmpty(str)) {
                 byte[] bytes = str.getBytes();
 
                 if (fos != null) {
                     fos.write(bytes);
-                    fos.close();
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -113,13 +121,21 @@ public class ApduLogSender {
 
     private String readLogFile(String fileName) {
         String res = "";
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = context.openFileInput(fileName);
+            fis = context.openFileInput(fileName);
             int length = fis.available();
             byte[] buffer = new byte[length];
             fis.read(buffer);
             res = new String(buffer);
         } catch (Exception e) {
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return res;
     }
@@ -213,7 +229,9 @@ public class ApduLogSender {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     Logger.logError(logTag, "onFailure: " + e.getMessage());
-                    appendEncryptedLog(data);
+                    if (!data.equals(readLogFile(logFileName))) {
+                        appendEncryptedLog(data);
+                    }
                 }
 
                 @Override
@@ -226,7 +244,7 @@ public class ApduLogSender {
                             if ("000000".equals(apduLogInfo.getReturnCode())) {
                                 deleteLogFile();
                             } else {
-                                if (!"1".equals(mode)){
+                                if (!"1".equals(mode) && !data.equals(readLogFile(logFileName))){
                                     appendEncryptedLog(data);
                                 }
                             }
