@@ -84,6 +84,7 @@ public class CardTransactionService {
                             resultCallback.onFailure("001", networkErrorMsg);
                         }
                     } catch (Exception e) {
+                        resultCallback.onFailure("004", "");
                         e.printStackTrace();
                     }
                 }
@@ -112,6 +113,7 @@ public class CardTransactionService {
 			pledgePayInfo.setMch_username(prefUtil.getValue("cur_account_phone", ""));
 
 			if (TextUtils.isEmpty(sdkInfo)) {
+				resultCallback.onFailure("004", dataErrorMsg);
 				return;
 			} else {
 				pledgePayInfo.setSdk_info(sdkInfo);
