@@ -19,7 +19,9 @@ import com.galnelin.sdk.cardCos.model.SocketMACInfo;
 import com.galnelin.sdk.cardCos.model.UpdataCardSFI;
 import com.galnelin.sdk.cardCos.model.UpdateRecordInfo;
 
+import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Process-wide static state for host card emulation. isBusy separates the per-tap setup, done on
@@ -246,7 +248,7 @@ public class HceServiceUtil {
             service.sendResponseApdu(HexUtil.hexToBytes("6A81"));
             callback.onError("107", "请打开APP后刷卡");
             callback.onCmd(apduStr, "6A81");
-            return HexUtil.hexToBytes("6A81");
+            return null;
         } else {
             // Worked example: in "805001020B01000003E8...", Lc "0B" gives 11 bytes, so the body is
             // 22 chars. The amount is body chars 2-10, "000003E8" = 1000. For cardType "1", only a
@@ -288,7 +290,7 @@ public class HceServiceUtil {
                 callback.onError("106", "暂不支持刷该城市的地铁");
                 callback.onCmd(apduStr, "9407");
                 HceServiceUtil.isBusy = false;
-                return HexUtil.hexToBytes("9407");
+                return null;
             }
             VCardManager.processApdu(service, userId, apdu, new ApduCallback() {
                 @Override
@@ -354,8 +356,7 @@ public class HceServiceUtil {
     }
 
     /**
-     * The difference is between yyyyMMddHHmmss digit strings, not true seconds. It equals seconds
-     * only within one minute: 12:00:59 to 12:01:00 gives 41, not 1. A lastTradeTime later than now
+     * The difference is in true seconds between the two parsed yyyyMMddHHmmss times. A lastTradeTime later than now
      * gives a negative value and is blocked. Returning null lets the command proceed, and so does
      * any exception.
      */
@@ -363,7 +364,8 @@ public class HceServiceUtil {
         try {
             String time = DateUtil.formatNow("yyyyMMddHHmmss");
             long now = Long.parseLong(time);
-            long timeLong = now - AppConfig.lastTradeTime;
+            SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
+            long timeLong = (format.parse(String.valueOf(now)).getTime() - format.parse(String.valueOf(AppConfig.lastTradeTime)).getTime()) / 1000;
             LogUtil.debug(logTag, "timeLong=" + timeLong);
             if (timeLong < 3) {
                 ConfigLogUtil.e(logTag, "3秒限制");
@@ -533,7 +535,9 @@ public class HceServiceUtil {
                                 trafficType = 1;
                                 state = 3;
                             } else if (icc_1a_index != -1) {
-                                parseSfiStatus(binSfi, issuerBuyCode, updataCardSFI);
+                                int[] sfiStatus = parseSfiStatus(binSfi, issuerBuyCode, updataCardSFI);
+                                trafficType = sfiStatus[0];
+                                state = sfiStatus[1];
                                 break;
                             } else {
                                 // parseBinSfi always returns a 2-element array, so the first
