@@ -435,7 +435,7 @@ public class LoadAppletActivity extends ServiceActivity implements AppletLoadCal
         appletManager.notifyResult(cardInfo.getCardNum(), cardInfo.getUid(), new Callback<ResultNotifyResp>() {
             @Override
             public void onResponse(Call<ResultNotifyResp> call, Response<ResultNotifyResp> response) {
-                Logger.log("====>>notifyYKT()-->>onResponse()-->>response:" + response.body().toString());
+                Logger.log("====>>notifyYKT()-->>onResponse()-->>response:" + response.body());
                 if (showSuccess) {
                     showSuccessFor(LoadAppletActivity.this);
                 }
