@@ -118,7 +118,7 @@ public class QuestionActivity extends ServiceActivity {
 
         QuestionEntity question16 = new QuestionEntity();
         question16.setTitle("用户丢失卡片，如何处理？补办卡原羊城通卡是否可转移入新SIM卡？");
-        question16.setContent1(this.getResources().getString(R.string.q_15));
+        question16.setContent1(this.getResources().getString(R.string.q_16));
         question16.setImageResource(R.mipmap.q_16);
         list.add(question16);
         return list;
