@@ -63,7 +63,8 @@ class UpdateProgressNotify {
 
         remoteViews = RemoteViews(activity.getPackageName(), R.layout.dialog_progress)
         val intent = Intent(activity, activity::class.java)
-        val contentIntent = PendingIntent.getActivity(activity, 0, intent, 0)
+        val contentIntent = PendingIntent.getActivity(activity, 0, intent,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0)
 
         val builder = NotificationCompat.Builder(activity, channelId)
             .setSmallIcon(R.mipmap.logo_l_03)

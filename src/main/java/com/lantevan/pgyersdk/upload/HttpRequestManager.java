@@ -37,7 +37,7 @@ import org.json.JSONObject;
  */
 public class HttpRequestManager {
     public static final String TAG = "SDK_HttpRequest";
-    public static HttpRequestManager instance;
+    public static volatile HttpRequestManager instance;
 
     public long startTime;
 
@@ -181,7 +181,8 @@ public class HttpRequestManager {
                             Intent resultIntent = new Intent(Intent.ACTION_VIEW);
                             // Tapping the notification opens buildShortcutUrl with ACTION_VIEW.
                             resultIntent.setData(Uri.parse(buildShortcutUrl));
-                            PendingIntent resultPendingIntent = PendingIntent.getActivity(SdkManager.getInstance().getContext(), 0, resultIntent, 0);
+                            PendingIntent resultPendingIntent = PendingIntent.getActivity(SdkManager.getInstance().getContext(), 0, resultIntent,
+                                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
                             // From Android O a notification must belong to a channel, so that path
                             // goes through createNotification.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
