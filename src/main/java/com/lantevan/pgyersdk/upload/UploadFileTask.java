@@ -34,12 +34,13 @@ public class UploadFileTask extends AsyncTask<String, Integer, String> {
     @Override
     public String doInBackground(String... params) {
         String rs = "-1";
+        HttpURLConnection con = null;
         try {
             int total = -1;
             int current = 0;
 
             URL url = new URL(uploadUrl);
-            HttpURLConnection con = (HttpURLConnection) url.openConnection();
+            con = (HttpURLConnection) url.openConnection();
             //允许输入输出流
             con.setDoInput(true);
             con.setDoOutput(true);
@@ -60,15 +61,18 @@ public class UploadFileTask extends AsyncTask<String, Integer, String> {
             ds.writeBytes("\r\n");
 
             FileInputStream fis = new FileInputStream(filePath);
-            total = fis.available();
-            byte[] buffer = new byte[8192]; // 8k
-            int count = 0;
-            while ((count = fis.read(buffer)) != -1) {
-                ds.write(buffer, 0, count);
-                current += count;
-                publishProgress((int) ((current / (float) total) * 100));
+            try {
+                total = fis.available();
+                byte[] buffer = new byte[8192]; // 8k
+                int count = 0;
+                while ((count = fis.read(buffer)) != -1) {
+                    ds.write(buffer, 0, count);
+                    current += count;
+                    publishProgress((int) ((current / (float) total) * 100));
+                }
+            } finally {
+                fis.close();
             }
-            fis.close();
 
             ds.writeBytes("\r\n");
             ds.writeBytes("--" + BOUNDARY + "--" + "\r\n");
@@ -85,6 +89,9 @@ public class UploadFileTask extends AsyncTask<String, Integer, String> {
             rs = "200";
         } catch (Exception e) {
             e.printStackTrace();
+            if (con != null) {
+                con.disconnect();
+            }
             rs = "-1";
         }
 
