@@ -43,7 +43,11 @@ public class ForceUpdateDialog {
                 .setTitle("发现新版本 " + (versionNo == null ? "" : versionNo))
                 .setMessage(description)
                 .setCancelable(false)
-                .setPositiveButton("立即更新", (d, which) -> {
+                .setPositiveButton("立即更新", null)
+                .create();
+        dialog.show();
+        // 点击后不关闭对话框，保持强制更新
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
                     if (TextUtils.isEmpty(shortcutUrl)) {
                         return;
                     }
@@ -54,8 +58,6 @@ public class ForceUpdateDialog {
                     } catch (ActivityNotFoundException e) {
                         Logger.d("PGY_ForceUpdate", "没有应用能打开 " + shortcutUrl);
                     }
-                })
-                .create();
-        dialog.show();
+                });
     }
 }
