@@ -168,7 +168,7 @@ public class InputPhoneFragment extends BaseFragment {
         protocolSelectLayout = rootView.findViewById(R.id.protocol_select_layout);
         protocolSelectIcon = rootView.findViewById(R.id.protocol_select_icon);
         // The agreement starts unticked every time the view is built, which keeps the login button
-        // disabled until the user ticks it.
+        // disabled until the user ticks it. Password recovery hides the row and ticks it below.
         protocolSelectIcon.setSelected(false);
         protocolSelectTips = rootView.findViewById(R.id.protocol_select_tips);
         ClickableSpan clickableSpan = new ClickableSpan() {
@@ -230,6 +230,7 @@ public class InputPhoneFragment extends BaseFragment {
                 topText.setText("找回密码");
                 topText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 23.0f);
                 protocolSelectLayout.setVisibility(View.GONE);
+                protocolSelectIcon.setSelected(true);
             } else {
                 tipsText.setVisibility(View.VISIBLE);
                 agreementText.setVisibility(View.GONE);
@@ -367,7 +368,8 @@ public class InputPhoneFragment extends BaseFragment {
                             values) {
                         // A later duplicate key overwrites the earlier value. For "k=a=b" only "a"
                         // is kept.
-                        dataMap.put(s.split("=")[0], s.split("=")[1]);
+                        String[] kv = s.split("=", -1);
+                        dataMap.put(kv[0], kv.length > 1 ? kv[1] : "");
                     }
                     Logger2.log("生成数据", Arrays.toString(values));
                     // Login is requested only when result_code is "200"; otherwise the result is

@@ -169,6 +169,17 @@ public class LoginActivityTest {
         assertTrue(server.calls().isEmpty());
     }
 
+    /** L1: password recovery hides the agreement row, so a full phone number alone enables the button. */
+    @Test
+    public void l1_passwordRecoveryEnablesButtonForPhone() {
+        Intent find = new Intent(RuntimeEnvironment.getApplication(), FundPasswordActivity.class)
+                .putExtra("type", 2).putExtra("phoneStr", PHONE);
+        try (ActivityScenario<FundPasswordActivity> sc = ActivityScenario.launch(find)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sc.onActivity(a -> assertTrue(a.findViewById(R.id.login_btn).isEnabled()));
+        }
+    }
+
     private static String submit(ActivityScenario<SetPasswordActivity> sc, String first, String second) {
         sc.onActivity(a -> {
             ((EditText) a.findViewById(R.id.password_edittext_1)).setText(first);
