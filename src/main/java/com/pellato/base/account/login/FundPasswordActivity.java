@@ -45,8 +45,10 @@ public class FundPasswordActivity extends BaseActivity {
         int type = getIntent().getIntExtra("type", -1);
         String phoneStr = getIntent().getStringExtra("phoneStr");
         // A missing phone becomes "", and the fragment only prefills when the string is non-empty.
-        InputPhoneFragment fragment = InputPhoneFragment.newInstance(type, false,TextUtils.isEmpty(phoneStr) ? "" : phoneStr);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).show(fragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            InputPhoneFragment fragment = InputPhoneFragment.newInstance(type, false,TextUtils.isEmpty(phoneStr) ? "" : phoneStr);
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).show(fragment).commit();
+        }
     }
 
     @Override

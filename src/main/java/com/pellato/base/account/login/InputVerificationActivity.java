@@ -45,8 +45,10 @@ public class InputVerificationActivity extends BaseActivity {
         String phoneNum = getIntent().getStringExtra("phoneNum");
         // The type is -1 when the extra is absent, and the phone number is then null.
         int type = getIntent().getIntExtra("type", -1);
-        InputVerificationFragment fragment = InputVerificationFragment.newInstance(phoneNum, type, false);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).show(fragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            InputVerificationFragment fragment = InputVerificationFragment.newInstance(phoneNum, type, false);
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).show(fragment).commit();
+        }
     }
 
     @Override
