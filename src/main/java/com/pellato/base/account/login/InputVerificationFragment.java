@@ -58,8 +58,8 @@ public class InputVerificationFragment extends BaseFragment{
     private SafeClickListener clickListener = new SafeClickListener() {
         @Override
         public void onSafeClick(View view) {
-            // Resend is reachable only after a countdown ends, because every tick keeps resendText
-            // hidden.
+            // Resend is reachable only after a countdown ends or a login attempt ends without
+            // success, because every tick keeps resendText hidden.
             if (view == resendText) {
                 resendSmsCode();
             }
@@ -221,6 +221,7 @@ public class InputVerificationFragment extends BaseFragment{
             }
             @Override
             public void onFailed(int code, String error, boolean hasToast) {
+                resendText.setVisibility(View.VISIBLE);
                 // For this code the server message is shown alone. Any other failure gets the 登录失败
                 // prefix.
                 if (code==3015003){
@@ -231,6 +232,7 @@ public class InputVerificationFragment extends BaseFragment{
             }
             @Override
             public void onCancel() {
+                resendText.setVisibility(View.VISIBLE);
                 Toast.makeText(getContext(),"登录取消",Toast.LENGTH_SHORT).show();
             }
         });
