@@ -271,7 +271,7 @@ public class PasswordLoginFragment extends BaseFragment {
                     Logger2.log("支付宝授权返回内容各参数", resultList.length + "");
                     Map resultMap2 = new LinkedHashMap();
                     for (String s : resultList) {
-                        String[] curList = s.split("=");
+                        String[] curList = s.split("=", -1);
                         resultMap2.put(curList[0], curList[1]);
                     }
                     Logger2.log("生成数据", resultMap2.keySet() + "");
