@@ -618,7 +618,6 @@ public abstract class BaseActivity extends AppCompatActivity {
                     public void onPermissionsDenied(List<String> permissionsGranted, List<String> permissionsDenied) {
                     }
                 },
-                Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -687,7 +686,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                     String path;
                     // 部分小米机型上对图片的Uri进行了一次封装
                     if (data.toString().contains("com.miui.gallery.open")) {
-                        uri = getImageContentUri(this, new File(getRealFilePath(this, uri)));
+                        String realPath = getRealFilePath(this, uri);
+                        uri = realPath == null ? null : getImageContentUri(this, new File(realPath));
                         path = uri == null ? null : getPathFromUriKitKat(uri);
                     } else {
                         path = getPathFromUriKitKat(uri);
@@ -734,9 +734,13 @@ public abstract class BaseActivity extends AppCompatActivity {
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 path = queryDataColumn(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                        Long.valueOf(docId));
-                path = queryDataColumn(contentUri, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                            Long.valueOf(docId));
+                    path = queryDataColumn(contentUri, null);
+                } catch (NumberFormatException e) {
+                    path = queryDataColumn(uri, null);
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             path = queryDataColumn(uri, null);

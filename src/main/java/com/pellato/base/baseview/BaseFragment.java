@@ -432,9 +432,9 @@ public abstract class BaseFragment extends VisibleHintFragment {
                     // turned into a file path. That path is mapped to a MediaStore images uri,
                     // which is then resolved like a KitKat uri.
                     if (data.toString().contains("com.miui.gallery.open")) {
-                        File file = new File(getPathFromContentUri(getActivity(), uri));
-                        uri = getImageUriFromFile(getActivity(), file);
-                        path = getPathFromUriKitKat(uri);
+                        String realPath = getPathFromContentUri(getActivity(), uri);
+                        uri = realPath == null ? null : getImageUriFromFile(getActivity(), new File(realPath));
+                        path = uri == null ? null : getPathFromUriKitKat(uri);
 
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         path = getPathFromUriKitKat(uri);
@@ -506,10 +506,14 @@ public abstract class BaseFragment extends VisibleHintFragment {
 
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // The downloads document id is parsed as a long and appended to the public
-                // downloads uri. A non-numeric id throws NumberFormatException here.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                        Long.valueOf(docId));
-                path = queryDataColumn(contentUri, null);
+                // downloads uri. A non-numeric id leaves the path null.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                            Long.valueOf(docId));
+                    path = queryDataColumn(contentUri, null);
+                } catch (NumberFormatException e) {
+                    path = null;
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             // 如果是content类型的Uri
@@ -700,7 +704,8 @@ public abstract class BaseFragment extends VisibleHintFragment {
     }
 
     private void requestCameraPermission() {
-        // Camera and album flows request the same pair: CAMERA and WRITE_EXTERNAL_STORAGE.
+        // The camera flow requests CAMERA and WRITE_EXTERNAL_STORAGE; the album flow needs only
+        // WRITE_EXTERNAL_STORAGE.
         requestPermissions(getString(R.string.permission_title_prefix)+getString(R.string.permission_title_camera_storage),
                 "用于访问相册与保存图片，否则无法使用",
                 getString(R.string.permission_name_camera_storage),
@@ -744,7 +749,6 @@ public abstract class BaseFragment extends VisibleHintFragment {
                     public void onPermissionsDenied(List<String> permissionsGranted, List<String> permissionsDenied) {
                     }
                 },
-                Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
