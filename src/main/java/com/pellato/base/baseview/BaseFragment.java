@@ -556,9 +556,13 @@ public abstract class BaseFragment extends VisibleHintFragment {
         // row is inserted if the file exists, and null is returned if it does not.
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
@@ -815,7 +819,7 @@ public abstract class BaseFragment extends VisibleHintFragment {
      * @param delayMillis            隔多久显示加载框
      */
     public void showLoadingDialog(final boolean canceledOnTouchOutside, final CancelCallback2 cancelCallback, int delayMillis) {
-        if (isVisible())
+        if (!isVisible())
             return;
 
         try {
