@@ -137,6 +137,7 @@ public class Message2Dialog extends DialogFragment {
             Message2Dialog.setTitle(factory.get(),this.title);
             Message2Dialog.setContent(factory.get(),this.content);
             Message2Dialog.setLeftText(factory.get(),this.leftText);
+            factory.get().setCancelable(this.cancelable);
             return factory.get();
         }
 
@@ -144,6 +145,7 @@ public class Message2Dialog extends DialogFragment {
             Message2Dialog.setTitle(factory.get(),this.title);
             Message2Dialog.setContent(factory.get(),this.content);
             Message2Dialog.setLeftText(factory.get(),this.leftText);
+            factory.get().setCancelable(this.cancelable);
 
             factory.get().showDialog(fragmentManager);
             return factory.get();
