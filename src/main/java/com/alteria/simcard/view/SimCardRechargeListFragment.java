@@ -50,9 +50,8 @@ public class SimCardRechargeListFragment extends ListFragment<CardFaceListFlow>
     public void fetchData() {
         JalveLioDepositOrderListReq depositOrderListReq = new JalveLioDepositOrderListReq();
         depositOrderListReq.setCard_num(PayConfig.cardNum);
-        depositOrderListReq.setPage(ListFragment.pageIndex);
-        // Pages hold 10 orders. ListFragment.pageIndex is a static field, so every ListFragment
-        // instance shares it.
+        depositOrderListReq.setPage(pageIndex);
+        // Pages hold 10 orders.
         depositOrderListReq.setPagesize(10);
         depositOrderListReq.setNfc_flag(1);
         subscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi3.class).getDepositOrderList((depositOrderListReq)), new BaseSubscriber<JalveLioDepositOrderListResp>(getActivity(), true) {
@@ -80,7 +79,7 @@ public class SimCardRechargeListFragment extends ListFragment<CardFaceListFlow>
                 setFlows(hpResp.getFlows());
                 // The page only advances after a successful load. A failed request leaves
                 // pageIndex unchanged, so the next fetch asks for the same page.
-                ListFragment.pageIndex++;
+                pageIndex++;
             }
 
             @Override

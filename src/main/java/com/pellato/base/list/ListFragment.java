@@ -39,7 +39,7 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
     public static final int REFRESH_DELAY = 100;
     public static final int PAGE_SIZE = 10;
     // current page, reset to 1 whenever the list is refreshed
-    public static int pageIndex = 1;
+    public int pageIndex = 1;
 
     public BaseActivity activity;
     public SpringView springView;
@@ -141,8 +141,8 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
     }
 
     /**
-     * A null or empty page ends loading. Any running refresh is ended, and if the adapter holds no
-     * items the empty layout is attached.
+     * A null or empty page ends loading. Any running refresh is ended and clears the items, and if
+     * the adapter holds no items or a refresh was running the empty layout is attached.
      */
     public void setFlows(List<T> result) {
         setData(result);
@@ -156,6 +156,7 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
         final List<T> items = new ArrayList<>();
         if (result == null || result.size() == 0) {
             adapter.F0(true);
+            final boolean wasRefreshing = refreshing;
             // refreshing is cleared at once, before the delayed runnable runs, so a new pull is
             // accepted straight away.
             if (refreshing) {
@@ -170,8 +171,9 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
                 }, REFRESH_DELAY);
             }
 
-            // This runs before the posted runnable above, so it sees the items as they are now.
-            if (adapter.P().size() == 0) {
+            // This runs before the posted runnable above, so it sees the items as they are now;
+            // after a refresh that runnable clears them.
+            if (wasRefreshing || adapter.P().size() == 0) {
                 View view = getLayoutInflater().inflate(emptyLayoutRes, (ViewGroup) recyclerView.getParent(), false);
                 adapter.d1(view);
             }

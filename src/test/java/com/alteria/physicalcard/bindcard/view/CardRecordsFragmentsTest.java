@@ -112,6 +112,17 @@ public class CardRecordsFragmentsTest {
         assertEquals("充值成功", text(recharges.getChildAt(0), R.id.status));
     }
 
+    /** C5: the two lists on one screen keep their own page counters; each next asks for its page 2. */
+    @Test
+    public void c5_eachListPagesOnItsOwn() throws Exception {
+        server.state().issueCard(CARD, 1, null, null, 1000);
+        server.state().bind(user.userId, CARD);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        waitUntil(() -> !host.trades.refreshing && !host.recharges.refreshing);
+        assertEquals(2, host.trades.pageIndex);
+        assertEquals(2, host.recharges.pageIndex);
+    }
+
     private boolean answered(String service) {
         return server.calls().stream().anyMatch(c -> c.endsWith(" " + service + " 0"));
     }

@@ -133,10 +133,9 @@ public class ApplyFragment extends ListFragment<ChildrenCardApplys> implements R
         HttpHelper.unsubscriber(querySubscriber);
 
         ChildrenCardApplyQueryReq req = new ChildrenCardApplyQueryReq();
-        // Pages hold 10 rows. pageIndex is static on ListFragment, so every ListFragment instance
-        // shares it.
+        // Pages hold 10 rows.
         req.setPageSize(10);
-        req.setPageNum(ListFragment.pageIndex);
+        req.setPageNum(pageIndex);
 
         querySubscriber = HttpHelper.subscriber(
                 HttpHelper.getInstance().getApi(ChildrenCardApi.class).queryApply(req),

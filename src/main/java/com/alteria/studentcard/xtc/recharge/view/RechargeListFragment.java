@@ -54,7 +54,7 @@ public class RechargeListFragment extends ListFragment<CardFaceListFlow> impleme
         deposit.setCard_num(this.cardNumber);
         // pageIndex belongs to ListFragment and advances only after a successful load, so a failed
         // load asks for the same page again.
-        deposit.setPage(ListFragment.pageIndex);
+        deposit.setPage(pageIndex);
         deposit.setPagesize(10);
         deposit.setNfc_flag(1);
         this.subscriber = HttpHelper.subscriber(HttpHelper.getInstance()
@@ -76,7 +76,7 @@ public class RechargeListFragment extends ListFragment<CardFaceListFlow> impleme
 
                 // Appends to the existing items rather than replacing them.
                 RechargeListFragment.setItems(RechargeListFragment.this, resp.getFlows());
-                RechargeListFragment.nextPage();
+                nextPage();
             }
 
             @Override
@@ -98,7 +98,7 @@ public class RechargeListFragment extends ListFragment<CardFaceListFlow> impleme
     /**
      * Returns the page before the increment.
      */
-    public static int nextPage() {
+    public int nextPage() {
         return pageIndex++;
     }
 
