@@ -85,7 +85,7 @@ public abstract class PageFragment<T> extends Fragment implements BaseQuickAdapt
             if (adapter.P().size() == 0) {
                 // a custom empty view replaces the default blank layout
                 if (getEmptyLayoutRes() > 0) {
-                    hideBlankLayout();
+                    hideEmpty();
                     View view = getLayoutInflater().inflate(getEmptyLayoutRes(), (ViewGroup) recyclerView.getParent(), false);
                     adapter.d1(view);
                 } else {
