@@ -197,17 +197,19 @@ public class Pages2Fragment extends StatusFragment {
                 selectedText.setTextColor(context.getResources().getColor(normalTextColor));
             }
             final TextView valueView = (TextView) helper.findView(R.id.text);
-            valueView.setTextColor(context.getResources().getColor(selectedTextColor));
+            valueView.setTextColor(context.getResources().getColor(normalTextColor));
             valueView.setText(item);
             helper.setOnClickListener2(R.id.text, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (selectedLayout != null) {
                         selectedLayout.setBackgroundResource(normalBgColor);
+                        selectedText.setTextColor(context.getResources().getColor(normalTextColor));
                     }
                     selectedLayout = (LinearLayout) helper.findView(R.id.item_pages_layout);
                     selectedLayout.setBackgroundResource(selectedBgColor);
                     selectedText = (TextView) helper.findView(R.id.text);
+                    selectedText.setTextColor(context.getResources().getColor(selectedTextColor));
                     // position is the value captured when the row was bound.
                     clickListener.onPositionSelected(position);
                 }
