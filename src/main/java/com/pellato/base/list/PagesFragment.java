@@ -190,9 +190,10 @@ public class PagesFragment extends StatusFragment {
                     itemData.clear();
                     itemData.addAll(sourceData);
                     itemAdapter.replaceData(strings);
-                    // This loads the details of the first item automatically. sourceData must be
-                    // non-empty, since get(0) throws IndexOutOfBoundsException on an empty list.
-                    loadDetail(itemData.get(0));
+                    // This loads the details of the first item automatically, when there is one.
+                    if (!itemData.isEmpty()) {
+                        loadDetail(itemData.get(0));
+                    }
                 }
             });
         }
