@@ -149,7 +149,8 @@ public abstract class PayFragment extends Fragment implements ResultCallback3 {
     }
 
     public void showPayDialog() {
-        if (payDialog == null) {
+        if (payDialog != null) {
+            payDialog.show();
             return;
         }
 
