@@ -9,7 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
@@ -31,11 +31,10 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
     private boolean showLastLine;
 
     /**
-     * Always assumes 4 items per line, whatever the span count, and returns at least 1. For
-     * example, 8 → 3 and 3 → 1.
+     * Returns at least 1 for a positive span count. For example, with 4 spans 8 → 3 and 3 → 1.
      */
-    private int getLineCount(int itemCount) {
-        int lineCount = itemCount / 4 + 1;
+    private int getLineCount(int itemCount, int spanCount) {
+        int lineCount = itemCount / spanCount + 1;
         return lineCount;
     }
 
@@ -96,22 +95,23 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     //绘制水平方向的
     private void drawHorizontal(Canvas c, RecyclerView parent) {
-        // Integer division truncates toward zero, so 0 children gives getLineCount(-1) = 1. The
-        // empty check inside is what stops the loop from running.
-        int lineCount = getLineCount(parent.getChildCount() - 1);//得到总行数
+        // Integer division truncates toward zero, so 0 children still gives 1 line when there is
+        // more than one span. The empty check inside is what stops the loop from running.
+        int spanCount = getSpanCount2(parent);
+        int lineCount = getLineCount(parent.getChildCount() - 1, spanCount);//得到总行数
         if (lineCount != 0) {
             if (parent.getChildCount() == 0) return;
-            // 获取LinearLayout布局的属性值
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) parent.getLayoutParams();
+            // 获取父布局的边距属性值
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) parent.getLayoutParams();
             for (int index = 0; index < lineCount; index++) {
                 // 获取每行的第一个子View
-                View child = parent.getChildAt(index * 4);
+                View child = parent.getChildAt(index * spanCount);
                 if (child == null) continue;
                 // 获取子View的属性值
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 // 定义分隔线的位置  左、右、下边界值
-                int left = parent.getLeft() - layoutParams.leftMargin;
-                int right = parent.getRight() + layoutParams.rightMargin;
+                int left = -layoutParams.leftMargin;
+                int right = parent.getWidth() + layoutParams.rightMargin;
                 // Each line's divider starts at the top of its first child and spans the parent's
                 // width plus its margins.
                 int top = child.getTop() + params.topMargin;
@@ -119,12 +119,13 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
                 divider.setBounds(left, top, right, bottom);
                 divider.draw(c);
             }
-            // One more divider is drawn below the last visible child.
+            // One more divider is drawn below the last visible child when showLastLine is set.
+            if (!showLastLine) return;
             View child = parent.getChildAt(parent.getChildCount() - 1);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // 定义分隔线的位置  左、右、下边界值
-            int left = parent.getLeft() - layoutParams.leftMargin;
-            int right = parent.getRight() + layoutParams.rightMargin;
+            int left = -layoutParams.leftMargin;
+            int right = parent.getWidth() + layoutParams.rightMargin;
             int top = child.getBottom() + params.topMargin;
             int bottom = top + horizontalSpacing;
             divider.setBounds(left, top, right, bottom);
