@@ -67,6 +67,7 @@ public class Emergency extends BasePresenter {
 
             if (System.currentTimeMillis() - mCurrentTime > 60000) {
                 mReqCount = 0;
+                mCurrentTime = System.currentTimeMillis();
             }
 
             mReqCount = mReqCount + 1;
