@@ -28,15 +28,15 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
             NetworkInfo info = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo gprs = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-            netStatusHolder.get().mIsNetWorkOpen = gprs.isConnected();
+            netStatusHolder.get().mIsNetWorkOpen = gprs != null && gprs.isConnected();
             netStatusHolder.get().mIsWIFIOpen = info.isConnected();
-            netStatusHolder.get().mIsNetOpen = netStatusHolder.get().mIsNetWorkOpen ^ netStatusHolder.get().mIsWIFIOpen;
+            netStatusHolder.get().mIsNetOpen = netStatusHolder.get().mIsNetWorkOpen || netStatusHolder.get().mIsWIFIOpen;
         } else {
             Network[] networks = cm.getAllNetworks();
             netStatusHolder.get().mIsNetOpen = false;
             for (int i = 0; i < networks.length; i++) {
                 NetworkInfo networkInfo = cm.getNetworkInfo(networks[i]);
-                if (networkInfo.isConnected()) {
+                if (networkInfo != null && networkInfo.isConnected()) {
                     netStatusHolder.get().mIsNetOpen = true;
                 }
             }
