@@ -32,7 +32,11 @@ public abstract class OnLoadMoreListener extends RecyclerView.OnScrollListener{
             } else if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
                 staggeredGridLayoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
                 totalItemCount = staggeredGridLayoutManager.getItemCount();
-                lastVisibleItem = staggeredGridLayoutManager.findLastCompletelyVisibleItemPositions(new int[]{1})[0];
+                int[] positions = staggeredGridLayoutManager.findLastCompletelyVisibleItemPositions(null);
+                lastVisibleItem = positions[0];
+                for (int position : positions) {
+                    lastVisibleItem = Math.max(lastVisibleItem, position);
+                }
             } else {
                 return;
             }
