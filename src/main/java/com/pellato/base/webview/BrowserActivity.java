@@ -4,8 +4,10 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -16,7 +18,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -118,7 +119,7 @@ public class BrowserActivity extends StatusActivity {
         try {
             byte[] bytes = Base64.decode(value, Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-            boolean b = ImageCompressor.saveBitmap(this, bitmap, "" + SystemClock.currentThreadTimeMillis());
+            boolean b = ImageCompressor.saveBitmap(this, bitmap, "" + System.currentTimeMillis());
             if (b) {
                 Toast.makeText(this, "图片保存成功", Toast.LENGTH_SHORT).show();
             }
@@ -342,6 +343,10 @@ public class BrowserActivity extends StatusActivity {
 
     public void init() {
         initData();
+        if (TextUtils.isEmpty(url)) {
+            finish();
+            return;
+        }
         initPresenter();
         if (StringUtil2.isImageUrl(url)) {
             showImagePreview();
@@ -359,7 +364,14 @@ public class BrowserActivity extends StatusActivity {
 
             @Override
             public void onPermissionsDenied(List<String> deniedPermissions, List<String> permanentlyDenied) {
-
+                if (uriArrayCallback != null) {
+                    uriArrayCallback.onReceiveValue(null);
+                    uriArrayCallback = null;
+                }
+                if (uriCallback != null) {
+                    uriCallback.onReceiveValue(null);
+                    uriCallback = null;
+                }
             }
         }, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -386,8 +398,23 @@ public class BrowserActivity extends StatusActivity {
             }
 
             @Override
-            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, true);
+            public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+                new AlertDialog.Builder(BrowserActivity.this)
+                        .setMessage(origin + " 请求获取您的位置信息")
+                        .setCancelable(false)
+                        .setPositiveButton("允许", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, true, false);
+                            }
+                        })
+                        .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, false, false);
+                            }
+                        })
+                        .show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
@@ -474,7 +501,7 @@ public class BrowserActivity extends StatusActivity {
                         Logger4.error(TAG3, "shouldOverrideUrlLoading: " + url);
                         wv.loadUrl(url);
                     }
-                    return super.shouldOverrideUrlLoading(wv, url);
+                    return true;
                 }
                 return false;
             }
@@ -535,7 +562,7 @@ public class BrowserActivity extends StatusActivity {
         settings.setGeolocationDatabasePath(getApplication().getDir("database", Context.MODE_PRIVATE).getPath());
         settings.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 移除系统注入的 JS 接口
         webView.removeJavascriptInterface("searchBoxJavaBridge_");
@@ -597,7 +624,9 @@ public class BrowserActivity extends StatusActivity {
                 if (uriArrayCallback == null)
                     return;
                 Uri[] uris = null;
-                if (intent != null) {
+                if (resultCode != RESULT_OK) {
+                    uris = null;
+                } else if (intent != null) {
                     String oneUri = intent.getDataString();
                     ClipData clipData = intent.getClipData();
                     if (clipData != null) {

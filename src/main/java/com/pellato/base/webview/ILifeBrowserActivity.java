@@ -189,7 +189,7 @@ public class ILifeBrowserActivity extends StatusActivity {
             browserWeb.addJavascriptInterface(jsBridge, "Callback");
             browserWeb.addJavascriptInterface(jsBridge, "pay");
             if (Build.VERSION.SDK_INT >= 21) {
-                browserWeb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                browserWeb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             browserWeb.loadUrl(url);
         } else {

@@ -108,4 +108,13 @@ public class BrowserActivityTest {
             assertFalse(sc.getState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED));
         }
     }
+
+    /** L4 rules: a launch without the URL extra closes the browser instead of crashing. */
+    @Test
+    public void l4_missingUrlClosesBrowser() {
+        try (ActivityScenario<BrowserActivity> sc = ActivityScenario.launch(page(null))) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(sc.getState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED));
+        }
+    }
 }

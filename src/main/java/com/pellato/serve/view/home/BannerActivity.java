@@ -78,7 +78,10 @@ public class BannerActivity extends BrowserActivity {
         this.destroyed2 = true;
 
         // The web view is cleared before destroy(), because a destroyed WebView must not be used.
-        // The field is then nulled, so later code sees null.
+        // The field is then nulled, so later code sees null. Without a URL it was never set up.
+        if (this.webView == null) {
+            return;
+        }
         this.webView.setTag(null);
         this.webView.clearHistory();
 

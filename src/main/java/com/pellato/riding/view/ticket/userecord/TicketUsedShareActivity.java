@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -173,7 +172,7 @@ public class TicketUsedShareActivity extends BaseActivity {
         }
         view.setDrawingCacheEnabled(false);
 
-        boolean isSaveOk = ImageCompressor.saveToGallery(TicketUsedShareActivity.this, cache, "" + SystemClock.currentThreadTimeMillis());
+        boolean isSaveOk = ImageCompressor.saveToGallery(TicketUsedShareActivity.this, cache, "" + System.currentTimeMillis());
 
         // No toast is shown when nothing was captured. A failed save still shows the shorter hint.
         if (cache != null && showHint) {
