@@ -3,6 +3,7 @@ package com.pellato.base.webview;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -242,7 +243,7 @@ public class MemberPointsBrowserActivity extends StatusActivity {
 
         }
         TextView mTextView = (TextView) findViewById(R.id.webview_title);
-        mTextView.setText(title);
+        mTextView.setText(getTitle());
     }
 
     @Override
@@ -268,7 +269,7 @@ public class MemberPointsBrowserActivity extends StatusActivity {
 
 
         // 设置返回按键功能
-        toolbar.setOnClickListener(new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (null != webView && webView.canGoBack()) {
@@ -298,6 +299,14 @@ public class MemberPointsBrowserActivity extends StatusActivity {
 
                     @Override
                     public void onPermissionsDenied(List<String> granted, List<String> denied) {
+                        if (null != filePathCallback) {
+                            filePathCallback.onReceiveValue(null);
+                            filePathCallback = null;
+                        }
+                        if (null != uploadMessage) {
+                            uploadMessage.onReceiveValue(null);
+                            uploadMessage = null;
+                        }
                     }
                 },
                 Manifest.permission.CAMERA,
@@ -311,12 +320,15 @@ public class MemberPointsBrowserActivity extends StatusActivity {
         try {
             byte[] b = Base64.decode(base64ImageString, Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(b, 0, b.length);
-            boolean result = ImageCompressor.saveImage(MemberPointsBrowserActivity.this, bitmap, SystemClock.currentThreadTimeMillis() + "");
+            boolean result = ImageCompressor.saveImage(MemberPointsBrowserActivity.this, bitmap, System.currentTimeMillis() + "");
             if (result) {
                 Toast.makeText(MemberPointsBrowserActivity.this, "图片保存成功", Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(MemberPointsBrowserActivity.this, "图片保存失败", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception E) {
             E.printStackTrace();
+            Toast.makeText(MemberPointsBrowserActivity.this, "图片保存失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -381,7 +393,11 @@ public class MemberPointsBrowserActivity extends StatusActivity {
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -427,7 +443,7 @@ public class MemberPointsBrowserActivity extends StatusActivity {
                 if (null == filePathCallback) return;
 
                 Uri[] results = null;
-                if (null != intent) {
+                if (resultCode == Activity.RESULT_OK && null != intent) {
                     String dataString = intent.getDataString();
                     ClipData clipData = intent.getClipData();
                     if (null != clipData) {
@@ -441,7 +457,7 @@ public class MemberPointsBrowserActivity extends StatusActivity {
                     if (null != dataString) {
                         results = new Uri[]{Uri.parse(dataString)};
                     }
-                } else if (null != cameraImagePath){
+                } else if (resultCode == Activity.RESULT_OK && null != cameraImagePath){
                     results = new Uri[]{Uri.fromFile(new File(cameraImagePath))};
                 }
                 filePathCallback.onReceiveValue(results);
@@ -594,7 +610,7 @@ public class MemberPointsBrowserActivity extends StatusActivity {
             webView.addJavascriptInterface(jsBridge, "pay");
             onWebViewReady();
             if (Build.VERSION.SDK_INT >= 21) {
-                webView.getSettings().setMixedContentMode(0);
+                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
 
             webView.loadUrl(content);
