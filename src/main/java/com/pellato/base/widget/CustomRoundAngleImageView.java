@@ -59,7 +59,7 @@ public class CustomRoundAngleImageView extends AppCompatImageView {
 	@Override
 	public void onDraw(Canvas paramCanvas) {
 		// Corners use a 12 px radius. Views no larger than that keep square corners.
-		if(viewWidth >= 12 && viewHeight > 12){
+		if(viewWidth > 12 && viewHeight > 12){
 			// Straight edges are inset 12 px from each corner, and each corner is a quadratic
 			// curve with the corner point as its control point.
 			Path path = new Path();
