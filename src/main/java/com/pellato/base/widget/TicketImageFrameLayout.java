@@ -169,6 +169,9 @@ public class TicketImageFrameLayout extends FrameLayout {
             matrix.postScale(scaleWidth, scaleHeight);
             // 得到新的图片
             Bitmap newBitmap = Bitmap.createBitmap(oldbmp, 0, 0, width, height, matrix, true);
+            if (newBitmap == oldbmp) {
+                newBitmap = oldbmp.copy(Bitmap.Config.ARGB_8888, true);
+            }
             oldbmp.recycle();
             return newBitmap;
         } catch (Exception e) {
@@ -330,10 +333,10 @@ public class TicketImageFrameLayout extends FrameLayout {
             float centerY = gap + radius + rowOffset / 2 + index * (gap + radius * 2);
             RectF rectF = new RectF();
             rectF.top = centerY - radius / 2;
-            rectF.bottom = centerY + radius;
+            rectF.bottom = centerY + radius / 2;
             if (orientation == ORIENTATION_LEFT || orientation == ORIENTATION_HORIZONTAL) {
                 rectF.left = 0;
-                rectF.right = radius / 2;
+                rectF.right = radius;
                 canvas.drawRect(rectF, paint);
             }
             if (orientation == ORIENTATION_RIGHT || orientation == ORIENTATION_HORIZONTAL) {
@@ -466,11 +469,12 @@ public class TicketImageFrameLayout extends FrameLayout {
      * 更新缺口参数
      */
     private void updateColumnCount(int width) {
-        // The leftover is computed only while columnOffset is 0. Later size changes keep the first
-        // nonzero remainder, while the count follows the new width.
-        if (columnOffset == 0) {
-            columnOffset = (width - gap) % (gap + 2 * radius);
+        // The leftover and the count both follow the new width. A zero spacing cuts no notches.
+        if (gap + 2 * radius == 0) {
+            columnCount = 0;
+            return;
         }
+        columnOffset = (width - gap) % (gap + 2 * radius);
         columnCount = (int) ((width - gap) / (gap + 2 * radius));
     }
 
@@ -479,9 +483,11 @@ public class TicketImageFrameLayout extends FrameLayout {
      * 更新缺口参数
      */
     private void updateRowCount(int height) {
-        if (rowOffset == 0) {
-            rowOffset = (height - gap) % (gap + 2 * radius);
+        if (gap + 2 * radius == 0) {
+            rowCount = 0;
+            return;
         }
+        rowOffset = (height - gap) % (gap + 2 * radius);
         rowCount = (int) ((height - gap) / (gap + 2 * radius));
     }
 
@@ -560,11 +566,9 @@ public class TicketImageFrameLayout extends FrameLayout {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (widthDividedHeight > 0) {
             int heightSpec;
-            // These compare packed spec ints, not sizes. AT_MOST specs are negative and
-            // UNSPECIFIED with size 0 is 0, so both take the ratio height alone. Two EXACTLY specs
-            // compare by size. An UNSPECIFIED spec with a positive size is below any EXACTLY spec,
-            // so it wins over the ratio.
-            if (heightMeasureSpec <= 0) {
+            // Only an EXACTLY parent spec is compared with the ratio spec, and two EXACTLY specs
+            // compare by size. AT_MOST and UNSPECIFIED specs take the ratio height alone.
+            if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
                 heightSpec = makeWidthRatioSpec(widthMeasureSpec);
             } else {
                 heightSpec = makeWidthRatioSpec(widthMeasureSpec);
