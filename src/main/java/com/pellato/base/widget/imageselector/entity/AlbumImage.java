@@ -31,6 +31,11 @@ public class AlbumImage implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return path == null ? 0 : path.hashCode();
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
