@@ -210,6 +210,7 @@ public class LineInfo implements Parcelable {
         dest.writeTypedList(this.scoreContents);
         dest.writeString(this.riding_time);
         dest.writeByte((byte) (this.didScored ? 1 : 0));
+        dest.writeString(this.backOperationTime);
     }
 
     public LineInfo() {}
@@ -239,5 +240,6 @@ public class LineInfo implements Parcelable {
             didScoredValue = false;
         }
         this.didScored = didScoredValue;
+        this.backOperationTime = in.readString();
     }
 }
