@@ -132,7 +132,7 @@ public class NoticeMessage implements Parcelable {
         dest.writeString(this.message_title);
         dest.writeString(this.message_content);
         dest.writeString(this.create_time);
-        dest.writeByte((byte) (this.hasRead.booleanValue() ? 1 : 0));
+        dest.writeByte((byte) ((this.hasRead == null || this.hasRead.booleanValue()) ? 1 : 0));
     }
 
     /**
