@@ -172,7 +172,7 @@ public class Post implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Order must match Post(Parcel) field by field. The two ints follow the nested
+        // Order must match Post(Parcel) field by field. The three ints follow the nested
         // PublishUserInfo.
         dest.writeLong(this.post_id);
         dest.writeString(this.title);
@@ -186,6 +186,7 @@ public class Post implements Parcelable {
         dest.writeInt(this.noread_comment_count);
         dest.writeString(this.comment_tip);
         dest.writeInt(this.order_flag);
+        dest.writeInt(this.is_delete);
     }
 
     /**
@@ -206,6 +207,7 @@ public class Post implements Parcelable {
         this.noread_comment_count = in.readInt();
         this.comment_tip = in.readString();
         this.order_flag = in.readInt();
+        this.is_delete = in.readInt();
     }
 
     public static final Parcelable.Creator<Post> CREATOR = new Parcelable.Creator<Post>() {
