@@ -14,10 +14,11 @@ public class XunListResp extends BaseResponseEntity implements Parcelable {
 
     /**
      * Must read in the same order writeToParcel writes: one byte, where any nonzero value means
-     * true. Only hasMore is restored.
+     * true, followed by the item list.
      */
     public XunListResp(Parcel in) {
         this.hasMore = (in.readByte() != 0);
+        this.lovecarInfos = in.readArrayList(FriedlyCarMainDataItemItem.class.getClassLoader());
     }
 
     public static final Creator<XunListResp> CREATOR = new Creator<XunListResp>() {
@@ -59,7 +60,8 @@ public class XunListResp extends BaseResponseEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Writes hasMore as 1 or 0, and nothing else.
+        // Writes hasMore as 1 or 0, then the item list.
         dest.writeByte((byte)(this.hasMore?1:0));
+        dest.writeList(this.lovecarInfos);
     }
 }
