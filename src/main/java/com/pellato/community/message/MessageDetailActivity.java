@@ -81,9 +81,11 @@ public class MessageDetailActivity extends StatusActivity {
         messageId = getIntent().getLongExtra("messageId", -1);
         // imageViewUrl is a comma-separated list, so "a.jpg,b.jpg" gives two entries. The list
         // only decides whether the grid is shown below; the adapter gets the raw string.
-        imageUrls.addAll(Arrays.asList(images.split(",")));
         imageAdapter = new NinePatchAdapter();
-        imageAdapter.setUrls(images);
+        if (images != null) {
+            imageUrls.addAll(Arrays.asList(images.split(",")));
+            imageAdapter.setUrls(images);
+        }
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.pellato.community.CommunityTestBase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import unnamed.TestUi;
@@ -57,5 +58,14 @@ public class MessageTypeListActivityTest extends CommunityTestBase {
             awaitCall("community.message.report");
         }
         assertTrue(server.community().isRead(user.userId, id));
+    }
+
+    @Test
+    public void j10_announcementWithoutImagesOpens() throws Exception {
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), MessageDetailActivity.class)
+                .putExtra("title", "停运通知").putExtra("content", "今晚末班车提前。");
+        try (ActivityScenario<MessageDetailActivity> sc = ActivityScenario.launch(detail)) {
+            awaitText(sc, "今晚末班车提前。");
+        }
     }
 }
