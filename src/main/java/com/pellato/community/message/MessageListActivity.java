@@ -160,6 +160,8 @@ public class MessageListActivity extends BaseActivity implements SpringView.f {
 
     public static void startMessageList(BaseActivity activity, long messageTypeId, String messageTypeName) {
         Intent intent = new Intent(activity, MessageListActivity.class);
+        intent.putExtra("messageTypeId", messageTypeId);
+        intent.putExtra("messageTypeName", messageTypeName);
         activity.startActivityForResult(intent, 3040);
     }
 
