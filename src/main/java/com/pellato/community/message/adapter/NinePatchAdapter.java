@@ -37,6 +37,7 @@ public class NinePatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ((NinePatchViewHolder)holder).setImageUrls(urls);
         ((NinePatchViewHolder)holder).showImage(urls.get(position), position);
     }
 
@@ -45,8 +46,8 @@ public class NinePatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = View.inflate(parent.getContext(), R.layout.item_message_pic, null);
         NinePatchViewHolder ninePatchViewHolder = new NinePatchViewHolder(view);
-        // The holder copies the list as it is now; holders already made keep that copy after a
-        // later setUrls.
+        // The holder copies the list as it is now; each bind hands it the current list again
+        // after a later setUrls.
         ninePatchViewHolder.setImageUrls(urls);
         return ninePatchViewHolder;
     }
