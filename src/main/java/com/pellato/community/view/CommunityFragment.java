@@ -356,6 +356,13 @@ public class CommunityFragment extends BaseFragment {
       return 4;
     }
 
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+      Object item = super.instantiateItem(container, position);
+      if (position == 2) ycTopicFragment = (YCTopicListFragment) item;
+      return item;
+    }
+
     /**
      * Pages are kept in the fragment's fields and reused, so openTopic can reach ycTopicFragment.
      */
