@@ -107,6 +107,8 @@ public class XunrenDetailActivity extends BaseActivity implements SpringView.f {
                 showMoreDialog(friedlyCarItem.getId(), 0);
             } else if (view == sendBtn) {
                 submitComment();
+            } else if (view == refreshBtn) {
+                loadComments(true, LOAD_REFRESH);
             } else if (view == commentEditText) {
                 // Tapping the bottom box opens the edit dialog with the current text.
                 showEditDialogWithText(commentEditText.getText() == null ? "" : commentEditText.getText().toString());
@@ -500,7 +502,7 @@ public class XunrenDetailActivity extends BaseActivity implements SpringView.f {
         else {
             comment.setText("回复");
             // Reads the comment at row position, which is list index position - 1.
-            if (commentReplies.size() >= position - 1) {
+            if (commentReplies.size() >= position) {
                 LineEvaluateCommentReply lineEvaluateCommentReply = commentReplies.get(position - 1);
                 if (lineEvaluateCommentReply.getComment() != null) {
                     if (lineEvaluateCommentReply.getComment().getPublish_userinfo() != null
@@ -522,7 +524,7 @@ public class XunrenDetailActivity extends BaseActivity implements SpringView.f {
                 if (position == 0) {
                     showEditDialogWithText(commentEditText.getText() == null ? "" : commentEditText.getText().toString());
                 } else {
-                    if (commentReplies.size() >= position - 1) {
+                    if (commentReplies.size() >= position) {
                         LineEvaluateCommentReply lineEvaluateCommentReply = commentReplies.get(position - 1);
                         LineCommentReplayListActivity.startFromActivity(XunrenDetailActivity.this,
                                 lineEvaluateCommentReply, isWhiteUser, false);
