@@ -66,7 +66,7 @@ public class XunwuBusStopActivity extends BaseActivity implements SpringView.f {
 	private void loadStations(boolean showLoading) {
 		// Each load replaces the station lists wholesale. Both directions come from the same
 		// response.
-		HttpHelper.unsubscriber(recommendSubscriber);
+		HttpHelper.unsubscriber(stationListSubscriber);
 		LineStationReq req = new LineStationReq();
 		// lineInfo is non-null here, because onCreate returns before any load when the extra is
 		// missing.
