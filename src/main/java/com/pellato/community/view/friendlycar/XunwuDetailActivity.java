@@ -113,6 +113,8 @@ public class XunwuDetailActivity extends BaseActivity implements SpringView.f {
                 showSelectDialog(carInfo.getId(), 0);
             } else if (view == sendButton) {
                 sendComment();
+            } else if (view == refreshButton) {
+                loadReplies(true, 1);
             } else if (view == commentEdit) {
                 showEditDialog(commentEdit.getText() == null ? "" : commentEdit.getText().toString());
             }
@@ -505,7 +507,7 @@ public class XunwuDetailActivity extends BaseActivity implements SpringView.f {
             }
         } else {
             commentOrReplyBtn.setText("回复");
-            if (comments.size() >= position - 1) {
+            if (comments.size() > position - 1) {
                 LineEvaluateCommentReply commentReply = comments.get(position - 1);
                 if (null != commentReply.getComment()) {
                     if (null != commentReply.getComment().getPublish_userinfo()) {
@@ -526,7 +528,7 @@ public class XunwuDetailActivity extends BaseActivity implements SpringView.f {
                     // the edit dialog.
                     showEditDialog(commentEdit.getText() == null ? "" : commentEdit.getText().toString());
                 } else {
-                    if (comments.size() >= position - 1) {
+                    if (comments.size() > position - 1) {
                         LineEvaluateCommentReply commentReply = comments.get(position - 1);
                         LineCommentReplayListActivity.startFromActivity(XunwuDetailActivity.this, commentReply, whiteUser, false);
                     }
@@ -788,8 +790,9 @@ public class XunwuDetailActivity extends BaseActivity implements SpringView.f {
                             : carInfo.getLostThingTitle())
                             + " 在 " + carInfo.getLostLine() + " "
                             + carInfo.getLostLineStation() + " 遗失，请有心人帮忙！";
-                    // The header title is set only inside onResourceReady. When the tag image
-                    // fails, onLoadFailed leaves titleText as it was.
+                    // The plain title is set at once; onResourceReady replaces it with the styled
+                    // one. When the tag image fails, onLoadFailed leaves the plain title.
+                    titleText.setText(title);
                     ImageLoader.with(itemView).load(tagUrlMap.get
                             (carInfo.getThingTypeId()), DiskCacheStrategy.ALL, new ImageLoadListener() {
                         @Override
