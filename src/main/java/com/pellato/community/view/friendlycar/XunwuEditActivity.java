@@ -136,7 +136,8 @@ public class XunwuEditActivity extends BaseActivity {
                 //show the tag layout
                 if (thingsTypes.size() == 0) {
                     readThingsTypes();
-                }else{
+                }
+                if (thingsTypes.size() != 0) {
                     showThingsTypeOptions();
                 }
             } else if (v == agreeLayout) {
@@ -181,7 +182,7 @@ public class XunwuEditActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Returning true consumes the Enter key's editor action so it does nothing
                 // further. Other actions pass through.
-                if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     return true;
                 }
                 return false;
@@ -190,7 +191,7 @@ public class XunwuEditActivity extends BaseActivity {
         otherInfoEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     return true;
                 }
                 return false;
@@ -367,7 +368,7 @@ public class XunwuEditActivity extends BaseActivity {
             nameEdit.setFocusable(true);
             nameEdit.setFocusableInTouchMode(true);
             nameEdit.requestFocus();
-            KeyboardUtils.showSoftInput(this, otherInfoEdit);
+            KeyboardUtils.showSoftInput(this, nameEdit);
             return;
         }
         if (contactEdit.getText() == null || TextUtils.isEmpty(contactEdit.getText().toString())) {
@@ -375,7 +376,7 @@ public class XunwuEditActivity extends BaseActivity {
             contactEdit.setFocusable(true);
             contactEdit.setFocusableInTouchMode(true);
             contactEdit.requestFocus();
-            KeyboardUtils.showSoftInput(this, otherInfoEdit);
+            KeyboardUtils.showSoftInput(this, contactEdit);
             return;
         }
         // The agreement is checked last. The form scrolls to the bottom so the user sees what
@@ -447,7 +448,7 @@ public class XunwuEditActivity extends BaseActivity {
                 // lostTime keeps the full compact timestamp for the request, while the label shows
                 // only the day. Only this callback sets lostTime, which is what the check in
                 // startPublish() tests.
-                lostTime = DateFormatter.format(date, "yyyyMMddhhmmss");
+                lostTime = DateFormatter.format(date, "yyyyMMddHHmmss");
                 timeText.setText(DateFormatter.format(date, "yyyy-MM-dd"));
             }
         })
@@ -475,6 +476,7 @@ public class XunwuEditActivity extends BaseActivity {
                 // resultCode must be set before finish(), or finish() would just reopen this
                 // dialog.
                 resultCode = RESULT_QUIT;
+                dismissQuitDialog();
                 finish();
             }
         });

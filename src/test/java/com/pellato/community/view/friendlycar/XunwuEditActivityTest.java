@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.test.core.app.ActivityScenario;
@@ -82,6 +83,15 @@ public class XunwuEditActivityTest extends CommunityTestBase {
         assertEquals("丢失蓝色书包", posted.get("lostThingTitle"));
         assertEquals("18路", posted.get("lostLine"));
         assertEquals("北京路", posted.get("lostLineStation"));
+    }
+
+    @Test
+    public void j5_keyboardDoneInTitleAndDetails() throws Exception {
+        // not closed: closing would open the form's quit dialog
+        ActivityScenario.launch(XunwuEditActivity.class).onActivity(a -> {
+            ((EditText) a.findViewById(R.id.title_edittext)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+            ((EditText) a.findViewById(R.id.other_info_edit)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        });
     }
 
     /** Taps the form's row, then in the picker screen it opens (after prepare) taps the row showing choice and hands the result back. */
