@@ -134,6 +134,7 @@ public class XunwuListActivity extends BaseActivity implements SpringView.f {
             public void bind(final int position) {
                 final FriedlyCarMainDataItemItem item = items.get(position);
                 final String title = "  " + (TextUtils.isEmpty(item.getLostThingTitle()) ? "" : item.getLostThingTitle()) + " 在 " + item.getLostLine() + " " + item.getLostLineStation() + " 遗失，请有心人帮忙！";
+                titleText.setText(title);
                 ImageLoader.with(rootView).loadDrawable(tagUrls.get(item.getThingTypeId()), DiskCacheStrategy.ALL, new ImageLoadListener() {
                     @Override
                     public boolean onLoaded(Drawable resource, String model) {
@@ -173,8 +174,8 @@ public class XunwuListActivity extends BaseActivity implements SpringView.f {
                         text.setSpan(new ForegroundColorSpan(aPoint), connectorStart, connectorEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         text.setSpan(new ForegroundColorSpan(aPoint), suffixStart, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         text.setSpan(span, 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                        // The title text is written only here, after the tag icon has loaded.
-                        // onLoadFailed leaves titleText untouched.
+                        // The styled title is written here, after the tag icon has loaded.
+                        // onLoadFailed leaves the plain title set before loading.
                         titleText.setText(text);
                         return false;
                     }

@@ -83,4 +83,13 @@ public class XunwuListActivityTest extends CommunityTestBase {
         assertEquals(Collections.singletonList("我的伞，请联系我"),
                 server.community().commentTexts("lovecar:" + notice.get("id")));
     }
+
+    @Test
+    public void j5_titleShowsWithoutCachedTypeIcons() throws Exception {
+        String title = (String) server.community().list("lovecar").get(0).get("lostThingTitle");
+        try (ActivityScenario<XunwuListActivity> sc = ActivityScenario.launch(XunwuListActivity.class)) {
+            awaitCall("community.lovecar.info.query");
+            awaitText(sc, title, true);
+        }
+    }
 }
