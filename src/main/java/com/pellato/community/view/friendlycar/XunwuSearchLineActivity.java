@@ -190,6 +190,7 @@ public class XunwuSearchLineActivity extends BaseActivity {
         setContentView(R.layout.activity_xunwu_search_line);
         inflater = LayoutInflater.from(this);
         initView();
+        fillTags();
         bindListeners();
     }
 
