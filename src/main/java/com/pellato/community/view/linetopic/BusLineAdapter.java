@@ -74,6 +74,10 @@ public class BusLineAdapter extends RecyclerView.Adapter<BusLineAdapter.StationV
             stationViewHolder.midNumber.setVisibility(View.GONE);
             stationViewHolder.midBus.setVisibility(View.GONE);
             stationViewHolder.indexIcon.setVisibility(View.GONE);
+            stationViewHolder.stationName.setTextSize(14);
+            stationViewHolder.stationName.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            stationViewHolder.stationName.setOnClickListener(null);
+            stationViewHolder.stationIcon.setOnClickListener(null);
             stationViewHolder.stationIcon.setImageDrawable(activity.getResources().getDrawable(icons[stationViewHolder.getItemViewType()]));
             // A position outside the current list leaves a blank name and logs both list sizes,
             // instead of failing the bind.
@@ -85,7 +89,7 @@ public class BusLineAdapter extends RecyclerView.Adapter<BusLineAdapter.StationV
                 }
             } catch (Exception e) {
                 stationViewHolder.stationName.setText("");
-                Logger4.error(TAG, "onBindViewHolder: invalid index " + activity.upStations.size() + " " + activity.downStations.size() + " " + activity.hasRealTimeStations + " " + i);
+                Logger4.error(TAG, "onBindViewHolder: invalid index " + (activity.upStations == null ? "null" : activity.upStations.size()) + " " + (activity.downStations == null ? "null" : activity.downStations.size()) + " " + activity.hasRealTimeStations + " " + i);
                 e.printStackTrace();
             }
             // The first station has no incoming road segment and the last has no outgoing one.
