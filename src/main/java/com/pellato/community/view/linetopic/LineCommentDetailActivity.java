@@ -612,7 +612,7 @@ public class LineCommentDetailActivity extends BaseActivity implements SpringVie
         } else {
             commentText.setText("回复");
             // Position is an adapter position here too, so the comment sits at index position - 1.
-            if (comments.size() >= position - 1) {
+            if (comments.size() >= position) {
                 LineEvaluateCommentReply commentReply = comments.get(position - 1);
                 if (commentReply.getComment() != null && commentReply.getComment().getPublish_userinfo() != null && UserManager.Companion.getInstance(this).getUserId().equals("" + commentReply.getComment().getPublish_userinfo().getUserId())) {
                     deleteText.setVisibility(View.VISIBLE);
@@ -627,7 +627,7 @@ public class LineCommentDetailActivity extends BaseActivity implements SpringVie
                 // comment row it opens that comment's reply list.
                 if (position == 0) { //评论
                     showCommentDialog(commentEditText.getText()==null?"":commentEditText.getText().toString());
-                } else if (comments.size() >= position - 1) { //回复某一条评论
+                } else if (comments.size() >= position) { //回复某一条评论
                     LineEvaluateCommentReply commentReply = comments.get(position - 1);
                     LineCommentReplayListActivity.startFromActivity(LineCommentDetailActivity.this, commentReply, isWhiteUser, true);
                 }
@@ -706,9 +706,11 @@ public class LineCommentDetailActivity extends BaseActivity implements SpringVie
         // request code 3044. It carries the updated like and comment counts, the follow state, and
         // whether the evaluation was deleted.
         Intent intent = new Intent();
-        intent.putExtra("backlineid", lineEvaluate.getLine().getLineId());
         intent.putExtra("mLineEvaluate", lineEvaluate);
-        intent.putExtra("hasfollow", lineEvaluate.getLine().isHasFollow());
+        if (lineEvaluate != null && lineEvaluate.getLine() != null) {
+            intent.putExtra("backlineid", lineEvaluate.getLine().getLineId());
+            intent.putExtra("hasfollow", lineEvaluate.getLine().isHasFollow());
+        }
         intent.putExtra("isdelete", isDeleted);
         setResult(RESULT_OK, intent);
         super.finish();
@@ -1079,7 +1081,7 @@ public class LineCommentDetailActivity extends BaseActivity implements SpringVie
 
                     // The button look follows the line's follow state. When following, it shows
                     // the image with no text.
-                    if (lineEvaluate.getLine().isHasFollow()) {
+                    if (lineEvaluate.getLine() != null && lineEvaluate.getLine().isHasFollow()) {
                         guanzhuBtn.setBackgroundResource(R.mipmap.button_following);
                         guanzhuBtn.setText("");
                     } else {

@@ -3,6 +3,7 @@ package com.pellato.community.view.linetopic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
 
+import com.common.res.http.bean.community.LineEvaluate;
 import com.common.res.http.bean.community.LineListItem;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -49,6 +51,22 @@ public class LineCommentDetailActivityTest extends CommunityTestBase {
             awaitText(sc, content);
             String company = ((TextView) awaitText(sc, "公交公司：", true)).getText().toString();
             assertFalse(company, company.endsWith("null"));
+        }
+    }
+
+    @Test
+    public void j3_ratingWithoutLineShowsAndCloses() throws Exception {
+        // A rating whose line the backend does not know comes without one.
+        String content = (String) server.community().list("evaluate").get(0).get("content");
+        JsonObject json = new JsonObject();
+        json.addProperty("id", ((Number) server.community().list("evaluate").get(0).get("id")).longValue());
+        json.addProperty("content", content);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), LineCommentDetailActivity.class)
+                .putExtra("lineEvaluate", new Gson().fromJson(json, LineEvaluate.class));
+        try (ActivityScenario<LineCommentDetailActivity> sc = ActivityScenario.launchActivityForResult(start)) {
+            awaitText(sc, content);
+            sc.onActivity(Activity::finish);
+            assertEquals(Activity.RESULT_OK, sc.getResult().getResultCode());
         }
     }
 }
