@@ -250,7 +250,7 @@ public class LineCommentEditActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Enter is consumed, so the editor action does nothing for it.
-                if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     return true;
                 }
                 return false;
@@ -508,6 +508,7 @@ public class LineCommentEditActivity extends BaseActivity {
                     // exitState is set before finish() so the override closes the activity instead
                     // of reopening this dialog.
                     exitState = RESULT_CANCELLED;
+                    dismissQuitDialog();
                     finish();
                 }
             });
@@ -691,6 +692,12 @@ public class LineCommentEditActivity extends BaseActivity {
         inflater = LayoutInflater.from(this);
         initView();
         bindListeners();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList("selected_path", selectedPaths4);
     }
 
     @Override

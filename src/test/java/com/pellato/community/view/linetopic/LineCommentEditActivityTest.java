@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -80,5 +81,22 @@ public class LineCommentEditActivityTest extends CommunityTestBase {
         assertEquals(4, ((Number) mine.get("score")).intValue());
         assertEquals(1L, ((Number) mine.get("lineId")).longValue());
         assertTrue(String.valueOf(mine.get("tagIds")).length() > 0);
+    }
+
+    @Test
+    public void j3_keyboardActionKeepsTheEditor() throws Exception {
+        JsonObject json = new JsonObject();
+        json.addProperty("lineId", 1);
+        json.addProperty("lineNo", LineTopicDetailActivityTest.firstBusLine().name);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), LineCommentEditActivity.class)
+                .putExtra("LineListItem", new Gson().fromJson(json, LineListItem.class));
+        try (ActivityScenario<LineCommentEditActivity> sc = ActivityScenario.launch(start)) {
+            sc.onActivity(a -> {
+                EditText content = a.findViewById(R.id.content_edittext);
+                content.setText("准点");
+                content.onEditorAction(EditorInfo.IME_ACTION_DONE); // the soft keyboard's action key: no KeyEvent
+                assertEquals("准点", content.getText().toString());
+            });
+        }
     }
 }
