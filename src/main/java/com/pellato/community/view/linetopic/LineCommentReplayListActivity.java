@@ -222,7 +222,8 @@ public class LineCommentReplayListActivity extends BaseActivity implements Sprin
         } else if (type == LOAD_MORE_TYPE) {
             // Page number is derived from how many rows are already held, so it depends on replies
             // keeping the parent at index 0.
-            pageNo = replies.size() % pageSize == 0 ? replies.size() / pageSize + 1 : replies.size() / pageSize + 2;
+            int held = replies.size() > 0 ? replies.size() - 1 : 0;
+            pageNo = held % pageSize == 0 ? held / pageSize + 1 : held / pageSize + 2;
         }
         LineEvaluateReplyListReq fetchReq = new LineEvaluateReplyListReq();
         fetchReq.setCommentId(commentReply.getComment().getComment_id());
@@ -239,8 +240,8 @@ public class LineCommentReplayListActivity extends BaseActivity implements Sprin
                         final ArrayList<LineEvaluateCommentReply> list = response.getCommentReplys();
                         // Only a refresh whose first entry carries a comment rebuilds the list.
                         // The parent is converted to a LineEvaluateReply so it can sit at index 0
-                        // ahead of its replies. Any other response leaves the current rows
-                        // untouched.
+                        // ahead of its replies. A load-more appends the first entry's replies; any
+                        // other response leaves the current rows untouched.
                         if (type == REFRESH_TYPE && list.size() > 0 && list.get(0).getComment() != null) {
                             LineEvaluateComment comment1 = list.get(0).getComment();
                             ArrayList<LineEvaluateReply> replys = list.get(0).getReplys();
@@ -254,6 +255,8 @@ public class LineCommentReplayListActivity extends BaseActivity implements Sprin
                             parentComment.setHas_fabulous(comment1.isHas_fabulous());
                             replies.add(parentComment);
                             replies.addAll(replys);
+                        } else if (type == LOAD_MORE_TYPE && list.size() > 0) {
+                            replies.addAll(list.get(0).getReplys());
                         }
                         adapter.refreshData();
 
