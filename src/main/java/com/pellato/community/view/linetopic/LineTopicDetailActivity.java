@@ -242,6 +242,8 @@ public class LineTopicDetailActivity extends BaseActivity {
 
     private void switchDirection() {
         isUpLine = !isUpLine;
+        HttpHelper.unsubscriber(realTimeSubscriber);
+        isLoadingRealTime = false;
         nearestStationIndex = 0;
         hasRealTimeStations = false;
         routeStaticInfos.clear();
