@@ -339,14 +339,12 @@ public class LineTopicListFragment extends BaseFragment
                             tmpList.get(i).setLineState(tmpList.get(i).isHasFollow() ? 1 : 0);
                         }
 
-                        // A refresh that returns no lines keeps the previous items on screen. A
+                        // A refresh replaces the previous items, even when it returns no lines. A
                         // load-more that returns none adds nothing. In both cases hasMore is still
                         // updated.
                         if (loadMode == REFRESH_MODE) {
-                            if (tmpList.size() > 0) {
-                                lineItems.clear();
-                                lineItems.addAll(tmpList);
-                            }
+                            lineItems.clear();
+                            lineItems.addAll(tmpList);
                         } else if (loadMode == LOAD_MORE_MODE) {
                             if (tmpList.size() > 0) {
                                 lineItems.addAll(tmpList);
@@ -671,10 +669,12 @@ public class LineTopicListFragment extends BaseFragment
             private void bindNearbyStation(TextView stationNameText, TextView lineNameText,
                                            TextView distanceText, NearbyStationBean nearbyStationBean) {
                 stationNameText.setText(nearbyStationBean.getNearbyStationInfo().getStationName());
-                // The line text is set only when a forecast with at least one route exists. The
-                // first route's name is used.
+                // The line text shows the first route's name when a forecast with at least one
+                // route exists, and is cleared otherwise.
                 if (nearbyStationBean.getNearbyLineInfoList() != null && !nearbyStationBean.getNearbyLineInfoList().isEmpty()) {
                     lineNameText.setText("途经" + nearbyStationBean.getNearbyLineInfoList().get(0).getRouteName() + "公交");
+                } else {
+                    lineNameText.setText("");
                 }
                 distanceText.setText("距您" + DeviceLocator.formatDistance(nearbyStationBean.getDistance()));
             }
