@@ -70,7 +70,9 @@ public class MyCommentReplyListActivity extends BaseActivity {
         MyCommentReplyListFragment fragment = MyCommentReplyListFragment.newInstance();
         // commitAllowingStateLoss does not throw if state was already saved, but the transaction
         // can then be lost.
-        getSupportFragmentManager().beginTransaction().add(R.id.content_container,fragment).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.content_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content_container,fragment).commitAllowingStateLoss();
+        }
 
 
     }
