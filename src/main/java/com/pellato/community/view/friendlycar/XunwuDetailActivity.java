@@ -788,8 +788,8 @@ public class XunwuDetailActivity extends BaseActivity implements SpringView.f {
                     // characters in this exact order, so edit the text and the offsets together.
                     final String title = "  " + (TextUtils.isEmpty(carInfo.getLostThingTitle()) ? ""
                             : carInfo.getLostThingTitle())
-                            + " 在 " + carInfo.getLostLine() + " "
-                            + carInfo.getLostLineStation() + " 遗失，请有心人帮忙！";
+                            + " 在 " + (TextUtils.isEmpty(carInfo.getLostLine()) ? "" : carInfo.getLostLine()) + " "
+                            + (TextUtils.isEmpty(carInfo.getLostLineStation()) ? "" : carInfo.getLostLineStation()) + " 遗失，请有心人帮忙！";
                     // The plain title is set at once; onResourceReady replaces it with the styled
                     // one. When the tag image fails, onLoadFailed leaves the plain title.
                     titleText.setText(title);

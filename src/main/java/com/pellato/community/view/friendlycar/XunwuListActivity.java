@@ -133,7 +133,7 @@ public class XunwuListActivity extends BaseActivity implements SpringView.f {
 
             public void bind(final int position) {
                 final FriedlyCarMainDataItemItem item = items.get(position);
-                final String title = "  " + (TextUtils.isEmpty(item.getLostThingTitle()) ? "" : item.getLostThingTitle()) + " 在 " + item.getLostLine() + " " + item.getLostLineStation() + " 遗失，请有心人帮忙！";
+                final String title = "  " + (TextUtils.isEmpty(item.getLostThingTitle()) ? "" : item.getLostThingTitle()) + " 在 " + (TextUtils.isEmpty(item.getLostLine()) ? "" : item.getLostLine()) + " " + (TextUtils.isEmpty(item.getLostLineStation()) ? "" : item.getLostLineStation()) + " 遗失，请有心人帮忙！";
                 titleText.setText(title);
                 ImageLoader.with(rootView).loadDrawable(tagUrls.get(item.getThingTypeId()), DiskCacheStrategy.ALL, new ImageLoadListener() {
                     @Override

@@ -395,6 +395,7 @@ public class MyXunFragment extends BaseFragment implements SpringView.f {
             public TextView renTime;
             public TextView renAddress;
             public View bottomLine;
+            private FriedlyCarMainDataItemItem boundItem;
 
             public MyXunViewHolder(final View itemView) {
                 super(itemView);
@@ -416,6 +417,7 @@ public class MyXunFragment extends BaseFragment implements SpringView.f {
 
             public void bindData(final int position) {
                 final FriedlyCarMainDataItemItem item = items.get(position);
+                boundItem = item;
                 String avatarUrl = "";
                 String nickname = "";
                 // Type 10 uses the item-lost card and type 30 the missing-person card. For any
@@ -424,19 +426,23 @@ public class MyXunFragment extends BaseFragment implements SpringView.f {
                     renCard.setVisibility(View.GONE);
                     wuCard.setVisibility(View.VISIBLE);
                     String title = TextUtils.isEmpty(item.getLostThingTitle()) ? "" : item.getLostThingTitle();
-                    String line = item.getLostLine();
-                    String lineStation = item.getLostLineStation();
+                    String line = TextUtils.isEmpty(item.getLostLine()) ? "" : item.getLostLine();
+                    String lineStation = TextUtils.isEmpty(item.getLostLineStation()) ? "" : item.getLostLineStation();
                     final StringBuilder titleBuilder = new StringBuilder();
                     // The two leading spaces reserve room for the icon span that is set when the
                     // tag image loads. The offsets in onResourceReady count on exactly two.
                     titleBuilder.append("  ");
                     titleBuilder.append(title).append(" 在 ").append(line).append(" ").append(lineStation).append(" 遗失，请有心人帮忙！");
 
-                    // The title text is only set once the icon has loaded.
+                    // The plain title is set at once; the styled title replaces it once the icon has loaded.
+                    wuTitle.setText(titleBuilder.toString());
                     final String iconUrl = (String) tagUrls.get(item.getThingTypeId());
                     ImageLoader.with(rootView).loadDrawable(iconUrl, DiskCacheStrategy.ALL, new ImageRequestListener() {
                         @Override
                         public boolean onResourceReady(Drawable resource, String url) {
+                            if (boundItem != item) {
+                                return false;
+                            }
                             final int w = resource.getIntrinsicWidth();
                             final int h = resource.getIntrinsicHeight();
                             if (h != 0) {

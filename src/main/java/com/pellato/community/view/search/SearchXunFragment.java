@@ -374,7 +374,7 @@ public class SearchXunFragment extends BaseFragment implements SpringView.f{
                     cardWu.setVisibility(View.VISIBLE);
                     final String lostTitle = TextUtils.isEmpty(item.getLostThingTitle()) ? "" : item.getLostThingTitle();
                     final String str = "  " + lostTitle
-                            + " 在 " + item.getLostLine() + " " + item.getLostLineStation() + " 遗失，请有心人帮忙！";
+                            + " 在 " + (TextUtils.isEmpty(item.getLostLine()) ? "" : item.getLostLine()) + " " + (TextUtils.isEmpty(item.getLostLineStation()) ? "" : item.getLostLineStation()) + " 遗失，请有心人帮忙！";
                     String key = tagUrls.get(item.getThingTypeId());
                     // titleWu gets its text only inside this callback, once the tag image for the
                     // item's thing type is ready.
