@@ -128,21 +128,21 @@ public class AnnouncementVH extends RecyclerView.ViewHolder{
     public View.OnClickListener onClickListener = new View.OnClickListener(){
         @Override
         public void onClick(View view) {
-            // Without a token, the tap opens login. Otherwise the message at index modulo size is
-            // marked read and its type id is passed on.
+            // Without a token, the tap opens login. Otherwise the message currently shown (the one
+            // before index, modulo size) is marked read and its type id is passed on.
             if(TextUtils.isEmpty(UserManager.Companion.getInstance(context).getToken()))
             {
                 Router.getInstance().build("/base/LoginActivity").navigation();
             }
             else {
                 for (int i = 0; i < messageList.getMessages().size(); i++) {
-                    if (messageList.getMessages().size() > 0 && i == (index % messageList.getMessages().size())) {
+                    if (messageList.getMessages().size() > 0 && i == ((index + messageList.getMessages().size() - 1) % messageList.getMessages().size())) {
                         messageList.getMessages().get(i).setHasRead(true);
                     }
                 }
 
                 int l = messageList.getMessages().size();
-                NoticeMessage message = messageList.getMessages().get(index % l);
+                NoticeMessage message = messageList.getMessages().get((index + l - 1) % l);
                 Router.getInstance().build("/community/MessageListActivity").withLong("messageTypeId", message.getMessage_type_id()).withString("messageTypeName", "").navigation();
             }
         }
