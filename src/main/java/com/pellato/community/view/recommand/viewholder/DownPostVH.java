@@ -43,7 +43,7 @@ public class DownPostVH extends RecyclerView.ViewHolder{
                 if (v == layout1 || v == layout3) {
                     // A has_fabulous value ending in "1" sends "0", and anything else sends "1".
                     // The listener must be set before a like tap arrives.
-                    downPostListener.onLike(post.getPost_id(), post.getHas_fabulous().endsWith("1") ? "0" : "1");
+                    downPostListener.onLike(post.getPost_id(), post.getHas_fabulous() != null && post.getHas_fabulous().endsWith("1") ? "0" : "1");
                 } else if (v == post1View || v == post3View) {
                     Post post1 = new Post();
                     post1.setCommentCount(post.getComment_count());
@@ -130,6 +130,11 @@ public class DownPostVH extends RecyclerView.ViewHolder{
             }else {
                 bgTV.setVisibility(View.GONE);
             }
+        }else{
+            ((ImageView) post3View.findViewById(R.id.post3_imageView_i1)).setImageBitmap(null);
+            ((ImageView) post3View.findViewById(R.id.post3_imageView_i2)).setImageBitmap(null);
+            ((ImageView) post3View.findViewById(R.id.post3_imageView_i3)).setImageBitmap(null);
+            post3View.findViewById(R.id.bg_post3).setVisibility(View.GONE);
         }
     }
 
