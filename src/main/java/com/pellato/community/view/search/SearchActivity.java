@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -261,7 +262,8 @@ public class SearchActivity extends BaseActivity {
 
     /**
      * getItem stores each fragment in an activity field on first creation and hands the same
-     * instance back on later calls. That stored reference is what searchAll uses.
+     * instance back on later calls; instantiateItem also stores a fragment restored from saved
+     * state. That stored reference is what searchAll uses.
      */
     public class SearchPagerAdapter extends FragmentStatePagerAdapter {
 
@@ -289,6 +291,19 @@ public class SearchActivity extends BaseActivity {
                 }
                 return xunFragment;
             }
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof SearchlineFragment) {
+                lineFragment = (SearchlineFragment) item;
+            } else if (item instanceof SearchYCTopicFragment) {
+                topicFragment = (SearchYCTopicFragment) item;
+            } else if (item instanceof SearchXunFragment) {
+                xunFragment = (SearchXunFragment) item;
+            }
+            return item;
         }
 
         @Override

@@ -40,4 +40,17 @@ public class SearchActivityTest extends CommunityTestBase {
             });
         }
     }
+
+    @Test
+    public void j7_searchFindsTopicAfterRotation() throws Exception {
+        String title = (String) server.community().list("post").get(0).get("title");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("position", 2);
+        try (ActivityScenario<SearchActivity> sc = ActivityScenario.launch(start)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sc.recreate(); // the pager's fragments come back from the saved state
+            shadowOf(Looper.getMainLooper()).idle();
+            sc.onActivity(a -> ((EditText) a.findViewById(R.id.edittext)).setText("出行"));
+            awaitText(sc, title);
+        }
+    }
 }
