@@ -490,7 +490,7 @@ public class MyXunFragment extends BaseFragment implements SpringView.f {
                     itemView.setOnClickListener(new SafeClickListener() {
                         @Override
                         public void onSafeClick(View v) {
-                            XunwuDetailActivity.startFromFragment(MyXunFragment.this, item, isTypeTwoWhite(MyXunFragment.this));
+                            XunwuDetailActivity.startFromFragment(MyXunFragment.this, item, typeOneWhite);
                         }
                     });
                 } else if (item.getLovecarTypeId() == 30L) {//寻人

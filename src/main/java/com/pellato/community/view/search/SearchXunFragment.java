@@ -376,11 +376,16 @@ public class SearchXunFragment extends BaseFragment implements SpringView.f{
                     final String str = "  " + lostTitle
                             + " 在 " + (TextUtils.isEmpty(item.getLostLine()) ? "" : item.getLostLine()) + " " + (TextUtils.isEmpty(item.getLostLineStation()) ? "" : item.getLostLineStation()) + " 遗失，请有心人帮忙！";
                     String key = tagUrls.get(item.getThingTypeId());
-                    // titleWu gets its text only inside this callback, once the tag image for the
-                    // item's thing type is ready.
+                    titleWu.setText(str);
+                    titleWu.setTag(item);
+                    // titleWu shows the plain text until the tag image for the item's thing type
+                    // is ready, and this callback then adds the image.
                     ImageLoader.with(rootView).loadDrawable(key, DiskCacheStrategy.ALL, new ImageLoadListener() {
                         @Override
                         public boolean onResourceReady(Drawable drawable, String s) {
+                            if (titleWu.getTag() != item) {
+                                return false;
+                            }
                             int w = drawable.getIntrinsicWidth();// 获取图片宽度
                             int h = drawable.getIntrinsicHeight();// 获取图片高度
                             // Scales the tag image to a height of 50 and keeps its aspect ratio,
@@ -435,7 +440,7 @@ public class SearchXunFragment extends BaseFragment implements SpringView.f{
                         @Override
                         public void onSafeClick(View v) {
 
-                            XunwuDetailActivity.startFromFragment(SearchXunFragment.this, item, renWhite);
+                            XunwuDetailActivity.startFromFragment(SearchXunFragment.this, item, wuWhite);
                         }
                     });
                 } else if (item.getLovecarTypeId() == 30L) {//失人类型
