@@ -958,8 +958,8 @@ public class LineTopicListFragment extends BaseFragment
 
         if (adapter != null) {
             adapter.notifyDataSetChanged();
+            loadLines(false, REFRESH_MODE);
         }
-        loadLines(false, REFRESH_MODE);
     }
 
     @Override

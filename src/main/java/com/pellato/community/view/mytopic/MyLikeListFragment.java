@@ -97,7 +97,9 @@ public class MyLikeListFragment extends BaseFragment implements SpringView.f {
     @Override
     public void clearCookies() {
         super.clearCookies();
-        loadData(false, REFRESH);
+        if (adapter != null) {
+            loadData(false, REFRESH);
+        }
     }
 
     @Override

@@ -254,7 +254,9 @@ public class MyPublishLineFragment extends BaseFragment implements SpringView.f 
     @Override
     public void clearCookies() {
         super.clearCookies();
-        loadEvaluates(false, MODE_REFRESH);
+        if (adapter != null) {
+            loadEvaluates(false, MODE_REFRESH);
+        }
     }
 
     @Override

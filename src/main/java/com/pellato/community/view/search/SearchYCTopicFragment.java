@@ -338,7 +338,8 @@ public class SearchYCTopicFragment extends BaseFragment implements SpringView.f 
         // Clears the white-list state along with the list and then reloads from page 1.
         typeOneWhite = false;
         typeTwoWhite = false;
-        searchPosts(false, searchWord, TYPE_ONE);
+        if (adapter != null)
+            searchPosts(false, searchWord, TYPE_ONE);
     }
 
 

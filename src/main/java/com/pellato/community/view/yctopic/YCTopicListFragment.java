@@ -154,8 +154,10 @@ public class YCTopicListFragment extends BaseFragment implements SpringView.OnFr
         // logged out and would not clear them.
         typeOneWhite = false;
         typeTwoWhite = false;
-        editButton.setVisibility(View.GONE);
-        this.loadPosts(false, YCTopicListFragment.MODE_REFRESH);
+        if (adapter != null) {
+            editButton.setVisibility(View.GONE);
+            this.loadPosts(false, YCTopicListFragment.MODE_REFRESH);
+        }
     }
 
     @Override
