@@ -118,9 +118,10 @@ public class CommentReplyListActivity extends BaseActivity implements SpringView
         if (mode == MODE_REFRESH) {//刷新
             pageNo = 1;
         } else if (mode == MODE_LOAD_MORE) {//加载更多
-            // The page number is derived from how many items are already held, head comment
-            // included, not from a separate counter.
-            pageNo = comments.size() % PAGE_SIZE == 0 ? comments.size() / PAGE_SIZE + 1 : comments.size() / PAGE_SIZE + 2;
+            // The page number is derived from how many replies are already held, head comment
+            // excluded, not from a separate counter.
+            int held = comments.size() > 0 ? comments.size() - 1 : 0;
+            pageNo = held % PAGE_SIZE == 0 ? held / PAGE_SIZE + 1 : held / PAGE_SIZE + 2;
         }
         CommentReplyListReq commentListReq = new CommentReplyListReq();
         commentListReq.setComment_id(comment.getCommentId());
