@@ -518,6 +518,7 @@ public class EditYCTopicActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
+                dismissQuitDialog();
                 resultState = RESULT_STATE_QUIT;
                 finish();
             }
@@ -607,6 +608,12 @@ public class EditYCTopicActivity extends BaseActivity {
         initView();
         setListeners();
         loadTags(true);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList("selected_path", selectedPaths5);
     }
 
     @Override
