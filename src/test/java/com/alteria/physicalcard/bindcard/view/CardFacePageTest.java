@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -61,7 +60,11 @@ public class CardFacePageTest extends CardPageTestBase {
                 assertEquals("¥5.00", text(a, R.id.acctBal));
             });
             waitUntil(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yct.jmk.verify.query 0")));
-            shadowOf(Looper.getMainLooper()).idle();
+            int[] upgrade = {0};
+            waitUntil(() -> { // the answer reaches the page after the call is logged: wait for the upgrade line it shows
+                sc.onActivity(a -> upgrade[0] = shown(a.getWindow().getDecorView(), "升级记名卡"));
+                return upgrade[0] == 1;
+            });
             sc.onActivity(a -> { // no registration applied for yet: no review row, the upgrade line once
                 assertEquals(0, shown(a.getWindow().getDecorView(), "记名审核："));
                 assertEquals(1, shown(a.getWindow().getDecorView(), "升级记名卡"));
