@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
 
@@ -34,7 +35,11 @@ public class UnRealNameCardFaceActivityUnbindTest extends CardPageTestBase {
                 .putExtra("cardNumber", "5100000000000041").putExtra("tag", "").putExtra("status", 0);
         try (ActivityScenario<UnRealNameCardFaceActivity> sc = ActivityScenario.launch(intent)) {
             waitUntil(() -> server.calls().stream().anyMatch(c -> c.contains(" yctb.card.balance ")));
-            shadowOf(Looper.getMainLooper()).idle();
+            String[] bal = {""};
+            waitUntil(() -> { // the answer reaches the page after the call is logged: wait for the balance it shows
+                sc.onActivity(a -> bal[0] = ((TextView) a.findViewById(R.id.cardBal)).getText().toString());
+                return !bal[0].isEmpty();
+            });
             sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.unbindView)));
             shadowOf(Looper.getMainLooper()).idle();
             Dialog confirm = ShadowDialog.getLatestDialog();
