@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -111,6 +112,10 @@ public class UploadCardPicActivityTest {
             }
         });
         waitUntil(() -> puts().size() == count);
+        // the answer reaches the page after the call is logged: wait until the slot holds its uploaded path
+        UploadCardPicActivity[] page = new UploadCardPicActivity[1];
+        sc.onActivity(a -> page[0] = a);
+        waitUntil(() -> ReflectionHelpers.getField(page[0], count == 1 ? "cardFacePath" : "idFacePath") != null);
     }
 
     private List<String> puts() {
