@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.Predicate;
@@ -83,6 +84,7 @@ public class ChildrenCardMainActivityTest {
                 TestUi.tap(list[0].getChildAt(1).findViewById(R.id.delete));
             });
             waitFor(c -> c.contains(" yctb.childrencard.apply.delete ") && !c.endsWith(" 0"));
+            waitUntil(() -> ShadowToast.shownToastCount() > 0); // the refusal reaches the page after the call is logged: its toast
             sc.onActivity(a -> {
                 assertEquals(2, page[0].adapter.P().size());
                 TestUi.tap(list[0].getChildAt(0).findViewById(R.id.delete));
