@@ -125,17 +125,19 @@ public class StudentCardApplyMainActivityTest {
                 next = started(StudentCardUploadTableActivity.class);
             }
             try (ActivityScenario<StudentCardUploadTableActivity> upload = ActivityScenario.launch(next)) {
+                StudentCardUploadTableActivity[] up = new StudentCardUploadTableActivity[1];
                 upload.onActivity(u -> {
+                    up[0] = u;
                     TestUi.tap(u.findViewById(R.id.applytable_table));
                     u.onPhotoSelected(photo(800));
                 });
-                await(() -> puts().size() == 2);
+                await(() -> puts().size() == 2 && StudentCardUploadTableActivity.getViewModel(up[0]).tableImageUrl.get() != null);
                 SystemClock.sleep(600);
                 upload.onActivity(u -> {
                     TestUi.tap(u.findViewById(R.id.applytable_id));
                     u.onPhotoSelected(photo(900));
                 });
-                await(() -> puts().size() == 3);
+                await(() -> puts().size() == 3 && StudentCardUploadTableActivity.getViewModel(up[0]).idImageUrl.get() != null);
                 SystemClock.sleep(600);
                 upload.onActivity(u -> TestUi.tap(u.findViewById(R.id.submitButton)));
                 await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.student.apply.photo 0")));
