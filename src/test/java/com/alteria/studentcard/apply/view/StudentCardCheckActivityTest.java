@@ -86,7 +86,7 @@ public class StudentCardCheckActivityTest {
                 TestUi.tap(a.findViewById(R.id.verify_btn));
             });
             await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.student.info.check 0")));
-            shadowOf(Looper.getMainLooper()).idle();
+            await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null); // the answer is handled
             assertFalse(act[0].isFinishing()); // the full apply form opens on top
 
             sc.onActivity(a -> {
