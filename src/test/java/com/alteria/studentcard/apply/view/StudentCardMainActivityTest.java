@@ -151,7 +151,9 @@ public class StudentCardMainActivityTest {
         assertEquals(MailInformationActivity.class.getName(), mail.getComponent().getClassName());
         try (ActivityScenario<MailInformationActivity> sc = ActivityScenario.launch(mail)) {
             await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.student.mail.trace.query 0")));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame to lay the trace out
+            View[] steps = new View[1]; // the answer reaches the page after the call is logged: wait for the laid-out trace
+            sc.onActivity(a -> steps[0] = a.findViewById(R.id.recyclerview));
+            await(() -> findText(steps[0], "派送中") != null);
             sc.onActivity(a -> {
                 View root = a.getWindow().getDecorView();
                 assertNotNull(findText(root, "李大明"));
