@@ -30,6 +30,7 @@ import com.alteria.standin.StandInServer;
 import com.alteria.standin.StudentCardServices;
 import com.alteria.standin.billing.BillingHost;
 import com.alteria.studentcard.R;
+import com.alteria.studentcard.databinding.FragmentUploadPictureBinding;
 import com.alteria.studentcard.apply.view.ReviewActivity;
 import com.alteria.studentcard.apply.view.StudentCardApplyPayActivity;
 import com.alteria.studentcard.apply.view.StudentCardMainActivity;
@@ -62,6 +63,7 @@ import unnamed.PayPasswordDialog;
 import unnamed.PayTask;
 import unnamed.RouteInitTask;
 import unnamed.TestUi;
+import unnamed.UploadTableViewModel;
 
 /** F5: the watch card apply flow checks the student, makes the application with its photos, scans the watch and pays. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,7 +131,8 @@ public class XTCApplyActivityTest {
             XTCApplyActivity[] act = new XTCApplyActivity[1];
             apply.onActivity(a -> act[0] = a);
             await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.student.card.product.query 0")));
-            shadowOf(Looper.getMainLooper()).idle();
+            // the answer reaches the page after the call is logged: wait until it shows the products
+            await(() -> act[0].findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, act[0].findViewById(R.id.scrollView).getVisibility()); // the products' description
             // the description image is downloaded and shown before the user goes on
             await(() -> ((ImageView) act[0].findViewById(R.id.imageView)).getDrawable() != null);
@@ -179,13 +182,14 @@ public class XTCApplyActivityTest {
             // the application table and the photo holding the ID, each sent as it is picked, then 提交
             UploadTableFragment upload = (UploadTableFragment) act[0].getSupportFragmentManager()
                     .findFragmentByTag(UploadTableFragment.class.getName());
+            UploadTableViewModel sent = ((FragmentUploadPictureBinding) upload.binding).getViewModel();
             TestUi.tap(upload.getView().findViewById(R.id.applytable_table));
             upload.onPhotoSelected(photo(800)); // the picker's answer
-            await(() -> puts() == 1);
+            await(() -> puts() == 1 && sent.tableImageUrl.get() != null); // and the page holds its URL
             Thread.sleep(650);
             TestUi.tap(upload.getView().findViewById(R.id.applytable_id));
             upload.onPhotoSelected(photo(900));
-            await(() -> puts() == 2);
+            await(() -> puts() == 2 && sent.idImageUrl.get() != null);
             Thread.sleep(650);
             TestUi.tap(upload.getView().findViewById(R.id.textViewComplete));
             await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.student.apply.photo 0")));
