@@ -115,7 +115,7 @@ public class RechargeListActivityTest {
             assertFalse(find(root[0], "退款申请已提交").isShown());
             TestUi.tap(find(root[0], "申请退款"));
             await(() -> "11".equals(paid.status)); // refunding
-            shadowOf(Looper.getMainLooper()).idle();
+            await(() -> find(root[0], "退款申请已提交").isShown()); // the answer reaches the page after the call is logged
             assertTrue(find(root[0], "退款申请已提交").isShown());
             assertFalse(find(root[0], "申请退款").isShown());
         }
