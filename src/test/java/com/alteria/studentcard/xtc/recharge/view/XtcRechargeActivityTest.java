@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -82,7 +83,8 @@ public class XtcRechargeActivityTest {
             XtcRechargeActivity[] act = new XtcRechargeActivity[1];
             sc.onActivity(a -> act[0] = a);
             await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.virtual.stucard.deposit.init 0")));
-            shadowOf(Looper.getMainLooper()).idle();
+            // the answer reaches the page after the call is logged: wait for the balance it shows
+            await(() -> !((TextView) act[0].findViewById(R.id.balance_text)).getText().toString().isEmpty());
             assertEquals(watch.cardNum, ((TextView) act[0].findViewById(R.id.card_number_text)).getText().toString());
             assertEquals("5.00", ((TextView) act[0].findViewById(R.id.balance_text)).getText().toString()); // 500 fen on the card
 
@@ -119,7 +121,7 @@ public class XtcRechargeActivityTest {
             XtcRechargeStatusActivity[] act = new XtcRechargeStatusActivity[1];
             sc.onActivity(a -> (act[0] = a).queryStatus());
             await(() -> server.calls().stream().filter(c -> c.endsWith(" yctb.card.deposit.order.list 0")).count() == 6);
-            Thread.sleep(300); // the sixth (pending) reply is back
+            await(() -> ReflectionHelpers.<Integer>getField(act[0], "retryCount") == 6); // the sixth (pending) reply is handled
             synchronized (server.state()) {
                 order.nfcStatus = "15"; // loaded onto the watch
             }
