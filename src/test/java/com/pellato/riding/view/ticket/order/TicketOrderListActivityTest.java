@@ -85,6 +85,10 @@ public class TicketOrderListActivityTest extends RidingTestBase {
         assertEquals(3 * 180, user.acctBalance); // 3 × 1.80 back in the account
         try (ActivityScenario<YctbAcctActivity> sc = ActivityScenario.launch(YctbAcctActivity.class)) {
             await(() -> called("yctb.acct.balance.query"));
+            // the answer reaches the page after the call is logged: wait until the balance leaves the layout's ¥0.00
+            TextView[] balance = new TextView[1];
+            sc.onActivity(a -> balance[0] = a.findViewById(com.pellato.yctb.R.id.balance));
+            await(() -> !"¥0.00".contentEquals(balance[0].getText()));
             sc.onActivity(a -> assertEquals("¥5.40", ((TextView) a.findViewById(com.pellato.yctb.R.id.balance)).getText().toString()));
         }
     }
