@@ -79,6 +79,11 @@ public class TransActivityTest {
     public void d4_topUpBoundCardByNumber() throws Exception {
         try (ActivityScenario<TransActivity> sc = ActivityScenario.launch(TransActivity.class)) {
             await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.card.bind.list 0")));
+            Object[] held = new Object[1]; // the answer reaches the page after the call is logged: wait until its view model holds the cards
+            await(() -> {
+                sc.onActivity(a -> held[0] = a.getViewModel().getCards().getValue());
+                return held[0] != null;
+            });
             sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.select_card_btn)));
             shadowOf(Looper.getMainLooper()).idle();
             Dialog cards = ShadowDialog.getLatestDialog();
