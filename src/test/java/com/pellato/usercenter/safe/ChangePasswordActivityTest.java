@@ -3,11 +3,11 @@ package com.pellato.usercenter.safe;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.test.core.app.ActivityScenario;
 
@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** K2 rules: a short pay password is not sent; a wrong SMS code is refused and nothing is set. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +37,11 @@ public class ChangePasswordActivityTest extends SafeTestBase {
             assertTrue(server.calls().isEmpty());
             submit(sc, "246810", "246810");
             await(() -> server.calls().stream().anyMatch(c -> c.contains("yctpay.user.paypassword.change 3015003")));
-            shadowOf(Looper.getMainLooper()).idle();
+            await(() -> { // the refusal reaches the page after the call is logged: wait for the error it shows
+                Toast t = ShadowToast.getLatestToast();
+                TextView m = t == null || t.getView() == null ? null : t.getView().findViewById(com.pellato.base.R.id.y_toast_textview);
+                return m != null && "验证码错误或已失效".contentEquals(m.getText());
+            });
             sc.onActivity(a -> assertFalse(a.isFinishing()));
         }
         assertNull(server.state().user(user.userId).payPassword);
