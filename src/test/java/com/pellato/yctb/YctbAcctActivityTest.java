@@ -70,7 +70,9 @@ public class YctbAcctActivityTest {
         Intent refund;
         try (ActivityScenario<YctbAcctActivity> sc = ActivityScenario.launch(YctbAcctActivity.class)) {
             await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.acct.balance.query 0")));
-            shadowOf(Looper.getMainLooper()).idle();
+            TextView[] balance = new TextView[1]; // the answer reaches the page after the call is logged: wait until it is shown
+            sc.onActivity(a -> balance[0] = a.findViewById(R.id.balance));
+            await(() -> "¥12.34".contentEquals(balance[0].getText()));
             Intent[] out = new Intent[1];
             sc.onActivity(a -> {
                 assertEquals("¥12.34", ((TextView) a.findViewById(R.id.balance)).getText().toString());
