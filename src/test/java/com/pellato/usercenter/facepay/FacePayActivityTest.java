@@ -43,6 +43,7 @@ import unnamed.CacheDirs;
 import unnamed.HiltTestApp;
 import unnamed.RouteInitTask;
 import unnamed.TestUi;
+import unnamed.UserManager;
 
 /** K4: a real-name user picks a face photo and enrols it for face payment. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +93,8 @@ public class FacePayActivityTest {
             main.onActivity(a -> ((BottomNavigationView) a.findViewById(com.alteria.R.id.naviView))
                     .setSelectedItemId(com.alteria.R.id.navi_user_center));
             await(() -> called("yctb.realname.query.v3"));
-            shadowOf(Looper.getMainLooper()).idle();
+            // the answer is handled after the call is logged: wait until the app holds the name FacePay sends
+            await(() -> "张三".equals(UserManager.getInstance(RuntimeEnvironment.getApplication()).getPersonName()));
         }
         try (ActivityScenario<FacePayActivity> sc = ActivityScenario.launch(FacePayActivity.class)) {
             await(() -> called("yct.face.pay.face.query"));
@@ -111,6 +113,21 @@ public class FacePayActivityTest {
             sc.onActivity(a -> photo[0] = a.findViewById(R.id.image));
             TestUi.assertDrawsColour(Color.RED, photo[0]);
         }
+    }
+
+    /** Whether the open page holds a value in this private field. */
+    private static boolean holds(ActivityScenario<FacePayActivity> sc, String field) {
+        Object[] value = new Object[1];
+        sc.onActivity(a -> {
+            try {
+                java.lang.reflect.Field f = FacePayActivity.class.getDeclaredField(field);
+                f.setAccessible(true);
+                value[0] = f.get(a);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return value[0] != null;
     }
 
     /** Picks and crops a photo of one colour on the open page and sends it. */
@@ -136,9 +153,8 @@ public class FacePayActivityTest {
             }
             shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
         });
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(300); // photo compression runs on its own thread
-        shadowOf(Looper.getMainLooper()).idle();
+        // photo compression runs on its own thread, and the face query's answer comes after its call is logged
+        await(() -> holds(sc, "personImage") && holds(sc, "faceBean"));
         View[] photo = new View[1];
         sc.onActivity(a -> photo[0] = a.findViewById(R.id.image));
         TestUi.assertDrawsColour(colour, photo[0]); // the cropped photo is shown
