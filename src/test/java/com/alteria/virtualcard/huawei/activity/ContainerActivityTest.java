@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -118,6 +119,9 @@ public class ContainerActivityTest {
         wallet.removeResult = 1;
         try (ActivityScenario<ContainerActivity> sc = confirmRemoval()) {
             await(() -> wallet.removals == 1);
+            // the wallet answers on its own thread, after counting the call: wait until the page tells of the refusal
+            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && TestUi.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删卡失败，请稍后重试") != null);
             shadowOf(Looper.getMainLooper()).idle();
             sc.onActivity(a -> assertTrue(page(a) instanceof ApplyFragment));
         }
