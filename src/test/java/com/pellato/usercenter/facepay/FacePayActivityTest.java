@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -115,21 +116,6 @@ public class FacePayActivityTest {
         }
     }
 
-    /** Whether the open page holds a value in this private field. */
-    private static boolean holds(ActivityScenario<FacePayActivity> sc, String field) {
-        Object[] value = new Object[1];
-        sc.onActivity(a -> {
-            try {
-                java.lang.reflect.Field f = FacePayActivity.class.getDeclaredField(field);
-                f.setAccessible(true);
-                value[0] = f.get(a);
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
-        return value[0] != null;
-    }
-
     /** Picks and crops a photo of one colour on the open page and sends it. */
     private void send(ActivityScenario<FacePayActivity> sc, int colour) throws Exception {
         File src = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
@@ -154,7 +140,10 @@ public class FacePayActivityTest {
             shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
         });
         // photo compression runs on its own thread, and the face query's answer comes after its call is logged
-        await(() -> holds(sc, "personImage") && holds(sc, "faceBean"));
+        FacePayActivity[] page = new FacePayActivity[1];
+        sc.onActivity(a -> page[0] = a);
+        await(() -> ReflectionHelpers.getField(page[0], "personImage") != null
+                && ReflectionHelpers.getField(page[0], "faceBean") != null);
         View[] photo = new View[1];
         sc.onActivity(a -> photo[0] = a.findViewById(R.id.image));
         TestUi.assertDrawsColour(colour, photo[0]); // the cropped photo is shown
