@@ -164,12 +164,16 @@ public class YCTopicDetailActivity extends BaseActivity implements SpringView.f 
         inflater = LayoutInflater.from(this);
 
         // A "postParam" extra (JSON route) takes priority. Otherwise the post and flags come from
-        // the extras set by start(), with shouldGetPost defaulting to true.
+        // the extras set by start() or startWithJson(), with shouldGetPost defaulting to true.
         String postParam = getIntent().getStringExtra("postParam");
         if (!TextUtils.isEmpty(postParam)) {
             parsePostParams(postParam);
         } else {
             post = getIntent().getParcelableExtra("post");
+            String json = getIntent().getStringExtra("json");
+            if (post == null && !TextUtils.isEmpty(json)) {
+                post = JSON.parseObject(json, Post.class);
+            }
             shouldGetPost = getIntent().getBooleanExtra("shouldGetPost", true);
             isWhiteUser = getIntent().getBooleanExtra("isWhiteUser", false);
         }
@@ -395,6 +399,8 @@ public class YCTopicDetailActivity extends BaseActivity implements SpringView.f 
                         // 1 is reloaded, and scrollToTop asks the success handler to scroll past
                         // the header once.
                         if (sortType == SORT_BY_TIME) { // 如果按时间排序，重新刷新列表
+                            post.setCommentCount(post.getCommentCount() + 1);
+                            refreshCounts();
                             scrollToTop = true;
                             loadCommentPage(false, 1);
                         } else { // 如果按热度排序，本地插入第一条，保存最多10条
