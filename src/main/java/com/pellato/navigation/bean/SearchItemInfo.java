@@ -3,6 +3,7 @@ package com.pellato.navigation.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
@@ -85,6 +86,8 @@ public class SearchItemInfo implements Parcelable {
         dest.writeParcelable(this.currentLatlng, flags);
         dest.writeString(this.type);
         dest.writeString(this.poiType);
+        TextUtils.writeToParcel(this.title, dest, flags);
+        dest.writeString(this.realKeyWord);
         // Stored as one byte: 1 for true and 0 for false. On read, any non-zero value counts as
         // true.
         dest.writeByte(this.fromHistory ? (byte) 1 : (byte) 0);
@@ -126,6 +129,9 @@ public class SearchItemInfo implements Parcelable {
         this.currentLatlng = in.readParcelable(LatLng.class.getClassLoader());
         this.type = in.readString();
         this.poiType = in.readString();
+        CharSequence titleText = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(in);
+        this.title = titleText == null ? null : new SpannableString(titleText);
+        this.realKeyWord = in.readString();
         this.fromHistory = in.readByte() != 0;
     }
 
