@@ -967,8 +967,8 @@ public class FragmentNavigationBindingImpl extends FragmentNavigationBinding imp
                     // Both values are false when vm, currentTab or its value is null. In that case
                     // the focus and nearby lists are both hidden below. A single value cannot set
                     // both to true.
-                    vmCurrentTabIsNearby = vmCurrentTabGet == "TAB_NEARBY";
-                    vmCurrentTabIsFocus = vmCurrentTabGet == "TAB_FOCUS";
+                    vmCurrentTabIsNearby = "TAB_NEARBY".equals(vmCurrentTabGet);
+                    vmCurrentTabIsFocus = "TAB_FOCUS".equals(vmCurrentTabGet);
             }
             if ((dirtyFlags & 0x3000001000L) != 0) {
 
