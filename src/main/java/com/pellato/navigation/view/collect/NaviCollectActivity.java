@@ -24,7 +24,7 @@ import unnamed.Router;
 @Route(path = "/navi/NaviCollectActivity")
 public class NaviCollectActivity extends BaseActivity {
 
-    private final static String TAG = "BusStationActivity";
+    private final static String TAG = "NaviCollectActivity";
 
     @Autowired
     public int source;
