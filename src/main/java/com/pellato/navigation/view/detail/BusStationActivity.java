@@ -157,9 +157,12 @@ public class BusStationActivity extends BaseActivity {
     }
 
     /**
-     * Reads stationLatLng with no null check, so it must be set before initView runs.
+     * Does nothing without stationLatLng.
      */
     private void moveMapToStation() {
+        if (stationLatLng == null) {
+            return;
+        }
         MapStatus.Builder statusBuilder = new MapStatus.Builder();
         Logger.error(TAG, "setMapStatus: " + stationLatLng);
         statusBuilder.target(new LatLng(stationLatLng.latitude - latOffset, stationLatLng.longitude)).zoom(17.5f);
