@@ -178,6 +178,9 @@ public class NaviRoutePlanActivity extends BaseActivity implements RoutePlanView
         initBinding();
         initView();
         initData();
+        // startWithSource sends its node as "nodeInfo"; when no instance was running, it is
+        // placed here by its source type, as onNewIntent does.
+        viewModel.handleNodeIntent(getIntent());
     }
 
     @Override
