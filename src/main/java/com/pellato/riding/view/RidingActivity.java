@@ -82,7 +82,7 @@ public class RidingActivity extends BaseActivity {
      * Filled by the generated injector from the "mCurPosition" extra, so the key used in launch()
      * must stay the same as the one read there.
      */
-    @Autowired
+    @Autowired(name = "mCurPosition")
     public int currentPosition;
 
     /**
