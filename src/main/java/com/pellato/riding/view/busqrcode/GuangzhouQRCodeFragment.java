@@ -611,7 +611,10 @@ public class GuangzhouQRCodeFragment extends BaseFragment {
                 channelGroup.setVisibility(View.VISIBLE);
                 // The card group shows only when the user holds at least one card.
                 jftGroup.setVisibility(jftCardNum > 0 ? View.VISIBLE : View.GONE);
-                PopupUtils.resetBrightness(getActivity());
+                if (writeSettingsGranted) {
+                    PopupUtils.setBrightness(getActivity(), 255);
+                    PopupUtils.applyBrightness(getActivity());
+                }
                 break;
             case STATE_NOT_LOGIN:
                 recycleQrBitmap();
