@@ -78,7 +78,9 @@ public class TicketScanActivity extends ScanActivity {
                         QrTicketInfo ticket = resp.getTicket();
                         Toast.makeText(TicketScanActivity.this, "已领取" + nameOf(ticket), Toast.LENGTH_SHORT).show();
                         Intent data = new Intent();
-                        data.putExtra(EXTRA_TICKET, ticket.getTicket_id());
+                        if (ticket != null) {
+                            data.putExtra(EXTRA_TICKET, ticket.getTicket_id());
+                        }
                         setResult(Activity.RESULT_OK, data);
                         finish();
                     }
