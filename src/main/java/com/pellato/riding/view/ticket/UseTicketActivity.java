@@ -98,6 +98,7 @@ public class UseTicketActivity extends BaseActivity {
 
         initView();
         startAutoRefresh();
+        startPayPolling();
     }
 
     @Override
