@@ -54,7 +54,9 @@ public class SelectTicketImageDialog extends Dialog {
             if (v == sureButton) {
                 // currentPosition starts at the constructor's pos and follows onPageSelected. It
                 // must index into ticketList.
-                listener.onTicketSelected(ticketList.get(currentPosition));
+                if (!ticketList.isEmpty()) {
+                    listener.onTicketSelected(ticketList.get(currentPosition));
+                }
             } else if (v == closeButton || v == rootLayout) {
                 dismiss();
             }
