@@ -262,6 +262,10 @@ class TicketBuyActivity : BaseActivity(), TicketBuyViewModel.ITicketGen, SwipeRe
             Toast.makeText(this, "自定义票面需购买100张以上", Toast.LENGTH_SHORT).show()
             return
         }
+        if (numFromEditText < 1) {
+            Toast.makeText(this, "至少购买一张", Toast.LENGTH_SHORT).show()
+            return
+        }
         val req = YctbTicketStockOrderGenReq()
         req.face_id = viewModel!!.selectedFace!!.face_id
         req.quantity = "" + numFromEditText
@@ -282,7 +286,7 @@ class TicketBuyActivity : BaseActivity(), TicketBuyViewModel.ITicketGen, SwipeRe
                             TicketBuyPaySucceedActivity.start(
                                 this@TicketBuyActivity,
                                 orderStatus.orderNo,
-                                numFromEditText * viewModel!!.selectedFace!!.sell_fee.toLong()
+                                amount.toLong()
                             )
                         }
                     }
