@@ -199,6 +199,12 @@ public class TicketSelectActivity extends BaseActivity implements SpringView.f {
             public void onFailed(int errCode, String errMsg) {
                 ToastUtils.showShort(ColorUtils.getString(R.string.upload_img_failure));
                 cancelUpload();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoading();
+                    }
+                });
                 onFinish();
             }
 
