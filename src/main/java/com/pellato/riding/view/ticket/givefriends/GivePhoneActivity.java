@@ -268,8 +268,8 @@ public class GivePhoneActivity extends BaseActivity {
                 // placed at its end.
                 if (!TextUtils.isEmpty(phoneNumber)) {
                     phoneEditView.setText(phoneNumber);
-                    phoneEditView.setSelection(phoneNumber.length());
-                    submitButton.setEnabled(true);
+                    phoneEditView.setSelection(phoneEditView.getText().length());
+                    submitButton.setEnabled(phoneEditView.isValidNumber());
                 }
             }
         }
