@@ -86,8 +86,11 @@ public class GiveQrCodeActivity extends BaseActivity {
     private boolean showLoading = true;
 
     public void loadQrCode(long ticketId) {
-        // Cancels any request still in flight, so at most one QR request runs at a time.
-        HttpHelper.unsubscriber(qrSubscriber);
+        // Skips this tick while a request is still in flight, so at most one QR request runs at a time.
+        // A subscriber is unsubscribed once its request ends, whatever the result.
+        if (qrSubscriber != null && !qrSubscriber.isUnsubscribed()) {
+            return;
+        }
 
         YctbTicketStockQrGenReq req = new YctbTicketStockQrGenReq();
         req.setStock_id(ticketId);
@@ -130,7 +133,7 @@ public class GiveQrCodeActivity extends BaseActivity {
                 }
             }
         };
-        // Kept in qrSubscriber so the next poll can cancel it.
+        // Kept in qrSubscriber so the next poll can tell whether it is still in flight.
         addSubscriber(qrSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(RidingApi.class).generateTicketStockQr(req), subscriber));
     }
 
@@ -276,6 +279,14 @@ public class GiveQrCodeActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         stopQrPolling();
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (ticketUseInfo != null) {
+            startQrPolling(ticketUseInfo.getId());
+        }
     }
 
     @Override
