@@ -372,9 +372,6 @@ public class MyTicketFragment extends BaseFragment implements SpringView.f {
                     @Override
                     public void onFailed(int code, String msg, boolean hasShow) {
                         springView.setEnable(true);
-                        // A failed user-ticket query falls back to the stock query with the same
-                        // loading flag, so the list then shows stock groups instead.
-                        loadStockTickets(a);
                         springView.A();
                     }
                 }));
@@ -462,6 +459,9 @@ public class MyTicketFragment extends BaseFragment implements SpringView.f {
                             MyTicketDetailActivity.start(MyTicketFragment.this, tickets, type);
                         }
                     });
+                } else {
+                    nameView.setText("");
+                    itemView.setOnClickListener(null);
                 }
             }
         }
