@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.common.res.http.bean.riding.TicketOrdersInfo;
@@ -247,9 +249,9 @@ public class TicketOrderDetailActivity extends BaseActivity implements SwipeRefr
                             } else {
                                 refundBtn.setVisibility(View.GONE);
                             }
-                            // The fee is scaled by 0.01 as a double, so a pay_fee of 100 shows as
-                            // "-1.0".
-                            topTitle.setText("-" + info.getPay_fee() * 0.01);
+                            // The fee is converted from cents with two decimals, so a pay_fee of 100
+                            // shows as "-1.00".
+                            topTitle.setText("-" + String.format(Locale.ROOT, "%.2f", info.getPay_fee() / 100.0));
                             topTips.setText("已完成");
 
                             explainText.setText("羊城通交通票" + (TicketOrderDetailActivity.this.total > 0 ? TicketOrderDetailActivity.this.total + "张" : ""));
@@ -317,8 +319,8 @@ public class TicketOrderDetailActivity extends BaseActivity implements SwipeRefr
                                 refundTimeLayout.setVisibility(View.GONE);
                             } else if ("3".equals(orderStatus)) {
                                 topTitle.setText("退款成功");
-                                // The float scaling turns a refund_fee of 100 into "共退款金额1.0元".
-                                topTips.setText("共退款金额" + info.getRefund_fee() * 0.01F + "元");
+                                // A refund_fee of 100 is shown as "共退款金额1.00元".
+                                topTips.setText("共退款金额" + String.format(Locale.ROOT, "%.2f", info.getRefund_fee() / 100.0) + "元");
                                 startRefundTimeLayout.setVisibility(View.VISIBLE);
                                 // The completion time row is shown only for a finished refund; the
                                 // apply time row is shown for all three refund states.
