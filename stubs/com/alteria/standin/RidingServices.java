@@ -720,7 +720,7 @@ final class RidingServices {
 
         s.register("yctb.stock.order.list.query", (req, reply) -> {
             BackendState.User user = req.requireUser();
-            // YctbTicketOrderListReq posts page_no / page_size; the list's refresh asks for page 0
+            // YctbTicketOrderListReq posts page_no / page_size, counted from 1
             int pageNo = Math.max(1, req.integer("page_no", 1));
             int size = Math.max(1, req.integer("page_size", 10));
             reply.put("ticketStockOrderList", page(r.orders(user.userId), pageNo, size, st -> {

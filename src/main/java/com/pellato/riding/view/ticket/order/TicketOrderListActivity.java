@@ -96,10 +96,10 @@ public class TicketOrderListActivity extends BaseActivity
     {
         // Any earlier request is released before paging is worked out, as in the detail list.
         HttpHelper.unsubscriber(orderSubscriber);
-        // A refresh here always asks for page 0. Load-more derives the page from the orders held:
+        // A refresh here always asks for page 1. Load-more derives the page from the orders held:
         // none gives page 1, and 20 with pageSize 10 give page 3.
         if(mode == 1){
-            pageNo = 0;
+            pageNo = 1;
         }else if(mode == 2){
             // next page after the orders already loaded
             pageNo = orders.size() % pageSize ==0 ? orders.size()/pageSize+1: orders.size()/pageSize+2;
