@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -201,7 +202,7 @@ public class TicketUsageRecordActivity extends BaseActivity {
                     zengsongItem.setTextColor(Color.parseColor("#FC8C06"));
                     // updateQueryFlag is skipped when the picked type is already current, and
                     // usageType is updated either way before the popup closes.
-                    if (zengsongFragment != null && usageType != "4") {
+                    if (zengsongFragment != null && !"4".equals(usageType)) {
                         zengsongFragment.updateQueryFlag("4");
                     }
                     usageType = "4";
@@ -214,7 +215,7 @@ public class TicketUsageRecordActivity extends BaseActivity {
                 public void onSafeClick(View v) {
                     zengsongItem.setTextColor(Color.parseColor("#9B9B9B"));
                     zhuanzengItem.setTextColor(Color.parseColor("#FC8C06"));
-                    if (zengsongFragment != null && usageType != "1") {
+                    if (zengsongFragment != null && !"1".equals(usageType)) {
                         zengsongFragment.updateQueryFlag("1");
                     }
                     usageType = "1";
@@ -267,8 +268,22 @@ public class TicketUsageRecordActivity extends BaseActivity {
 
         inflater = getLayoutInflater();
 
+        if (savedInstanceState != null) {
+            usageType = savedInstanceState.getString("usageType", usageType);
+        }
+
         initView();
         bindClicks();
+
+        if (savedInstanceState != null) {
+            zengsongText.setText("4".equals(usageType) ? "赠送" : "转赠");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("usageType", usageType);
     }
 
     @Override
@@ -324,6 +339,19 @@ public class TicketUsageRecordActivity extends BaseActivity {
         @Override
         public int getCount() {
             return 3;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) {
+                chengcheFragment = (TicketUsageRecordFragment) item;
+            } else if (position == 1) {
+                zengsongFragment = (TicketUsageRecordFragment) item;
+            } else {
+                shixiaoFragment = (TicketUsageRecordFragment) item;
+            }
+            return item;
         }
     }
 }
