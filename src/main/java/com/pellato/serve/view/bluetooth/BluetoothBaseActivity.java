@@ -130,7 +130,7 @@ public abstract class BluetoothBaseActivity extends BaseActivity {
             return;
         }
         //判断蓝牙是否开启
-        if (!bluetoothAdapter.enable()) {
+        if (!bluetoothAdapter.isEnabled()) {
             Toast.makeText(this, "蓝牙未开启", Toast.LENGTH_SHORT).show();
             finish();
             return;
@@ -141,8 +141,8 @@ public abstract class BluetoothBaseActivity extends BaseActivity {
             public void onConnectionStateChange(final BluetoothGatt gatt, final int status, final int newState) {
                 Logger2.log(TAG, "GattConnectionState==" + status + "===" + newState);
                 // Any non-success status triggers a fresh connectDevice() rather than leaving the
-                // link down.
-                if (status != BluetoothGatt.GATT_SUCCESS) {
+                // link down, unless the connection is suspended.
+                if (status != BluetoothGatt.GATT_SUCCESS && !isConnectionSuspended(BluetoothBaseActivity.this)) {
                     connectDevice();
                 } else {
                     if (newState == BluetoothProfile.STATE_CONNECTED) {
@@ -275,9 +275,8 @@ public abstract class BluetoothBaseActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (resultCallback != null) {
-                            // Reports "" whatever errorCode says, so the callback cannot tell a
-                            // failed power-off from a successful one.
-                            resultCallback.onResult("");
+                            // Reports "" on success, or the error text for a non-zero errorCode.
+                            resultCallback.onResult(responseToString(null, errorCode));
                         }
                     }
                 });
@@ -350,9 +349,9 @@ public abstract class BluetoothBaseActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (resultCallback != null) {
-                            // Sends the state as a decimal string, for example "2", and ignores
-                            // errorCode.
-                            resultCallback.onResult("" + state);
+                            // Sends the state as a decimal string, for example "2", or the error
+                            // text for a non-zero errorCode.
+                            resultCallback.onResult(errorCode != 0 ? errorMessage(errorCode) : "" + state);
                         }
                     }
                 });
@@ -553,6 +552,12 @@ public abstract class BluetoothBaseActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initBluetooth();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        connectionSuspended = false;
     }
 
     @Override
