@@ -322,6 +322,10 @@ public class BluetoothRechargeActivity extends BluetoothBaseActivity {
 		dismissPayChannelDialog();
 		dismissCardOperationDialog();
 		dismissLoadingDialog();
+		if (writingCardDialog != null) {
+			writingCardDialog.dismiss();
+			writingCardDialog = null;
+		}
 		PayConfig.reset();
 
 	}
