@@ -165,11 +165,12 @@ public class BluetoothScanActivity extends BaseActivity {
     }
 
     /**
-     * Each call with true posts its own stop after SCAN_PERIOD_MS; the posted stop only acts while
+     * Each call with true replaces any pending stop with its own after SCAN_PERIOD_MS; it only acts while
      * scanning is still true, so a scan already stopped by hand is left alone.
      */
     private synchronized void scanLeDevice(final boolean enable) {
         if (enable) {
+            handler.removeCallbacksAndMessages(null);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
