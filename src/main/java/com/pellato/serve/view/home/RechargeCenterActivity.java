@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -167,9 +168,12 @@ public class RechargeCenterActivity extends StatusActivity {
                         }
                     }
 
-                    // Failures are ignored, and the user gets no feedback.
+                    // Failures are shown to the user as a short message.
                     @Override
                     public void onFailed(int errorCode, String msg, Bundle extra) {
+                        Toast.makeText(RechargeCenterActivity.this,
+                                TextUtils.isEmpty(msg) ? "请求失败，请稍后重试" : msg,
+                                Toast.LENGTH_SHORT).show();
                     }
                 });
             }
