@@ -72,7 +72,9 @@ class TransferAccountActivity : BaseActivity() {
                         if (showDialog) showCardNumberDialog()
                     }
 
-                    override fun onFailed(code: Int, errMsg: String, msgFlag: Boolean) {}
+                    override fun onFailed(code: Int, errMsg: String, msgFlag: Boolean) {
+                        records = null
+                    }
                     override fun onCancel() {}
                 })
         addSubscriber(subscriber)
@@ -173,8 +175,8 @@ class TransferAccountActivity : BaseActivity() {
      * 获取卡号
      */
     fun selectCard(view: View) {
-        // records starts as an empty list, so a reload happens here only after a response left it
-        // null; otherwise the loaded cards, or the empty-list toast, are shown.
+        // records starts as an empty list, so a reload happens here only after a failed request or a
+        // response left it null; otherwise the loaded cards, or the empty-list toast, are shown.
         if (records != null) {
             showCardNumberDialog()
         } else {
