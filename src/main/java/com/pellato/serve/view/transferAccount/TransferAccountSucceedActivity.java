@@ -78,7 +78,9 @@ public class TransferAccountSucceedActivity extends BaseActivity {
             getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, fragment).show(fragment).commit();
         }
 
-        TextUtils.isEmpty(cardNumStr);
+        if (!TextUtils.isEmpty(cardNumStr)) {
+            showDialog(cardNumStr);
+        }
 
     }
 
