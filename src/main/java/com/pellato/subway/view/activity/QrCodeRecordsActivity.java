@@ -13,6 +13,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
@@ -255,10 +257,15 @@ public class QrCodeRecordsActivity extends StatusActivity {
         busItem.setOnClickListener(clickListener);
         mrtItem.setOnClickListener(clickListener);
 
-        busFragment = new BusRecordsContainerFragment();
+        // Fragments restored by the system are reused instead of being created again.
+        Fragment restoredBus = getSupportFragmentManager().findFragmentByTag(BusRecordsContainerFragment.class.getSimpleName());
+        Fragment restoredMrt = getSupportFragmentManager().findFragmentByTag(MrtRecordsContainerFragment.class.getSimpleName());
+        busFragment = restoredBus instanceof BusRecordsContainerFragment ? (BusRecordsContainerFragment) restoredBus : new BusRecordsContainerFragment();
         // An orderType above 1 opens the metro tab with the passed filters. Otherwise the metro
         // fragment gets -1, -1.
-        if(orderType > 1) {
+        if(restoredMrt instanceof MrtRecordsContainerFragment) {
+            mrtFragment = (MrtRecordsContainerFragment) restoredMrt;
+        } else if(orderType > 1) {
             mrtFragment = MrtRecordsContainerFragment.newInstance(orderType, orderStatus);
         } else {
             mrtFragment = MrtRecordsContainerFragment.newInstance(-1, -1);
@@ -273,10 +280,7 @@ public class QrCodeRecordsActivity extends StatusActivity {
             mrtItem.setBackground(getResources().getDrawable(R.drawable.bg_orange_circle));
             // Both fragments are added once, tagged by class name. Later switches in the click
             // handler only hide and show them.
-            getSupportFragmentManager()
-                    .beginTransaction()
-                    .add(R.id.container, busFragment, BusRecordsContainerFragment.class.getSimpleName())
-                    .add(R.id.container, mrtFragment, MrtRecordsContainerFragment.class.getSimpleName())
+            addRecordFragments()
                     .hide(busFragment)
                     .show(mrtFragment)
                     .commit();
@@ -287,10 +291,8 @@ public class QrCodeRecordsActivity extends StatusActivity {
             mrtItem.setBackground(getResources().getDrawable(R.drawable.bg_gray_circle));
             busItem.setTextColor(getResources().getColor(R.color.white));
             busItem.setBackground(getResources().getDrawable(R.drawable.bg_orange_circle));
-            getSupportFragmentManager()
-                    .beginTransaction()
-                    .add(R.id.container, busFragment, BusRecordsContainerFragment.class.getSimpleName())
-                    .add(R.id.container, mrtFragment, MrtRecordsContainerFragment.class.getSimpleName())
+            addRecordFragments()
+                    .hide(mrtFragment)
                     .show(busFragment)
                     .commit();
 
@@ -300,6 +302,17 @@ public class QrCodeRecordsActivity extends StatusActivity {
                 busFragment.showRecords(orderType, orderStatus);
             }
         }
+    }
+
+    private FragmentTransaction addRecordFragments() {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if(!busFragment.isAdded()) {
+            transaction.add(R.id.container, busFragment, BusRecordsContainerFragment.class.getSimpleName());
+        }
+        if(!mrtFragment.isAdded()) {
+            transaction.add(R.id.container, mrtFragment, MrtRecordsContainerFragment.class.getSimpleName());
+        }
+        return transaction;
     }
 
     /**
