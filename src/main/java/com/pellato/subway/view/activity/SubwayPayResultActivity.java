@@ -115,7 +115,7 @@ public class SubwayPayResultActivity extends StatusActivity {
             //总金额
             String formattedTotalFee = MoneyFormatter.getInstance().format(totalFee);
             ((TextView)findViewById(R.id.totalFee)).setText("¥ " + formattedTotalFee);
-            ((TextView)findViewById(R.id.totalFee)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((TextView)findViewById(R.id.totalFee)).getPaint().setFlags(((TextView)findViewById(R.id.totalFee)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             //优惠
             int youhuiValue = Integer.valueOf(totalFee) - Integer.valueOf(payFee);
             String formattedYouhui = MoneyFormatter.getInstance().format(String.valueOf(youhuiValue));
