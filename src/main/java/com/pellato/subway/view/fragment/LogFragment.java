@@ -283,7 +283,9 @@ public class LogFragment extends StatusFragment {
 
             @Override
             public void onFailure(ResultCallback3.ResultCode2 resultCode, int code, String msg) {
-
+                MessageDialog.MessageDialogBuilder.create().setTitle("补录").setContent(msg).
+                        setLeftText("知道了").
+                        buildAndShow(getFragmentManager());
             }
         });
     }
