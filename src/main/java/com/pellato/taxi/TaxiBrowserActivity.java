@@ -39,7 +39,7 @@ public class TaxiBrowserActivity extends BrowserActivity {
                 // evaluateJavascript exists only from API 19, so older devices run the call as a
                 // javascript: URL.
                 if (android.os.Build.VERSION.SDK_INT < 19) {
-                    webViewOf(TaxiBrowserActivity.this).loadUrl("javascript:toWerideGo(" + 1 + ")");
+                    webViewOf(TaxiBrowserActivity.this).loadUrl("javascript:toWerideGo(" + 0 + ")");
                 } else {
                     invokeJsToWerideGo(TaxiBrowserActivity.this);
                 }
