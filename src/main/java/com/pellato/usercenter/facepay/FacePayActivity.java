@@ -351,6 +351,7 @@ public class FacePayActivity extends BaseActivity implements SwipeRefreshLayout.
 
             }
         };
+        addSubscriber(base64Subscriber);
         Observable.create(new Observable.OnSubscribe<byte[]>() {
             @Override
             public void call(Subscriber<? super byte[]> subscriber) {
