@@ -81,6 +81,7 @@ public class InsuranceListActivity extends BaseActivity implements SpringView.f 
     final String phone = UserManager.Companion.getInstance(this).getPhone();
     // Without a phone number no request is sent, and the lists keep their contents.
     if (TextUtils.isEmpty(phone)) {
+      stopSpringRefreshing();
       return;
     }
     // Drops the previous request's subscriber so only the latest response updates the lists.
