@@ -106,12 +106,12 @@ public class RealNameConfirmActivity extends BaseActivity {
 
         backLayout = (FrameLayout) findViewById(R.id.back_layout);
         nameEdit = (EditText) findViewById(R.id.name_edit);
-        nameEdit.setText("" + userName);
+        nameEdit.setText(userName == null ? "" : userName);
         idEdit = (EditText) findViewById(R.id.id_edit);
-        idEdit.setText("" + idCard);
+        idEdit.setText(idCard == null ? "" : idCard);
         // Puts the caret after the last character so the user edits the ID from its end.
-        idEdit.requestFocus(("" + idCard).length());
-        idEdit.setSelection(("" + idCard).length());
+        idEdit.requestFocus();
+        idEdit.setSelection(idEdit.getText().length());
         sureButton = (TextView) findViewById(R.id.sure_btn);
         sureButton.setEnabled(true);
     }
