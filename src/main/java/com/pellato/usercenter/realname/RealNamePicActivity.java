@@ -102,6 +102,7 @@ public class RealNamePicActivity extends StatusActivity {
                 sealView.setVisibility(View.GONE);
                 deleteLayout.setVisibility(View.GONE);
                 picPath = null;
+                cardFaceEvent = null;
                 refreshNextButton();
             }
         }
