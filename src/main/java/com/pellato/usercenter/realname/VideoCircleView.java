@@ -123,11 +123,12 @@ public class VideoCircleView extends View {
         Paint paint = new Paint();
         paint.setFilterBitmap(false);
 
-        canvas.saveLayer(0, 0, viewWidth, viewHeight, null, Canvas.ALL_SAVE_FLAG);
+        int layer = canvas.saveLayer(0, 0, viewWidth, viewHeight, null, Canvas.ALL_SAVE_FLAG);
         canvas.drawBitmap(circle, 0, 0, paint);
 
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
         canvas.drawBitmap(rect, 0, 0, paint);
+        canvas.restoreToCount(layer);
 
         int strokeWidth = 10;
         Paint myPaint = new Paint();
