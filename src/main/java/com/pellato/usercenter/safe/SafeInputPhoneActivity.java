@@ -82,9 +82,9 @@ public class SafeInputPhoneActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        // Returning from the code page for the new number (3031) passes RESULT_OK up. The
+        // A successful return from the code page for the new number (3031) passes RESULT_OK up. The
         // SafeInputCodeActivity waiting on 3030 then closes as well.
-        if (requestCode == 3031) {
+        if (requestCode == 3031 && resultCode == RESULT_OK) {
             setResult(RESULT_OK, new Intent());
             finish();
         }
