@@ -202,7 +202,7 @@ public class YctbBillListActivity extends BaseActivity implements SpringView.f {
                 final YctbAcctFlowInfo flow = flows.get(position);
                 DecimalFormat df = new DecimalFormat("0.00");
                 // Amounts are in cents: 1234 * 0.01 gives "12.34".
-                String tranFee = df.format((float) ((flow.getTran_fee()) * 0.01));
+                String tranFee = df.format((flow.getTran_fee()) * 0.01);
                 //1-收入 2-支出
                 if (flow.getFlag() == 1){
                     tranFee = "+" + tranFee;
@@ -211,7 +211,7 @@ public class YctbBillListActivity extends BaseActivity implements SpringView.f {
                 }
 
                 // Balance uses the same cents-to-two-decimals format.
-                String balance = df.format((float) ((flow.getBalance_after()) * 0.01));
+                String balance = df.format((flow.getBalance_after()) * 0.01);
                 billNameView.setText(flow.getTran_type_name());
                 tranFeeView.setText(tranFee);
                 billTimeView.setText(DateFormatter.toTranTimeText(flow.getTran_time()));
