@@ -299,8 +299,8 @@ public class YctbInOutActivity extends BaseActivity {
                                         // Maps the server flag to a local status. Flag 0 gives 3
                                         // and starts face auth. Flag 1 gives 5 and opens real-name
                                         // entry. Flag 2 gives 1 and goes straight to the Alipay
-                                        // refund. Any other flag, and any query failure, does
-                                        // nothing.
+                                        // refund. Any other flag does nothing; a query failure
+                                        // shows its message.
                                         int codeFlag = queryRealNameResp.getReal_name_flag();
                                         switch (codeFlag) {
                                             case 0: {
@@ -323,7 +323,7 @@ public class YctbInOutActivity extends BaseActivity {
 
                                     @Override
                                     public void onFailed(int i, String s, Bundle bundle) {
-
+                                        ToastUtil.showToast(YctbInOutActivity.this, s + "", null, 0, 1);
                                     }
                                 });
                             }
@@ -372,8 +372,9 @@ public class YctbInOutActivity extends BaseActivity {
                 // shows as 12.34). The button is enabled directly, and the text watcher then
                 // re-checks it.
                 if (balance > 0) {
-                    amountEdit.setText("" + balance*0.01);
-                    amountEdit.setSelection(("" + balance*0.01).length());
+                    String balanceYuan = new DecimalFormat("0.00").format(balance * 0.01);
+                    amountEdit.setText(balanceYuan);
+                    amountEdit.setSelection(balanceYuan.length());
                     sureButton.setEnabled(true);
                 }
                 return;
