@@ -160,5 +160,6 @@ public abstract class FrameFragment<VM extends FrameViewModel<?>, BINDING extend
             loadingDialog.onDismiss();
         }
         super.onDestroyView();
+        mBinding = null;
     }
 }
