@@ -24,7 +24,7 @@ class StaggeredGridItemDecoration(private val space: Int, private val maxSpan: I
         val spanIndex: Int
         val params = view.layoutParams
         if (layoutManager is StaggeredGridLayoutManager && params is StaggeredGridLayoutManager.LayoutParams) {
-            spanCount = layoutManager.spanCount
+            spanCount = if (params.isFullSpan) 1 else layoutManager.spanCount
             spanIndex = if (params.isFullSpan) 0 else params.spanIndex
         } else {
             spanCount = maxSpan.coerceAtLeast(1)
