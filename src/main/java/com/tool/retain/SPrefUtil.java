@@ -189,9 +189,8 @@ public class SPrefUtil {
 				if (!TextUtils.isEmpty(defValue)) {
 					if(AUtil == null){
 						AUtil = new CryptoUtil(context);
-					}else {
-						enc = AUtil.encrypt(defValue);	
 					}
+					enc = AUtil.encrypt(defValue);	
 				}
 				spEdit.putString(key, enc);
 				spEdit.commit();
