@@ -31,8 +31,8 @@ public class RsaSigner {
             return sign;
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException("Signing failed", e);
         }
-        return str;
     }
 
     public static final String toHex(byte[] bytes) {

@@ -90,6 +90,7 @@ public class CardTransactionService {
                 }
 			});
 		} catch (Exception e) {
+			resultCallback.onFailure("004", dataErrorMsg);
 			e.printStackTrace();
 		}
 	}
