@@ -6,6 +6,7 @@ import io.reactivex.Flowable;
 import io.reactivex.SingleObserver;
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.internal.fuseable.FuseToFlowable;
+import io.reactivex.internal.operators.flowable.FlowableAll;
 import io.reactivex.functions.Predicate;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
@@ -38,7 +39,7 @@ public final class AllMatchObservable<T>
 
     @Override
     public Flowable<Boolean> fuseToFlowable() {
-        return RxJavaPlugins.onAssembly(new FlowableAnyMatch<>(source, predicate));
+        return RxJavaPlugins.onAssembly(new FlowableAll<>(source, predicate));
     }
 
     public static final class AllMatchSubscriber<T> implements FlowableSubscriber<T>, Disposable {
