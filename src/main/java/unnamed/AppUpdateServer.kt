@@ -51,7 +51,7 @@ class AppUpdateServer @Inject constructor() : IAppUpdateServer {
     // Skips the dialog when the stored check time says so and the update is not forced;
     // otherwise records the current time and allows the dialog.
     private fun enableShowDialog(forceUpdate: Boolean?): Boolean {
-        return if (DateFormatter.isEmpty(PreferenceHelper.get(showDialogKey)) && forceUpdate != true) {
+        return if (!DateFormatter.isEmpty(PreferenceHelper.get(showDialogKey)) && forceUpdate != true) {
             false
         } else {
             PreferenceHelper.put(showDialogKey, System.currentTimeMillis())
