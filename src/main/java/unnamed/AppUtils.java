@@ -189,7 +189,12 @@ public class AppUtils {
             try {
                 File file = new File(Environment.getRootDirectory(), "build.prop");
                 if (file.canRead()) {
-                    properties.load(new FileInputStream(file));
+                    FileInputStream in = new FileInputStream(file);
+                    try {
+                        properties.load(in);
+                    } finally {
+                        in.close();
+                    }
                 } else {
                     return false;
                 }
@@ -321,7 +326,8 @@ public class AppUtils {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
+                toast = Toast.makeText(mContext, message, Toast.LENGTH_SHORT);
+                toast.show();
             }
         });
     }
@@ -336,7 +342,8 @@ public class AppUtils {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(mContext, message, Toast.LENGTH_LONG).show();
+                toast = Toast.makeText(mContext, message, Toast.LENGTH_LONG);
+                toast.show();
             }
         });
     }
@@ -345,7 +352,8 @@ public class AppUtils {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
+                toast = Toast.makeText(mContext, message, Toast.LENGTH_SHORT);
+                toast.show();
             }
         });
     }
