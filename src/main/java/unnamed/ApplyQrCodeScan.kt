@@ -26,7 +26,7 @@ class ApplyQrCodeScan @Inject constructor(
 
         val ss = msg.split("-").toTypedArray()
         if (StringUtil.checkArrayLength(ss, 2)) {
-            ss[0].lowercase()
+            ss[0] = ss[0].lowercase()
             // An empty id after the dash shows a toast and goes no further.
             if (TextUtils.isEmpty(ss[1])) {
                 Toast.makeText(activity.applicationContext, "不支持当前业务", Toast.LENGTH_LONG).show()
