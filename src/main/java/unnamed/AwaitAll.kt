@@ -29,7 +29,7 @@ internal class AwaitAll<T>(private val deferreds: Array<out Deferred<T>>) {
     private fun onDone(cont: CancellableContinuation<List<T>>, cause: Throwable?, disposeAll: () -> Unit) {
         if (cause != null) {
             // 第一个失败的结果决定整体结果
-            if (cont.isActive) {
+            if (notCompletedCount.getAndSet(-1) > 0 && cont.isActive) {
                 disposeAll()
                 cont.resumeWithException(cause)
             }
