@@ -200,7 +200,7 @@ public final class Base64Codec {
 
     public static boolean isBase64Byte(byte b) {
         // The pad character counts as valid here even though it is not in the decode alphabet.
-        return b == PAD_BYTE || DECODE_TABLE[b] != -1;
+        return b == PAD_BYTE || (b >= 0 && DECODE_TABLE[b] != -1);
     }
 
 }
