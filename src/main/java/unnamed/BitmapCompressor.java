@@ -27,7 +27,7 @@ public final class BitmapCompressor {
                     baos.reset();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, quality -= 5, baos);
                 }
-                if(quality < 0){
+                if(quality <= 0 && getBitmapLen(getBitmapFromByte(baos.toByteArray())) > 16384L){
                     bitmap = null;
                 }else{
                     byte[] bytes = baos.toByteArray();
