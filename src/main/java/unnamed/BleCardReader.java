@@ -164,7 +164,7 @@ public abstract class BleCardReader {
         Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
         IvParameterSpec ivSpec = new IvParameterSpec(new byte[16]); // Zero IV
         cipher.init(Cipher.DECRYPT_MODE, secretKey, ivSpec);
-        return cipher.doFinal(ciphertext, offset, length, plaintext, 0);
+        return cipher.doFinal(ciphertext, offset, length, plaintext, plaintextOffset);
     }
 
     /**
@@ -268,6 +268,9 @@ public abstract class BleCardReader {
                 // only when its last piece has been written.
                 BleCommand head = mPendingQueue.peek();
                 if (head != null && head.getType() == 2 && head.getBuffer() != null && head.getBuffer().hasRemaining()) {
+                    synchronized (this) {
+                        mBusy = false;
+                    }
                     processQueue();
                     return;
                 }
@@ -298,7 +301,7 @@ public abstract class BleCardReader {
             retryCommand();
             return;
         }
-        processQueue();
+        completeCurrentCommand();
     }
 
     public final void processQueue() {
@@ -360,16 +363,23 @@ public abstract class BleCardReader {
                             } else {
                                 descriptor.setValue(BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
                             }
-                            mGatt.writeDescriptor(descriptor);
+                            if (!mGatt.writeDescriptor(descriptor)) {
+                                OnEnableNotificationCompleteListener listener = mEnableNotificationListener;
+                                if (listener != null) {
+                                    listener.onEnableNotificationComplete(mSelf, ERROR_WRITE_FAILED);
+                                }
+                                completeCurrentCommand();
+                            }
                         }
                     }
                 }
             }
         } else if (type == 2) {
             synchronized (this) {
-                if (!mBusy) {
-                    mBusy = true;
+                if (mBusy) {
+                    return;
                 }
+                mBusy = true;
             }
 
             ByteBuffer buffer = command.getBuffer();
@@ -382,7 +392,9 @@ public abstract class BleCardReader {
             byte[] chunk = new byte[chunkSize];
             buffer.get(chunk, 0, chunk.length);
             mCharacteristicTx.setValue(chunk);
-            mGatt.writeCharacteristic(mCharacteristicTx);
+            if (!mGatt.writeCharacteristic(mCharacteristicTx)) {
+                retryCommand();
+            }
         }
     }
 
