@@ -63,6 +63,7 @@ public final class BleCardReader2 {
     private int failCount = 0; // 失败总数
 
     private volatile boolean stopped = false; // 停止线程
+    private boolean serviceBound = false; // 是否已绑定服务
 
     public boolean decoded = false; // 是否已经解析出结果
     private CardData cardData;
@@ -92,7 +93,7 @@ public final class BleCardReader2 {
             }
         }
         Intent gattServiceIntent = new Intent(activity, BleNfcDeviceService.class);
-        activity.bindService(gattServiceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+        serviceBound = activity.bindService(gattServiceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     private final ServiceConnection serviceConnection = new ServiceConnection() {
@@ -272,6 +273,7 @@ public final class BleCardReader2 {
         sendStatus(15);
         waitRetryCount = 0;
         decodeRetryCount = 0;
+        decoded = false;
         int connectionState = nfcSession.gattManager.connectionState;
         if (connectionState == BluetoothProfile.STATE_CONNECTED) {
             readCard();
@@ -293,7 +295,7 @@ public final class BleCardReader2 {
                             == PackageManager.PERMISSION_GRANTED;
                 } else {
                     if (callback != null) {
-                        callback.onNeedLocation();
+                        callback.onActivityGone();
                     }
                     granted = false;
                 }
@@ -308,7 +310,7 @@ public final class BleCardReader2 {
                     activityRef.get().requestPermissions(permissions, 10011);
                 } else {
                     if (callback != null) {
-                        callback.onNeedLocation();
+                        callback.onActivityGone();
                     }
                 }
             }
@@ -466,6 +468,7 @@ public final class BleCardReader2 {
                             } catch (InvalidKeyException | BadPaddingException |
                                      IllegalBlockSizeException e) {
                                 e.printStackTrace();
+                                reader.sendStatus(5);
                             }
                         }
                         break;
@@ -565,7 +568,7 @@ public final class BleCardReader2 {
         if (bleService == null) {
             if (activityRef.get() != null) {
                 Intent gattServiceIntent = new Intent(activityRef.get(), BleNfcDeviceService.class);
-                activityRef.get().bindService(gattServiceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+                serviceBound = activityRef.get().bindService(gattServiceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
             } else {
                 if (callback != null) {
                     callback.onActivityGone();
@@ -587,7 +590,7 @@ public final class BleCardReader2 {
         if (scanner != null) {
             scanner.scan(false);
         }
-        if (bleService != null) {
+        if (bleService != null || serviceBound) {
             if (activityRef.get() != null) {
                 try {
                     activityRef.get().unbindService(serviceConnection);
@@ -595,6 +598,7 @@ public final class BleCardReader2 {
                     e.printStackTrace();
                 }
                 bleService = null;
+                serviceBound = false;
             }
         }
         try {
@@ -652,7 +656,7 @@ public final class BleCardReader2 {
                         }
                     }
                 }
-                bestRssi = rssi;
+                bestRssi = Math.max(bestRssi, rssi);
             }
         }
     };
@@ -741,6 +745,7 @@ public final class BleCardReader2 {
                     }
                     return;
                 }
+                triggerRead(that);
                 break;
             case 14:
                 // 读卡器版本过低
