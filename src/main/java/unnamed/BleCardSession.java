@@ -133,7 +133,11 @@ public final class BleCardSession {
             return;
         }
         if (valid && command == waitingCommand) {
-            responses.offer(frame);
+            try {
+                responses.offer(frame, TIMEOUT_MS, TimeUnit.MILLISECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
