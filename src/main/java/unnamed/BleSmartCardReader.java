@@ -703,7 +703,6 @@ public class BleSmartCardReader extends BleCardReader {
     public boolean sendPowerControl(boolean enabled) {
         if (mAwaitingDescriptor)
             return true;
-        mAwaitingDescriptor = true;
         if (mNotificationsEnabled == enabled)
             return false;
         startSession();
@@ -712,9 +711,10 @@ public class BleSmartCardReader extends BleCardReader {
         if (mGatt == null) {
             return false;
         }
+        mAwaitingDescriptor = true;
         int count = 0;
         for (BluetoothGattCharacteristic characteristic : mCharacteristics) {
-            BleCommand setNotifyCmd = new BleCommand((byte) 1, characteristic, true);
+            BleCommand setNotifyCmd = new BleCommand((byte) 1, characteristic, enabled);
             mPendingQueue.add(setNotifyCmd);
             ++count;
         }
