@@ -217,9 +217,9 @@ public class BusQrCodeRecordViewModel {
         if (type == LOAD_REFRESH) {
             orderPage = 1;
         } else if (type == LOAD_MORE) {
-            // Next page from the rows already loaded, in units of pageSize (20). For example, 40
-            // rows give page 3, and 45 rows give 2 + 2 = 4.
-            orderPage = busRecords.size() % pageSize == 0 ? (busRecords.size() / pageSize) + 1 : (2 + (busRecords.size() / pageSize));
+            // Next page from the rows already loaded, in units of the request page size
+            // (pageSize / 2, 10). For example, 20 rows give page 3, and 25 rows give 2 + 2 = 4.
+            orderPage = busRecords.size() % (pageSize / 2) == 0 ? (busRecords.size() / (pageSize / 2)) + 1 : (2 + (busRecords.size() / (pageSize / 2)));
         }
 
         // Drops the previous request of this kind, so orderSubscriber holds at most one request at
