@@ -71,17 +71,22 @@ public final class CameraConfig {
             } else {
                 previewSize = new Size(preferredWidth, preferredHeight);
             }
-            opened.setParameters(parameters);
-            rotation = displayRotation(cameraId) / 90;
-            opened.setDisplayOrientation(rotation * 90);
-            opened.setPreviewCallback((data, cam) -> {
-                Camera.PreviewCallback target = previewCallback;
-                if (target != null) {
-                    target.onPreviewFrame(data, cam);
-                }
-            });
-            opened.setPreviewDisplay(holder);
-            opened.startPreview();
+            try {
+                opened.setParameters(parameters);
+                rotation = displayRotation(cameraId) / 90;
+                opened.setDisplayOrientation(rotation * 90);
+                opened.setPreviewCallback((data, cam) -> {
+                    Camera.PreviewCallback target = previewCallback;
+                    if (target != null) {
+                        target.onPreviewFrame(data, cam);
+                    }
+                });
+                opened.setPreviewDisplay(holder);
+                opened.startPreview();
+            } catch (IOException | RuntimeException e) {
+                opened.release();
+                throw e;
+            }
             camera = opened;
         }
     }
