@@ -73,7 +73,7 @@ public class CardFacePopup extends BasePresenter {
     //保存卡面信息后跳转到扫描页面
     private void openScanActivity(int busiType, Long aLong, String json) {
         if (busiType == 2) {
-            ScanFlowInfo.ReportLossInfo tem = null;
+            ScanFlowInfo.ReportLossInfo tem = ScanFlowInfo.reportLossInfo;
             tem.reset();
             tem.cardFaceId = aLong;
             tem.fee = fee;

@@ -11,6 +11,9 @@ public final class ScanFlowInfo {
     /** 申办选好的卡面：扫码成功后 ProductFlowViewModel 拿它去缴费 */
     public static final ApplyInfo applyInfo = new ApplyInfo();
 
+    /** 挂失补办选好的卡面 */
+    public static final ReportLossInfo reportLossInfo = new ReportLossInfo();
+
     private ScanFlowInfo() {
     }
 
