@@ -100,7 +100,7 @@ public class CardOrderCheck extends BasePresenter {
 
     /**
      * Inclusive, unlike checkBalanceAgainst: a balance of 1000 against 1000 passes. A failed
-     * request invokes neither callback nor iPost.
+     * request is reported through iPost.
      */
     private void queryBalanceAtLeast(final int threshold) {
         YctbCardBalanceReq yctbCardBalanceReq = new YctbCardBalanceReq();
@@ -125,6 +125,7 @@ public class CardOrderCheck extends BasePresenter {
 
             @Override
             public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
+                CardOrderCheck.this.iPost.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, errCode, errMsg);
             }
         });
         this.baseActivity.addSubscriber(this.balanceSubscriber);
@@ -152,7 +153,7 @@ public class CardOrderCheck extends BasePresenter {
 
             @Override
             public void onSuccess(JalveLioDepositOrderListResp response) {
-                CardFaceListFlow cardFaceListFlow = (CardFaceListFlow) response.getFlows().get(0);
+                CardFaceListFlow cardFaceListFlow = response.getFlows().isEmpty() ? null : (CardFaceListFlow) response.getFlows().get(0);
                 // A null first flow is treated like the idle case: cache the card and refresh the
                 // balance.
                 if (cardFaceListFlow == null) {
