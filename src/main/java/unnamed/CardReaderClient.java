@@ -302,9 +302,10 @@ public class CardReaderClient {
                             if (activeCallback != null) {
                                 activeCallback.onFrame(false, frameType, null, null);
                             }
+                            return;
                         }
-                        // Reached for every type that passed the length check, so activeCallback
-                        // sees the parsed id and data.
+                        // Reached for every known type that passed the length check, so
+                        // activeCallback sees the parsed id and data.
                         if (activeCallback != null)
                         {
                             activeCallback.onFrame(true, frameType, cardId, resultData);
