@@ -297,7 +297,8 @@ public class CardViewModel2 extends BaseViewModel {
                         String time = "";
                         // The dialog is shown only when that first record gives a non-empty
                         // formatted trade time.
-                        if (yctbCardFaceListResp != null && yctbCardFaceListResp.getFlows().get(0) != null) {
+                        if (yctbCardFaceListResp != null && !yctbCardFaceListResp.getFlows().isEmpty()
+                                && yctbCardFaceListResp.getFlows().get(0) != null) {
                             time = DateFormatter.formatDate(((CardFaceBean) yctbCardFaceListResp.getFlows().get(0)).getTrade_time());
                         }
                         if (!TextUtils.isEmpty(time)) {
