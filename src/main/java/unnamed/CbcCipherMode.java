@@ -73,10 +73,10 @@ public class CbcCipherMode extends CipherMode implements SecretProvider {
 
         this.iv = ((IvParameterSpec) paramSpec).getIV();
 
-        // Only an 8-byte IV is accepted, which matches an underlying cipher with an 8-byte block.
-        if (this.iv == null || this.iv.length != 8) {
+        // Only an IV exactly one block long is accepted, matching the underlying cipher's block size.
+        if (this.iv == null || this.iv.length != blockSize) {
             throw new InvalidAlgorithmParameterException
-                    ("Wrong IV length: must be 8 bytes long");
+                    ("Wrong IV length: must be " + blockSize + " bytes long");
         }
 
         System.arraycopy(iv, 0, cipherBlock, 0, blockSize);
