@@ -251,9 +251,11 @@ public class CityQrCodeModel {
                         @Override
                         public void onSuccess(YctpayQrcodeWXStateResp resp) {
                             if ("OVERDUE".equals(resp.getStatus())) {
+                                checkFlag = true;
                                 releaseResources();
                                 statusListener.onStatusCode(SubwayCode.status_WeiXin_overDue);
                             } else if ("BLOCKED".equals(resp.getStatus())) {
+                                checkFlag = true;
                                 releaseResources();
                                 statusListener.onStatusCode(SubwayCode.status_WeiXin_is_blocked);
                             } else {
@@ -277,6 +279,7 @@ public class CityQrCodeModel {
                 @Override
                 public void onSuccess(YctpayQrcodeZhaoQueryResp resp) {
                     if (!resp.getAdvanceNotpayOrders().isEmpty() || !"Y".equals(resp.getCanPay())) {
+                        checkFlag = true;
                         releaseResources();
                         statusListener.onOverdueOrders(SubwayCode.status_exist_not_zpay_order, resp.getAdvanceNotpayOrders());
                     } else {
@@ -312,6 +315,7 @@ public class CityQrCodeModel {
                     public void onSuccess(GbqrApplyResp resp) {
                         if (resp.getResultCode() == 306006) {
                             // Counted as success by BaseSubscriber: the account has an unpaid trip.
+                            checkFlag = true;
                             releaseResources();
                             statusListener.onOrderStatus(SubwayCode.status_exist_not_pay_order, ORDER_TYPE_CITY, ORDER_STATUS_OVERDUE);
                             return;
