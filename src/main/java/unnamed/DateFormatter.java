@@ -255,7 +255,11 @@ public class DateFormatter {
     /** 有效期已过（或无法解析） */
     public static boolean isExpired(String validity) {
         Date date = parse(validity);
-        return date == null || date.getTime() < System.currentTimeMillis();
+        // 10 位数字是秒级时间戳，按时刻比较；只到日期的有效期当天整天有效
+        if (date != null && validity.trim().matches("\\d{10}")) {
+            return date.getTime() < System.currentTimeMillis();
+        }
+        return date == null || !isValidDate(validity);
     }
 
     /** 有效期未过 */
