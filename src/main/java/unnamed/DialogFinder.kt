@@ -20,6 +20,7 @@ class DialogFinder @Inject constructor() {
             if (annotation != null) {
                 // The first annotated field holding an ILoadingDialog wins; null values and other
                 // types are skipped.
+                field.isAccessible = true
                 val o = field.get(target)
                 if (o != null && o is ILoadingDialog) {
                     target.setLoadingDialog(o)
@@ -37,6 +38,7 @@ class DialogFinder @Inject constructor() {
         for (field in declaredFields) {
             val annotation = field.getAnnotation(SetAppLoading::class.java)
             if (annotation != null) {
+                field.isAccessible = true
                 val o = field.get(target)
                 if (o != null && o is ILoadingDialog) {
                     target.bindLoadingDialog(o)
