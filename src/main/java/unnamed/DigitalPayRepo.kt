@@ -27,7 +27,7 @@ class DigitalPayRepo @Inject constructor(
 
     private var isButtonListDataLoaded = false
 
-    private var isDigitalItemListLoaded = false
+    private val loadedDigitalItemTypes = mutableSetOf<Int>()
 
     val userId : String? by lazy {
         signInChecked.getUserId(           UserInfoProvider.Builder(Utils.getApp().applicationContext).create().combinedDeviceID)
@@ -61,7 +61,7 @@ class DigitalPayRepo @Inject constructor(
                     // loaded flag is updated.
                     onComplete(response)
                     PreferenceHelper.save("digitalItemList_$type", Gson().toJson(response))
-                    isDigitalItemListLoaded = true
+                    loadedDigitalItemTypes.add(type)
                 }
 
                 override fun onCancel() {
@@ -173,7 +173,7 @@ class DigitalPayRepo @Inject constructor(
     fun loadDigitalItemList(type: Int, onComplete: (DigitalItemListResp) -> Unit, onError: (String) -> Unit) {
         // A fresh instance always fetches remotely once, even on a cache hit, because the loaded
         // flags live only in memory.
-        if (!loadDigitalItemListOnCache(type, onComplete) || !isDigitalItemListLoaded)
+        if (!loadDigitalItemListOnCache(type, onComplete) || type !in loadedDigitalItemTypes)
             loadDigitalItemListOnRemote(type, onComplete, onError)
     }
 
