@@ -41,6 +41,7 @@ abstract class FaceDetectService() : Application.ActivityLifecycleCallbacks{
 
         // Stays registered until the real-name activity is destroyed, so each call expects that
         // activity to open and close once.
+        AppContextHolder.getApplication().unregisterActivityLifecycleCallbacks(this)
         AppContextHolder.getApplication().registerActivityLifecycleCallbacks(this)
     }
 
@@ -51,7 +52,9 @@ abstract class FaceDetectService() : Application.ActivityLifecycleCallbacks{
                     activity + "::class.java.name")
             // Results are received only while that activity exists; onGetAuthResult is the
             // subscriber EventBus finds on this object.
-            EventBus.getDefault().register(this)
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this)
+            }
         }
     }
 
