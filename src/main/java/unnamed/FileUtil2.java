@@ -90,14 +90,17 @@ public class FileUtil2 {
 		
 		try{
 			FileOutputStream outStream = new FileOutputStream(fAdapted);
-			// PNG sources stay lossless at quality 100; every other non-GIF source is re-encoded
-			// as JPEG at JPEG_QUALITY.
-			if(ImageTypeChecker.isPng(orgImgPath))
-				bitmap.compress(Bitmap.CompressFormat.PNG,100,outStream);
-			else
-				bitmap.compress(Bitmap.CompressFormat.JPEG,JPEG_QUALITY,outStream);
-			outStream.flush();
-			outStream.close();
+			try{
+				// PNG sources stay lossless at quality 100; every other non-GIF source is re-encoded
+				// as JPEG at JPEG_QUALITY.
+				if(ImageTypeChecker.isPng(orgImgPath))
+					bitmap.compress(Bitmap.CompressFormat.PNG,100,outStream);
+				else
+					bitmap.compress(Bitmap.CompressFormat.JPEG,JPEG_QUALITY,outStream);
+				outStream.flush();
+			}finally{
+				outStream.close();
+			}
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -304,6 +307,7 @@ public class FileUtil2 {
 			fcin.transferTo(0, fcin.size(), fcout);
 		} catch (IOException e) {
 			e.printStackTrace();
+			dest.delete();
 		} finally {
 			try {
 				if (fin != null) fin.close();
@@ -323,10 +327,7 @@ public class FileUtil2 {
 
 		byte[] buffer = null;
 		try {
-			int length = 0;
-			while(length == 0){
-				length = is.available();
-			}
+			int length = is.available();
 			buffer = new byte[length];
 			is.read(buffer);
 		} catch (Exception e) {
@@ -416,24 +417,24 @@ public class FileUtil2 {
 		long mb = kb / 1024;
 		if (mb < 1) {
 			
-			return new BigDecimal(Double.toString(kb)).setScale(2,
+			return new BigDecimal(Double.toString(fileS / 1024.0)).setScale(2,
 					BigDecimal.ROUND_HALF_UP).toPlainString()+"KB";
 		}
 
 		long gb = mb / 1024;
 		if (gb < 1) {
 
-			return new BigDecimal(Double.toString(mb)).setScale(2,
+			return new BigDecimal(Double.toString(fileS / 1024.0 / 1024)).setScale(2,
 					BigDecimal.ROUND_HALF_UP).toPlainString()+"MB";
 		}
 
 		long tb = gb / 1024;
 		if (tb < 1) {
-			return new BigDecimal(Double.toString(gb)).setScale(2,
+			return new BigDecimal(Double.toString(fileS / 1024.0 / 1024 / 1024)).setScale(2,
 					BigDecimal.ROUND_HALF_UP).toPlainString()+"GB";
 		}
 
-		return new BigDecimal(tb).setScale(2,
+		return new BigDecimal(Double.toString(fileS / 1024.0 / 1024 / 1024 / 1024)).setScale(2,
 				BigDecimal.ROUND_HALF_UP).toPlainString() + "TB";
 	}
 
@@ -578,11 +579,14 @@ public class FileUtil2 {
 		try{
 			File f = new File(path, filename);
 			FileOutputStream out = new FileOutputStream(f);
-			// Always written as JPEG at quality 100, whatever the file name's extension. The
-			// ensureDirectory result is not checked.
-			bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
-			out.flush();
-			out.close();
+			try{
+				// Always written as JPEG at quality 100, whatever the file name's extension. The
+				// ensureDirectory result is not checked.
+				bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+				out.flush();
+			}finally{
+				out.close();
+			}
 			
 			return f.getAbsolutePath();
 		} catch(Exception ex){
@@ -592,7 +596,7 @@ public class FileUtil2 {
 		
 	}
 	
-	public static void writeBytes(Uri uri, byte[] data) {
+	public static boolean writeBytes(Uri uri, byte[] data) {
 		File file;
 
 		// The URI path must contain "/", since everything before its last "/" is taken as the
@@ -604,10 +608,15 @@ public class FileUtil2 {
 		try {
 			BufferedOutputStream stream = new BufferedOutputStream(
 					new FileOutputStream(file));
-			stream.write(data);
-			stream.close();
+			try {
+				stream.write(data);
+			} finally {
+				stream.close();
+			}
+			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}
 	}
 	
