@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.EntryPoints;
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedEntryPoint;
@@ -106,7 +106,7 @@ public class FragmentComponentManager implements GeneratedComponentManager<Objec
     }
 
     @GeneratedEntryPoint
-    @InstallIn(FragmentComponent.class)
+    @InstallIn(ActivityComponent.class)
     public interface FragmentComponentBuilderEntryPoint {
         FragmentComponentBuilder fragmentComponentBuilder();
     }
