@@ -10,6 +10,7 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 
+import java.util.ArrayDeque;
 import java.util.UUID;
 
 /**
@@ -49,6 +50,9 @@ public class GattManager {
 
     private BluetoothGattCharacteristic writeCharacteristic;
 
+    private final ArrayDeque<byte[]> pendingChunks = new ArrayDeque<>();
+    private boolean writeBusy;
+
     public final BluetoothGattCallback gattCallback = new BluetoothGattCallback() {
         @Override
         public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
@@ -61,6 +65,10 @@ public class GattManager {
                 boolean wasConnected = connectionState == BluetoothProfile.STATE_CONNECTED;
                 connectionState = BluetoothProfile.STATE_DISCONNECTED;
                 writeCharacteristic = null;
+                synchronized (pendingChunks) {
+                    pendingChunks.clear();
+                    writeBusy = false;
+                }
                 g.close();
                 if (gatt == g) {
                     gatt = null;
@@ -86,14 +94,42 @@ public class GattManager {
                 return;
             }
             g.setCharacteristicNotification(notify, true);
+            writeCharacteristic = write;
             BluetoothGattDescriptor descriptor = notify.getDescriptor(CLIENT_CONFIG_UUID);
             if (descriptor != null) {
                 descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                g.writeDescriptor(descriptor);
+                if (!g.writeDescriptor(descriptor)) {
+                    fail(g);
+                }
+                return;
             }
-            writeCharacteristic = write;
             connectionState = BluetoothProfile.STATE_CONNECTED;
             notifyState(true);
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+            if (!CLIENT_CONFIG_UUID.equals(descriptor.getUuid())) {
+                return;
+            }
+            if (status != BluetoothGatt.GATT_SUCCESS) {
+                fail(g);
+                return;
+            }
+            connectionState = BluetoothProfile.STATE_CONNECTED;
+            notifyState(true);
+        }
+
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
+            synchronized (pendingChunks) {
+                writeBusy = false;
+                if (status != BluetoothGatt.GATT_SUCCESS) {
+                    pendingChunks.clear();
+                } else {
+                    writeNextChunk(g, characteristic);
+                }
+            }
         }
 
         @Override
@@ -114,7 +150,7 @@ public class GattManager {
     /**
      * 分包写入读卡器
      *
-     * @return 全部写入成功
+     * @return 写入已被接受（后续分包在上一包写完后依次发送）
      */
     public boolean write(byte[] data) {
         BluetoothGatt g = gatt;
@@ -122,16 +158,31 @@ public class GattManager {
         if (g == null || characteristic == null || connectionState != BluetoothProfile.STATE_CONNECTED) {
             return false;
         }
-        for (int offset = 0; offset < data.length; offset += MAX_WRITE) {
-            int length = Math.min(MAX_WRITE, data.length - offset);
-            byte[] chunk = new byte[length];
-            System.arraycopy(data, offset, chunk, 0, length);
-            characteristic.setValue(chunk);
-            if (!g.writeCharacteristic(characteristic)) {
-                return false;
+        synchronized (pendingChunks) {
+            for (int offset = 0; offset < data.length; offset += MAX_WRITE) {
+                int length = Math.min(MAX_WRITE, data.length - offset);
+                byte[] chunk = new byte[length];
+                System.arraycopy(data, offset, chunk, 0, length);
+                pendingChunks.add(chunk);
             }
+            if (writeBusy) {
+                return true;
+            }
+            return writeNextChunk(g, characteristic);
         }
-        return true;
+    }
+
+    private boolean writeNextChunk(BluetoothGatt g, BluetoothGattCharacteristic characteristic) {
+        byte[] chunk = pendingChunks.poll();
+        if (chunk == null) {
+            return true;
+        }
+        characteristic.setValue(chunk);
+        writeBusy = g.writeCharacteristic(characteristic);
+        if (!writeBusy) {
+            pendingChunks.clear();
+        }
+        return writeBusy;
     }
 
     public void close() {
@@ -139,6 +190,10 @@ public class GattManager {
         gatt = null;
         writeCharacteristic = null;
         connectionState = BluetoothProfile.STATE_DISCONNECTED;
+        synchronized (pendingChunks) {
+            pendingChunks.clear();
+            writeBusy = false;
+        }
         if (g != null) {
             g.disconnect();
             g.close();
