@@ -44,8 +44,7 @@ public class GattServiceDetector {
         // Registers itself with the callback before discovery starts, because discoverServices
         // returns before services are found.
         callback.setDetector(this);
-        gatt.discoverServices();
-        return true;
+        return gatt.discoverServices();
     }
 
     public void setOnReaderDetectionListener(OnReaderDetectionListener l) {

@@ -148,7 +148,11 @@ public abstract class BluetoothBaseActivity extends BaseActivity {
                     if (newState == BluetoothProfile.STATE_CONNECTED) {
                         if (readerDetector != null) {
                             Logger2.log(TAG, "start detectReader!");
-                            readerDetector.discover(gatt, gattManager);
+                            // A refused discovery drops the link, so the state listener connects
+                            // again instead of waiting for a detection that never comes.
+                            if (!readerDetector.discover(gatt, gattManager)) {
+                                disconnectGatt();
+                            }
                         }
                     } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                         // A disconnect after onStop is expected, so the reader and GATT are
