@@ -15,14 +15,15 @@ public class GcTester {
      * 用弱引用观察 target，后台线程等到它进入引用队列时打印 tag
      */
     public void watch(Object target, final String tag) {
-        final WeakReference<Object> ref = new WeakReference<>(target, queue);
+        final ReferenceQueue<Object> ownQueue = new ReferenceQueue<>();
+        final WeakReference<Object> ref = new WeakReference<>(target, ownQueue);
         Thread watcher = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     Reference<?> collected;
                     do {
-                        collected = queue.remove();
+                        collected = ownQueue.remove();
                     } while (collected != ref);
                     System.out.println(tag + ": collected");
                 } catch (InterruptedException e) {
