@@ -163,7 +163,6 @@ class HuaWeiViewModel @Inject constructor(
             }
             6 -> {
                 iScanCardStatus.refunding()
-                iScanCardStatus.refunding()
             }
 
             else -> iScanCardStatus.normal()
