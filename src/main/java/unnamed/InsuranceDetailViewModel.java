@@ -72,7 +72,9 @@ public class InsuranceDetailViewModel {
             }
             // Unlike validPeriod, this keeps the whole string after swapping hyphens for dots,
             // including any time part.
-            this.effectiveDate.set(order.getEffectiveTime().replaceAll("-", "."));
+            if (order.getEffectiveTime() != null) {
+                this.effectiveDate.set(order.getEffectiveTime().replaceAll("-", "."));
+            }
             if (order.getInsurancePolicyInfo() != null) {
                 if (order.getInsurancePolicyInfo().getBaseInfo() != null) {
                     this.premium.set(order.getInsurancePolicyInfo().getBaseInfo().getPremium() + "元");
@@ -102,12 +104,17 @@ public class InsuranceDetailViewModel {
     }
 
     /**
-     * A null task gets a new one whose callbacks post each Toast to the main looper, whatever
-     * thread the callback runs on. A non-null task is cancelled and then executed again.
+     * A non-null task is cancelled first. A new task, kept in the field for its type, is then made
+     * whose callbacks post each Toast to the main looper, whatever thread the callback runs on.
      */
     private void download(String saveUrl, FileDownloader.DownloadTask task) {
-        if (task == null) {
-            task = new FileDownloader.DownloadTask(new FileDownloader.DownloadCallback() {
+        if (task != null) {
+            // This drops every pending post on the handler, including Toasts queued by the other
+            // download.
+            mainHandler.removeCallbacksAndMessages(null);
+            task.cancel(true);
+        }
+        task = new FileDownloader.DownloadTask(new FileDownloader.DownloadCallback() {
 
                 @Override
                 public void onFail(String s) {
@@ -126,11 +133,10 @@ public class InsuranceDetailViewModel {
                 }
 
             });
+        if (saveUrl.endsWith("&type=1")) {
+            policyTask = task;
         } else {
-            // This drops every pending post on the handler, including Toasts queued by the other
-            // download.
-            mainHandler.removeCallbacksAndMessages(null);
-            task.cancel(true);
+            invoiceTask = task;
         }
         // The file name is the current time in milliseconds plus ".pdf", so repeated downloads do
         // not reuse a name.
