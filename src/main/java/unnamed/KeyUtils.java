@@ -59,9 +59,13 @@ public final class KeyUtils {
 
         }
         catch (NoSuchProviderException e) {
-            // If SunJCE is not installed at all, this returns null without trying the fallback, so
-            // callers must check for null.
-            return null;
+            // If SunJCE is not installed at all, any installed provider is tried instead.
+            try {
+                return KeyFactory.getInstance(keyAlg).generatePrivate(new PKCS8EncodedKeySpec(keyBytes));
+            }
+            catch (InvalidKeySpecException ex) {
+                return null;
+            }
         }
         catch (InvalidKeySpecException e) {
             // Malformed key bytes give null, not an exception.
@@ -106,7 +110,12 @@ public final class KeyUtils {
 
         }
         catch (NoSuchProviderException e) {
-            return null;
+            try {
+                return KeyFactory.getInstance(keyAlg).generatePublic(new X509EncodedKeySpec(keyBytes));
+            }
+            catch (InvalidKeySpecException ex) {
+                return null;
+            }
         }
         catch (InvalidKeySpecException e) {
             return null;
