@@ -110,7 +110,9 @@ public class NaviSearchRepository {
      * Empties the local list whatever the server answers. cacheValid is left unchanged.
      */
     public void clear() {
-        history.clear();
+        if (history != null) {
+            history.clear();
+        }
         NaviHistoryDeleteReq req1 = new NaviHistoryDeleteReq();
         req1.setDealType("1");
         HttpHelper.subscriber(HttpHelper.getInstance()
@@ -157,6 +159,8 @@ public class NaviSearchRepository {
                                 cacheValid = true;
                                 history = resp.getPoiSearchHis();
                                 subscriber.onNext(resp.getPoiSearchHis());
+                                subscriber.onCompleted();
+                            } else {
                                 subscriber.onCompleted();
                             }
                         }
