@@ -228,10 +228,10 @@ public class NaviTransitDownStepViewModel {
                     for (MassTransitRouteLine.TransitStep transitStep : steps) {
                         if (transitStep != null && transitStep.getBusInfo() != null) {
                             if (steps.indexOf(transitStep) > 0) {
-                                viaBusSb.append(transitStep.getBusInfo().getName());
-                                if (steps.indexOf(transitStep) < steps.size() - 1) {
+                                if (viaBusSb.length() > 1) {
                                     viaBusSb.append(",");
                                 }
+                                viaBusSb.append(transitStep.getBusInfo().getName());
                             }
                         }
                     }
