@@ -84,7 +84,9 @@ public class NaviTransitFragmentViewModel {
         if (transitRouteLine != null) {
             durationText.set("全程" + TextValidator.formatDuration(transitRouteLine.getDuration()));
             stepLists.clear();
-            stepLists.addAll(transitRouteLine.getNewSteps());
+            if (transitRouteLine.getNewSteps() != null) {
+                stepLists.addAll(transitRouteLine.getNewSteps());
+            }
 
             int busStationNum = 0;
             List<List<MassTransitRouteLine.TransitStep>> steps = transitRouteLine.getNewSteps();
