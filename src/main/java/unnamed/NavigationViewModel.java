@@ -335,6 +335,7 @@ public class NavigationViewModel {
                             // For type "3" linkUrl carries JSON, not a URL. Only
                             // JsonSyntaxException is caught here.
                             WXMiniPara para = gson.fromJson(item.getLinkUrl(), WXMiniPara.class);
+                            if (para == null) return;
                             LogUtil.log(TAG, "onSuccess", para);
                             new WXMiniProgram().launch(
                                     activity,
@@ -601,7 +602,7 @@ public class NavigationViewModel {
                 public void onNext(ArrayList<NaviCollectInfo> naviCollectInfoList) {
                     // Errors are ignored, and the list is only replaced inside onNext, so a failed
                     // fetch keeps the previous items.
-                    if (naviCollectInfoList != null && naviCollectInfoList.size() > 1) {
+                    if (naviCollectInfoList != null && naviCollectInfoList.size() > 0) {
                         collectedItems.clear();
                         collectedItems.addAll(naviCollectInfoList);
                     }
