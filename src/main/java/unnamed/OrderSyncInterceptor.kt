@@ -62,6 +62,7 @@ abstract class OrderSyncInterceptor : Interceptor2 {
         scope.launch(Dispatchers.Main) {
             // If this throws, the fields are not copied and chain.b() is skipped.
             val info = fetchOrderInfo(channelCode, chain)
+            currentChain = chain
             copyInfoToChain(info)
             // scope 运行在 Main，协程恢复后已自动在主线程，直接续传
             proceedChain(chain)
