@@ -95,5 +95,7 @@ class PayResultInterceptor3 : CheckOrderInterceptor {
     }
 
     override fun onDestroy() {
+        subscriber?.unsubscribe()
+        subscriber = null
     }
 }
