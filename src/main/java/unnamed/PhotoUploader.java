@@ -124,7 +124,7 @@ public class PhotoUploader {
                 if (c.isCanceled()) {
                     return;
                 }
-                postFailure(callback, -1, e.getMessage());
+                postFailure(callback, -1, e.getMessage(), newCall);
             }
 
             @Override
@@ -133,7 +133,7 @@ public class PhotoUploader {
                 final String eTag = response.header("ETag");
                 response.close();
                 if (!response.isSuccessful()) {
-                    postFailure(callback, code, "上传失败（" + code + "）");
+                    postFailure(callback, code, "上传失败（" + code + "）", newCall);
                     return;
                 }
                 mainHandler.post(new Runnable() {
@@ -157,10 +157,20 @@ public class PhotoUploader {
     }
 
     private void postFailure(final ProgressCallback<?> callback, final int code, final String msg) {
+        postFailure(callback, code, msg, null);
+    }
+
+    private void postFailure(final ProgressCallback<?> callback, final int code, final String msg,
+                             final Call owner) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                call = null;
+                if (owner != null) {
+                    if (call != owner) {
+                        return;
+                    }
+                    call = null;
+                }
                 if (callback != null) {
                     callback.onFailure(code, msg);
                     callback.onFinish();
