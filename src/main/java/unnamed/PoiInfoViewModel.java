@@ -190,6 +190,9 @@ public class PoiInfoViewModel {
                 record.setRecord_id(collectInfo.getRecord_id());
                 record.setSpecial(collectInfo.getSpecial());
                 operType = NaviCollectStore.OPER_EDIT;
+            } else if (source == 4 && collectInfo != null && collectInfo.getSpecial() != null) {
+                record.setSpecial(collectInfo.getSpecial());
+                operType = NaviCollectStore.OPER_ADD;
             } else {
                 record.setSpecial(NaviCollectStore.SPECIAL_NORMAL);
                 operType = NaviCollectStore.OPER_ADD;
