@@ -16,7 +16,7 @@ import java.util.List;
 public class ProductFlowViewModel extends BasePresenter {
 
     private CardFacePopup cardFacePopup;
-    private String cardType;
+    private static String cardType;
 
     public ProductFlowViewModel(BaseActivity activity) {
         super(activity);
@@ -53,7 +53,7 @@ public class ProductFlowViewModel extends BasePresenter {
     public void submitApply(List<String> images, String devices, String productName, Long productFee, Long serviceFee,
                             String description, String refundDesc, Long productId, int busiType, String applyJson,
                             String cardType) {
-        this.cardType = cardType;
+        ProductFlowViewModel.cardType = cardType;
         if (cardFacePopup == null) {
             cardFacePopup = new CardFacePopup(baseActivity);
         }
