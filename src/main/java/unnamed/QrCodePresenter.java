@@ -276,8 +276,8 @@ public class QrCodePresenter extends BasePresenter {
 
     /**
      * The server time is shifted by half the round trip and returned relative to the request
-     * start. For example, start 1000, end 1200 and a server time of 5000 give 100 + 5000 - 1000 =
-     * 4100 ms. The text is parsed in the device's default time zone.
+     * end. For example, start 1000, end 1200 and a server time of 5000 give 5000 + 100 - 1200 =
+     * 3900 ms. The text is parsed in the device's default time zone.
      */
     private long computeServerOffset(long startTimeMillis, String postResponse) {
         long endTimeMillis = System.currentTimeMillis();
@@ -287,7 +287,7 @@ public class QrCodePresenter extends BasePresenter {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long serverOffset = (endTimeMillis - startTimeMillis) / 2 + time - startTimeMillis;
+        long serverOffset = (endTimeMillis - startTimeMillis) / 2 + time - endTimeMillis;
         return serverOffset;
     }
 
@@ -356,7 +356,8 @@ public class QrCodePresenter extends BasePresenter {
                     }
                     // SubWayBean.adjustSeconds receives the millisecond offset computed from this
                     // request's own start time.
-                    SubWayBean.adjustSeconds = computeServerOffset(startTimeMillis, resp.getTimestamp());
+                    adjustSeconds = computeServerOffset(startTimeMillis, resp.getTimestamp());
+                    SubWayBean.adjustSeconds = adjustSeconds;
                     validity = resp.getUserQrInfo().getValidity();
                     // Integer.valueOf throws on a null or non-numeric limited time or card state,
                     // so the server must send both as digits.
