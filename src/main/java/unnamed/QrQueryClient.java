@@ -110,6 +110,7 @@ public class QrQueryClient extends BasePresenter {
             @Override
             public void onSuccess(YctbMrtStationQryResp response) {
                 callback.onResultData(ResultCallback3.ResultCode2.RESULT_SUCCESS, 0, "", response.getStations());
+                callback.onResult(ResultCallback3.ResultCode2.RESULT_SUCCESS, 0, "");
             }
 
             @Override
