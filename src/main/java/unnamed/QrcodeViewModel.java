@@ -121,6 +121,8 @@ public class QrcodeViewModel {
 
     public void onClearCookies() {
         stopRefresh();
+        HttpHelper.unsubscriber(precheckSubscriber);
+        HttpHelper.unsubscriber(generateSubscriber);
         metaUserId = null;
         qrcodeBitmap.set(null);
         showOnly(loginIsVisible);
