@@ -26,7 +26,7 @@ public class RealNameApplyDialog extends BaseDialog {
     }
 
     public RealNameApplyDialog(BaseActivity newActivity, int layoutId, RealNameListener iRealName) {
-        super(newActivity, com.alteria.physicalcard.bindcard.R.layout.dialog_realname_apply, null);
+        super(newActivity, layoutId, null);
         this.presenter = new AcctListHolder(newActivity, null);
 
         this.realNameListener = iRealName;
