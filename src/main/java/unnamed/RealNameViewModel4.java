@@ -90,7 +90,7 @@ public class RealNameViewModel4 extends BaseViewModel {
 
         // The confirmation must be exactly 6 characters. Because it must also equal
         // servicePassword, both end up 6 long.
-        if (confirmPassword.get().length() != 6) {
+        if (confirmPassword.get() == null || confirmPassword.get().length() != 6) {
             Toast.makeText(activity.getApplicationContext(), "请输入6位服务密码", Toast.LENGTH_SHORT).show();
             return;
         }
