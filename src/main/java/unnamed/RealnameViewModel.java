@@ -68,9 +68,9 @@ public class RealnameViewModel extends BasePresenter {
         protocolTbIsChecked.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                if (!protocolTbIsChecked.get()) {
-                    submitEnabled.set(false);
-                }
+                submitEnabled.set(protocolTbIsChecked.get() && TextValidator.isValidCardNumber(trim(cardNumber.get()))
+                        && !trim(name.get()).isEmpty() && !trim(idNumber.get()).isEmpty()
+                        && !TextUtils.isEmpty(relation.get()));
             }
         });
     }
