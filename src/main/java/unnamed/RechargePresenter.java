@@ -155,7 +155,7 @@ public class RechargePresenter extends BasePresenter implements RechargeView {
         // Navigates only while the AppCore instance reports itself active.
         if (AppCore.Companion.getInstance(baseActivity.getApplicationContext()).isActive()) {
             ARouter.getInstance().build("/studentcard/XtcRechargeStatusActivity")
-                    .withString("cardNumbere", cardNumber)
+                    .withString("cardNumber", cardNumber)
                     .withString("orderId", orderId)
                     .navigation();
         }
