@@ -108,13 +108,13 @@ public class RechargeResultViewModel extends BaseViewModel {
 				showRetry.set(false);
 				showComplain.set(false);
 				showComplete.set(true);
-			} else if (nfcStatus.get().equals("14") || nfcStatus.get().equals("16")) {
+			} else if ("14".equals(nfcStatus.get()) || "16".equals(nfcStatus.get())) {
 				showRetry.set(true);
 				showComplain.set(false);
-			} else if (nfcStatus.get().equals("13")) {
+			} else if ("13".equals(nfcStatus.get())) {
 				showRetry.set(false);
 				showComplain.set(true);
-			} else if (nfcStatus.get().equals("32")) {
+			} else if ("32".equals(nfcStatus.get())) {
 				showRetry.set(false);
 				showComplain.set(true);
 			} else {
