@@ -23,8 +23,8 @@ class RecycleSetup<T>(private val recyclerView: RecyclerView){
     fun adapter(init:EfficientAdapter<T>.() -> Unit) = initAdapter(init)
 
     fun replaceItems(items:MutableList<T>){
-        this.items.clear()
         this.items = items
+        adapter?.submitList(items)
     }
 
     fun getItem(position:Int):T{
@@ -47,7 +47,6 @@ class RecycleSetup<T>(private val recyclerView: RecyclerView){
     }
 
     fun submitList(list:MutableList<T>){
-        items.clear()
         items = list
         adapter?.submitList(list)
     }
