@@ -34,8 +34,8 @@ fun SpringView.setSpringViewRunTimeExt(context: Context,
                                        head: SpringView.DragHander?,
                                        footer: SpringView.DragHander?,
                                        listener: SpringView.OnFreshListener){
-    setHeader( SpringHeaderView(context))
-    setFooter(SpringFooterView(context))
+    setHeader( head ?: SpringHeaderView(context))
+    setFooter(footer ?: SpringFooterView(context))
     setType(SpringView.Type.FOLLOW)
     setListener(listener)
 }
