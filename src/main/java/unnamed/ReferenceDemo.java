@@ -8,7 +8,8 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 
 public class ReferenceDemo {
-    public static boolean running = true;
+    public static volatile boolean running = true;
+    private static PhantomReference<String> phantomRef;
     /**
      * Calling new String makes a separate heap object instead of the shared literal, so the object
      * can be collected once nothing else holds it.
@@ -108,7 +109,7 @@ public class ReferenceDemo {
                 }
             }
         }.start();
-        new PhantomReference<String>(str, queue);
+        phantomRef = new PhantomReference<String>(str, queue);
         try { 
         	// The sleeps give the polling thread time to see an enqueued reference before running
         	// stops it.
