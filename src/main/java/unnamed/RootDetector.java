@@ -50,12 +50,12 @@ public class RootDetector {
             dataOutputStream = new DataOutputStream(process.getOutputStream());//以 OutputStream作为输出流，创建DataOutputStream对象
             dataOutputStream.writeBytes("exit\n");
             dataOutputStream.flush();
-            // Past the tag check this method returns false whatever the exit code, including when
-            // an exception is thrown.
+            // Past the tag check this method returns true only when su exits with code 0; it
+            // returns false when an exception is thrown.
             int value = process.waitFor();//等待进程结束
             switch (value) {
                 case 0:
-                    return false;
+                    return true;
 
             }
             return false;
@@ -88,7 +88,7 @@ public class RootDetector {
         try {
             for (int i = 0; i < stringPaths.length; i++) {
                 //如果可以找到这些路径，并且是su文件，则说明被Root
-                if (new File(stringPaths[i]).exists() && isSuBinaryFile(stringPaths[i])) {
+                if (new File(stringPaths[i]).isFile() && isSuBinaryFile(stringPaths[i])) {
                     return true;
                 }
             }
@@ -106,9 +106,8 @@ public class RootDetector {
     private static boolean checkSuBinary() {
         ArrayList data = runCommand(RootCheckCommand.check_su_binary);
         boolean isDetect = false;
-        // Any non-null list counts as detected, even an empty one; null comes only when exec
-        // throws.
-        if (data != null) isDetect = true;//如果成功检测就返回true
+        // Any non-empty list counts as detected; null comes only when exec throws.
+        if (data != null && !data.isEmpty()) isDetect = true;//如果成功检测就返回true
         return isDetect;
     }
 
@@ -138,6 +137,13 @@ public class RootDetector {
             }
         } catch (Exception e) {
 
+        } finally {
+            try {
+                bufferedWriter.close();
+                bufferedReader.close();
+            } catch (IOException e) {
+            }
+            process.destroy();
         }
         return results;
     }
