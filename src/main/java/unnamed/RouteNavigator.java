@@ -35,8 +35,8 @@ public class RouteNavigator extends BasePresenter {
             return;
         for (RouteParam param : params) {
 
-            // Types other than the four constants are skipped, and each value must already be the
-            // matching boxed type or the cast throws.
+            // Types other than the four constants are skipped; a long value may be any Number, and
+            // every other value must already be the matching boxed type or the cast throws.
             if (param.getType().equals(TYPE_BOOLEAN)) {
                 postcard.withBoolean(param.getKey(), (Boolean) param.getValue());
 
@@ -44,7 +44,7 @@ public class RouteNavigator extends BasePresenter {
                 postcard.withInt(param.getKey(), (Integer) param.getValue());
 
             } else if (param.getType().equals(TYPE_LONG)) {
-                postcard.withLong(param.getKey(), (Long) param.getValue());
+                postcard.withLong(param.getKey(), ((Number) param.getValue()).longValue());
 
             } else if (param.getType().equals(TYPE_STRING)) {
                 postcard.withString(param.getKey(), (String) param.getValue());
