@@ -45,6 +45,7 @@ import com.pellato.navigation.view.transit.NaviTransitActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -159,11 +160,7 @@ public class RoutePlanViewModel {
                         Logger.e(RoutePlanViewModel.TAG, "onGetMassTransitRouteResult:1 " + massTransitRouteResult.getTotal());
                         List<MassTransitRouteLine> routeLines = massTransitRouteResult.getRouteLines();
                         if (routeLines != null) {
-                            for (MassTransitRouteLine line : routeLines) {
-                                if (line == null) {
-                                    routeLines.remove(line);
-                                }
-                            }
+                            routeLines.removeAll(Collections.singleton(null));
                             if (!routeLines.isEmpty()) {
                                 // busLines runs parallel to transitRoutes: slot i holds the
                                 // realtime query entry for route i. A slot stays null until the
