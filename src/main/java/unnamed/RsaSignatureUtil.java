@@ -33,10 +33,10 @@ public class RsaSignatureUtil {
     }
 
     /**
-     * On failure the input string is returned unchanged instead of a hex signature.
+     * On failure null is returned instead of a hex signature.
      */
     public static String signData(String privateMsg) {
-        String newpinCipher = privateMsg;
+        String newpinCipher = null;
 
         try {
             RSAPrivateKey privateKey = RsaKeyFactory.createPrivateKey(KeyProvider2.getPrivateModulus(), KeyProvider2.getPrivateExponent(), RADIX);
