@@ -100,7 +100,8 @@ public class RuyueSearchViewModel implements OnGetSuggestionResultListener {
         String input = departureStation.trim() + "," + terminateStation.trim() + ":";
         Logger.e(TAG, "putSPData: " + history + " " + !history.contains(input) + " " + input);
         // The check runs against the stored string, not the in-memory list.
-        if (!history.contains(input)) {//第一次出现
+        int start = (":" + history).indexOf(":" + input);
+        if (start < 0) {//第一次出现
             this.history.add(0, new RuyueSearchHistoryItem(departureStation.trim(), terminateStation.trim()));
             prefs.edit().putString(RuyueSearchViewModel.class.getSimpleName(), history + input).apply();
         } else {// 已存在，改为头部
@@ -119,11 +120,8 @@ public class RuyueSearchViewModel implements OnGetSuggestionResultListener {
                 // found.
                 Logger.e(TAG, "putSPData: error data " + index + " " + this.history + " " + departureStation + " " + terminateStation);
             }
-            // replaceFirst reads input as a regular expression. If that removes nothing, the
-            // literal match is cut out by its position instead.
-            String result = history.replaceFirst(input, "");
-            if (result.length() == history.length())
-                result = history.substring(0, history.indexOf(input)).concat(history.substring(history.indexOf(input) + input.length()));
+            // The stored entry is cut out by its position.
+            String result = history.substring(0, start).concat(history.substring(start + input.length()));
             Logger.e(TAG, "putSPData: " + result);
             // Re-appending at the end makes this entry the newest on the next load.
             prefs.edit().putString(RuyueSearchViewModel.class.getSimpleName(), result + input).apply();
