@@ -121,6 +121,11 @@ public final class SdkConfig {
         enabled = true;
         debugMode = false;
         appName = "cloudWalk";
+        maxSize = 8;
+        verbose = false;
+        strict = false;
+        traceEnabled = false;
+        cacheEnabled = false;
         soundEnabled = true;
         notSafetyCheck = false;
         lvdtTimeout = 10;
