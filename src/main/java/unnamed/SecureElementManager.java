@@ -191,7 +191,7 @@ public class SecureElementManager implements SeSession, SEService.CallBack {
             return null;
         }
         rapdu = rapduList.get(1);
-        if (!rapdu.endsWith("9000")) {
+        if (rapdu == null || !rapdu.endsWith("9000")) {
             Logger.info(tag, "ddf1 选择失败");
             return null;
         }
@@ -199,19 +199,19 @@ public class SecureElementManager implements SeSession, SEService.CallBack {
         cardInfo.setAid("A0000006320101050220581058000000");
         //读卡号
         rapdu = rapduList.get(2);
-        if (!rapdu.endsWith("9000")) {
+        if (rapdu == null || !rapdu.endsWith("9000")) {
             return null;
         }
         // The card number is the 16 hex characters at offsets 16 to 31 of the read response.
         String cardNum = rapdu.substring(16, 32);
         cardInfo.setCardNum(cardNum);
         rapdu = rapduList.get(3);
-        if (!rapdu.endsWith("9000")) {
+        if (rapdu == null || !rapdu.endsWith("9000")) {
             Logger.info(tag, "adf3 选择失败");
             return null;
         }
         rapdu = rapduList.get(4);
-        if (!rapdu.endsWith("9000")) {
+        if (rapdu == null || !rapdu.endsWith("9000")) {
             return null;
         }
         // The first 4 bytes are read as a hex int, e.g. "000003E8" gives 1000.
@@ -219,7 +219,7 @@ public class SecureElementManager implements SeSession, SEService.CallBack {
         cardInfo.setCardBalance(balance);
         rapdu = rapduList.get(5);
         // This response is optional. If it fails, the card is still returned, just without a uid.
-        if(rapdu.endsWith("9000")){
+        if(rapdu != null && rapdu.endsWith("9000")){
             cardInfo.setUid(rapdu.substring(0,8));
         }
         return cardInfo;
@@ -239,7 +239,7 @@ public class SecureElementManager implements SeSession, SEService.CallBack {
             return false;
         }
         for (String rapdu : rapduList) {
-            if (!rapdu.endsWith("9000")) {
+            if (rapdu == null || !rapdu.endsWith("9000")) {
                 return false;
             }
         }
@@ -260,11 +260,13 @@ public class SecureElementManager implements SeSession, SEService.CallBack {
         String aid = "D15600010101917100000000B0006F01";
         String cmd = "80CA00440F";
         Logger.info(tag, "capdu:" + aid);
+        close();
         String rapdu = openChannel(aid);
         Logger.info(tag, "rapdu:" + rapdu);
         // openChannel reports failures as strings instead of throwing. Its access-denied text and
         // any exception text both map to the same returned message.
         if(TextUtils.equals("SecureElement-AccessControlEnforcerno APDU access allowed", rapdu) || rapdu.contains("Exception")){
+            close();
             return "SecureElement-AccessControlEnforcerno APDU access allowed";
         }
 
@@ -280,6 +282,7 @@ public class SecureElementManager implements SeSession, SEService.CallBack {
             Logger.info(tag, "capdu:" + cmd);
             rapdu = transmit(cmd);
             if (TextUtils.isEmpty(rapdu)) {
+                close();
                 return "";
             }
             Logger.info(tag, "rapdu:" + rapdu);
@@ -293,6 +296,7 @@ public class SecureElementManager implements SeSession, SEService.CallBack {
                 return str;
             }
         }
+        close();
         return "";
     }
 
@@ -351,7 +355,7 @@ public class SecureElementManager implements SeSession, SEService.CallBack {
             return;
         }
         int hexLen = hexStr.length();
-        if (hexLen < 56) {
+        if (hexLen < 60) {
             return;
         }
         String activeFlag = hexStr.substring(58, 60);
