@@ -57,6 +57,7 @@ public class SecureElementManager2 implements SeSession, SEService.OnConnectedLi
         }
         Reader[] readers = seService.getReaders();
         if (readers.length < 1) {
+            notifyResult(false, "初始化失败，未找到读卡器");
             return;
         }
 
@@ -192,6 +193,7 @@ public class SecureElementManager2 implements SeSession, SEService.OnConnectedLi
             //3、GET DATA 指令获取卡片序列号
             rapdu = sendApdu(capdu);
             if (TextUtils.isEmpty(rapdu)) {
+                close();
                 return "";
             }
             Logger.i(tag, "rapdu:" + rapdu);
@@ -205,6 +207,7 @@ public class SecureElementManager2 implements SeSession, SEService.OnConnectedLi
                 return rapdu;
             }
         }
+        close();
         return "";
     }
 
@@ -328,7 +331,7 @@ public class SecureElementManager2 implements SeSession, SEService.OnConnectedLi
         CardInfo2 cardInfo = new CardInfo2();
         cardInfo.setAid("A0000006320101050220581058000000");
         str = list.get(2);
-        if (!str.endsWith("9000")) {
+        if (str == null || !str.endsWith("9000")) {
             return null;
         }
         // Hex characters 16 to 31 are bytes 8 to 15 of the read-binary response.
