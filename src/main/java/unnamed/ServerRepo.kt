@@ -126,7 +126,7 @@ class ServerRepo @Inject constructor(
                     if (board.isShow() == 0) {
                         continue
                     }
-                    if (boardList.size > maxNum) {
+                    if (boardList.size >= maxNum) {
                         break
                     }
                     val apps = UserApps()
@@ -177,7 +177,7 @@ class ServerRepo @Inject constructor(
         HttpHelper.subscriber(flowable, object : BaseSubscriber<ButtonListResp>() {
             override fun onSuccess(response: ButtonListResp) {
                 onComplete(response)
-                val list = Gson().toJson(response.buttonList)
+                val list = Gson().toJson(response)
                 PreferenceHelper.save("SEVER_BUTTON_LIST_CACHE", list)
                 isButtonListDataLoaded = true
             }
