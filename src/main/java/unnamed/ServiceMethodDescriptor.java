@@ -83,9 +83,9 @@ public class ServiceMethodDescriptor implements MemberInfo {
         ClassInfo<?>[] params = getParameterInfos();
         for (int i = 0; i < params.length; i++) {
             sb.append(params[i].getName());
-            // Names are matched to parameters by position, so there must be at least as many names
-            // as parameters.
-            if (paramNames != null && paramNames[i] != null) {
+            // Names are matched to parameters by position; a parameter without a name is shown
+            // by its type only.
+            if (paramNames != null && i < paramNames.length && paramNames[i] != null) {
                 sb.append(" ");
                 sb.append(paramNames[i]);
             }
