@@ -110,11 +110,11 @@ public class SimCardOrderPresenter extends BaseViewModel {
                     this.enableRefund.set(false);
                     this.enableComplain.set(false);
                     this.refundSuccess.set(true);
-                } else if (!this.nfcStatus.get().equals("14") && !this.nfcStatus.get().equals("16")) {
-                    if (this.nfcStatus.get().equals("13")) {
+                } else if (!"14".equals(this.nfcStatus.get()) && !"16".equals(this.nfcStatus.get())) {
+                    if ("13".equals(this.nfcStatus.get())) {
                         this.enableRefund.set(false);
                         this.enableComplain.set(true);
-                    } else if (this.nfcStatus.get().equals("32")) {
+                    } else if ("32".equals(this.nfcStatus.get())) {
                         this.enableRefund.set(false);
                         this.enableComplain.set(true);
                     } else {
