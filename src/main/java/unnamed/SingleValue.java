@@ -19,7 +19,9 @@ public final class SingleValue<T> extends Observable<T> implements ScalarCallabl
 
     @Override
     public void subscribeActual(Observer<? super T> subscriber) {
-        subscriber.onSubscribe(new ScalarDisposable<T>(subscriber, value));
+        ScalarDisposable<T> sd = new ScalarDisposable<T>(subscriber, value);
+        subscriber.onSubscribe(sd);
+        sd.run();
     }
 
     @Override
