@@ -57,10 +57,11 @@ class SplashAdvertiseDownloader @Inject constructor(val app: Application) {
         }
         // The old file is replaced only after a successful download, so a failure keeps the
         // previous ad. A null link keeps the earlier click URL.
+        PreferenceHelper.putString("splash_adv_downloading_path", savePath)
         downloadHelper.startDownload(downloadUrl, savePath, onSuccess = {
             PreferenceHelper.remove("splash_adv_downloading_path")
             val oldPath = PreferenceHelper.getString("splash_adv_old_path")
-            if (!TextUtils.isEmpty(oldPath))
+            if (!TextUtils.isEmpty(oldPath) && oldPath != savePath)
                 FileUtil2.deleteFilePath(oldPath)
             PreferenceHelper.putString("splash_adv_old_path", savePath)
             if (linkUrl != null) PreferenceHelper.putString("splash_adv_click_url", linkUrl)
@@ -125,7 +126,7 @@ class SplashAdvertiseDownloader @Inject constructor(val app: Application) {
 
             override fun onCancel() {
             }
-        })
+        }.also { advSubscriber = it })
 
 
     }
