@@ -59,18 +59,23 @@ public class SslSocketHelper {
 
 
             InputStream keyStream = assetManager.open(keyStoreAssetPath);
-            // Both asset streams are opened before either store is loaded. A missing asset throws
-            // IOException, and the method then returns null.
-            InputStream trustStream = assetManager.open(trustStoreAssetPath);
+            InputStream trustStream = null;
+            try {
+                // Both asset streams are opened before either store is loaded. A missing asset throws
+                // IOException, and the method then returns null.
+                trustStream = assetManager.open(trustStoreAssetPath);
 
-            // 加载密钥库和信任证书
-            keyStore.load(keyStream, keyStorePassword.toCharArray());
-            // Both stores use keyStoreType (BKS), so each asset must be in that format.
-            trustStore.load(trustStream, trustStorePassword.toCharArray());
-
-            // 关闭流
-            keyStream.close();
-            trustStream.close();
+                // 加载密钥库和信任证书
+                keyStore.load(keyStream, keyStorePassword.toCharArray());
+                // Both stores use keyStoreType (BKS), so each asset must be in that format.
+                trustStore.load(trustStream, trustStorePassword.toCharArray());
+            } finally {
+                // 关闭流
+                keyStream.close();
+                if (trustStream != null) {
+                    trustStream.close();
+                }
+            }
 
             // 初始化SSLContext
             SSLContext sslContext = SSLContext.getInstance(sslProtocol);
@@ -128,7 +133,12 @@ public class SslSocketHelper {
         try {
             CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
             InputStream input = context.getAssets().open(cerName);
-            Certificate caCert = certificateFactory.generateCertificate(input);
+            Certificate caCert;
+            try {
+                caCert = certificateFactory.generateCertificate(input);
+            } finally {
+                input.close();
+            }
             KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
 
             // Loading with null creates an empty store. A KeyStore must be loaded before
