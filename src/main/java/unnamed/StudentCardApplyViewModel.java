@@ -125,7 +125,7 @@ public class StudentCardApplyViewModel extends BaseViewModel {
             return;
         }
         // Only characters in U+4E00..U+9FA5 pass, so spaces, letters and digits are rejected.
-        if (!name.get().matches("[\u4e00-\u9fa5]+")){
+        if (!TextUtils.isEmpty(name.get())&&!name.get().matches("[\u4e00-\u9fa5]+")){
             Toast.makeText(activity.getApplicationContext(),"请输入中文姓名",Toast.LENGTH_SHORT).show();
             return;
         }
