@@ -55,7 +55,7 @@ public abstract class SubmitDialog {
                 + "学号：" + text(studentNumber) + "\n"
                 + "学校：" + text(schoolName) + " " + text(grade) + " " + text(classNumber) + "\n"
                 + "监护人：" + text(parentName) + " " + text(parentPhone) + "\n"
-                + "收货地址：" + text(receiveName) + " " + text(receivePhone) + " " + text(receiveArea) + text(address);
+                + "收货地址：" + text(receiveName) + " " + text(receivePhone) + " " + text(receiveArea) + text(receiveDetail);
         new AlertDialog.Builder(activity)
                 .setTitle("请确认申办信息")
                 .setMessage(message)
