@@ -63,6 +63,7 @@ public class TaskSorter {
         }
         // The result is depended tasks, then delay tasks, then the rest. For example, order
         // [2,0,1] with task 2 depended and task 1 delayed gives [2,1,0].
+        sortedTasks.clear();
         sortedTasks.addAll(dependedTasks);
         sortedTasks.addAll(delayTasks);
         tasks.addAll(sortedTasks);
