@@ -103,15 +103,15 @@ public class TsmClient {
     }
 
     /**
-     * A new single-thread executor is created on each call and runs the APDU exchange.
-     * startAppletRecharge does not create one, so a recharge that needs APDU rounds relies on an
-     * executor set up here earlier.
+     * A single-thread executor is created when none is live and runs the APDU exchange.
+     * startAppletRecharge does the same.
      */
     public void startAppletOperation(String cplc, String onLineTN, int operType) {
-        executor = Executors.newSingleThreadExecutor();
+        ensureExecutor();
         // taskFlag is sent back in every follow-up APDU request so the server knows which flow it
         // belongs to.
         taskFlag = taskFlagOper;
+        onLineTn = onLineTN;
         BaseHeadReqInfo<AppletOprReqInfo> appletOprReqInfo = new BaseHeadReqInfo<>();
         fillHeader(appletOprReqInfo);
         AppletOprReqInfo data = new AppletOprReqInfo();
@@ -146,6 +146,7 @@ public class TsmClient {
     }
 
     public void startAppletRecharge(String cplc, String onLineTN, String cardBalance, int amount) {
+        ensureExecutor();
         taskFlag = taskFlagRecharge;
         onLineTn = onLineTN;
         BaseHeadReqInfo<AppletRechargeReqInfo> rechargeReqInfo = new BaseHeadReqInfo<>();
@@ -202,11 +203,11 @@ public class TsmClient {
         Date time = calendar.getTime();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         String date = dateFormat.format(time);
-        // This is set before the truncation below, so the request carries the full seid.
+        // The request carries the full seid.
         info.setSeid(seid);
-        // the seid field itself is shortened to its last 6 characters
-        seid = seid.substring(seid.length() - 6);
-        info.setTransactionId(date + seid);
+        // only the last 6 characters of seid go into the transaction id
+        String seidSuffix = seid.substring(seid.length() - 6);
+        info.setTransactionId(date + seidSuffix);
         info.setChannelCode("202008201");
         info.setUid(uid);
         info.setSimUID(simUid);
@@ -270,8 +271,7 @@ public class TsmClient {
     }
 
     /**
-     * Header values are read at call time, so seid here reflects any shortening done by
-     * notifyResult.
+     * Header values are read at call time.
      */
     private void fillHeader(BaseHeadReqInfo info) {
         info.setClientType(0);
@@ -297,6 +297,12 @@ public class TsmClient {
 
     private void clearOnLineTn() {
         onLineTn = null;
+    }
+
+    private void ensureExecutor() {
+        if (executor == null || executor.isShutdown()) {
+            executor = Executors.newSingleThreadExecutor();
+        }
     }
 
     /**
@@ -326,6 +332,14 @@ public class TsmClient {
         @Override
         public void onResponse(Call<BaseHeadRespInfo<APDURespInfo>> call, Response<BaseHeadRespInfo<APDURespInfo>> response) {
             BaseHeadRespInfo<APDURespInfo> rapduRespInfoBaseHeadRespInfo = response.body();
+            if (rapduRespInfoBaseHeadRespInfo == null) {
+                clearOnLineTn();
+                if (listener != null) {
+                    listener.onError(response.code(), response.message());
+                }
+                seChannel.close();
+                return;
+            }
             if (rapduRespInfoBaseHeadRespInfo.getStatus() != 0) {
                 dispatchFailure(rapduRespInfoBaseHeadRespInfo);
                 seChannel.close();
@@ -347,7 +361,9 @@ public class TsmClient {
         public void onFailure(Call<BaseHeadRespInfo<APDURespInfo>> call, Throwable t) {
             // A transport failure reports the fixed code 1001 with the exception message. Unlike a
             // server error, it leaves onLineTn and the channel untouched.
-            listener.onError(1001, t.getMessage());
+            if (listener != null) {
+                listener.onError(1001, t.getMessage());
+            }
         }
 
         private void handleApdus(APDURespInfo respInfo) {
