@@ -330,9 +330,10 @@ public class VfcHceBaseViewApiImpl implements GalnelinHceApi {
                 final CardInfo cardInfo = HceSdkFactory.getInstance(context).vQuery(userId);
                 LogChunker.logDebug(LOG_TAG, "cardInfo.getState=" + cardInfo.getState());
                 if (cardInfo.getState() == 0) {
-                    // No FLAG_ACTIVITY_NEW_TASK is set on this path, so the start relies on
-                    // context being an Activity. Any exception becomes "000001".
+                    // FLAG_ACTIVITY_NEW_TASK is set so the start also works when context is not
+                    // an Activity. Any exception becomes "000001".
                     intent.setClass(context, HceMainActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("userid", userId);
                     intent.putExtra("intoType", "2");
                     context.startActivity(intent);
