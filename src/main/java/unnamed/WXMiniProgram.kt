@@ -12,7 +12,7 @@ open class WXMiniProgram {
          * 0 means not yet checked, positive means installed, negative means not installed; shared
          * by all instances.
          */
-        @Volatile
+        @kotlin.jvm.Volatile
         var wxInstallMark: Int = 0
     }
 
