@@ -86,7 +86,7 @@ public class WalletCardPresenter extends BasePresenter {
         // Unbinding needs an earlier bind. Android throws IllegalArgumentException for a
         // connection that is not bound, and serviceConnection is never reset here.
         if (serviceConnection != null) {
-            baseActivity.unbindService(serviceConnection);
+            baseActivity.getApplicationContext().unbindService(serviceConnection);
         }
     }
 
@@ -197,6 +197,10 @@ public class WalletCardPresenter extends BasePresenter {
     public void stopWalletService(StopCallback iStop) {
         stopCallback = iStop;
         unbindWalletService();
+        walletService = null;
+        if (iStop != null) {
+            iStop.onSuccess();
+        }
     }
 
     // 获取钱包服务返回的CPLCResp 的Json 串
@@ -211,8 +215,13 @@ public class WalletCardPresenter extends BasePresenter {
 
     // 获取钱包服务返回的卡片信息并回调
     public void readTrafficCard(CardInfoListener iRead) {
-        // Nothing here checks the result of queryCplc for null or for a nonzero result code.
+        // A null result or missing data is reported as a card error; a nonzero result code with
+        // data is not checked here.
         CPLCResp cplcResp = JSON.parseObject(queryCplc(), CPLCResp.class);
+        if (cplcResp == null || cplcResp.getData() == null) {
+            iRead.onCardError();
+            return;
+        }
         String iCplc = cplcResp.getData().getCplc();
         if (TextUtils.isEmpty(iCplc)) {
             iRead.onCardError();
@@ -259,6 +268,10 @@ public class WalletCardPresenter extends BasePresenter {
             return result;
         } else {
             CPLCResp cplcRequest = JSON.parseObject(cplcJson, CPLCResp.class);
+            if (cplcRequest.getData() == null) {
+                result = cplcRequest.getResultCd() != 0 ? cplcRequest.getResultCd() : -1;
+                return result;
+            }
             String cplc = cplcRequest.getData().getCplc();
             SuckCardGlobalBean.cplc = cplc;
             Map<String, Object> map = new HashMap<>();
@@ -306,6 +319,10 @@ public class WalletCardPresenter extends BasePresenter {
             verified = false;
         } else {
             CPLCResp cplcRequest = JSON.parseObject(cplcJson, CPLCResp.class);
+            if (cplcRequest.getData() == null) {
+                iRead.onCardError();
+                return false;
+            }
             String cplc = cplcRequest.getData().getCplc();
             SuckCardGlobalBean.cplc = cplc;
             Map<String, Object> map = new HashMap<>();
@@ -350,6 +367,9 @@ public class WalletCardPresenter extends BasePresenter {
         CardInfoBean cardInfo = null;
         String cplcJson = queryCplc();
         CPLCResp cplcResp = (CPLCResp) JSON.parseObject(cplcJson, CPLCResp.class);
+        if (cplcResp == null) {
+            return null;
+        }
         if (cplcResp.getResultCd() != 0) {
             CardInfoBean errorBean = new CardInfoBean();
             errorBean.setAidlResultCode(cplcResp.getResultCd());
