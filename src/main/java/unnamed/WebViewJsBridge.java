@@ -390,7 +390,7 @@ public class WebViewJsBridge {
         try {
             JSONObject obj = new JSONObject(str);
             String method = obj.optString("callback");
-            JSONObject jsonObject = null;
+            JSONObject jsonObject = new JSONObject();
             if (cardInfo != null) {
                 jsonObject = new JSONObject();
                 jsonObject.put("state", "" + cardInfo.getState());
