@@ -24,9 +24,8 @@ class LossReportQrCodeScan @Inject constructor() : QrCodeScan {
       if(TextUtils.isEmpty(vendorCode)) {
         Toast.makeText(activity.applicationContext,"\u4e0d\u652f\u6301\u5f53\u524d\u4e1a\u52a1", Toast.LENGTH_LONG).show()
       }else{
-        // A raw "gat" prefix finishes without the version query. The check is case-sensitive,
-        // unlike productCode.
-        if(str[0] == "gat") {
+        // A "gat" prefix, in any case, finishes without the version query.
+        if(productCode == "gat") {
           finishScan( msg, activity)
         } else {
           // Only versionSupport "1" finishes the scan. On error the server message is shown.
