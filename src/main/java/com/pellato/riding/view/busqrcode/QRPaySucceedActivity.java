@@ -113,7 +113,7 @@ public class QRPaySucceedActivity extends BaseActivity {
         payMoney = (TextView) findViewById(R.id.pay_money);
         totalMoney = (TextView) findViewById(R.id.total_money);
         // The original total is drawn struck through, next to the amount actually paid.
-        totalMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        totalMoney.getPaint().setFlags(totalMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         youhuiMoney = (TextView) findViewById(R.id.youhui_money);
         integralLayout = (LinearLayout) findViewById(R.id.jifen_layout);
         integralText = (TextView) findViewById(R.id.jifen_text);
