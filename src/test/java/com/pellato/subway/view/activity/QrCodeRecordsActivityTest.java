@@ -1,6 +1,7 @@
 package com.pellato.subway.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.content.Intent;
@@ -72,6 +73,19 @@ public class QrCodeRecordsActivityTest extends RidingTestBase {
             await(() -> find(root[0], R.id.tran_fee, "- 2.00") != null && find(root[0], R.id.tran_fee, "- 3.00") == null);
             sc.onActivity(a -> TestUi.tap(unpaid));
             await(() -> find(root[0], R.id.tran_fee, "- 3.00") != null && find(root[0], R.id.tran_fee, "- 2.00") == null);
+        }
+    }
+
+    /** H8: opened on the bus records, the metro list is added hidden and does not cover them. */
+    @Test
+    public void h8_metroListDoesNotCoverBusRecords() throws Exception {
+        server.riding().addRide(user.userId, 300, "WXIN", "2", false);
+        try (ActivityScenario<QrCodeRecordsActivity> sc = ActivityScenario.launch(QrCodeRecordsActivity.class)) {
+            View[] root = new View[1];
+            sc.onActivity(a -> root[0] = a.getWindow().getDecorView());
+            await(() -> find(root[0], R.id.tran_fee, "- 3.00") != null);
+            sc.onActivity(a -> assertFalse(a.getSupportFragmentManager()
+                    .findFragmentByTag(MrtRecordsContainerFragment.class.getSimpleName()).getView().isShown()));
         }
     }
 
