@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 
 import com.alteria.standin.RidingState;
+import com.pellato.base.fragment.MessageDialog;
 import com.pellato.base.list.Pages2Fragment;
 import com.pellato.riding.R;
 import com.pellato.riding.RidingTestBase;
@@ -62,6 +63,44 @@ public class SubwayLogActivityTest extends RidingTestBase {
         }
         assertEquals(1, server.calls().stream().filter(c -> c.contains(" yctb.mrt.trans.up ")).count());
         assertEquals("2", waiting.status);
+    }
+
+    /** H7: a missed exit is supplemented, but the new exit code is refused (a fare is owed): the server's reason is shown. */
+    @Test
+    public void h7_refusedExitCodeIsExplained() throws Exception {
+        RidingState r = server.riding();
+        r.addMrtOrder(user.userId, "客村", "珠江新城", 500, "3");
+        String line = r.stations.keySet().iterator().next();
+        String station = r.stations.get(line).get(1);
+        RidingState.Supply waiting = r.addSupply(user.userId, "", r.stationId(station), "02", "1");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubwayLogActivity.class)
+                .putExtra("actionFlag", "04").putExtra("orderType", "02")
+                .putExtra("orderId", waiting.orderId).putExtra("waterNo", waiting.waterNo)
+                .putExtra("customerId", "GZMTR");
+        try (ActivityScenario<SubwayLogActivity> sc = ActivityScenario.launch(intent)) {
+            SubwayLogActivity[] act = new SubwayLogActivity[1];
+            sc.onActivity(a -> act[0] = a);
+            await(() -> stationRows(act[0]) != null && stationRows(act[0]).getChildCount() > 1);
+            sc.onActivity(a -> TestUi.tap(stationRows(a).getChildAt(1).findViewById(R.id.text)));
+            idle();
+            sc.onActivity(a -> {
+                View log = logPage(a);
+                TestUi.tap(log.findViewById(R.id.layout_reason_a));
+                TestUi.tap(log.findViewById(R.id.button));
+            });
+            await(() -> shownMessage(act[0]) != null);
+            assertEquals("您有未支付的地铁行程", shownMessage(act[0]));
+        }
+    }
+
+    private static String shownMessage(SubwayLogActivity a) {
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageDialog && f.getView() != null && f.getView().isShown()) {
+                return ((TextView) f.getView().findViewById(R.id.content)).getText().toString();
+            }
+        }
+        return null;
     }
 
     private static View logPage(SubwayLogActivity a) {
