@@ -135,11 +135,19 @@ public class AppSearchActivity extends StatusActivity {
 
     @Override
     public void initPresenter() {
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.layout, historyFragment, "SEARCH")
-                .add(R.id.layout, appFragment, "APP")
-                .show(historyFragment)
-                .commit();
+        // Fragments restored by the system are reused instead of being added again.
+        if (getSupportFragmentManager().findFragmentByTag("SEARCH") instanceof SearchHistoryFragment
+                && getSupportFragmentManager().findFragmentByTag("APP") instanceof AppSearchFragment) {
+            historyFragment = (SearchHistoryFragment) getSupportFragmentManager().findFragmentByTag("SEARCH");
+            appFragment = (AppSearchFragment) getSupportFragmentManager().findFragmentByTag("APP");
+        } else {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.layout, historyFragment, "SEARCH")
+                    .add(R.id.layout, appFragment, "APP")
+                    .hide(appFragment)
+                    .show(historyFragment)
+                    .commit();
+        }
 
         searchEditText = (EditText) findViewById(R.id.editText_search);
         searchEditText.addTextChangedListener(new TextWatcher() {
