@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 
 import com.alteria.standin.RidingState;
+import com.google.android.material.tabs.TabLayout;
 import com.pellato.riding.R;
 import com.pellato.riding.RidingTestBase;
 
@@ -87,6 +91,54 @@ public class QrCodeRecordsActivityTest extends RidingTestBase {
             sc.onActivity(a -> assertFalse(a.getSupportFragmentManager()
                     .findFragmentByTag(MrtRecordsContainerFragment.class.getSimpleName()).getView().isShown()));
         }
+    }
+
+    /** H8: the 一城一码 records come ten a page; pulling up twice lists all 25 rides, none twice. */
+    @Test
+    public void h8_cityCodeRecordsLoadEveryPage() throws Exception {
+        for (int i = 1; i <= 25; i++) {
+            server.riding().addRide(user.userId, 100 + i, "WXIN", "2", true);
+        }
+        try (ActivityScenario<QrCodeRecordsActivity> sc = ActivityScenario.launch(QrCodeRecordsActivity.class)) {
+            View[] root = new View[1];
+            sc.onActivity(a -> root[0] = a.getWindow().getDecorView());
+            await(() -> ((TabLayout) root[0].findViewById(R.id.busTabLayout)).getTabCount() > 1);
+            sc.onActivity(a -> TestUi.tap(((TabLayout) root[0].findViewById(R.id.busTabLayout)).getTabAt(1).view));
+            RecyclerView[] list = new RecyclerView[1];
+            await(() -> (list[0] = (RecyclerView) shown(root[0], R.id.rvCityQrList)) != null
+                    && list[0].getAdapter().getItemCount() == 10);
+            pullUp(list[0]);
+            await(() -> list[0].getAdapter().getItemCount() == 20);
+            pullUp(list[0]);
+            await(() -> list[0].getAdapter().getItemCount() == 25);
+        }
+    }
+
+    /** Scrolls the list to its end and drags it up past the footer, as a finger loading the next page. */
+    private void pullUp(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        View spring = (View) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        float x = spring.getWidth() / 2f, y = spring.getHeight() - 10;
+        spring.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            spring.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        }
+        spring.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 600, 0));
+    }
+
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = shown(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     private static View rowOf(View v) {
