@@ -35,6 +35,7 @@ import unnamed.TicketOrderInterceptor
 import unnamed.TicketPayInterceptor
 import unnamed.ToastUtil
 import unnamed.fetchPayChannelsForActivity
+import java.util.Locale
 
 class TicketBuyActivity : BaseActivity(), TicketBuyViewModel.ITicketGen, SwipeRefreshLayout.OnRefreshListener {
 
@@ -233,9 +234,9 @@ class TicketBuyActivity : BaseActivity(), TicketBuyViewModel.ITicketGen, SwipeRe
             @SuppressLint("SetTextI18n")
             override fun afterTextChanged(s: Editable) {
                 if (viewModel!!.selectedFace != null) {
-                    // The label is quantity × unit cents × 0.01, formatted as a Double. For
-                    // example, 3 × 500 × 0.01 gives "支付15.0元".
-                    payBtn.setText("支付" + numFromEditText * viewModel!!.selectedFace!!.sell_fee * 0.01 + "元")
+                    // The label is quantity × unit cents in yuan with two decimals. For example,
+                    // 3 × 500 gives "支付15.00元".
+                    payBtn.setText("支付" + String.format(Locale.ROOT, "%.2f", numFromEditText * viewModel!!.selectedFace!!.sell_fee / 100.0) + "元")
                 }
             }
 
@@ -347,7 +348,7 @@ class TicketBuyActivity : BaseActivity(), TicketBuyViewModel.ITicketGen, SwipeRe
             // The price comes from viewModel.selectedFace, not faceInfo, so selectedFace must
             // already be set when a face is passed in. The setText("1") above also fires the
             // watcher, which reads it too.
-            payBtn.setText("支付" + viewModel!!.selectedFace!!.sell_fee * 0.01 + "元")
+            payBtn.setText("支付" + String.format(Locale.ROOT, "%.2f", viewModel!!.selectedFace!!.sell_fee / 100.0) + "元")
             // The old image is cleared before the new face loads, so a failed load leaves it blank
             // rather than showing the previous face.
             if (topTicketImageLayout != null) {
