@@ -22,6 +22,7 @@ import com.pellato.yctb.YctbAcctActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.TestUi;
@@ -90,6 +91,23 @@ public class TicketOrderListActivityTest extends RidingTestBase {
             sc.onActivity(a -> balance[0] = a.findViewById(com.pellato.yctb.R.id.balance));
             await(() -> !"¥0.00".contentEquals(balance[0].getText()));
             sc.onActivity(a -> assertEquals("¥5.40", ((TextView) a.findViewById(com.pellato.yctb.R.id.balance)).getText().toString()));
+        }
+    }
+
+    /** H17: a paid order's detail shows what was paid in yuan with two decimals. */
+    @Test
+    public void h17_orderDetailShowsPaidAmount() throws Exception {
+        RidingState r = server.riding();
+        RidingState.Stock stock = r.createStock(user.userId, r.faces.get(1), 1, "", "YPAY"); // 1 × 18.00
+        r.payTicketOrder(stock.orderId);
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), TicketOrderDetailActivity.class)
+                .putExtra("orderStatus", "1").putExtra("orderId", stock.orderId)
+                .putExtra("stockId", stock.stockId).putExtra("total", 1);
+        try (ActivityScenario<TicketOrderDetailActivity> sc = ActivityScenario.launch(detail)) {
+            TicketOrderDetailActivity[] act = new TicketOrderDetailActivity[1];
+            sc.onActivity(a -> act[0] = a);
+            await(() -> "已完成".contentEquals(((TextView) act[0].findViewById(R.id.top_tips)).getText()));
+            assertEquals("-18.00", ((TextView) act[0].findViewById(R.id.top_title)).getText().toString());
         }
     }
 
