@@ -102,4 +102,33 @@ public class TicketBuyActivityTest extends RidingTestBase {
             await(() -> find(my[0].getWindow().getDecorView(), "示例卡乘车券 (2张)") != null);
         }
     }
+
+    /** H14: the quantity edited while the payment runs does not change the amount the success page shows: what was charged. */
+    @Test
+    public void h14_succeedShowsAmountCharged() throws Exception {
+        synchronized (server.state()) {
+            user.payPassword = new PasswordEncryptor().encrypt("246810");
+            user.acctBalance = 1000;
+        }
+        Intent[] next = new Intent[1];
+        try (ActivityScenario<TicketBuyActivity> sc = ActivityScenario.launch(TicketBuyActivity.class)) {
+            TicketBuyActivity[] act = new TicketBuyActivity[1];
+            sc.onActivity(a -> act[0] = a);
+            await(() -> act[0].findViewById(R.id.pay_btn).isEnabled());
+            sc.onActivity(a -> {
+                TestUi.tap(a.findViewById(R.id.add_btn)); // 2 tickets
+                TestUi.tap(a.findViewById(R.id.pay_btn));
+            });
+            idle();
+            TestUi.tap(ShadowDialog.getLatestDialog().findViewById(com.pellato.base.R.id.payenter_Pay));
+            await(() -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog);
+            sc.onActivity(a -> ((EditText) a.findViewById(R.id.num_edit_view)).setText("5"));
+            ((EditText) ((PayPasswordDialog) ShadowDialog.getLatestDialog()).getPasswordView()).setText("246810");
+            await(() -> next[0] != null || (next[0] = shadowOf(act[0]).getNextStartedActivity()) != null);
+        }
+        assertEquals(360, 1000 - user.acctBalance);
+        try (ActivityScenario<TicketBuyPaySucceedActivity> sc = ActivityScenario.launch(next[0])) {
+            sc.onActivity(a -> assertEquals("￥3.60", ((TextView) a.findViewById(R.id.pay_money)).getText().toString()));
+        }
+    }
 }
