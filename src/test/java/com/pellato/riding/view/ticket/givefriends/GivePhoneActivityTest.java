@@ -157,4 +157,30 @@ public class GivePhoneActivityTest extends RidingTestBase {
         assertEquals("1", mine.status);
         assertEquals(user.userId, mine.ownerId);
     }
+
+    /** H16: giving by QR code: a code that takes longer than the one-second refresh to come back is still shown, with the tickets left. */
+    @Test
+    public void h16_slowQrCodeIsShown() throws Exception {
+        RidingState r = server.riding();
+        RidingState.Stock stock = r.createStock(user.userId, r.faces.get(0), 2, "", "YPAY");
+        r.payTicketOrder(stock.orderId);
+        server.register("yctb.ticket.stock.qrgen", (req, reply) -> {
+            try {
+                Thread.sleep(1500); // a slow network: longer than the refresh period
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            reply.put("qrcode", "TKGIVE." + stock.stockId + ".1");
+            reply.put("aval_quantity", stock.available);
+        });
+        TicketUseInfo info = new TicketUseInfo();
+        info.setType(TicketUseInfo.TYPE_BUY);
+        info.setId(stock.stockId);
+        Intent give = new Intent(RuntimeEnvironment.getApplication(), GiveQrCodeActivity.class).putExtra("ticketUseInfo", info);
+        try (ActivityScenario<GiveQrCodeActivity> sc = ActivityScenario.launch(give)) {
+            GiveQrCodeActivity[] act = new GiveQrCodeActivity[1];
+            sc.onActivity(a -> act[0] = a);
+            await(() -> "剩余2张".contentEquals(((android.widget.TextView) act[0].findViewById(R.id.left_num_tv)).getText()));
+        }
+    }
 }
