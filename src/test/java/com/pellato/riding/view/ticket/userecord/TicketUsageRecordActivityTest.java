@@ -82,6 +82,38 @@ public class TicketUsageRecordActivityTest extends RidingTestBase {
         assertCalled("yctb.ticket.use.record.query");
     }
 
+    /** H18: after the screen is recreated (as on rotation), picking 转赠 in the type menu still lists the tickets given on. */
+    @Test
+    public void h18_typeIsPickedAfterRecreation() throws Exception {
+        RidingState r = server.riding();
+        BackendState.User friend = server.state().addUser("13700137002");
+        RidingState.Stock stock = r.createStock(friend.userId, r.faces.get(0), 1, "", "YPAY");
+        r.payTicketOrder(stock.orderId);
+        BackendState.User other = server.state().addUser("13700137003");
+        RidingState.Stock own = r.createStock(user.userId, r.faces.get(0), 1, "", "YPAY");
+        r.payTicketOrder(own.orderId);
+        r.pull(own, other.userId, "赠送给" + other.phone);
+        BackendState.User third = server.state().addUser("13700137004");
+        r.transfer(r.pull(stock, user.userId, "赠送给" + user.phone), third.userId);
+
+        try (ActivityScenario<TicketUsageRecordActivity> sc = ActivityScenario.launch(TicketUsageRecordActivity.class)) {
+            TicketUsageRecordActivity[] act = new TicketUsageRecordActivity[1];
+            sc.onActivity(a -> {
+                act[0] = a;
+                TestUi.tap(a.findViewById(R.id.zengsong));
+            });
+            await(() -> find(act[0].getWindow().getDecorView(), "赠予" + other.username) != null);
+            sc.recreate();
+            sc.onActivity(a -> act[0] = a);
+            View root = act[0].getWindow().getDecorView();
+            await(() -> find(root, "赠予" + other.username) != null);
+            idle(500); // past the tab's double-tap guard
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.zengsong))); // the type menu, on the 赠送 page kept
+            idle();
+            TestUi.tap(shadowOf(act[0].getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.zhuanzeng_item));
+            await(() -> find(root, "赠予" + third.username) != null && find(root, "赠予" + other.username) == null);
+        }
+    }
 
     private static boolean showsNull(View v) {
         if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains("null")) return true;
