@@ -1,14 +1,20 @@
 package com.pellato.riding.view.ticket.givefriends;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.TestUi.find;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.database.MatrixCursor;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.ContactsContract;
 
 import androidx.test.core.app.ActivityScenario;
 
@@ -23,10 +29,12 @@ import com.pellato.riding.view.ticket.myticket.MyTicketDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
@@ -181,6 +189,73 @@ public class GivePhoneActivityTest extends RidingTestBase {
             GiveQrCodeActivity[] act = new GiveQrCodeActivity[1];
             sc.onActivity(a -> act[0] = a);
             await(() -> "剩余2张".contentEquals(((android.widget.TextView) act[0].findViewById(R.id.left_num_tv)).getText()));
+        }
+    }
+
+    /** Stands in for the phone's contacts: one contact, its number stored with the +86 prefix. */
+    public static class Contacts extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString())) {
+                MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
+                phones.addRow(new Object[]{"+86 137-0013-7006"});
+                return phones;
+            }
+            MatrixCursor contact = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME});
+            contact.addRow(new Object[]{"1", "好友"});
+            return contact;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** H16: a contact whose number carries the +86 prefix does not fit the 11-digit field; what is left is no mobile number, so it cannot be sent. */
+    @Test
+    public void h16_prefixedContactNumberIsNotOffered() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        TicketUseInfo info = new TicketUseInfo();
+        info.setType(TicketUseInfo.TYPE_RECEIVED);
+        info.setId(1);
+        try (ActivityScenario<GivePhoneActivity> sc = ActivityScenario.launch(new Intent(app, GivePhoneActivity.class).putExtra("ticketUseInfo", info))) {
+            idle();
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.contacts_btn)));
+            idle();
+            sc.onActivity(a -> {
+                ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+                assertNotNull("contacts not opened", pick);
+                shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK,
+                        new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "1")));
+            });
+            idle();
+            sc.onActivity(a -> {
+                assertEquals("+8613700137", ((PhoneEditView) a.findViewById(R.id.phone_edittext)).getText().toString());
+                assertFalse(a.findViewById(R.id.submit_btn).isEnabled());
+            });
         }
     }
 }
