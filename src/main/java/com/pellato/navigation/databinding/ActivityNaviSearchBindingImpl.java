@@ -401,10 +401,9 @@ public class ActivityNaviSearchBindingImpl extends ActivityNaviSearchBinding imp
                 updateRegistration(4, itemUiState);
                 String itemUiStateGet = itemUiState != null ? itemUiState.get() : null;
 
-                // the state constants are compared by reference
-                boolean isSuggestionState = itemUiStateGet == "UI_STATE_SUGGESTION";
-                boolean isSearchState = itemUiStateGet == "UI_STATE_SEARCH";
-                boolean isHistoryState = itemUiStateGet == "UI_STATE_HISTORY";
+                boolean isSuggestionState = "UI_STATE_SUGGESTION".equals(itemUiStateGet);
+                boolean isSearchState = "UI_STATE_SEARCH".equals(itemUiStateGet);
+                boolean isHistoryState = "UI_STATE_HISTORY".equals(itemUiStateGet);
                 if ((dirtyFlags & 0x1810L) != 0) {
                     if (isSuggestionState) {
                         dirtyFlags |= 0x40000L;
