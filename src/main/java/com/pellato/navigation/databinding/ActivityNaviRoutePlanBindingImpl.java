@@ -469,8 +469,8 @@ public class ActivityNaviRoutePlanBindingImpl extends ActivityNaviRoutePlanBindi
                 String itemUiDownStateGet = itemUiDownState != null ? itemUiDownState.get() : null;
                 // A null uiDownState matches neither state, so the result list and history group
                 // both become INVISIBLE.
-                boolean isStateBus = itemUiDownStateGet == "STATE_BUS";
-                boolean isStateHistory = itemUiDownStateGet == "STATE_HISTORY";
+                boolean isStateBus = "STATE_BUS".equals(itemUiDownStateGet);
+                boolean isStateHistory = "STATE_HISTORY".equals(itemUiDownStateGet);
                 if ((dirtyFlags & 0x6040L) != 0L) {
                     dirtyFlags |= isStateBus ? 0x10000L : 0x8000L;
                 }
@@ -489,11 +489,11 @@ public class ActivityNaviRoutePlanBindingImpl extends ActivityNaviRoutePlanBindi
                 ObservableField<String> itemUiState = item != null ? item.uiState : null;
                 updateRegistration(7, itemUiState);
                 String itemUiStateGet = itemUiState != null ? itemUiState.get() : null;
-                boolean isUiStateFlag = itemUiStateGet == "UI_STATE_FLAG";
+                boolean isUiStateFlag = "UI_STATE_FLAG".equals(itemUiStateGet);
                 // The flag text is disabled and colored gray in the time state. Otherwise it stays
                 // enabled and black.
-                tvFlagEnabled = itemUiStateGet != "UI_STATE_TIME";
-                boolean isUiStateTime = itemUiStateGet == "UI_STATE_TIME";
+                tvFlagEnabled = !"UI_STATE_TIME".equals(itemUiStateGet);
+                boolean isUiStateTime = "UI_STATE_TIME".equals(itemUiStateGet);
                 if ((dirtyFlags & 0x6080L) != 0L) {
                     dirtyFlags |= isUiStateFlag ? 0x400000L : 0x200000L;
                 }
