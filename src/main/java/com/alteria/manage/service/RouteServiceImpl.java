@@ -164,6 +164,7 @@ public class RouteServiceImpl extends BasePresenter  implements IRouteServer {
             Router.getInstance().build("/webview/BrowserActivity").with(bundle).navigation();
         }else if(apps.getGotoType()==3){
             WXMiniPara wxMiniPara=  new Gson().fromJson(url,WXMiniPara.class);
+            if (wxMiniPara == null) return;
             new WXMiniProgram().launch(context,wxMiniPara.getWxMpAppOriginId(),wxMiniPara.getPath());
         }else if(!TextUtils.isEmpty(url) && url.contains("ANDROID")){
             navigateToPath(url);
