@@ -95,4 +95,46 @@ public class YCTopicDetailActivityTest extends CommunityTestBase {
         assertEquals(Collections.singletonList("学到了"), server.community().commentTexts("post:" + postId));
         assertEquals(1, server.community().likeCount("post:" + postId));
     }
+
+    /** J4: a comment sent while the comments are in time order is counted in the post's comment number. */
+    @Test
+    public void j4_commentSentInTimeOrderIsCounted() throws Exception {
+        try (ActivityScenario<EditYCTopicActivity> sc = ActivityScenario.launchActivityForResult(EditYCTopicActivity.class)) {
+            awaitCall("community.tag.list.query");
+            await(() -> {
+                int[] n = new int[1];
+                sc.onActivity(a -> n[0] = ((ViewGroup) a.findViewById(R.id.tags_layout)).getChildCount());
+                return n[0] > 0;
+            });
+            sc.onActivity(a -> {
+                SystemClock.sleep(600); // past the double-click guard
+                TestUi.tap(((ViewGroup) a.findViewById(R.id.tags_layout)).getChildAt(0).findViewById(R.id.text_view));
+                ((EditText) a.findViewById(R.id.title_edittext)).setText("早班车");
+                ((EditText) a.findViewById(R.id.content_edittext)).setText("7点的车人少。");
+                SystemClock.sleep(600);
+                TestUi.tap(a.findViewById(R.id.publish_btn));
+            });
+            awaitFinished(sc);
+        }
+        Post post = new Post();
+        post.setPostId(((Number) server.community().list("post").get(0).get("id")).longValue());
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), YCTopicDetailActivity.class)
+                .putExtra("post", post).putExtra("shouldGetPost", true).putExtra("isWhiteUser", true);
+        try (ActivityScenario<YCTopicDetailActivity> sc = ActivityScenario.launch(detail)) {
+            awaitText(sc, "7点的车人少。");
+            awaitText(sc, "评论 0");
+            sc.onActivity(a -> {
+                SystemClock.sleep(600);
+                TestUi.tap(a.findViewById(R.id.comment_sort_btn));
+            });
+            awaitText(sc, "按时间排序");
+            sc.onActivity(a -> {
+                ((EditText) a.findViewById(R.id.comment_edittext)).setText("同感");
+                SystemClock.sleep(600);
+                TestUi.tap(a.findViewById(R.id.send_btn));
+            });
+            awaitText(sc, "同感");
+            awaitText(sc, "评论 1");
+        }
+    }
 }
