@@ -11,23 +11,34 @@ import android.widget.EditText;
 
 import androidx.test.core.app.ActivityScenario;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.common.res.http.bean.community.NearbyStationInfo;
 import com.common.res.http.bean.navigation.NaviStationResp;
 import com.pellato.navigation.NavigationTestBase;
 import com.pellato.navigation.R;
 import com.pellato.navigation.view.detail.BusStationActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.NearbyStationItem;
 import unnamed.TestUi;
 
 /** I2: a keyword gives suggestions and results; a bus stop found opens its station page with the lines the server knows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NaviSearchActivityTest extends NavigationTestBase {
+
+    @After
+    public void forgetRouter() {
+        // ARouter keeps the first test's application: the next test's RouteInitTask starts it afresh (debug mode only)
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
 
     /** I2: 北京 → suggestion 北京路 → result 北京路 - 公交车站 → station page of 北京路 with 18路. */
     @Test
@@ -54,6 +65,23 @@ public class NaviSearchActivityTest extends NavigationTestBase {
         assertNotNull(resp);
         assertEquals("北京路", resp.getJtStationName());
         assertEquals("18路", resp.getStationDataList().get(0).getRouteName());
+        try (ActivityScenario<BusStationActivity> sc = ActivityScenario.launch(station)) {
+            BusStationActivity[] act = new BusStationActivity[1];
+            sc.onActivity(a -> act[0] = a);
+            await(() -> findText(act[0].findViewById(R.id.rvListLine), "18路") != null);
+        }
+    }
+
+    /** I2: a nearby stop given without a coordinate still opens its station page with its lines. */
+    @Test
+    public void i2_nearbyStopWithoutCoordinateIsOpened() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NearbyStationInfo info = new NearbyStationInfo();
+        info.setStationName("北京路");
+        info.setDistance(120);
+        new NearbyStationItem(info, true).onItemClick();
+        Intent station = awaitValue(() -> shadowOf(app).peekNextStartedActivity());
+        assertEquals(BusStationActivity.class.getName(), station.getComponent().getClassName());
         try (ActivityScenario<BusStationActivity> sc = ActivityScenario.launch(station)) {
             BusStationActivity[] act = new BusStationActivity[1];
             sc.onActivity(a -> act[0] = a);
