@@ -11,9 +11,11 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.route.PlanNode;
 import com.pellato.navigation.NavigationTestBase;
@@ -21,6 +23,7 @@ import com.pellato.navigation.R;
 import com.pellato.navigation.bean.RoutePlanNodeInfo;
 import com.pellato.navigation.view.transit.NaviTransitActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +36,13 @@ import unnamed.TestUi;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NaviRoutePlanActivityTest extends NavigationTestBase {
+
+    @After
+    public void forgetRouter() {
+        // ARouter keeps the first test's application: the next test's RouteInitTask starts it afresh (debug mode only)
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
 
     /** I3: standing by 越秀公园 (GPS, WGS-84), to 海珠广场: 18路 from 越秀公园 with its next bus 2 stops away. */
     @Test
@@ -61,5 +71,20 @@ public class NaviRoutePlanActivityTest extends NavigationTestBase {
         }
         assertTrue(server.calls().toString(), called("route.plan.realtime.query"));
         await(() -> called("maas.route.search.register"));
+    }
+
+    /** I3: a start point handed over by startWithSource while no route page is open is shown as the start. */
+    @Test
+    public void i3_startGivenWhilePageClosedIsShown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RoutePlanNodeInfo start = new RoutePlanNodeInfo("海珠广场", "haizhu", PlanNode.withLocation(new LatLng(23.1195, 113.2746)),
+                "", "交通设施;公交车站", 1);
+        NaviRoutePlanActivity.startWithSource(start, 1);
+        Intent open = awaitValue(() -> shadowOf(app).peekNextStartedActivity());
+        try (ActivityScenario<NaviRoutePlanActivity> sc = ActivityScenario.launch(open)) {
+            NaviRoutePlanActivity[] act = new NaviRoutePlanActivity[1];
+            sc.onActivity(a -> act[0] = a);
+            await(() -> "海珠广场".contentEquals(((TextView) act[0].findViewById(R.id.etStartNode)).getText()));
+        }
     }
 }
