@@ -170,9 +170,11 @@ public class SecureElementManager2 implements SeSession, SEService.OnConnectedLi
         String capdu = "D15600010101917100000000B0006F01";
         Logger.i(tag, "capdu:" + capdu);
         //2、选择应用
+        close();
         String rapdu = selectApplet(capdu);
         Logger.i(tag, "rapdu:" + rapdu);
         if (TextUtils.equals("SecureElement-AccessControlEnforcerno APDU access allowed", rapdu)) {
+            close();
             return rapdu;
         }
         if (rapdu.contains("Exception")) {
@@ -341,7 +343,7 @@ public class SecureElementManager2 implements SeSession, SEService.OnConnectedLi
             return null;
         }
         str = list.get(4);
-        if (!str.endsWith("9000")) {
+        if (str == null || !str.endsWith("9000")) {
             return null;
         }
         // The first 4 bytes are parsed as big-endian hex. A value above 7FFFFFFF makes parseInt
@@ -349,7 +351,7 @@ public class SecureElementManager2 implements SeSession, SEService.OnConnectedLi
         int balance = Integer.parseInt(str.substring(0, 8), 16);
         cardInfo.setCardBalance(balance);
         str = list.get(5);
-        if (str.endsWith("9000")) {
+        if (str != null && str.endsWith("9000")) {
             // The UID is the first 4 bytes (8 hex characters). It is set only when the last
             // command returns 9000.
             cardInfo.setUid(str.substring(0, 8));
@@ -368,7 +370,7 @@ public class SecureElementManager2 implements SeSession, SEService.OnConnectedLi
             return false;
         }
         for (String str : list) {
-            if (!str.endsWith("9000")) {
+            if (str == null || !str.endsWith("9000")) {
                 return false;
             }
         }
