@@ -252,8 +252,8 @@ public class YctbInOutActivity extends BaseActivity {
             balanceTypeTips.setText("退款金额");
             balanceLayout.setVisibility(View.VISIBLE);
             DecimalFormat dateFormat = new DecimalFormat("0.00");
-            balanceText.setText("余额：¥" +  dateFormat.format((float) (balance*0.01)) + "(其中¥" + dateFormat.format((float) (canOldwayBalance*0.01)) + "可原路退回)，");
-            additionalCostsTotalText.setText("余额：¥" + dateFormat.format((float) (balance*0.01)) + ",额外扣除￥");
+            balanceText.setText("余额：¥" +  dateFormat.format(balance*0.01) + "(其中¥" + dateFormat.format(canOldwayBalance*0.01) + "可原路退回)，");
+            additionalCostsTotalText.setText("余额：¥" + dateFormat.format(balance*0.01) + ",额外扣除￥");
             sureButton.setText("退款");
             // Runs after the balance texts are set because it also recomputes button and tip
             // visibility from the current input.
