@@ -10,11 +10,10 @@ public class AcctInfo {
     private int balance;
 
     /**
-     * Amounts are held as integer hundredths: 12345 formats as "123.45" and 5 as "0.05". The
-     * product is narrowed to float before formatting.
+     * Amounts are held as integer hundredths: 12345 formats as "123.45" and 5 as "0.05".
      */
     public String getBalanceStr() {
-        return new DecimalFormat("0.00").format((float) (getBalance() * 0.01));
+        return new DecimalFormat("0.00").format(getBalance() * 0.01);
     }
 
     /**
@@ -27,7 +26,7 @@ public class AcctInfo {
      * balance; 0 formats as "0.00".
      */
     public String getMayRefundBalanceStr() {
-        return new DecimalFormat("0.00").format((float) (getMay_refund_balance() * 0.01));
+        return new DecimalFormat("0.00").format(getMay_refund_balance() * 0.01);
     }
 
     public int getMay_refund_balance() {
