@@ -96,7 +96,7 @@ public class RefundAlipayActivity extends BaseActivity {
 
     private void showRefundPswDialog() {
         // Example: refundFee 1234 is shown as "12.34".
-        showPayPswDialog("退款金额", "" + new DecimalFormat("0.00").format((float) (refundFee * 0.01)), new PayPasswordDialog.PasswordInputListener() {
+        showPayPswDialog("退款金额", "" + new DecimalFormat("0.00").format(refundFee * 0.01), new PayPasswordDialog.PasswordInputListener() {
             @Override
             public void onPasswordInput(String psw) {
                 refundWithPsw(psw);
