@@ -109,4 +109,32 @@ public class YctbAcctActivityTest {
         }
         assertEquals(734, server.state().user(user.userId).acctBalance);
     }
+
+    /** K8: a tap on the balance row fills in the whole balance in yuan, 57 fen as "0.57". */
+    @Test
+    public void k8_balanceRowFillsWholeBalance() throws Exception {
+        synchronized (server.state()) {
+            user.acctBalance = 57;
+        }
+        Intent refund;
+        try (ActivityScenario<YctbAcctActivity> sc = ActivityScenario.launch(YctbAcctActivity.class)) {
+            TextView[] balance = new TextView[1];
+            sc.onActivity(a -> balance[0] = a.findViewById(R.id.balance));
+            await(() -> "¥0.57".contentEquals(balance[0].getText()));
+            Intent[] out = new Intent[1];
+            sc.onActivity(a -> {
+                TestUi.tap(a.findViewById(R.id.refund));
+                out[0] = shadowOf(a).getNextStartedActivity();
+            });
+            refund = out[0];
+        }
+        try (ActivityScenario<YctbInOutActivity> sc = ActivityScenario.launch(refund)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sc.onActivity(a -> {
+                SystemClock.sleep(600);          // past the double-click guard
+                TestUi.tap(a.findViewById(R.id.balance_layout));
+                assertEquals("0.57", ((EditText) a.findViewById(R.id.balance_edit)).getText().toString());
+            });
+        }
+    }
 }
