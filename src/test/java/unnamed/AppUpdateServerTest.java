@@ -102,6 +102,20 @@ public class AppUpdateServerTest {
         assertEquals(2, server.web().versionChecks());
     }
 
+    /** L5: an optional (not forced) update found on first run, with no check time stored yet, is offered too. */
+    @Test
+    public void l5_optionalUpdateOfferedOnFirstRun() throws Exception {
+        PreferenceHelper.remove("AppUpdateCheckTime"); // first run: no check time stored (the app's preferences outlive a test here)
+        server.web().publish("9.9.2", 999, "可选更新", false);
+        new AppUpdateTask(RuntimeEnvironment.getApplication()).run();
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ServiceLocator.getService(IAppUpdateServer.class).diffAccountLogin(home);
+
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        String shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("V9.9.2") && shown.contains("可选更新"));
+    }
+
     /** L5 download step: "立即升级" fetches the held APK into the cache dir, then the installer is asked to open it. */
     @Test
     public void l5_confirmDownloadsApkAndOpensInstaller() throws Exception {
