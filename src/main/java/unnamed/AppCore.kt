@@ -25,7 +25,7 @@ class AppCore private constructor(context: Context) {
     companion object {
         const val RESULT_OK = "ok"
 
-        @Volatile
+        @kotlin.jvm.Volatile
         private var instance: AppCore? = null
 
         @JvmStatic
