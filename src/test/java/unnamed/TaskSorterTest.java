@@ -51,6 +51,19 @@ public class TaskSorterTest {
         assertEquals(sorted.size() - 1, sorted.lastIndexOf(routes));
     }
 
+    /** A second start (a new application in the same process) runs only its own tasks, none of the first's. */
+    @Test
+    public void aSecondSortHoldsOnlyItsOwnTasks() {
+        TaskSorter.sortTasks(Arrays.asList(new Routes(), new Theme(), new Network()),
+                Arrays.asList(Routes.class, Theme.class, Network.class));
+        List<StartupTask> tasks = Arrays.asList(new Routes(), new Theme(), new Network());
+
+        List<StartupTask> sorted = TaskSorter.sortTasks(tasks, Arrays.asList(Routes.class, Theme.class, Network.class));
+
+        assertEquals(tasks.size(), sorted.size());
+        assertTrue(sorted.containsAll(tasks));
+    }
+
     @Test
     public void aMissingDependencyStopsTheStart() {
         List<StartupTask> tasks = Collections.singletonList(new Orphan());
