@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -25,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alteria.R;
 import com.alteria.home.home.MainActivity;
 import com.alteria.standin.StandInServer;
+import com.alteria.yctwallet.YctApplication;
 import com.blankj.utilcode.util.UtilsFileProvider;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -173,5 +175,28 @@ public class AppStartTest {
         }
         // B1: the service tab's content came from the stand-in.
         assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.contains("yctb.app.button.list")));
+    }
+
+    /** B1: the service tab shows no more boards than the backend's maxNum allows. */
+    @Test
+    public void b1_serviceTabShowsAtMostMaxNumBoards() throws Exception {
+        synchronized (server.state()) {
+            server.state().home().boardMaxNum = 2;
+        }
+        ((YctApplication) ApplicationProvider.getApplicationContext()).baseApplication.onCreate();
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            int[] shown = new int[1];
+            for (int i = 0; i < 100 && shown[0] == 0; i++) {
+                idle();
+                scenario.onActivity(a -> {
+                    RecyclerView boards = a.findViewById(R.id.homeServerBroadListRecycleView);
+                    shown[0] = 0;
+                    for (int j = 0; j < boards.getChildCount(); j++) {
+                        if (boards.getChildAt(j).findViewById(R.id.home_server_userApps_name).isShown()) shown[0]++;
+                    }
+                });
+            }
+            assertEquals(2, shown[0]);
+        }
     }
 }
