@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -149,6 +150,21 @@ public class StudentCardApplyMainActivityTest {
             assertEquals(5, a.status);
             assertTrue(a.fields.get("applicationPictureUrl"), a.fields.get("applicationPictureUrl").endsWith(path(1)));
             assertTrue(a.fields.get("holdPictureUrl"), a.fields.get("holdPictureUrl").endsWith(path(2)));
+        }
+    }
+
+    /** F2: submitting the empty form with the agreement ticked asks for the name. */
+    @Test
+    public void f2_submitWithoutNameAsksForIt() {
+        try (ActivityScenario<StudentCardApplyMainActivity> sc = ActivityScenario.launch(StudentCardApplyMainActivity.class)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(600); // past the bound views' click guard
+            sc.onActivity(a -> {
+                TestUi.tap(a.findViewById(R.id.studentprotocol));
+                TestUi.tap(a.findViewById(R.id.submitButton));
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         }
     }
 
