@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alteria.standin.BackendState;
 import com.alteria.standin.StandInServer;
 import com.pellato.usercenter.R;
@@ -53,6 +54,9 @@ public class InsuranceListActivityTest {
     @After
     public void stop() {
         server.stop();
+        // ARouter keeps the first test's application: the next test's RouteInitTask starts it afresh (debug mode only)
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
     }
 
     private void await(BooleanSupplier done) throws InterruptedException {
@@ -116,6 +120,36 @@ public class InsuranceListActivityTest {
                     assertNotNull(findText(d.getWindow().getDecorView(), "乘车意外险"));
                     assertNotNull(findText(d.getWindow().getDecorView(), "440106199001011234"));
                 });
+            }
+        }
+    }
+
+    /** K5: a policy not yet in effect (no effective time) opens its detail too. */
+    @Test
+    public void k5_policyWithoutEffectiveTimeOpensItsDetail() throws Exception {
+        server.userCenter().addInsurance(user.phone, "乘车意外险", "张三", "440106199001011234", "2.00",
+                null, null, true);
+        try (ActivityScenario<InsuranceListActivity> sc = ActivityScenario.launch(InsuranceListActivity.class)) {
+            RecyclerView[] list = new RecyclerView[1];
+            await(() -> {
+                sc.onActivity(a -> {
+                    ViewPager pager = a.findViewById(R.id.vp_list);
+                    for (int i = 0; i < pager.getChildCount(); i++) {
+                        RecyclerView rv = pager.getChildAt(i).findViewById(R.id.rv_list);
+                        if (rv.getAdapter() != null && rv.getChildCount() > 0) {
+                            list[0] = rv;
+                        }
+                    }
+                });
+                return list[0] != null;
+            });
+            sc.onActivity(a -> TestUi.tap(list[0].getChildAt(0)));
+            Intent[] opened = new Intent[1];
+            await(() -> (opened[0] = opened[0] != null ? opened[0]
+                    : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            try (ActivityScenario<InsuranceDetailActivity> detail = ActivityScenario.launch(opened[0])) {
+                shadowOf(Looper.getMainLooper()).idle();
+                detail.onActivity(d -> assertNotNull(findText(d.getWindow().getDecorView(), "乘车意外险")));
             }
         }
     }
