@@ -1,10 +1,14 @@
 package com.pellato.usercenter.safe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import androidx.test.core.app.ActivityScenario;
@@ -62,5 +66,23 @@ public class SafeInputPhoneActivityTest extends SafeTestBase {
             await(() -> NEW_PHONE.equals(UserManager.getInstance(RuntimeEnvironment.getApplication()).getPhone()));
         }
         assertEquals(user.userId, server.state().userByPhone(NEW_PHONE).userId);
+    }
+
+    /** K2: backing out of the new number's code page leaves the number page open and the number unchanged. */
+    @Test
+    public void k2_backFromNewNumberCodeKeepsNumberPage() throws Exception {
+        Intent inputPhone = new Intent(RuntimeEnvironment.getApplication(), SafeInputPhoneActivity.class).putExtra("codeType", 3);
+        try (ActivityScenario<SafeInputPhoneActivity> sc = ActivityScenario.launch(inputPhone)) {
+            sc.onActivity(a -> {
+                ((PhoneEditView) a.findViewById(R.id.phone_edittext)).setText(NEW_PHONE);
+                SystemClock.sleep(600);
+                TestUi.tap(a.findViewById(R.id.sure_btn));
+            });
+            Intent newCode = nextStarted(sc);
+            sc.onActivity(a -> shadowOf(a).receiveResult(newCode, Activity.RESULT_CANCELED, null));
+            shadowOf(Looper.getMainLooper()).idle();
+            sc.onActivity(a -> assertFalse(a.isFinishing()));
+        }
+        assertEquals(PHONE, server.state().user(user.userId).phone);
     }
 }
