@@ -2,6 +2,7 @@ package com.pellato.usercenter.realname;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.test.core.app.ActivityScenario;
 
 import com.alteria.standin.BackendState;
@@ -140,6 +142,60 @@ public class RealNameConfirmActivityTest {
             });
             assertEquals(RealNameConfirmActivity.class.getName(), next[0].getComponent().getClassName());
             assertEquals("440106199001010028", next[0].getStringExtra("idcard"));
+        }
+    }
+
+    /** K3: a picked ID photo that the user deletes is not uploaded; Next asks for a photo again. */
+    @Test
+    public void k3_deletedIdPhotoIsNotUploaded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ComponentName gallery = new ComponentName("com.example.gallery", "com.example.gallery.Pick");
+        IntentFilter picks = new IntentFilter(Intent.ACTION_PICK);
+        picks.addCategory(Intent.CATEGORY_DEFAULT);
+        picks.addDataScheme("content");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, picks);
+        File photo = new File(app.getCacheDir(), "id.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        try (ActivityScenario<RealNamePicActivity> sc = ActivityScenario.launch(RealNamePicActivity.class)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.image_head)));
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(600); // past the double-click guard
+            TestUi.tap(ShadowDialog.getLatestDialog().findViewById(R.id.galley_textview));
+            shadowOf(Looper.getMainLooper()).idle();
+            sc.moveToState(Lifecycle.State.CREATED); // under the gallery
+            sc.onActivity(a -> {
+                Intent started = shadowOf(a).getNextStartedActivity();
+                shadowOf(a).receiveResult(started, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            });
+            sc.moveToState(Lifecycle.State.RESUMED);
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(600);
+            sc.onActivity(a -> {
+                TestUi.tap(a.findViewById(R.id.delete_1));
+                TestUi.tap(a.findViewById(R.id.agree_layout));
+                SystemClock.sleep(600);
+                TestUi.tap(a.findViewById(R.id.next_btn));
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("请上传身份证照片", ShadowToast.getTextOfLatestToast());
+            sc.onActivity(a -> assertNull(shadowOf(a).peekNextStartedActivity()));
+        }
+        assertTrue(server.calls().toString(), server.calls().stream().noneMatch(c -> c.contains("upload.idcard")));
+    }
+
+    /** K3: opened by its route without the read name and ID, both fields start empty. */
+    @Test
+    public void k3_openedWithoutReadDataShowsEmptyFields() {
+        try (ActivityScenario<RealNameConfirmActivity> sc = ActivityScenario.launch(RealNameConfirmActivity.class)) {
+            sc.onActivity(a -> {
+                assertEquals("", ((EditText) a.findViewById(R.id.name_edit)).getText().toString());
+                assertEquals("", ((EditText) a.findViewById(R.id.id_edit)).getText().toString());
+            });
         }
     }
 
