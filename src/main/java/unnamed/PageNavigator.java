@@ -32,7 +32,7 @@ public class PageNavigator {
     }
 
     /**
-     * 钱包服务连上后执行 action；已连上时立即执行
+     * 钱包服务首次连上时执行 action；已连上后只记下，不再执行
      */
     public void setResumeAction(Runnable action) {
         this.resumeAction = action;
