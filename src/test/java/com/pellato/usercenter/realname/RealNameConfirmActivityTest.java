@@ -87,14 +87,8 @@ public class RealNameConfirmActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** K3: the ID photo is picked from the album by tapping the photo, read by the backend, and its data is confirmed next. */
-    @Test
-    public void k3_idPhotoIsPickedReadAndConfirmed() throws Exception {
-        synchronized (server.state()) { // the recognition is outside: the stand-in reads back the identity on record
-            user.realName = "张三";
-            user.idNumber = "440106199001010028";
-            user.realNameFlag = 2;
-        }
+    /** A gallery app to pick from, camera and storage granted, and an ID photo in the cache to pick. */
+    private static File galleryWithIdPhoto() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ComponentName gallery = new ComponentName("com.example.gallery", "com.example.gallery.Pick");
@@ -107,6 +101,18 @@ public class RealNameConfirmActivityTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        return photo;
+    }
+
+    /** K3: the ID photo is picked from the album by tapping the photo, read by the backend, and its data is confirmed next. */
+    @Test
+    public void k3_idPhotoIsPickedReadAndConfirmed() throws Exception {
+        synchronized (server.state()) { // the recognition is outside: the stand-in reads back the identity on record
+            user.realName = "张三";
+            user.idNumber = "440106199001010028";
+            user.realNameFlag = 2;
+        }
+        File photo = galleryWithIdPhoto();
         try (ActivityScenario<RealNamePicActivity> sc = ActivityScenario.launch(RealNamePicActivity.class)) {
             shadowOf(Looper.getMainLooper()).idle();
             sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.image_head)));
@@ -148,18 +154,7 @@ public class RealNameConfirmActivityTest {
     /** K3: a picked ID photo that the user deletes is not uploaded; Next asks for a photo again. */
     @Test
     public void k3_deletedIdPhotoIsNotUploaded() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ComponentName gallery = new ComponentName("com.example.gallery", "com.example.gallery.Pick");
-        IntentFilter picks = new IntentFilter(Intent.ACTION_PICK);
-        picks.addCategory(Intent.CATEGORY_DEFAULT);
-        picks.addDataScheme("content");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, picks);
-        File photo = new File(app.getCacheDir(), "id.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File photo = galleryWithIdPhoto();
         try (ActivityScenario<RealNamePicActivity> sc = ActivityScenario.launch(RealNamePicActivity.class)) {
             shadowOf(Looper.getMainLooper()).idle();
             sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.image_head)));

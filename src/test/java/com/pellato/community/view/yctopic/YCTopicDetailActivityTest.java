@@ -34,6 +34,24 @@ import unnamed.TestUi;
 @Config(application = Application.class)
 public class YCTopicDetailActivityTest extends CommunityTestBase {
 
+    /** Picks the first tag, fills in the title and text, and taps 发布. */
+    private void publish(ActivityScenario<EditYCTopicActivity> sc, String title, String content) throws Exception {
+        awaitCall("community.tag.list.query");
+        await(() -> {
+            int[] n = new int[1];
+            sc.onActivity(a -> n[0] = ((ViewGroup) a.findViewById(R.id.tags_layout)).getChildCount());
+            return n[0] > 0;
+        });
+        sc.onActivity(a -> {
+            SystemClock.sleep(600); // past the double-click guard
+            TestUi.tap(((ViewGroup) a.findViewById(R.id.tags_layout)).getChildAt(0).findViewById(R.id.text_view));
+            ((EditText) a.findViewById(R.id.title_edittext)).setText(title);
+            ((EditText) a.findViewById(R.id.content_edittext)).setText(content);
+            SystemClock.sleep(600);
+            TestUi.tap(a.findViewById(R.id.publish_btn));
+        });
+    }
+
     @Test
     public void j4_topicIsPostedCommentedAndLiked() throws Exception {
         Intent edit;
@@ -50,20 +68,7 @@ public class YCTopicDetailActivityTest extends CommunityTestBase {
             edit = nextStarted(list);
         }
         try (ActivityScenario<EditYCTopicActivity> sc = ActivityScenario.launchActivityForResult(edit)) {
-            awaitCall("community.tag.list.query");
-            await(() -> {
-                int[] n = new int[1];
-                sc.onActivity(a -> n[0] = ((ViewGroup) a.findViewById(R.id.tags_layout)).getChildCount());
-                return n[0] > 0;
-            });
-            sc.onActivity(a -> {
-                SystemClock.sleep(600); // past the double-click guard
-                TestUi.tap(((ViewGroup) a.findViewById(R.id.tags_layout)).getChildAt(0).findViewById(R.id.text_view));
-                ((EditText) a.findViewById(R.id.title_edittext)).setText("地铁换乘攻略");
-                ((EditText) a.findViewById(R.id.content_edittext)).setText("体育西路换乘走B口最快。");
-                SystemClock.sleep(600);
-                TestUi.tap(a.findViewById(R.id.publish_btn));
-            });
+            publish(sc, "地铁换乘攻略", "体育西路换乘走B口最快。");
             awaitCall("community.publish.post");
             awaitFinished(sc);
             assertEquals(Activity.RESULT_OK, sc.getResult().getResultCode());
@@ -100,20 +105,7 @@ public class YCTopicDetailActivityTest extends CommunityTestBase {
     @Test
     public void j4_commentSentInTimeOrderIsCounted() throws Exception {
         try (ActivityScenario<EditYCTopicActivity> sc = ActivityScenario.launchActivityForResult(EditYCTopicActivity.class)) {
-            awaitCall("community.tag.list.query");
-            await(() -> {
-                int[] n = new int[1];
-                sc.onActivity(a -> n[0] = ((ViewGroup) a.findViewById(R.id.tags_layout)).getChildCount());
-                return n[0] > 0;
-            });
-            sc.onActivity(a -> {
-                SystemClock.sleep(600); // past the double-click guard
-                TestUi.tap(((ViewGroup) a.findViewById(R.id.tags_layout)).getChildAt(0).findViewById(R.id.text_view));
-                ((EditText) a.findViewById(R.id.title_edittext)).setText("早班车");
-                ((EditText) a.findViewById(R.id.content_edittext)).setText("7点的车人少。");
-                SystemClock.sleep(600);
-                TestUi.tap(a.findViewById(R.id.publish_btn));
-            });
+            publish(sc, "早班车", "7点的车人少。");
             awaitFinished(sc);
         }
         Post post = new Post();
