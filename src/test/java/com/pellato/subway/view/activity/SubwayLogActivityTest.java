@@ -37,14 +37,8 @@ public class SubwayLogActivityTest extends RidingTestBase {
         String station = r.stations.get(line).get(1);
         RidingState.Supply waiting = r.addSupply(user.userId, "", r.stationId(station), "01", "1");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubwayLogActivity.class)
-                .putExtra("actionFlag", "04").putExtra("orderType", "01")
-                .putExtra("orderId", waiting.orderId).putExtra("waterNo", waiting.waterNo)
-                .putExtra("customerId", "GZMTR");
-        try (ActivityScenario<SubwayLogActivity> sc = ActivityScenario.launch(intent)) {
-            SubwayLogActivity[] act = new SubwayLogActivity[1];
-            sc.onActivity(a -> act[0] = a);
-            await(() -> stationRows(act[0]) != null && stationRows(act[0]).getChildCount() > 1);
+        try (ActivityScenario<SubwayLogActivity> sc = ActivityScenario.launch(supplement(waiting, "01"))) {
+            awaitStations(sc);
             sc.onActivity(a -> {
                 View row = stationRows(a).getChildAt(1);
                 assertEquals(station, ((TextView) row.findViewById(R.id.text)).getText().toString());
@@ -74,14 +68,8 @@ public class SubwayLogActivityTest extends RidingTestBase {
         String station = r.stations.get(line).get(1);
         RidingState.Supply waiting = r.addSupply(user.userId, "", r.stationId(station), "02", "1");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubwayLogActivity.class)
-                .putExtra("actionFlag", "04").putExtra("orderType", "02")
-                .putExtra("orderId", waiting.orderId).putExtra("waterNo", waiting.waterNo)
-                .putExtra("customerId", "GZMTR");
-        try (ActivityScenario<SubwayLogActivity> sc = ActivityScenario.launch(intent)) {
-            SubwayLogActivity[] act = new SubwayLogActivity[1];
-            sc.onActivity(a -> act[0] = a);
-            await(() -> stationRows(act[0]) != null && stationRows(act[0]).getChildCount() > 1);
+        try (ActivityScenario<SubwayLogActivity> sc = ActivityScenario.launch(supplement(waiting, "02"))) {
+            SubwayLogActivity shown = awaitStations(sc);
             sc.onActivity(a -> TestUi.tap(stationRows(a).getChildAt(1).findViewById(R.id.text)));
             idle();
             sc.onActivity(a -> {
@@ -89,9 +77,25 @@ public class SubwayLogActivityTest extends RidingTestBase {
                 TestUi.tap(log.findViewById(R.id.layout_reason_a));
                 TestUi.tap(log.findViewById(R.id.button));
             });
-            await(() -> shownMessage(act[0]) != null);
-            assertEquals("您有未支付的地铁行程", shownMessage(act[0]));
+            await(() -> shownMessage(shown) != null);
+            assertEquals("您有未支付的地铁行程", shownMessage(shown));
         }
+    }
+
+    /** The supplement page for a waiting record of the given type (01 entry, 02 exit). */
+    private static Intent supplement(RidingState.Supply waiting, String orderType) {
+        return new Intent(RuntimeEnvironment.getApplication(), SubwayLogActivity.class)
+                .putExtra("actionFlag", "04").putExtra("orderType", orderType)
+                .putExtra("orderId", waiting.orderId).putExtra("waterNo", waiting.waterNo)
+                .putExtra("customerId", "GZMTR");
+    }
+
+    /** Waits until the page lists its stations, and returns the page. */
+    private SubwayLogActivity awaitStations(ActivityScenario<SubwayLogActivity> sc) throws Exception {
+        SubwayLogActivity[] act = new SubwayLogActivity[1];
+        sc.onActivity(a -> act[0] = a);
+        await(() -> stationRows(act[0]) != null && stationRows(act[0]).getChildCount() > 1);
+        return act[0];
     }
 
     private static String shownMessage(SubwayLogActivity a) {

@@ -31,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import unnamed.RouteInitTask;
@@ -78,6 +80,28 @@ public class InsuranceListActivityTest {
         return null;
     }
 
+    /** The pager's policy lists that show rows. */
+    private static List<RecyclerView> filledLists(ActivityScenario<InsuranceListActivity> sc) {
+        List<RecyclerView> filled = new ArrayList<>();
+        sc.onActivity(a -> {
+            ViewPager pager = a.findViewById(R.id.vp_list);
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                RecyclerView rv = pager.getChildAt(i).findViewById(R.id.rv_list);
+                if (rv.getAdapter() != null && rv.getChildCount() > 0) {
+                    filled.add(rv);
+                }
+            }
+        });
+        return filled;
+    }
+
+    /** Waits for the next page that the app starts, and returns its intent. */
+    private Intent awaitStarted() throws InterruptedException {
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = opened[0] != null ? opened[0]
+                : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return opened[0];
+    }
 
     @Test
     public void k5_policiesAreListedAndOpenTheirDetail() throws Exception {
@@ -89,16 +113,10 @@ public class InsuranceListActivityTest {
             await(() -> server.calls().stream().anyMatch(c -> c.endsWith(" yctb.insurance.query 0")));
             RecyclerView[] lists = new RecyclerView[2];
             await(() -> {
-                sc.onActivity(a -> {
-                    ViewPager pager = a.findViewById(R.id.vp_list);
-                    for (int i = 0; i < pager.getChildCount(); i++) {
-                        RecyclerView rv = pager.getChildAt(i).findViewById(R.id.rv_list);
-                        if (rv.getAdapter() != null && rv.getChildCount() > 0) {
-                            boolean ended = findText(rv, "旅途无忧险") != null;
-                            lists[ended ? 1 : 0] = rv;
-                        }
-                    }
-                });
+                for (RecyclerView rv : filledLists(sc)) {
+                    boolean ended = findText(rv, "旅途无忧险") != null;
+                    lists[ended ? 1 : 0] = rv;
+                }
                 return lists[0] != null && lists[1] != null;
             });
             // each policy on its own page, with its insured person and period
@@ -109,12 +127,10 @@ public class InsuranceListActivityTest {
             assertNotNull(findText(lists[0], "保障期间：2026.01.01—2026.12.31"));
 
             sc.onActivity(a -> TestUi.tap(lists[0].getChildAt(0)));
-            Intent[] opened = new Intent[1];
-            await(() -> (opened[0] = opened[0] != null ? opened[0]
-                    : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-            assertEquals(InsuranceDetailActivity.class.getName(), opened[0].getComponent().getClassName());
-            assertFalse(opened[0].getBooleanExtra("expired", true));
-            try (ActivityScenario<InsuranceDetailActivity> detail = ActivityScenario.launch(opened[0])) {
+            Intent opened = awaitStarted();
+            assertEquals(InsuranceDetailActivity.class.getName(), opened.getComponent().getClassName());
+            assertFalse(opened.getBooleanExtra("expired", true));
+            try (ActivityScenario<InsuranceDetailActivity> detail = ActivityScenario.launch(opened)) {
                 shadowOf(Looper.getMainLooper()).idle();
                 detail.onActivity(d -> {
                     assertNotNull(findText(d.getWindow().getDecorView(), "乘车意外险"));
@@ -132,22 +148,14 @@ public class InsuranceListActivityTest {
         try (ActivityScenario<InsuranceListActivity> sc = ActivityScenario.launch(InsuranceListActivity.class)) {
             RecyclerView[] list = new RecyclerView[1];
             await(() -> {
-                sc.onActivity(a -> {
-                    ViewPager pager = a.findViewById(R.id.vp_list);
-                    for (int i = 0; i < pager.getChildCount(); i++) {
-                        RecyclerView rv = pager.getChildAt(i).findViewById(R.id.rv_list);
-                        if (rv.getAdapter() != null && rv.getChildCount() > 0) {
-                            list[0] = rv;
-                        }
-                    }
-                });
+                for (RecyclerView rv : filledLists(sc)) {
+                    list[0] = rv;
+                }
                 return list[0] != null;
             });
             sc.onActivity(a -> TestUi.tap(list[0].getChildAt(0)));
-            Intent[] opened = new Intent[1];
-            await(() -> (opened[0] = opened[0] != null ? opened[0]
-                    : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-            try (ActivityScenario<InsuranceDetailActivity> detail = ActivityScenario.launch(opened[0])) {
+            Intent opened = awaitStarted();
+            try (ActivityScenario<InsuranceDetailActivity> detail = ActivityScenario.launch(opened)) {
                 shadowOf(Looper.getMainLooper()).idle();
                 detail.onActivity(d -> assertNotNull(findText(d.getWindow().getDecorView(), "乘车意外险")));
             }
