@@ -118,7 +118,7 @@ public class RealNameInfoActivityTest {
             View[] root = new View[1];
             sc.onActivity(a -> root[0] = a.getWindow().getDecorView());
             // the answer reaches the page after the call is logged: wait for what it shows
-            waitUntil(() -> find(root[0], "记名审核：") != null);
+            waitUntil(() -> find(root[0], "卡信息审核中") != null); // the 记名审核： label is there from the start
             sc.onActivity(a -> { // the card's page shows the application under review, and no upgrade line
                 assertTrue(server.calls().stream().anyMatch(c -> c.endsWith(" yct.jmk.verify.query 0")));
                 assertNotNull(find(a.getWindow().getDecorView(), "卡信息审核中"));
