@@ -5,7 +5,7 @@ import com.lantevan.pgyersdk.Ou300780Oo0O.Ou300780Oo0O;
 import com.lantevan.pgyersdk.Ou300780Oo0O.u300700oOOo;
 import com.lantevan.pgyersdk.Ou300780Oo0O.u3007O;
 import com.lantevan.pgyersdk.Ou300780Oo0O.u3007ou30070Ou30070O;
-import com.lantevan.pgyersdk.upload.Oo0;
+import com.lantevan.pgyersdk.upload.PacketUploader;
 
 import java.util.List;
 import java.util.Timer;
@@ -43,7 +43,7 @@ public class u3007oO {
 
         String dataPkg = u3007O.〇Ooo(requests);
         u3007ou30070Ou30070O.O8〇oO8〇88(O8〇oO8〇88, "请求数据包-->"+dataPkg);
-        Oo0.〇Ooo().O8〇oO8〇88("https://collecter.lantevan.com/", dataPkg, new u3007o0u3007o0());
+        PacketUploader.getInstance().post("https://collecter.lantevan.com/", dataPkg, new u3007o0u3007o0());
     }
 
 
@@ -67,7 +67,7 @@ public class u3007oO {
 
         String tmp = u3007O.〇Ooo(requests);
         u3007ou30070Ou30070O.O8〇oO8〇88(O8〇oO8〇88, "请求数据包-->"+tmp);
-        Oo0.〇Ooo().O8〇oO8〇88("https://collecter.lantevan.com/", tmp, new u3007O8());
+        PacketUploader.getInstance().post("https://collecter.lantevan.com/", tmp, new u3007O8());
     }
 
 

@@ -5,15 +5,15 @@ import com.lantevan.pgyersdk.network.RequestCallback;
 /**
  * 把数据包 POST 到收集服务器
  */
-public class Oo0 {
+public class PacketUploader {
 
-    private static final Oo0 INSTANCE = new Oo0();
+    private static final PacketUploader INSTANCE = new PacketUploader();
 
-    public static Oo0 〇Ooo() {
+    public static PacketUploader getInstance() {
         return INSTANCE;
     }
 
-    public void O8〇oO8〇88(String url, String packet, RequestCallback callback) {
+    public void post(String url, String packet, RequestCallback callback) {
         RequestExecutor.getInstance().execute(new HttpRequest(url, packet, "POST", callback));
     }
 }
