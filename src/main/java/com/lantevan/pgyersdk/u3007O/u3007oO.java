@@ -1,6 +1,6 @@
 package com.lantevan.pgyersdk.u3007O;
 
-import com.lantevan.pgyersdk.Oo0_2;
+import com.lantevan.pgyersdk.Mistiming;
 import com.lantevan.pgyersdk.Ou300780Oo0O.Ou300780Oo0O;
 import com.lantevan.pgyersdk.Ou300780Oo0O.u300700oOOo;
 import com.lantevan.pgyersdk.Ou300780Oo0O.u3007O;
@@ -35,9 +35,9 @@ public class u3007oO {
         u300700oOOo.〇Ooo("key_name_no_upload_msg", "");  //清除缓存的未上传数据包
 
         // A value of 0 leaves the records unchanged.
-        if(Oo0_2.〇O8() != 0L){
+        if(Mistiming.get() != 0L){
             for (com.lantevan.pgyersdk.Oo0.u3007o0u3007o0 rd : requests) {
-                rd.〇o〇0O〇0O(Ou300780Oo0O.O8〇oO8〇88(Oo0_2.〇O8()));
+                rd.〇o〇0O〇0O(Ou300780Oo0O.O8〇oO8〇88(Mistiming.get()));
             }
         }
 
@@ -59,9 +59,9 @@ public class u3007oO {
             return;
         }
 
-        if(Oo0_2.〇O8() != 0L){
+        if(Mistiming.get() != 0L){
             for (com.lantevan.pgyersdk.Oo0.u3007o0u3007o0 rd : requests) {
-                rd.〇o〇0O〇0O(Ou300780Oo0O.O8〇oO8〇88(Oo0_2.〇O8()));
+                rd.〇o〇0O〇0O(Ou300780Oo0O.O8〇oO8〇88(Mistiming.get()));
             }
         }
 
