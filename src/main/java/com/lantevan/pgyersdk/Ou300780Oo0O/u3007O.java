@@ -3,7 +3,7 @@ package com.lantevan.pgyersdk.Ou300780Oo0O;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lantevan.pgyersdk.Oo0.u3007o0u3007o0;
+import com.lantevan.pgyersdk.event.UploadRecord;
 import com.lantevan.pgyersdk.util.PacketSerializer;
 
 import java.util.ArrayList;
@@ -14,13 +14,13 @@ import java.util.List;
  */
 public class u3007O {
 
-    public static String 〇Ooo(List<u3007o0u3007o0> records) {
+    public static String 〇Ooo(List<UploadRecord> records) {
         JsonArray array = new JsonArray();
-        List<u3007o0u3007o0> copy;
+        List<UploadRecord> copy;
         synchronized (records) {
             copy = new ArrayList<>(records);
         }
-        for (u3007o0u3007o0 record : copy) {
+        for (UploadRecord record : copy) {
             JsonObject item = JsonParser.parseString(PacketSerializer.toJson(record.getPacket())).getAsJsonObject();
             // 没有时钟差时不校正，用本机时间
             item.addProperty("sendTime", record.getSendTime() != 0L ? record.getSendTime() : System.currentTimeMillis());

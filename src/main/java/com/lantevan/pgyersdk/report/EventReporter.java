@@ -1,6 +1,7 @@
 package com.lantevan.pgyersdk.report;
 
 import com.lantevan.pgyersdk.event.EventPacket;
+import com.lantevan.pgyersdk.event.UploadRecord;
 import com.lantevan.pgyersdk.u3007O.u3007oO;
 
 /**
@@ -18,6 +19,6 @@ public class EventReporter {
         if (packet == null) {
             return;
         }
-        u3007oO.O8〇oO8〇88(new com.lantevan.pgyersdk.Oo0.u3007o0u3007o0(packet));
+        u3007oO.O8〇oO8〇88(new UploadRecord(packet));
     }
 }

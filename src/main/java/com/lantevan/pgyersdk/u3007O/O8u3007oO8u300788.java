@@ -1,6 +1,6 @@
 package com.lantevan.pgyersdk.u3007O;
 
-import com.lantevan.pgyersdk.Oo0.u3007o0u3007o0;
+import com.lantevan.pgyersdk.event.UploadRecord;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,7 +13,7 @@ public class O8u3007oO8u300788 {
 
     private static final O8u3007oO8u300788 INSTANCE = new O8u3007oO8u300788();
 
-    private final List<u3007o0u3007o0> records = Collections.synchronizedList(new ArrayList<>());
+    private final List<UploadRecord> records = Collections.synchronizedList(new ArrayList<>());
 
     public static O8u3007oO8u300788 O8〇oO8〇88() {
         return INSTANCE;
@@ -22,21 +22,21 @@ public class O8u3007oO8u300788 {
     /**
      * 本次要上传的记录（新记录加入其中）
      */
-    public List<u3007o0u3007o0> 〇O8() {
+    public List<UploadRecord> 〇O8() {
         return records;
     }
 
     /**
      * 还没上传成功的记录
      */
-    public List<u3007o0u3007o0> 〇Ooo() {
+    public List<UploadRecord> 〇Ooo() {
         return records;
     }
 
     /**
      * 上传成功：去掉已上传的记录
      */
-    public void clear(List<u3007o0u3007o0> uploaded) {
+    public void clear(List<UploadRecord> uploaded) {
         records.removeAll(uploaded);
     }
 }

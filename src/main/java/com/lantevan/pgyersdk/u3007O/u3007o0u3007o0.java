@@ -1,5 +1,6 @@
 package com.lantevan.pgyersdk.u3007O;
 
+import com.lantevan.pgyersdk.event.UploadRecord;
 import com.lantevan.pgyersdk.network.RequestCallback;
 
 import java.util.ArrayList;
@@ -10,10 +11,10 @@ import java.util.List;
  */
 public class u3007o0u3007o0 implements RequestCallback {
 
-    private final List<com.lantevan.pgyersdk.Oo0.u3007o0u3007o0> sent;
+    private final List<UploadRecord> sent;
 
     public u3007o0u3007o0() {
-        List<com.lantevan.pgyersdk.Oo0.u3007o0u3007o0> records = O8u3007oO8u300788.O8〇oO8〇88().〇O8();
+        List<UploadRecord> records = O8u3007oO8u300788.O8〇oO8〇88().〇O8();
         synchronized (records) {
             sent = new ArrayList<>(records);
         }

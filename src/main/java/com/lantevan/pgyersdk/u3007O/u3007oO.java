@@ -5,6 +5,7 @@ import com.lantevan.pgyersdk.Ou300780Oo0O.Ou300780Oo0O;
 import com.lantevan.pgyersdk.Ou300780Oo0O.u300700oOOo;
 import com.lantevan.pgyersdk.Ou300780Oo0O.u3007O;
 import com.lantevan.pgyersdk.Ou300780Oo0O.u3007ou30070Ou30070O;
+import com.lantevan.pgyersdk.event.UploadRecord;
 import com.lantevan.pgyersdk.upload.PacketUploader;
 
 import java.util.List;
@@ -26,8 +27,8 @@ public class u3007oO {
     }
 
 
-    public static void O8〇oO8〇88(com.lantevan.pgyersdk.Oo0.u3007o0u3007o0 record){
-        List<com.lantevan.pgyersdk.Oo0.u3007o0u3007o0> requests = O8u3007oO8u300788.O8〇oO8〇88().〇O8();
+    public static void O8〇oO8〇88(UploadRecord record){
+        List<UploadRecord> requests = O8u3007oO8u300788.O8〇oO8〇88().〇O8();
         requests.add(record);
 
         // The stored unsent data is cleared before sending; the records are sent from the list
@@ -36,8 +37,8 @@ public class u3007oO {
 
         // A value of 0 leaves the records unchanged.
         if(Mistiming.get() != 0L){
-            for (com.lantevan.pgyersdk.Oo0.u3007o0u3007o0 rd : requests) {
-                rd.〇o〇0O〇0O(Ou300780Oo0O.O8〇oO8〇88(Mistiming.get()));
+            for (UploadRecord rd : requests) {
+                rd.setSendTime(Ou300780Oo0O.O8〇oO8〇88(Mistiming.get()));
             }
         }
 
@@ -49,7 +50,7 @@ public class u3007oO {
 
     public static void 〇O8(){
 
-        List<com.lantevan.pgyersdk.Oo0.u3007o0u3007o0> requests = O8u3007oO8u300788.O8〇oO8〇88().〇O8();
+        List<UploadRecord> requests = O8u3007oO8u300788.O8〇oO8〇88().〇O8();
         u300700oOOo.〇Ooo("key_name_no_upload_msg", "");  //清除缓存的未上传数据包
 
         // The stored data was already cleared above, so an empty list ends with nothing stored and
@@ -60,8 +61,8 @@ public class u3007oO {
         }
 
         if(Mistiming.get() != 0L){
-            for (com.lantevan.pgyersdk.Oo0.u3007o0u3007o0 rd : requests) {
-                rd.〇o〇0O〇0O(Ou300780Oo0O.O8〇oO8〇88(Mistiming.get()));
+            for (UploadRecord rd : requests) {
+                rd.setSendTime(Ou300780Oo0O.O8〇oO8〇88(Mistiming.get()));
             }
         }
 
@@ -75,7 +76,7 @@ public class u3007oO {
      * 保存未上传的记录
      */
     public static void 〇Ooo(){
-        List<com.lantevan.pgyersdk.Oo0.u3007o0u3007o0> requests = O8u3007oO8u300788.O8〇oO8〇88().〇Ooo();
+        List<UploadRecord> requests = O8u3007oO8u300788.O8〇oO8〇88().〇Ooo();
 
         // With no records the stored value is left as it was.
         if(requests.size() == 0)return;

@@ -1,7 +1,7 @@
 package com.lantevan.pgyersdk.upload;
 
-import com.lantevan.pgyersdk.Oo0.u3007o0u3007o0;
 import com.lantevan.pgyersdk.event.EventPacket;
+import com.lantevan.pgyersdk.event.UploadRecord;
 import com.lantevan.pgyersdk.network.RequestCallback;
 import com.lantevan.pgyersdk.u3007O.O8u3007oO8u300788;
 import com.lantevan.pgyersdk.u3007O.u3007oO;
@@ -30,7 +30,7 @@ public class CrashReportCallback implements RequestCallback {
 
     @Override
     public void onFailure(Exception e) {
-        O8u3007oO8u300788.O8〇oO8〇88().〇Ooo().add(new u3007o0u3007o0(error));
+        O8u3007oO8u300788.O8〇oO8〇88().〇Ooo().add(new UploadRecord(error));
         u3007oO.〇Ooo();
         if (callback != null) {
             callback.onFailure(e);

@@ -1,16 +1,14 @@
-package com.lantevan.pgyersdk.Oo0;
-
-import com.lantevan.pgyersdk.event.EventPacket;
+package com.lantevan.pgyersdk.event;
 
 /**
  * 一条待上传的记录：事件包及上传时间（按服务器时钟校正）
  */
-public class u3007o0u3007o0 {
+public class UploadRecord {
 
     private final EventPacket packet;
     private long sendTime;
 
-    public u3007o0u3007o0(EventPacket packet) {
+    public UploadRecord(EventPacket packet) {
         this.packet = packet;
     }
 
@@ -25,7 +23,7 @@ public class u3007o0u3007o0 {
     /**
      * 设置上传时间
      */
-    public void 〇o〇0O〇0O(long sendTime) {
+    public void setSendTime(long sendTime) {
         this.sendTime = sendTime;
     }
 }
