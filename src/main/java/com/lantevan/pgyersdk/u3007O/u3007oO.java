@@ -1,12 +1,12 @@
 package com.lantevan.pgyersdk.u3007O;
 
 import com.lantevan.pgyersdk.Mistiming;
-import com.lantevan.pgyersdk.Ou300780Oo0O.Ou300780Oo0O;
-import com.lantevan.pgyersdk.Ou300780Oo0O.u300700oOOo;
-import com.lantevan.pgyersdk.Ou300780Oo0O.u3007O;
-import com.lantevan.pgyersdk.Ou300780Oo0O.u3007ou30070Ou30070O;
 import com.lantevan.pgyersdk.event.UploadRecord;
 import com.lantevan.pgyersdk.upload.PacketUploader;
+import com.lantevan.pgyersdk.util.DebugLog;
+import com.lantevan.pgyersdk.util.RecordPacketBuilder;
+import com.lantevan.pgyersdk.util.SdkPreferences;
+import com.lantevan.pgyersdk.util.ServerClock;
 
 import java.util.List;
 import java.util.Timer;
@@ -33,17 +33,17 @@ public class u3007oO {
 
         // The stored unsent data is cleared before sending; the records are sent from the list
         // instead.
-        u300700oOOo.〇Ooo("key_name_no_upload_msg", "");  //清除缓存的未上传数据包
+        SdkPreferences.putString("key_name_no_upload_msg", "");  //清除缓存的未上传数据包
 
         // A value of 0 leaves the records unchanged.
         if(Mistiming.get() != 0L){
             for (UploadRecord rd : requests) {
-                rd.setSendTime(Ou300780Oo0O.O8〇oO8〇88(Mistiming.get()));
+                rd.setSendTime(ServerClock.currentTimeMillis(Mistiming.get()));
             }
         }
 
-        String dataPkg = u3007O.〇Ooo(requests);
-        u3007ou30070Ou30070O.O8〇oO8〇88(O8〇oO8〇88, "请求数据包-->"+dataPkg);
+        String dataPkg = RecordPacketBuilder.build(requests);
+        DebugLog.log(O8〇oO8〇88, "请求数据包-->"+dataPkg);
         PacketUploader.getInstance().post("https://collecter.lantevan.com/", dataPkg, new u3007o0u3007o0());
     }
 
@@ -51,23 +51,23 @@ public class u3007oO {
     public static void 〇O8(){
 
         List<UploadRecord> requests = O8u3007oO8u300788.O8〇oO8〇88().〇O8();
-        u300700oOOo.〇Ooo("key_name_no_upload_msg", "");  //清除缓存的未上传数据包
+        SdkPreferences.putString("key_name_no_upload_msg", "");  //清除缓存的未上传数据包
 
         // The stored data was already cleared above, so an empty list ends with nothing stored and
         // nothing sent.
         if(requests.size()==0){
-            u3007ou30070Ou30070O.O8〇oO8〇88(O8〇oO8〇88, "无请求数据包------------------------------------------>");
+            DebugLog.log(O8〇oO8〇88, "无请求数据包------------------------------------------>");
             return;
         }
 
         if(Mistiming.get() != 0L){
             for (UploadRecord rd : requests) {
-                rd.setSendTime(Ou300780Oo0O.O8〇oO8〇88(Mistiming.get()));
+                rd.setSendTime(ServerClock.currentTimeMillis(Mistiming.get()));
             }
         }
 
-        String tmp = u3007O.〇Ooo(requests);
-        u3007ou30070Ou30070O.O8〇oO8〇88(O8〇oO8〇88, "请求数据包-->"+tmp);
+        String tmp = RecordPacketBuilder.build(requests);
+        DebugLog.log(O8〇oO8〇88, "请求数据包-->"+tmp);
         PacketUploader.getInstance().post("https://collecter.lantevan.com/", tmp, new u3007O8());
     }
 
@@ -80,10 +80,10 @@ public class u3007oO {
 
         // With no records the stored value is left as it was.
         if(requests.size() == 0)return;
-        String tmp = u3007O.〇Ooo(requests);
-        u3007ou30070Ou30070O.O8〇oO8〇88(O8〇oO8〇88, "未上传数据包："+tmp);
+        String tmp = RecordPacketBuilder.build(requests);
+        DebugLog.log(O8〇oO8〇88, "未上传数据包："+tmp);
         // Stored under the same key that both send methods clear.
-        u300700oOOo.〇Ooo("key_name_no_upload_msg", tmp);
+        SdkPreferences.putString("key_name_no_upload_msg", tmp);
     }
 
     public static void 〇o0〇o0(){

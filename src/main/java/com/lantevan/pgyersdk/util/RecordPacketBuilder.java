@@ -1,10 +1,9 @@
-package com.lantevan.pgyersdk.Ou300780Oo0O;
+package com.lantevan.pgyersdk.util;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lantevan.pgyersdk.event.UploadRecord;
-import com.lantevan.pgyersdk.util.PacketSerializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,9 +11,9 @@ import java.util.List;
 /**
  * 把待上传记录打成一个数据包（JSON）：{"records":[{事件包..., "sendTime":上传时间}]}
  */
-public class u3007O {
+public class RecordPacketBuilder {
 
-    public static String 〇Ooo(List<UploadRecord> records) {
+    public static String build(List<UploadRecord> records) {
         JsonArray array = new JsonArray();
         List<UploadRecord> copy;
         synchronized (records) {

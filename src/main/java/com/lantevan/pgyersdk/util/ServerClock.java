@@ -1,15 +1,15 @@
-package com.lantevan.pgyersdk.Ou300780Oo0O;
+package com.lantevan.pgyersdk.util;
 
 /**
  * 按时钟差校正时间
  */
-public class Ou300780Oo0O {
+public class ServerClock {
 
     /**
      * @param mistiming 本机时间减服务器时间（毫秒）
      * @return 当前的服务器时间（毫秒）
      */
-    public static long O8〇oO8〇88(long mistiming) {
+    public static long currentTimeMillis(long mistiming) {
         return System.currentTimeMillis() - mistiming;
     }
 }

@@ -1,4 +1,4 @@
-package com.lantevan.pgyersdk.Ou300780Oo0O;
+package com.lantevan.pgyersdk.util;
 
 import android.content.Context;
 
@@ -7,11 +7,11 @@ import com.lantevan.pgyersdk.core.SdkManager;
 /**
  * SDK 的本地存储（SharedPreferences）
  */
-public class u300700oOOo {
+public class SdkPreferences {
 
     private static final String PREFS_NAME = "pgyer_sdk";
 
-    public static void 〇Ooo(String key, String value) {
+    public static void putString(String key, String value) {
         Context context = SdkManager.getInstance().getApplicationContext();
         if (context == null) {
             return;
