@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.lantevan.pgyersdk.callback.CheckoutVersionCallBack;
 import com.lantevan.pgyersdk.core.SdkManager;
-import com.lantevan.pgyersdk.u3007O.u3007oO;
+import com.lantevan.pgyersdk.u3007O.MsgProcessor;
 import com.lantevan.pgyersdk.upload.HttpRequestManager;
 
 /**
@@ -47,11 +47,11 @@ public class PgyerSDKManager {
             }
             HttpRequestManager.getInstance().setCreateTime(System.currentTimeMillis());
             HttpRequestManager.getInstance().requestStatistics();
-            u3007oO.O8〇oO8〇88();
+            MsgProcessor.startUploadTimer();
             final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
             Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
                 HttpRequestManager.getInstance().reportError(null, throwable);
-                u3007oO.〇Ooo();
+                MsgProcessor.savePending();
                 if (previous != null) {
                     previous.uncaughtException(thread, throwable);
                 }

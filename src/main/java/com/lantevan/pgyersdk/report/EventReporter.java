@@ -2,7 +2,7 @@ package com.lantevan.pgyersdk.report;
 
 import com.lantevan.pgyersdk.event.EventPacket;
 import com.lantevan.pgyersdk.event.UploadRecord;
-import com.lantevan.pgyersdk.u3007O.u3007oO;
+import com.lantevan.pgyersdk.u3007O.MsgProcessor;
 
 /**
  * 事件上报：每条事件与尚未上传的事件一起发往收集服务器，失败时留待下次
@@ -19,6 +19,6 @@ public class EventReporter {
         if (packet == null) {
             return;
         }
-        u3007oO.O8〇oO8〇88(new UploadRecord(packet));
+        MsgProcessor.addAndUpload(new UploadRecord(packet));
     }
 }

@@ -9,6 +9,6 @@ public class u3007Ooo extends TimerTask {
 
     @Override
     public void run() {
-        u3007oO.〇O8();
+        MsgProcessor.uploadPending();
     }
 }

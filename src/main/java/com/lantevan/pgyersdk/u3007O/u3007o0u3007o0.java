@@ -27,6 +27,6 @@ public class u3007o0u3007o0 implements RequestCallback {
 
     @Override
     public void onFailure(Exception e) {
-        u3007oO.〇Ooo();
+        MsgProcessor.savePending();
     }
 }

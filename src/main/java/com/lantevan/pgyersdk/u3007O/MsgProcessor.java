@@ -11,23 +11,23 @@ import com.lantevan.pgyersdk.util.ServerClock;
 import java.util.List;
 import java.util.Timer;
 
-public class u3007oO {
+public class MsgProcessor {
 
-    public static final String O8〇oO8〇88 = "PGY_MsgProcessor";
-    public static Timer 〇O8;
-    public static int 〇Ooo = 5;
+    public static final String TAG = "PGY_MsgProcessor";
+    public static Timer timer;
+    public static int intervalSeconds = 5;
 
-    public static void O8〇oO8〇88(){
-        // Each call replaces the stored Timer, and 〇o0〇o0 cancels only the one stored here.
-        〇O8 = new Timer();
+    public static void startUploadTimer(){
+        // Each call replaces the stored Timer, and stopUploadTimer cancels only the one stored here.
+        timer = new Timer();
         u3007Ooo t = new u3007Ooo();
-        // First run is immediate, then every 〇Ooo seconds: 5 gives 5000 ms. Changing 〇Ooo later
+        // First run is immediate, then every intervalSeconds seconds: 5 gives 5000 ms. Changing intervalSeconds later
         // does not affect a running timer.
-        〇O8.schedule(t,0,〇Ooo*1000);
+        timer.schedule(t,0,intervalSeconds*1000);
     }
 
 
-    public static void O8〇oO8〇88(UploadRecord record){
+    public static void addAndUpload(UploadRecord record){
         List<UploadRecord> requests = O8u3007oO8u300788.O8〇oO8〇88().〇O8();
         requests.add(record);
 
@@ -43,12 +43,12 @@ public class u3007oO {
         }
 
         String dataPkg = RecordPacketBuilder.build(requests);
-        DebugLog.log(O8〇oO8〇88, "请求数据包-->"+dataPkg);
+        DebugLog.log(TAG, "请求数据包-->"+dataPkg);
         PacketUploader.getInstance().post("https://collecter.lantevan.com/", dataPkg, new u3007o0u3007o0());
     }
 
 
-    public static void 〇O8(){
+    public static void uploadPending(){
 
         List<UploadRecord> requests = O8u3007oO8u300788.O8〇oO8〇88().〇O8();
         SdkPreferences.putString("key_name_no_upload_msg", "");  //清除缓存的未上传数据包
@@ -56,7 +56,7 @@ public class u3007oO {
         // The stored data was already cleared above, so an empty list ends with nothing stored and
         // nothing sent.
         if(requests.size()==0){
-            DebugLog.log(O8〇oO8〇88, "无请求数据包------------------------------------------>");
+            DebugLog.log(TAG, "无请求数据包------------------------------------------>");
             return;
         }
 
@@ -67,7 +67,7 @@ public class u3007oO {
         }
 
         String tmp = RecordPacketBuilder.build(requests);
-        DebugLog.log(O8〇oO8〇88, "请求数据包-->"+tmp);
+        DebugLog.log(TAG, "请求数据包-->"+tmp);
         PacketUploader.getInstance().post("https://collecter.lantevan.com/", tmp, new u3007O8());
     }
 
@@ -75,21 +75,21 @@ public class u3007oO {
     /**
      * 保存未上传的记录
      */
-    public static void 〇Ooo(){
+    public static void savePending(){
         List<UploadRecord> requests = O8u3007oO8u300788.O8〇oO8〇88().〇Ooo();
 
         // With no records the stored value is left as it was.
         if(requests.size() == 0)return;
         String tmp = RecordPacketBuilder.build(requests);
-        DebugLog.log(O8〇oO8〇88, "未上传数据包："+tmp);
+        DebugLog.log(TAG, "未上传数据包："+tmp);
         // Stored under the same key that both send methods clear.
         SdkPreferences.putString("key_name_no_upload_msg", tmp);
     }
 
-    public static void 〇o0〇o0(){
-        if(〇O8 != null){
+    public static void stopUploadTimer(){
+        if(timer != null){
             // Stops future runs; a run already in progress is allowed to finish.
-            〇O8.cancel();
+            timer.cancel();
         }
     }
 }
