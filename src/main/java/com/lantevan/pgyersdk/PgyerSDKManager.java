@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.lantevan.pgyersdk.callback.CheckoutVersionCallBack;
 import com.lantevan.pgyersdk.core.SdkManager;
-import com.lantevan.pgyersdk.u3007O.MsgProcessor;
+import com.lantevan.pgyersdk.report.MsgProcessor;
 import com.lantevan.pgyersdk.upload.HttpRequestManager;
 
 /**

@@ -2,7 +2,6 @@ package com.lantevan.pgyersdk.report;
 
 import com.lantevan.pgyersdk.event.EventPacket;
 import com.lantevan.pgyersdk.event.UploadRecord;
-import com.lantevan.pgyersdk.u3007O.MsgProcessor;
 
 /**
  * 事件上报：每条事件与尚未上传的事件一起发往收集服务器，失败时留待下次

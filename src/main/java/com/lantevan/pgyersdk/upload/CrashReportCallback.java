@@ -3,8 +3,8 @@ package com.lantevan.pgyersdk.upload;
 import com.lantevan.pgyersdk.event.EventPacket;
 import com.lantevan.pgyersdk.event.UploadRecord;
 import com.lantevan.pgyersdk.network.RequestCallback;
-import com.lantevan.pgyersdk.u3007O.O8u3007oO8u300788;
-import com.lantevan.pgyersdk.u3007O.MsgProcessor;
+import com.lantevan.pgyersdk.report.MsgProcessor;
+import com.lantevan.pgyersdk.report.PendingRecords;
 
 /**
  * 崩溃上报的结果：失败时把这条崩溃记入待上传记录并存下，下次随其他记录一起上传；结果再交给调用方
@@ -30,7 +30,7 @@ public class CrashReportCallback implements RequestCallback {
 
     @Override
     public void onFailure(Exception e) {
-        O8u3007oO8u300788.O8〇oO8〇88().〇Ooo().add(new UploadRecord(error));
+        PendingRecords.getInstance().getNotUploaded().add(new UploadRecord(error));
         MsgProcessor.savePending();
         if (callback != null) {
             callback.onFailure(e);

@@ -1,4 +1,4 @@
-package com.lantevan.pgyersdk.u3007O;
+package com.lantevan.pgyersdk.report;
 
 import com.lantevan.pgyersdk.Mistiming;
 import com.lantevan.pgyersdk.event.UploadRecord;
@@ -20,7 +20,7 @@ public class MsgProcessor {
     public static void startUploadTimer(){
         // Each call replaces the stored Timer, and stopUploadTimer cancels only the one stored here.
         timer = new Timer();
-        u3007Ooo t = new u3007Ooo();
+        UploadTimerTask t = new UploadTimerTask();
         // First run is immediate, then every intervalSeconds seconds: 5 gives 5000 ms. Changing intervalSeconds later
         // does not affect a running timer.
         timer.schedule(t,0,intervalSeconds*1000);
@@ -28,7 +28,7 @@ public class MsgProcessor {
 
 
     public static void addAndUpload(UploadRecord record){
-        List<UploadRecord> requests = O8u3007oO8u300788.O8〇oO8〇88().〇O8();
+        List<UploadRecord> requests = PendingRecords.getInstance().getToUpload();
         requests.add(record);
 
         // The stored unsent data is cleared before sending; the records are sent from the list
@@ -44,13 +44,13 @@ public class MsgProcessor {
 
         String dataPkg = RecordPacketBuilder.build(requests);
         DebugLog.log(TAG, "请求数据包-->"+dataPkg);
-        PacketUploader.getInstance().post("https://collecter.lantevan.com/", dataPkg, new u3007o0u3007o0());
+        PacketUploader.getInstance().post("https://collecter.lantevan.com/", dataPkg, new RecordsUploadCallback());
     }
 
 
     public static void uploadPending(){
 
-        List<UploadRecord> requests = O8u3007oO8u300788.O8〇oO8〇88().〇O8();
+        List<UploadRecord> requests = PendingRecords.getInstance().getToUpload();
         SdkPreferences.putString("key_name_no_upload_msg", "");  //清除缓存的未上传数据包
 
         // The stored data was already cleared above, so an empty list ends with nothing stored and
@@ -68,7 +68,7 @@ public class MsgProcessor {
 
         String tmp = RecordPacketBuilder.build(requests);
         DebugLog.log(TAG, "请求数据包-->"+tmp);
-        PacketUploader.getInstance().post("https://collecter.lantevan.com/", tmp, new u3007O8());
+        PacketUploader.getInstance().post("https://collecter.lantevan.com/", tmp, new TimedUploadCallback());
     }
 
 
@@ -76,7 +76,7 @@ public class MsgProcessor {
      * 保存未上传的记录
      */
     public static void savePending(){
-        List<UploadRecord> requests = O8u3007oO8u300788.O8〇oO8〇88().〇Ooo();
+        List<UploadRecord> requests = PendingRecords.getInstance().getNotUploaded();
 
         // With no records the stored value is left as it was.
         if(requests.size() == 0)return;

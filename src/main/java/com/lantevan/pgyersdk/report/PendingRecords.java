@@ -1,4 +1,4 @@
-package com.lantevan.pgyersdk.u3007O;
+package com.lantevan.pgyersdk.report;
 
 import com.lantevan.pgyersdk.event.UploadRecord;
 
@@ -9,27 +9,27 @@ import java.util.List;
 /**
  * 待上传记录：上传成功后清空，失败时留到下次一起上传
  */
-public class O8u3007oO8u300788 {
+public class PendingRecords {
 
-    private static final O8u3007oO8u300788 INSTANCE = new O8u3007oO8u300788();
+    private static final PendingRecords INSTANCE = new PendingRecords();
 
     private final List<UploadRecord> records = Collections.synchronizedList(new ArrayList<>());
 
-    public static O8u3007oO8u300788 O8〇oO8〇88() {
+    public static PendingRecords getInstance() {
         return INSTANCE;
     }
 
     /**
      * 本次要上传的记录（新记录加入其中）
      */
-    public List<UploadRecord> 〇O8() {
+    public List<UploadRecord> getToUpload() {
         return records;
     }
 
     /**
      * 还没上传成功的记录
      */
-    public List<UploadRecord> 〇Ooo() {
+    public List<UploadRecord> getNotUploaded() {
         return records;
     }
 

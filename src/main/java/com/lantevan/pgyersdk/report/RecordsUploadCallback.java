@@ -1,4 +1,4 @@
-package com.lantevan.pgyersdk.u3007O;
+package com.lantevan.pgyersdk.report;
 
 import com.lantevan.pgyersdk.event.UploadRecord;
 import com.lantevan.pgyersdk.network.RequestCallback;
@@ -9,12 +9,12 @@ import java.util.List;
 /**
  * 新事件随待上传记录一起上传的结果：成功时去掉这些记录，失败时把它们存下
  */
-public class u3007o0u3007o0 implements RequestCallback {
+public class RecordsUploadCallback implements RequestCallback {
 
     private final List<UploadRecord> sent;
 
-    public u3007o0u3007o0() {
-        List<UploadRecord> records = O8u3007oO8u300788.O8〇oO8〇88().〇O8();
+    public RecordsUploadCallback() {
+        List<UploadRecord> records = PendingRecords.getInstance().getToUpload();
         synchronized (records) {
             sent = new ArrayList<>(records);
         }
@@ -22,7 +22,7 @@ public class u3007o0u3007o0 implements RequestCallback {
 
     @Override
     public void onSuccess(String result) {
-        O8u3007oO8u300788.O8〇oO8〇88().clear(sent);
+        PendingRecords.getInstance().clear(sent);
     }
 
     @Override

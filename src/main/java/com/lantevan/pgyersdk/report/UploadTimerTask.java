@@ -1,11 +1,11 @@
-package com.lantevan.pgyersdk.u3007O;
+package com.lantevan.pgyersdk.report;
 
 import java.util.TimerTask;
 
 /**
  * 定时上传待上传的记录
  */
-public class u3007Ooo extends TimerTask {
+public class UploadTimerTask extends TimerTask {
 
     @Override
     public void run() {
