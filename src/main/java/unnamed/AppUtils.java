@@ -292,14 +292,14 @@ public class AppUtils {
     }
 
     public static void setupBanner(Banner banner, List<String> images, IndexSelectionListener listener) {
-        banner.x(new BannerImageLoader());
-        banner.y(images);
-        banner.s(1);
-        banner.z(6);
-        banner.p(true);
-        banner.w(5000);
-        banner.B(listener);
-        banner.F();
+        banner.setImageLoader(new BannerImageLoader());
+        banner.setImages(images);
+        banner.setBannerStyle(1);
+        banner.setIndicatorGravity(6);
+        banner.setAutoPlay(true);
+        banner.setDelayTime(5000);
+        banner.setOnBannerListener(listener);
+        banner.start();
     }
 
     private static Toast toast;

@@ -23,8 +23,9 @@ import java.util.List;
 import unnamed.IndexSelectionListener;
 
 /**
- * 图片轮播：x 设置图片加载器，y 设置图片地址，s 指示器样式（1 圆点），z 指示器位置（6 底部居中），
- * p 是否自动轮播，w 轮播间隔（毫秒），B 点击监听（回调图片序号），F 开始显示。
+ * 图片轮播：setImageLoader 设置图片加载器，setImages 设置图片地址，setBannerStyle 指示器样式（1 圆点），
+ * setIndicatorGravity 指示器位置（6 底部居中），setAutoPlay 是否自动轮播，setDelayTime 轮播间隔（毫秒），
+ * setOnBannerListener 点击监听（回调图片序号），start 开始显示。
  */
 public class Banner extends FrameLayout {
 
@@ -79,13 +80,13 @@ public class Banner extends FrameLayout {
     }
 
     /** 图片加载器 */
-    public Banner x(ImageLoader loader) {
+    public Banner setImageLoader(ImageLoader loader) {
         this.imageLoader = loader;
         return this;
     }
 
     /** 图片地址 */
-    public Banner y(List<String> urls) {
+    public Banner setImages(List<String> urls) {
         images.clear();
         if (urls != null) {
             images.addAll(urls);
@@ -94,37 +95,37 @@ public class Banner extends FrameLayout {
     }
 
     /** 指示器样式 */
-    public Banner s(int style) {
+    public Banner setBannerStyle(int style) {
         this.indicatorStyle = style;
         return this;
     }
 
     /** 指示器位置：5 左下，6 底部居中，7 右下 */
-    public Banner z(int gravity) {
+    public Banner setIndicatorGravity(int gravity) {
         this.indicatorGravity = gravity;
         return this;
     }
 
     /** 是否自动轮播 */
-    public Banner p(boolean auto) {
+    public Banner setAutoPlay(boolean auto) {
         this.autoPlay = auto;
         return this;
     }
 
     /** 轮播间隔（毫秒） */
-    public Banner w(int millis) {
+    public Banner setDelayTime(int millis) {
         this.delayTime = millis;
         return this;
     }
 
     /** 点击监听 */
-    public Banner B(IndexSelectionListener listener) {
+    public Banner setOnBannerListener(IndexSelectionListener listener) {
         this.listener = listener;
         return this;
     }
 
     /** 按当前设置显示并开始轮播 */
-    public Banner F() {
+    public Banner start() {
         viewPager.setAdapter(new ImageAdapter());
         buildIndicator();
         handler.removeCallbacks(autoTask);
