@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * 防止重复点击的点击监听：距上次被处理的点击不足 MIN_CLICK_INTERVAL 毫秒的点击被忽略。
- * 子类覆写 onSafeClick（或 c / onSingleClick 之一）处理点击。
+ * 子类覆写 onSafeClick（或 onSingleClick）处理点击。
  */
 public abstract class SafeClickListener implements View.OnClickListener {
 
@@ -30,10 +30,6 @@ public abstract class SafeClickListener implements View.OnClickListener {
      * 一次有效点击
      */
     public void onSafeClick(View v) {
-        c(v);
-    }
-
-    public void c(View v) {
         onSingleClick(v);
     }
 

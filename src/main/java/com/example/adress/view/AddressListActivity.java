@@ -73,7 +73,7 @@ public class AddressListActivity extends BaseActivity implements SpringView.f {
      */
     private SafeClickListener clickListener = new SafeClickListener() {
         @Override
-        public void c(View v) {
+        public void onSafeClick(View v) {
             if (v == backLayout) {
                 AddressListActivity.this.finish();
             } else if (v == addAddressBtn || v == emptyAddBtn) {
@@ -345,7 +345,7 @@ public class AddressListActivity extends BaseActivity implements SpringView.f {
 
                 editBtn.setOnClickListener(new SafeClickListener() {
                     @Override
-                    public void c(View v) {
+                    public void onSafeClick(View v) {
                         AddressEditActivity.launch(AddressListActivity.this, address);
                     }
                 });
