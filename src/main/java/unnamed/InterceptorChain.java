@@ -5,9 +5,9 @@ package unnamed;
  * 每个拦截器做完自己的事后调用 {@link #proceed()} 交给下一个；不调用则链停在那里（例如下单失败）。
  * <p>
  * 各处代码对同一件事取了不同的名字，这里都指向同一处：
- * 订单 order / payOrder / payRequest / request / payInfo / orderInfo / i / j；
+ * 订单 order / payOrder / payRequest / request / payInfo / orderInfo；
  * 发起页面 payContext / config / context / host / owner / activityHolder；
- * 继续 proceed / callNext / finish / b。
+ * 继续 proceed / callNext / finish。
  */
 public abstract class InterceptorChain {
 
@@ -39,14 +39,6 @@ public abstract class InterceptorChain {
     }
 
     public PayOrder getOrderInfo() {
-        return getOrder();
-    }
-
-    public PayOrder i() {
-        return getOrder();
-    }
-
-    public PayOrder j() {
         return getOrder();
     }
 
@@ -83,10 +75,6 @@ public abstract class InterceptorChain {
     }
 
     public void finish() {
-        proceed();
-    }
-
-    public void b() {
         proceed();
     }
 }

@@ -151,10 +151,6 @@ public class OrderStatus2 {
         return payChannel;
     }
 
-    public String l() {
-        return payChannel;
-    }
-
     public String getOrderNo() {
         return payChannel;
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * 订单同步拦截器抽象类
  *
  * 子类实现 [fetchOrderInfo] 查询订单信息，
- * 本类负责协程调度、字段回写 和 chain.b() 续传。
+ * 本类负责协程调度、字段回写 和 chain.proceed() 续传。
  */
 abstract class OrderSyncInterceptor : Interceptor2 {
 
@@ -30,10 +30,10 @@ abstract class OrderSyncInterceptor : Interceptor2 {
      * 将 [info] 中的字段回写到当前 chain 的订单信息。
      */
     private fun copyInfoToChain(info: OrderInfo) {
-        val chainInfo = currentChain?.i() ?: return
-        chainInfo.s(info.m())
-        chainInfo.p(info.j())
-        chainInfo.t(info.n())
+        val chainInfo = currentChain?.getOrder() ?: return
+        chainInfo.setOrderId(info.orderId())
+        chainInfo.setPayInfo(info.payInfo())
+        chainInfo.setAmount(info.amount())
     }
 
     override fun onResume() {
@@ -41,7 +41,7 @@ abstract class OrderSyncInterceptor : Interceptor2 {
     }
 
     override fun onDestroy() {
-        // Cancelling stops any pending fetch, so chain.b() is never called for it. A cancelled
+        // Cancelling stops any pending fetch, so chain.proceed() is never called for it. A cancelled
         // scope also ignores later launches, so intercept does nothing useful after this.
         scope.cancel()
         currentChain = null
@@ -50,17 +50,17 @@ abstract class OrderSyncInterceptor : Interceptor2 {
     override fun intercept(chain: InterceptorChain) {
         // 保存当前 chain 引用，供 copyInfoToChain 回写字段
         currentChain = chain
-        // With no channel code, the chain is left without chain.b() and does not continue.
-        val channelCode = chain.j().b()?.l() ?: return
+        // With no channel code, the chain is left without chain.proceed() and does not continue.
+        val channelCode = chain.getOrder().getResult()?.getPayChannelCode() ?: return
         launchHandlerNext(channelCode, chain)
     }
 
     /**
-     * 在主线程启动协程拉取数据，拿到结果后注入字段并调用 chain.b()。
+     * 在主线程启动协程拉取数据，拿到结果后注入字段并调用 chain.proceed()。
      */
     private fun launchHandlerNext(channelCode: String, chain: InterceptorChain) {
         scope.launch(Dispatchers.Main) {
-            // If this throws, the fields are not copied and chain.b() is skipped.
+            // If this throws, the fields are not copied and chain.proceed() is skipped.
             val info = fetchOrderInfo(channelCode, chain)
             currentChain = chain
             copyInfoToChain(info)
@@ -69,9 +69,9 @@ abstract class OrderSyncInterceptor : Interceptor2 {
         }
     }
 
-    /** 调用 chain.b() 继续执行拦截链 */
+    /** 调用 chain.proceed() 继续执行拦截链 */
     @MainThread
     private fun proceedChain(chain: InterceptorChain) {
-        chain.b()
+        chain.proceed()
     }
 }

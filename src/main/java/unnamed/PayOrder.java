@@ -54,10 +54,6 @@ public class PayOrder {
         return result;
     }
 
-    public OrderStatus2 b() {
-        return result;
-    }
-
     // ---------------- 订单号 ----------------
 
     public String getOrderId() {
@@ -72,10 +68,6 @@ public class PayOrder {
         return orderId;
     }
 
-    public void s(String orderId) {
-        setOrderId(orderId);
-    }
-
     // ---------------- 支付信息 ----------------
 
     public String getPayInfo() {
@@ -88,10 +80,6 @@ public class PayOrder {
 
     public String payInfo() {
         return payInfo;
-    }
-
-    public void p(String payInfo) {
-        setPayInfo(payInfo);
     }
 
     /** 微信等 App 渠道的支付参数就是 pay_info */
@@ -117,10 +105,6 @@ public class PayOrder {
 
     public void setAmount(int amount) {
         this.amount = amount;
-    }
-
-    public void t(int amount) {
-        setAmount(amount);
     }
 
     public String getTitle() {
