@@ -21,7 +21,7 @@ public class yf0 extends wf0 {
     }
 
     @Override
-    public View h(LayoutInflater inflater, ViewGroup parent) {
+    public View getView(LayoutInflater inflater, ViewGroup parent) {
         LinearLayout layout = new LinearLayout(context);
         layout.setGravity(Gravity.CENTER);
         int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
@@ -36,26 +36,26 @@ public class yf0 extends wf0 {
     }
 
     @Override
-    public void i(View view) {
+    public void onPreDrag(View view) {
     }
 
     @Override
-    public void f(View view, int offset) {
+    public void onDropAnim(View view, int offset) {
     }
 
     @Override
-    public void e(View view, boolean pastLimit) {
+    public void onLimitDes(View view, boolean pastLimit) {
         titleView.setText(pastLimit ? "松开载入更多" : "查看更多");
     }
 
     @Override
-    public void d() {
+    public void onStartAnim() {
         titleView.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void g() {
+    public void onFinishAnim() {
         titleView.setText("查看更多");
         titleView.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.INVISIBLE);

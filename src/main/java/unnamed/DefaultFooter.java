@@ -33,11 +33,11 @@ public class DefaultFooter extends wf0 {
     }
 
     @Override
-    public View h(LayoutInflater inflater, ViewGroup parent) {
+    public View getView(LayoutInflater inflater, ViewGroup parent) {
         // With attachToRoot true, inflate returns parent, so the lookups below search the whole
         // parent.
         View view = inflater.inflate(R.layout.default_footer, parent, true);
-        // titleView and progressBar stay null until h runs, and the other callbacks rely on it
+        // titleView and progressBar stay null until getView runs, and the other callbacks rely on it
         // having run.
         titleView = (TextView) view.findViewById(R.id.default_footer_title);
         progressBar = (ProgressBar) view.findViewById(R.id.default_footer_progressbar);
@@ -46,12 +46,12 @@ public class DefaultFooter extends wf0 {
     }
 
     @Override
-    public void f(View footerView, int footerOffset) {
+    public void onDropAnim(View footerView, int footerOffset) {
 
     }
 
     @Override
-    public void e(View footerView, boolean isPullToCannotLoadMore) {
+    public void onLimitDes(View footerView, boolean isPullToCannotLoadMore) {
         // True shows the release prompt, false shows the default label.
         if (isPullToCannotLoadMore) {
             titleView.setText("松开载入更多");
@@ -61,19 +61,19 @@ public class DefaultFooter extends wf0 {
     }
 
     @Override
-    public void d() {
+    public void onStartAnim() {
         // INVISIBLE keeps the title's space, so the footer height does not change while loading.
         titleView.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void i(View headerView) {
+    public void onPreDrag(View headerView) {
 
     }
 
     @Override
-    public void g() {
+    public void onFinishAnim() {
         // Restores the state shown before loading started.
         titleView.setText("查看更多");
         titleView.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ public class SpringFooterView implements SpringView.DragHander {
     }
 
     @Override
-    public View h(LayoutInflater inflater, ViewGroup parent) {
+    public View getView(LayoutInflater inflater, ViewGroup parent) {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.HORIZONTAL);
         layout.setGravity(Gravity.CENTER);
@@ -52,26 +52,26 @@ public class SpringFooterView implements SpringView.DragHander {
     }
 
     @Override
-    public void i(View view) {
+    public void onPreDrag(View view) {
     }
 
     @Override
-    public void f(View view, int offset) {
+    public void onDropAnim(View view, int offset) {
     }
 
     @Override
-    public void e(View view, boolean pastLimit) {
+    public void onLimitDes(View view, boolean pastLimit) {
         titleView.setText(pastLimit ? "松开载入更多" : "查看更多");
     }
 
     @Override
-    public void d() {
+    public void onStartAnim() {
         titleView.setText("正在加载");
         progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void g() {
+    public void onFinishAnim() {
         titleView.setText("查看更多");
         progressBar.setVisibility(View.GONE);
     }

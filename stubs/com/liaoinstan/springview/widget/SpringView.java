@@ -21,25 +21,25 @@ import android.widget.FrameLayout;
  */
 public class SpringView extends FrameLayout {
 
-    /** A header or footer: the six callbacks, under the minified names the app overrides. */
+    /** A header or footer: the six callbacks. */
     public interface DragHander {
-        /** getView: builds the header/footer view inside parent. */
-        View h(LayoutInflater inflater, ViewGroup parent);
+        /** Builds the header/footer view inside parent. */
+        View getView(LayoutInflater inflater, ViewGroup parent);
 
-        /** onPreDrag: a drag is starting. */
-        void i(View view);
+        /** A drag is starting. */
+        void onPreDrag(View view);
 
-        /** onDropAnim: the view is pulled to offset (pixels). */
-        void f(View view, int offset);
+        /** The view is pulled to offset (pixels). */
+        void onDropAnim(View view, int offset);
 
-        /** onLimitDes: the pull crossed the release limit (true) or went back under it (false). */
-        void e(View view, boolean pastLimit);
+        /** The pull crossed the release limit (true) or went back under it (false). */
+        void onLimitDes(View view, boolean pastLimit);
 
-        /** onStartAnim: refreshing or loading started. */
-        void d();
+        /** Refreshing or loading started. */
+        void onStartAnim();
 
-        /** onFinishAnim: refreshing or loading finished. */
-        void g();
+        /** Refreshing or loading finished. */
+        void onFinishAnim();
     }
 
     public interface OnFreshListener {
@@ -123,7 +123,7 @@ public class SpringView extends FrameLayout {
     /** Builds the handler's view; a handler that inflates into this container itself is accepted too. */
     private View attach(DragHander handler, int gravity) {
         int before = getChildCount();
-        View view = handler.h(LayoutInflater.from(getContext()), this);
+        View view = handler.getView(LayoutInflater.from(getContext()), this);
         if (view == null || view == this) {
             view = getChildCount() > before ? getChildAt(getChildCount() - 1) : null;
         } else if (view.getParent() == null) {
@@ -183,7 +183,7 @@ public class SpringView extends FrameLayout {
             return;
         }
         if (header != null) {
-            header.i(headerView);
+            header.onPreDrag(headerView);
         }
         startRefresh();
     }
@@ -198,9 +198,9 @@ public class SpringView extends FrameLayout {
         int was = state;
         state = STATE_IDLE;
         if (was == STATE_REFRESHING && header != null) {
-            header.g();
+            header.onFinishAnim();
         } else if (was == STATE_LOADING && footer != null) {
-            footer.g();
+            footer.onFinishAnim();
         }
         animateTo(0);
     }
@@ -232,7 +232,7 @@ public class SpringView extends FrameLayout {
         state = STATE_REFRESHING;
         animateTo(headerHeight());
         if (header != null) {
-            header.d();
+            header.onStartAnim();
         }
         if (listener != null) {
             listener.onRefresh();
@@ -243,7 +243,7 @@ public class SpringView extends FrameLayout {
         state = STATE_LOADING;
         animateTo(-footerHeight());
         if (footer != null) {
-            footer.d();
+            footer.onStartAnim();
         }
         if (listener != null) {
             listener.onLoadmore();
@@ -309,7 +309,7 @@ public class SpringView extends FrameLayout {
                     dragging = true;
                     lastY = ev.getY();
                     DragHander handler = dy > 0 ? header : footer;
-                    handler.i(dy > 0 ? headerView : footerView);
+                    handler.onPreDrag(dy > 0 ? headerView : footerView);
                     return true;
                 }
                 break;
@@ -337,11 +337,11 @@ public class SpringView extends FrameLayout {
                 DragHander handler = pullingHeader ? header : footer;
                 View view = pullingHeader ? headerView : footerView;
                 if (handler != null) {
-                    handler.f(view, (int) Math.abs(offset));
+                    handler.onDropAnim(view, (int) Math.abs(offset));
                     boolean past = Math.abs(offset) >= (pullingHeader ? headerHeight() : footerHeight());
                     if (past != pastLimit) {
                         pastLimit = past;
-                        handler.e(view, past);
+                        handler.onLimitDes(view, past);
                     }
                 }
                 return true;
