@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView's OptionsPickerBuilder (com.bigkoo.pickerview, not served),
-// which the app's minified copy of the library named unnamed.e9: a() builds the picker view.
+// which the app's minified copy of the library named unnamed.e9: build() builds the picker view.
 package unnamed;
 
 import android.content.Context;
@@ -14,8 +14,7 @@ public class e9 {
         this.listener = listener;
     }
 
-    /** build */
-    public s9 a() {
+    public s9 build() {
         return new s9(context, listener);
     }
 }

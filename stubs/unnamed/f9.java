@@ -1,7 +1,8 @@
 // Stand-in for Android-PickerView's TimePickerBuilder (com.bigkoo.pickerview, not served), which
-// the app's minified copy of the library named unnamed.f9: x/h set the confirm and cancel colours,
-// y the confirm text, b() builds the picker whose x() shows it. Here the picker is the platform's
-// date dialog; the chosen day is reported to the listener.
+// the app's minified copy of the library named unnamed.f9: setSubmitColor/setCancelColor set the
+// confirm and cancel colours, setSubmitText the confirm text, build() builds the picker whose
+// show() shows it. Here the picker is the platform's date dialog; the chosen day is reported to
+// the listener.
 package unnamed;
 
 import android.app.DatePickerDialog;
@@ -19,23 +20,19 @@ public class f9 {
         this.listener = listener;
     }
 
-    /** setSubmitColor */
-    public f9 x(int color) {
+    public f9 setSubmitColor(int color) {
         return this;
     }
 
-    /** setCancelColor */
-    public f9 h(int color) {
+    public f9 setCancelColor(int color) {
         return this;
     }
 
-    /** setSubmitText */
-    public f9 y(String text) {
+    public f9 setSubmitText(String text) {
         return this;
     }
 
-    /** build */
-    public Picker b() {
+    public Picker build() {
         return new Picker();
     }
 
@@ -45,14 +42,13 @@ public class f9 {
         private Picker() {
         }
 
-        /** show */
-        public void x() {
+        public void show() {
             final Calendar now = Calendar.getInstance();
             new DatePickerDialog(context, (view, year, month, day) -> {
                 Calendar chosen = Calendar.getInstance();
                 chosen.set(year, month, day);
                 if (listener != null) {
-                    listener.a(chosen.getTime(), null);
+                    listener.onTimeSelect(chosen.getTime(), null);
                 }
             }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show();
         }

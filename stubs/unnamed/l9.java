@@ -6,5 +6,5 @@ package unnamed;
 import android.view.View;
 
 public interface l9 {
-    void a(int options1, int options2, int options3, View v);
+    void onOptionsSelect(int options1, int options2, int options3, View v);
 }

@@ -1,6 +1,6 @@
 // Stand-in for Android-PickerView's OptionsPickerView (com.bigkoo.pickerview, not served), which
-// the app's minified copy of the library named unnamed.s9: G sets the options, x shows them. Here
-// the options are a plain list dialog; choosing one reports its position to the listener.
+// the app's minified copy of the library named unnamed.s9: setPicker sets the options, show shows
+// them. Here the options are a plain list dialog; choosing one reports its position to the listener.
 package unnamed;
 
 import android.app.AlertDialog;
@@ -20,21 +20,20 @@ public class s9 {
         this.listener = listener;
     }
 
-    /** setPicker: the options of the first column. */
-    public void G(List<String> items) {
+    /** The options of the first column. */
+    public void setPicker(List<String> items) {
         options.clear();
         if (items != null) {
             options.addAll(items);
         }
     }
 
-    /** show */
-    public void x() {
+    public void show() {
         new AlertDialog.Builder(context)
                 .setItems(options.toArray(new String[0]), (dialog, which) -> {
                     dialog.dismiss();
                     if (listener != null) {
-                        listener.a(which, 0, 0, null);
+                        listener.onOptionsSelect(which, 0, 0, null);
                     }
                 })
                 .show();

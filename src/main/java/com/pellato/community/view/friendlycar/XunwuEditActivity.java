@@ -431,20 +431,20 @@ public class XunwuEditActivity extends BaseActivity {
         s9 thingsOptions = new e9(this
                 , new l9() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 selectedThingsType = thingsTypes.get(options1);
                 tagText.setText(thingsTypeNames.get(options1));
             }
-        }).a();
-        thingsOptions.G(thingsTypeNames);
-        thingsOptions.x();
+        }).build();
+        thingsOptions.setPicker(thingsTypeNames);
+        thingsOptions.show();
     }
 
     private void showTimePicker() {
         new f9(this, new n9() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // lostTime keeps the full compact timestamp for the request, while the label shows
                 // only the day. Only this callback sets lostTime, which is what the check in
                 // startPublish() tests.
@@ -452,11 +452,11 @@ public class XunwuEditActivity extends BaseActivity {
                 timeText.setText(DateFormatter.format(date, "yyyy-MM-dd"));
             }
         })
-                .x(Color.parseColor("#FC8C06"))
-                .h(Color.parseColor("#FC8C06"))
-                .y("完成")
-                .b()
-                .x();
+                .setSubmitColor(Color.parseColor("#FC8C06"))
+                .setCancelColor(Color.parseColor("#FC8C06"))
+                .setSubmitText("完成")
+                .build()
+                .show();
     }
 
     private void showQuitDialog() {
