@@ -2,7 +2,7 @@
 // the members this app calls. The app's copy was minified, so callers use the minified names
 // (C = convert, P = getData, s1 = setNewData, m = addData, S0 = remove, d1 = setEmptyView,
 // e1 = setEnableLoadMore, u1 = setOnLoadMoreListener, D0 = loadMoreComplete, F0 = loadMoreEnd,
-// interface m = RequestLoadMoreListener with r = onLoadMoreRequested) next to a few real ones.
+// interface m = RequestLoadMoreListener) next to a few real ones.
 package com.chad.library.adapter.base;
 
 import android.view.Gravity;
@@ -29,8 +29,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** RequestLoadMoreListener. */
     public interface m {
-        /** onLoadMoreRequested. */
-        void r();
+        void onLoadMoreRequested();
     }
 
     public static final int EMPTY_VIEW = 0x00000555;
@@ -226,7 +225,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 loadState = LOAD_LOADING;
                 final m listener = loadMoreListener;
                 // Asked after the current layout pass, since the listener may change the data.
-                holder.itemView.post(listener::r);
+                holder.itemView.post(listener::onLoadMoreRequested);
             }
             return;
         }

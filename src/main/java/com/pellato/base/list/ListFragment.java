@@ -293,24 +293,24 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
     public void setItemTouchListener() {
         recyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
-            public void p(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onSimpleItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
             }
 
             @Override
-            public void m(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                super.m(baseQuickAdapter, view, i);
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                super.onItemClick(baseQuickAdapter, view, i);
                 if (baseQuickAdapter != null) {
                     // i indexes P() directly. The cast to T is unchecked.
                     T obj = (T) baseQuickAdapter.P().get(i);
-                    onItemChildClick(obj, view, baseQuickAdapter, i);
+                    ListFragment.this.onItemChildClick(obj, view, baseQuickAdapter, i);
                 }
             }
 
             @Override
-            public void n(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                super.n(baseQuickAdapter, view, i);
-                onItemClick((T) baseQuickAdapter.P().get(i),i);
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                super.onItemChildClick(baseQuickAdapter, view, i);
+                ListFragment.this.onItemClick((T) baseQuickAdapter.P().get(i),i);
             }
         });
     }
@@ -362,7 +362,7 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
     }
 
     @Override
-    public void r() {
+    public void onLoadMoreRequested() {
         // Calls fetchData again with the current pageIndex.
         refresh();
     }

@@ -264,23 +264,23 @@ public abstract class PageFragment<T> extends Fragment implements BaseQuickAdapt
     public void setItemTouchListener() {
         recyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
-            public void p(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onSimpleItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
             }
 
             @Override
-            public void m(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                super.m(baseQuickAdapter, view, i);
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                super.onItemClick(baseQuickAdapter, view, i);
                 if (baseQuickAdapter != null) {
                     T obj = (T) baseQuickAdapter.P().get(i);
-                    onItemChildClick(obj, view, baseQuickAdapter, i);
+                    PageFragment.this.onItemChildClick(obj, view, baseQuickAdapter, i);
                 }
             }
 
             @Override
-            public void n(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                super.n(baseQuickAdapter, view, i);
-                onItemClick((T) baseQuickAdapter.P().get(i), i);
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                super.onItemChildClick(baseQuickAdapter, view, i);
+                PageFragment.this.onItemClick((T) baseQuickAdapter.P().get(i), i);
             }
         });
     }
@@ -380,7 +380,7 @@ public abstract class PageFragment<T> extends Fragment implements BaseQuickAdapt
     }
 
     @Override
-    public void r() {
+    public void onLoadMoreRequested() {
         // Unlike refresh, this loads without clearing the adapter or changing layoutType.
         requestData();
     }

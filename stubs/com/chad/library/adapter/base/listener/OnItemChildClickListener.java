@@ -1,7 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x's OnItemChildClickListener (com.chad.library,
 // not served): a RecyclerView touch listener that reports taps on an item's marked child views
-// (BaseViewHolder.addOnClickListener) and on the item itself. Minified names, as the app calls them:
-// m = onItemClick, n = onItemChildClick, p = onSimpleItemChildClick (the app's list bases take m as the row tap).
+// (BaseViewHolder.addOnClickListener) and on the item itself (the app's list bases take onItemClick
+// as the row tap).
 package com.chad.library.adapter.base.listener;
 
 import android.graphics.Rect;
@@ -18,16 +18,14 @@ public abstract class OnItemChildClickListener implements RecyclerView.OnItemTou
     private GestureDetector gestureDetector;
     private RecyclerView recyclerView;
 
-    /** onSimpleItemChildClick. */
-    public abstract void p(BaseQuickAdapter adapter, View view, int position);
+    public abstract void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position);
 
-    /** onItemClick. */
-    public void m(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     }
 
-    /** onItemChildClick: hands on to p. */
-    public void n(BaseQuickAdapter adapter, View view, int position) {
-        p(adapter, view, position);
+    /** Hands on to onSimpleItemChildClick. */
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        onSimpleItemChildClick(adapter, view, position);
     }
 
     @Override
@@ -67,11 +65,11 @@ public abstract class OnItemChildClickListener implements RecyclerView.OnItemTou
         for (Integer id : ((BaseViewHolder) holder).getChildClickViewIds()) {
             View child = itemView.findViewById(id);
             if (child != null && child.isShown() && hits(child, e)) {
-                n(adapter, child, position);
+                onItemChildClick(adapter, child, position);
                 return;
             }
         }
-        m(adapter, itemView, position);
+        onItemClick(adapter, itemView, position);
     }
 
     private static boolean hits(View child, MotionEvent e) {
