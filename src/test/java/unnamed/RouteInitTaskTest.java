@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Routing (issue 3, A1's route task): after the start task has registered the route tables, a path opens its screen. */
+/** Routing (A1's route task): after the start task has registered the route tables, a path opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RouteInitTaskTest {

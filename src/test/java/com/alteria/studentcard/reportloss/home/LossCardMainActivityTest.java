@@ -67,7 +67,7 @@ public class LossCardMainActivityTest {
     }
 
     /** F4: from the loss register (pictures in, status 0) the balance goes to the typed card; an unknown card is refused first.
-     *  The lost student card is frozen, the plain card it pays into stays in use (issue 25: one card number, one card). */
+     *  The lost student card is frozen, the plain card it pays into stays in use: one card number, one card. */
     @Test
     public void f4_lostCardBalanceIsMoved() throws Exception {
         final String LOST_CARD = StudentCardServices.of(server).students.get(0).cardNum; // 张小明's student card
