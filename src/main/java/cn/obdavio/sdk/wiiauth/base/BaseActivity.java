@@ -105,15 +105,15 @@ public abstract class BaseActivity extends AppCompatActivity {
      * True when every permission is granted, and an empty array counts as granted. Below API 23
      * permissions are granted at install, so no check is made. The loop stops at the first denial.
      */
-    private boolean hasPermissions(String[] strArr) {
+    private boolean hasPermissions(String[] permissions) {
         if (Build.VERSION.SDK_INT < 23) {
             Log2.debug("in retrun");
             return true;
         }
         boolean allGranted = true;
-        for (String str : strArr) {
+        for (String permission : permissions) {
             // 0 is PackageManager.PERMISSION_GRANTED.
-            allGranted = ContextCompat.checkSelfPermission(this, str) == 0;
+            allGranted = ContextCompat.checkSelfPermission(this, permission) == 0;
             if (!allGranted) {
                 break;
             }
@@ -125,10 +125,10 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Returns whether all permissions are already granted. If not, on API 23+ it asks the system
      * with request code 1, and the answer arrives in onRequestPermissionsResult.
      */
-    public final boolean requestPermissionsIfNeeded(String... strArr) {
-        boolean hasPermissions = hasPermissions(strArr);
+    public final boolean requestPermissionsIfNeeded(String... permissions) {
+        boolean hasPermissions = hasPermissions(permissions);
         if (!hasPermissions && Build.VERSION.SDK_INT >= 23) {
-            requestPermissions(strArr, 1);
+            requestPermissions(permissions, 1);
         }
         return hasPermissions;
     }
@@ -141,27 +141,27 @@ public abstract class BaseActivity extends AppCompatActivity {
         // request, falls back to a generic word.
         if (requestCode == 1) {
             if (permissions == null || permissions.length == 0 || !hasPermissions(permissions)) {
-                String str2;
+                String permissionNames;
                 if (permissions != null && permissions.length != 0) {
-                    str2 = "";
-                    for (String str : permissions) {
-                        if (!TextUtils.isEmpty(str2)) {
-                            str2 = str2 + "，";
+                    permissionNames = "";
+                    for (String permission : permissions) {
+                        if (!TextUtils.isEmpty(permissionNames)) {
+                            permissionNames = permissionNames + "，";
                         }
-                        if (str.equals("android.permission.ACCESS_FINE_LOCATION") || str.equals("android.permission.ACCESS_COARSE_LOCATION")) {
-                            if (!str2.contains("位置")) {
-                                str2 = str2 + "\"位置\"";
+                        if (permission.equals("android.permission.ACCESS_FINE_LOCATION") || permission.equals("android.permission.ACCESS_COARSE_LOCATION")) {
+                            if (!permissionNames.contains("位置")) {
+                                permissionNames = permissionNames + "\"位置\"";
                             }
-                        } else if (str.equals("android.permission.CAMERA")) {
-                            str2 = str2 + "\"相机\"";
-                        } else if (str.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                            str2 = str2 + "\"存储\"";
+                        } else if (permission.equals("android.permission.CAMERA")) {
+                            permissionNames = permissionNames + "\"相机\"";
+                        } else if (permission.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                            permissionNames = permissionNames + "\"存储\"";
                         }
                     }
                 } else {
-                    str2 = "相关";
+                    permissionNames = "相关";
                 }
-                showAlertDialog(String.format(Locale.CHINA, "需要授权相关权限，请授权%s权限，以进行下一步操作。", str2), null, "去设置", new View.OnClickListener() {
+                showAlertDialog(String.format(Locale.CHINA, "需要授权相关权限，请授权%s权限，以进行下一步操作。", permissionNames), null, "去设置", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent();
@@ -180,25 +180,25 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Posted to the UI handler, so this can be called from any thread. str is the title and str2
-     * the message. A non-empty str3 replaces the confirm label. z makes the dialog cancellable by
-     * back press and by an outside touch. Each dialog is tracked so releaseResources can cancel
+     * Posted to the UI handler, so this can be called from any thread. A non-empty confirmLabel
+     * replaces the confirm button's text. cancelable makes the dialog cancellable by back press
+     * and by an outside touch. Each dialog is tracked so releaseResources can cancel
      * it.
      */
-    public final void showAlertDialog(final String str, final String str2, final String str3, final View.OnClickListener onClickListener, final boolean showConfirm, final boolean z) {
+    public final void showAlertDialog(final String title, final String message, final String confirmLabel, final View.OnClickListener onClickListener, final boolean showConfirm, final boolean cancelable) {
         this.handler.post(new Runnable() {
             @Override
             public void run() {
                 MessageDialog messageDialog = new MessageDialog(BaseActivity.this);
-                messageDialog.titleView.setText(str);
-                messageDialog.setMessage(str2);
-                if (!TextUtils.isEmpty(str3)) {
-                    messageDialog.confirmButton.setText(str3);
+                messageDialog.titleView.setText(title);
+                messageDialog.setMessage(message);
+                if (!TextUtils.isEmpty(confirmLabel)) {
+                    messageDialog.confirmButton.setText(confirmLabel);
                 }
                 messageDialog.confirmListener = onClickListener;
                 messageDialog.handler = BaseActivity.this.handler;
-                messageDialog.setCancelable(z);
-                messageDialog.setCanceledOnTouchOutside(z);
+                messageDialog.setCancelable(cancelable);
+                messageDialog.setCanceledOnTouchOutside(cancelable);
                 // 0 is View.VISIBLE and 4 is INVISIBLE, so a hidden button keeps its space.
                 messageDialog.confirmButton.setVisibility(showConfirm ? 0 : 4);
                 if (BaseActivity.this.dialogs == null) {
@@ -214,11 +214,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Posted to the UI handler; null or empty text falls back to the default loading string.
      */
-    public final void showLoading(final String str) {
+    public final void showLoading(final String message) {
         this.handler.post(new Runnable() {
             @Override
             public void run() {
-                LoadingDialogs.show(BaseActivity.this, SdkBootstrap.getContext()).setMessage(TextUtils.isEmpty(str) ? BaseActivity.this.getString(R.string.wa_loading_default) : str).show();
+                LoadingDialogs.show(BaseActivity.this, SdkBootstrap.getContext()).setMessage(TextUtils.isEmpty(message) ? BaseActivity.this.getString(R.string.wa_loading_default) : message).show();
             }
         });
     }
