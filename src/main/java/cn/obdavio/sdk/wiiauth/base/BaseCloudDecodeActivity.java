@@ -23,7 +23,7 @@ public abstract class BaseCloudDecodeActivity extends BasePageActivity {
         return baseCloudDecodeActivity.cloudDecoder;
     }
 
-    public abstract void onCloudDecodeResult(CardData cardData, String str);
+    public abstract void onCloudDecodeResult(CardData cardData, String photoBase64);
 
     @Override
     public void onPageSetup() {
@@ -35,14 +35,14 @@ public abstract class BaseCloudDecodeActivity extends BasePageActivity {
         // alert with no button that cannot be cancelled. Status text updates the loading dialog.
         this.cloudDecoder = new BleCardReader2(this, new BleCardReader2.CardReaderCallback() {
             @Override
-            public final void onDecoded(CardData cardData, String str) {
-                BaseCloudDecodeActivity.this.onCloudDecodeResult(cardData, str);
+            public final void onDecoded(CardData cardData, String photoBase64) {
+                BaseCloudDecodeActivity.this.onCloudDecodeResult(cardData, photoBase64);
             }
 
             @Override
-            public final void onError(String str) {
+            public final void onError(String errorMessage) {
                 BaseActivity.dismissLoading();
-                BaseCloudDecodeActivity.this.showAlertDialog(str, null, null, null, false, false);
+                BaseCloudDecodeActivity.this.showAlertDialog(errorMessage, null, null, null, false, false);
             }
 
             @Override
@@ -58,8 +58,8 @@ public abstract class BaseCloudDecodeActivity extends BasePageActivity {
             }
 
             @Override
-            public final void onStatus(String str) {
-                BaseCloudDecodeActivity.this.showLoading(str);
+            public final void onStatus(String message) {
+                BaseCloudDecodeActivity.this.showLoading(message);
             }
 
             @Override
@@ -111,10 +111,10 @@ public abstract class BaseCloudDecodeActivity extends BasePageActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Acts only on request code 10013 with RESULT_OK (-1).
-        if (10013 != i || -1 != i2) {
+        if (10013 != requestCode || -1 != resultCode) {
             return;
         }
         if (this.cloudDecoder != null) {

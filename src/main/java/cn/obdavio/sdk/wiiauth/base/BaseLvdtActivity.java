@@ -32,9 +32,9 @@ public abstract class BaseLvdtActivity extends BasePageActivity implements Liven
         if (!appName.equals("cloudWalk")) {
             if (!appName.equals("senseTime")) {
                 // Any other app name logs and uploads error 10006, then finishes the activity.
-                int i = R.string.wa_wrong_lvdt_type;
-                ErrorReporter.logError("", 10006, baseLvdtActivity.getString(i));
-                ErrorReporter.uploadError("", 10006, baseLvdtActivity.getString(i));
+                int errorMessageId = R.string.wa_wrong_lvdt_type;
+                ErrorReporter.logError("", 10006, baseLvdtActivity.getString(errorMessageId));
+                ErrorReporter.uploadError("", 10006, baseLvdtActivity.getString(errorMessageId));
                 baseLvdtActivity.finish();
                 return;
             }
@@ -105,29 +105,29 @@ public abstract class BaseLvdtActivity extends BasePageActivity implements Liven
         super.releaseResources();
     }
 
-    public void onSafetyError(String str) {
+    public void onSafetyError(String message) {
     }
 
     @Override
-    public final void onLvdtError(int i) {
+    public final void onLvdtError(int code) {
         // -3 and -4 come from the guards in startLvdt and get a long toast. Every code still goes
         // to handleError.
-        if (i == -4 || i == -3) {
-            Toast.makeText(this, getString(R.string.wa_cloudwalk_retry_too_much, new Object[]{Integer.valueOf(i)}), 1).show();
+        if (code == -4 || code == -3) {
+            Toast.makeText(this, getString(R.string.wa_cloudwalk_retry_too_much, new Object[]{Integer.valueOf(code)}), 1).show();
         }
-        handleError(i);
+        handleError(code);
     }
 
-    public void handleError(int i) {
+    public void handleError(int code) {
     }
 
     @Override
-    public final void onLvdtData(byte[] bArr, String str) {
+    public final void onLvdtData(byte[] data, String params) {
         // The same array is passed as both byte arguments.
-        onLvdtResult(bArr, bArr, str);
+        onLvdtResult(data, data, params);
     }
 
-    public void onLvdtResult(byte[] bArr, byte[] bArr2, String str) {
+    public void onLvdtResult(byte[] lvdtData, byte[] imageData, String livePhoto) {
     }
 
     public void onLvdtReady() {
