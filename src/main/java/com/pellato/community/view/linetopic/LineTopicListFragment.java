@@ -122,17 +122,17 @@ public class LineTopicListFragment extends BaseFragment
         return lineTopicListFragment.locationHelper;
     }
 
-    public static void dispatchRouteForecast(LineTopicListFragment lineTopicListFragment, String str) {
-        lineTopicListFragment.requestRouteForecast(str);
+    public static void dispatchRouteForecast(LineTopicListFragment lineTopicListFragment, String stationNameIds) {
+        lineTopicListFragment.requestRouteForecast(stationNameIds);
     }
 
     public static boolean isHasMore(LineTopicListFragment lineTopicListFragment) {
         return lineTopicListFragment.hasMore;
     }
 
-    public static boolean setHasMore(LineTopicListFragment lineTopicListFragment, boolean z) {
-        lineTopicListFragment.hasMore = z;
-        return z;
+    public static boolean setHasMore(LineTopicListFragment lineTopicListFragment, boolean hasMore) {
+        lineTopicListFragment.hasMore = hasMore;
+        return hasMore;
     }
 
     public static ArrayList getLineItems(LineTopicListFragment lineTopicListFragment) {
@@ -154,27 +154,27 @@ public class LineTopicListFragment extends BaseFragment
         return lineTopicListFragment.latitude;
     }
 
-    public static double setLatitude(LineTopicListFragment lineTopicListFragment, double d) {
-        lineTopicListFragment.latitude = d;
-        return d;
+    public static double setLatitude(LineTopicListFragment lineTopicListFragment, double latitude) {
+        lineTopicListFragment.latitude = latitude;
+        return latitude;
     }
 
     public static double getLongitude(LineTopicListFragment lineTopicListFragment) {
         return lineTopicListFragment.longitude;
     }
 
-    public static double setLongitude(LineTopicListFragment lineTopicListFragment, double d) {
-        lineTopicListFragment.longitude = d;
-        return d;
+    public static double setLongitude(LineTopicListFragment lineTopicListFragment, double longitude) {
+        lineTopicListFragment.longitude = longitude;
+        return longitude;
     }
 
     public static int getLineFilterType(LineTopicListFragment lineTopicListFragment) {
         return lineTopicListFragment.lineFilterType;
     }
 
-    public static int setLineFilterType(LineTopicListFragment lineTopicListFragment, int i) {
-        lineTopicListFragment.lineFilterType = i;
-        return i;
+    public static int setLineFilterType(LineTopicListFragment lineTopicListFragment, int lineFilterType) {
+        lineTopicListFragment.lineFilterType = lineFilterType;
+        return lineFilterType;
     }
 
     /**
@@ -897,21 +897,21 @@ public class LineTopicListFragment extends BaseFragment
                 // after follow, 0 after unfollow) and the toast all follow the operation that was
                 // sent.
                 int size = getLineItems(LineTopicListFragment.this) == null ? 0 : getLineItems(LineTopicListFragment.this).size();
-                int i2 = 0;
+                int index = 0;
                 while (true) {
-                    if (i2 >= size) {
+                    if (index >= size) {
                         break;
-                    } else if (lineId.longValue() == ((LineListItem) getLineItems(LineTopicListFragment.this).get(i2)).getLineId()) {
-                        ((LineListItem) getLineItems(LineTopicListFragment.this).get(i2)).setHasFollow(LineFollowReq.TYPE_GUANZHU.equals(operationType));
+                    } else if (lineId.longValue() == ((LineListItem) getLineItems(LineTopicListFragment.this).get(index)).getLineId()) {
+                        ((LineListItem) getLineItems(LineTopicListFragment.this).get(index)).setHasFollow(LineFollowReq.TYPE_GUANZHU.equals(operationType));
                         Toast.makeText(LineTopicListFragment.this.getContext(), LineFollowReq.TYPE_GUANZHU.equals(operationType) ? "关注成功" : "已取消关注", Toast.LENGTH_SHORT).show();
                         if (LineFollowReq.TYPE_GUANZHU.equals(operationType)) {
-                            ((LineListItem) getLineItems(LineTopicListFragment.this).get(i2)).setLineState(2);
+                            ((LineListItem) getLineItems(LineTopicListFragment.this).get(index)).setLineState(2);
                         } else {
-                            ((LineListItem) getLineItems(LineTopicListFragment.this).get(i2)).setLineState(0);
+                            ((LineListItem) getLineItems(LineTopicListFragment.this).get(index)).setLineState(0);
                         }
                         break;
                     } else {
-                        i2++;
+                        index++;
                     }
                 }
                 getAdapter(LineTopicListFragment.this).notifyDataSetChanged();
@@ -1009,37 +1009,37 @@ public class LineTopicListFragment extends BaseFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        int i3 = 0;
+        int index = 0;
 
         // resultCode -1 is Activity.RESULT_OK. Without a "backlineid" extra the id is 0, and
         // "hasfollow" defaults to true.
         if (requestCode == 3029 && resultCode == -1 && data != null) {
             //Return line ID
-            long longExtra = data.getLongExtra("backlineid", 0);
+            long lineId = data.getLongExtra("backlineid", 0);
             //follow or not
-            boolean booleanExtra = data.getBooleanExtra("hasfollow", true);
+            boolean followedNow = data.getBooleanExtra("hasfollow", true);
             int lineItemSize = lineItems == null ? 0 : lineItems.size();
             while (true) {
-                if (i3 >= lineItemSize) {
+                if (index >= lineItemSize) {
                     break;
-                } else if (lineItems.get(i3).getLineId() != longExtra) {
-                    i3++;
+                } else if (lineItems.get(index).getLineId() != lineId) {
+                    index++;
                 } else {
-                    boolean hasFollowed = lineItems.get(i3).isHasFollow();
-                    lineItems.get(i3).setHasFollow(booleanExtra);
+                    boolean hasFollowed = lineItems.get(index).isHasFollow();
+                    lineItems.get(index).setHasFollow(followedNow);
 
                     // In the follow filter an unfollowed line is removed at once. In other filters
                     // only the state changes, and only when the follow flag actually flipped.
-                    if (lineFilterType == 2 && !booleanExtra) {
+                    if (lineFilterType == 2 && !followedNow) {
                         //关注列表中取消关注的线路直接移除
-                        lineItems.remove(i3);
-                        // The removed row's adapter position is i3 + 1 because of the header row.
-                        adapter.notifyItemRemoved(i3 + 1);
+                        lineItems.remove(index);
+                        // The removed row's adapter position is index + 1 because of the header row.
+                        adapter.notifyItemRemoved(index + 1);
                         adapter.notifyDataSetChanged();
-                    } else if (hasFollowed && !booleanExtra) {
-                        lineItems.get(i3).setLineState(0);
-                    } else if (!hasFollowed && booleanExtra) {
-                        lineItems.get(i3).setLineState(2);
+                    } else if (hasFollowed && !followedNow) {
+                        lineItems.get(index).setLineState(0);
+                    } else if (!hasFollowed && followedNow) {
+                        lineItems.get(index).setLineState(2);
                     }
                     break;
                 }
