@@ -66,12 +66,12 @@ class AdDownloader @Inject constructor(){
 
     class DownloadTaskListener(val onSuccess: () -> Unit, val onFalse: () -> Unit) :
         FileDownloadListener() {
-        override fun pending(baseDownloadTask: BaseDownloadTask, i: Int, i1: Int) {
+        override fun pending(baseDownloadTask: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
 
         }
 
-        override fun progress(baseDownloadTask: BaseDownloadTask, i: Int, i1: Int) {
-            Logger2.log("sampleappdebug", "下载中 $i $i1")
+        override fun progress(baseDownloadTask: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
+            Logger2.log("sampleappdebug", "下载中 $soFarBytes $totalBytes")
         }
 
         override fun completed(baseDownloadTask: BaseDownloadTask) {
@@ -79,7 +79,7 @@ class AdDownloader @Inject constructor(){
             onSuccess()
         }
 
-        override fun paused(baseDownloadTask: BaseDownloadTask, i: Int, i1: Int) {
+        override fun paused(baseDownloadTask: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
             Logger2.log("sampleappdebug", "下载暂停")
         }
 
