@@ -17,24 +17,24 @@ public class FlowLayout extends ViewGroup {
 
 	private List<Integer> lineHeights = new ArrayList<Integer>();
 
-	public FlowLayout(Context paramContext) {
-		this(paramContext, null);
+	public FlowLayout(Context context) {
+		this(context, null);
 	}
 
-	public FlowLayout(Context paramContext, AttributeSet paramAttributeSet) {
-		this(paramContext, paramAttributeSet, 0);
+	public FlowLayout(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
 	}
 
-	public FlowLayout(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-		super(paramContext, paramAttributeSet, paramInt);
+	public FlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
 	}
 
 	/**
 	 * Both passes cast every child's params to MarginLayoutParams, so each child must carry that
 	 * type.
 	 */
-	public LayoutParams generateLayoutParams(AttributeSet paramAttributeSet) {
-		return new MarginLayoutParams(getContext(), paramAttributeSet);
+	public LayoutParams generateLayoutParams(AttributeSet attrs) {
+		return new MarginLayoutParams(getContext(), attrs);
 	}
 
 	protected LayoutParams generateDefaultLayoutParams() {
@@ -49,7 +49,7 @@ public class FlowLayout extends ViewGroup {
 		return p instanceof MarginLayoutParams;
 	}
 
-	public void onLayout(boolean paramBoolean, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
+	public void onLayout(boolean changed, int l, int t, int r, int b) {
 		// Lines are rebuilt from scratch on every layout.
 		this.lines.clear();
 		this.lineHeights.clear();
@@ -85,22 +85,22 @@ public class FlowLayout extends ViewGroup {
 		int left = getPaddingLeft();
 		int top = getPaddingTop();
 		int lineCount = this.lines.size();
-		for (int i2 = 0; i2 < lineCount; i2++) {
-			List<View> line = this.lines.get(i2);
-			int currentLineHeight = this.lineHeights.get(i2).intValue();
+		for (int lineIndex = 0; lineIndex < lineCount; lineIndex++) {
+			List<View> line = this.lines.get(lineIndex);
+			int currentLineHeight = this.lineHeights.get(lineIndex).intValue();
 			for (int j = 0; j < line.size(); j++) {
-				View localView = line.get(j);
+				View childView = line.get(j);
 				// 8 is View.GONE. Gone children are skipped here but still counted in the line
 				// splitting above.
-				if (localView.getVisibility() == 8) {
+				if (childView.getVisibility() == 8) {
 					continue;
 				}
 
-				MarginLayoutParams localLayoutParams = (MarginLayoutParams) localView.getLayoutParams();
-				int childLeft = left + localLayoutParams.leftMargin;
-				int childTop = top + localLayoutParams.topMargin;
-				localView.layout(childLeft, childTop, localView.getMeasuredWidth() + childLeft, localView.getMeasuredHeight() + childTop);
-				left += (localView.getMeasuredWidth() + localLayoutParams.leftMargin + localLayoutParams.rightMargin);
+				MarginLayoutParams childParams = (MarginLayoutParams) childView.getLayoutParams();
+				int childLeft = left + childParams.leftMargin;
+				int childTop = top + childParams.topMargin;
+				childView.layout(childLeft, childTop, childView.getMeasuredWidth() + childLeft, childView.getMeasuredHeight() + childTop);
+				left += (childView.getMeasuredWidth() + childParams.leftMargin + childParams.rightMargin);
 			}
 			left = getPaddingLeft();
 			top += currentLineHeight;
@@ -111,22 +111,22 @@ public class FlowLayout extends ViewGroup {
 	 * The wrapping rule here must match onLayout, or the measured height will not match the lines
 	 * actually placed.
 	 */
-	public void onMeasure(int paramInt1, int paramInt2) {
-		int widthSize = MeasureSpec.getSize(paramInt1);
-		int widthMode = MeasureSpec.getMode(paramInt1);
-		int heightSize = MeasureSpec.getSize(paramInt2);
-		int heightMode = MeasureSpec.getMode(paramInt2);
+	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		int widthSize = MeasureSpec.getSize(widthMeasureSpec);
+		int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+		int heightSize = MeasureSpec.getSize(heightMeasureSpec);
+		int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 		int childCount = getChildCount();
 		int lineWidth = 0;
 		int maxWidth = 0;
 		int lineHeight = 0;
 		int totalHeight = 0;
 		for (int n = 0; n < childCount; n++) {
-			View localView = getChildAt(n);
-			measureChild(localView, paramInt1, paramInt2);
-			MarginLayoutParams localLayoutParams = (MarginLayoutParams) localView.getLayoutParams();
-			int childWidth = localView.getMeasuredWidth() + localLayoutParams.leftMargin + localLayoutParams.rightMargin;
-			int childHeight = localView.getMeasuredHeight() + localLayoutParams.topMargin + localLayoutParams.bottomMargin;
+			View childView = getChildAt(n);
+			measureChild(childView, widthMeasureSpec, heightMeasureSpec);
+			MarginLayoutParams childParams = (MarginLayoutParams) childView.getLayoutParams();
+			int childWidth = childView.getMeasuredWidth() + childParams.leftMargin + childParams.rightMargin;
+			int childHeight = childView.getMeasuredHeight() + childParams.topMargin + childParams.bottomMargin;
 			int newLineWidth = lineWidth + childWidth;
 			if (newLineWidth > widthSize - getPaddingLeft() - getPaddingRight()) {
 				maxWidth = Math.max(maxWidth, lineWidth);
