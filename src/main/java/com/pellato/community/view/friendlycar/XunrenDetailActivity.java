@@ -280,7 +280,7 @@ public class XunrenDetailActivity extends BaseActivity implements SpringView.f {
             }
 
             @Override
-            public void onFailed(int i, String s, boolean b) {
+            public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
                 springView.setEnable(true);
                 springView.A();
             }
@@ -382,12 +382,12 @@ public class XunrenDetailActivity extends BaseActivity implements SpringView.f {
         });
         dialog_comment_edittext.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
