@@ -804,7 +804,7 @@ public class XunwuDetailActivity extends BaseActivity implements SpringView.f {
                             // height falls back to a fixed 160x54 box.
                             int dh = 54;
                             if (imageH != 0) {
-                                int dw = (int) (dh * imageW / imageH);
+                                int dw = dh * imageW / imageH;
                                 drawable.setBounds(0, 0, dw, dh);
                             } else {
                                 drawable.setBounds(0, 0, 160, 54);

@@ -382,7 +382,7 @@ public class XunwuListActivity extends BaseActivity implements SpringView.f {
 
     private void initView() {
         backLayout = (FrameLayout) findViewById(R.id.back_layout);
-        emptyView = (View) findViewById(R.id.empty_view);
+        emptyView = findViewById(R.id.empty_view);
         titleView = (TextView) findViewById(R.id.title);
         addButton = (FrameLayout) findViewById(R.id.add_btn);
         tagsLayout = (LinearLayout) findViewById(R.id.tags_layout);

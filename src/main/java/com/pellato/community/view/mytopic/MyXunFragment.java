@@ -436,7 +436,7 @@ public class MyXunFragment extends BaseFragment implements SpringView.f {
 
                     // The plain title is set at once; the styled title replaces it once the icon has loaded.
                     wuTitle.setText(titleBuilder.toString());
-                    final String iconUrl = (String) tagUrls.get(item.getThingTypeId());
+                    final String iconUrl = tagUrls.get(item.getThingTypeId());
                     ImageLoader.with(rootView).loadDrawable(iconUrl, DiskCacheStrategy.ALL, new ImageRequestListener() {
                         @Override
                         public boolean onResourceReady(Drawable resource, String url) {

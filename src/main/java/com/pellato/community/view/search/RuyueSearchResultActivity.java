@@ -126,7 +126,7 @@ public class RuyueSearchResultActivity extends BaseActivity implements SpringVie
         actionView = (TextView) findViewById(R.id.application_action);
         springView = (SpringView) findViewById(R.id.springview);
         recyclerView = (RecyclerView) findViewById(R.id.rv_list);
-        emptyGroup = (View) findViewById(R.id.empty_group);
+        emptyGroup = findViewById(R.id.empty_group);
         backView.setOnClickListener(clickListener);
         recordView.setOnClickListener(clickListener);
         actionView.setOnClickListener(clickListener);

@@ -153,9 +153,9 @@ public class SearchActivity extends BaseActivity {
         lineTab = (TextView) findViewById(R.id.tab_xianlu);
         topicTab = (TextView) findViewById(R.id.tab_huati);
         xunTab = (TextView) findViewById(R.id.tab_xun); // 友爱车厢
-        scrollLine1 = (View) findViewById(R.id.scroll_line1);
-        scrollLine2 = (View) findViewById(R.id.scroll_line2);
-        scrollLine3 = (View) findViewById(R.id.scroll_line3);
+        scrollLine1 = findViewById(R.id.scroll_line1);
+        scrollLine2 = findViewById(R.id.scroll_line2);
+        scrollLine3 = findViewById(R.id.scroll_line3);
 
         // view pager
         viewPager = (ViewPager) findViewById(R.id.viewpager);

@@ -423,7 +423,7 @@ public class SearchYCTopicFragment extends BaseFragment implements SpringView.f 
                 likeIcon = itemView.findViewById(R.id.like_icon);
                 likeNumText = (TextView) itemView.findViewById(R.id.like_num_text);
                 timeText = (TextView) itemView.findViewById(R.id.time_text);
-                redDot = (View) itemView.findViewById(R.id.red_dot);
+                redDot = itemView.findViewById(R.id.red_dot);
             }
 
             public void bindPost(int position) {

@@ -874,7 +874,7 @@ public class YCTopicDetailActivity extends BaseActivity implements SpringView.f 
                         } else {
                             // Only the first returned post is used, and it replaces the one passed
                             // in. Its new-count is reset to 0.
-                            YCTopicDetailActivity.this.post = (Post) response.getPosts().get(0);
+                            YCTopicDetailActivity.this.post = response.getPosts().get(0);
                             YCTopicDetailActivity.this.post.setNewCount(0);
                             contentLayout.setVisibility(View.VISIBLE);
                             netErrLayout.setVisibility(View.GONE);
