@@ -57,7 +57,6 @@ import com.pellato.base.bean.paymanage.PayWithHoldChannelResp;
 import com.pellato.base.bean.paymanage.WithholdChannelChangeReq;
 import com.pellato.base.bean.paymanage.WithholdChannelChangeResp;
 import com.pellato.base.bean.paymanage.YctpayQrcodeWXStateResp;
-import com.pellato.base.bean.yctb.AcctInfo;
 import com.pellato.base.bean.yctb.PayChannelBean;
 import com.pellato.base.bean.yctb.YctbAcctBalResp;
 import com.pellato.base.util.http.retrofit.BaseSubscriber;
@@ -301,7 +300,7 @@ public class GuangzhouQRCodeFragment extends BaseFragment {
         PayWithHoldChannelReq request = new PayWithHoldChannelReq();
         request.setBusinessType("5");
         BaseSubscriber<PayWithHoldChannelResp> subscriber =
-            (BaseSubscriber<PayWithHoldChannelResp>) HttpHelper.subscriber(HttpHelper.getInstance().getApi(UserApi2.class).getWithholdChannels(request),
+            HttpHelper.subscriber(HttpHelper.getInstance().getApi(UserApi2.class).getWithholdChannels(request),
                 new BaseSubscriber<PayWithHoldChannelResp>() {
                     @Override
                     public void onFailed(int errorCode, String errorMsg, boolean hasToast) {
@@ -402,7 +401,7 @@ public class GuangzhouQRCodeFragment extends BaseFragment {
             if ("YCTB".equals(channel)) {
                 HttpHelper.unsubscriber(ycCheckSub);
                 BaseSubscriber<BaseResponseEntity> ycCheckSubscriber =
-                    (BaseSubscriber<BaseResponseEntity>) HttpHelper.subscriber(HttpHelper.getInstance().getApi(RidingApi.class).checkQrGenerate(new BasePostEntity()),
+                    HttpHelper.subscriber(HttpHelper.getInstance().getApi(RidingApi.class).checkQrGenerate(new BasePostEntity()),
                         new BaseSubscriber<BaseResponseEntity>(getActivity(), showProgressHUD) {
                             @Override
                             public void onSuccess(BaseResponseEntity response) {
@@ -442,7 +441,7 @@ public class GuangzhouQRCodeFragment extends BaseFragment {
 
     private void loadSysTime(boolean showProgressHUD) {
         HttpHelper.unsubscriber(sysTimeSub);
-        BaseSubscriber<QrCodeSysTimeResp> subscriber = (BaseSubscriber<QrCodeSysTimeResp>) HttpHelper.subscriber(
+        BaseSubscriber<QrCodeSysTimeResp> subscriber = HttpHelper.subscriber(
             HttpHelper.getInstance().getApi(RidingApi.class).getQrSysTime(new BasePostEntity()),
             new BaseSubscriber<QrCodeSysTimeResp>(getActivity(), showProgressHUD) {
                 @Override
@@ -483,12 +482,12 @@ public class GuangzhouQRCodeFragment extends BaseFragment {
     private void loadBalance() {
         HttpHelper.unsubscriber(balanceSub);
         BaseSubscriber<YctbAcctBalResp> subscriber =
-            (BaseSubscriber<YctbAcctBalResp>) HttpHelper.subscriber(HttpHelper.getInstance().getApi(UserApi2.class).getYctbBalance(new BasePostEntity()),
+            HttpHelper.subscriber(HttpHelper.getInstance().getApi(UserApi2.class).getYctbBalance(new BasePostEntity()),
                 new BaseSubscriber<YctbAcctBalResp>() {
                     @Override
                     public void onSuccess(YctbAcctBalResp response) {
                         if (response.getAccts().size() > 0) {
-                            balance = ((AcctInfo) response.getAccts().get(0)).getBalance();
+                            balance = response.getAccts().get(0).getBalance();
                         }
                     }
 
@@ -840,7 +839,7 @@ public class GuangzhouQRCodeFragment extends BaseFragment {
     private void checkJftCard(final boolean fromMode, final boolean showProgressHUD) {
         HttpHelper.unsubscriber(fromMode ? jftCardSub : jftCardSubOther);
         BaseSubscriber<CheckHasJftCardResp> subscriber =
-            (BaseSubscriber<CheckHasJftCardResp>) HttpHelper.subscriber(HttpHelper.getInstance().getApi(RidingApi.class).queryJftCard(new BasePostEntity()),
+            HttpHelper.subscriber(HttpHelper.getInstance().getApi(RidingApi.class).queryJftCard(new BasePostEntity()),
                 new BaseSubscriber<CheckHasJftCardResp>() {
                     @Override
                     public void onSuccess(final CheckHasJftCardResp response) {
@@ -909,7 +908,7 @@ public class GuangzhouQRCodeFragment extends BaseFragment {
         changeRequest.setPay_channel_code(channelCode);
         changeRequest.setBusiness_type(businessType);
         BaseSubscriber<WithholdChannelChangeResp> subscriber =
-            (BaseSubscriber<WithholdChannelChangeResp>) HttpHelper.subscriber(HttpHelper.getInstance().getApi(UserApi2.class).changeWithholdChannel(changeRequest),
+            HttpHelper.subscriber(HttpHelper.getInstance().getApi(UserApi2.class).changeWithholdChannel(changeRequest),
                 new BaseSubscriber<WithholdChannelChangeResp>(getActivity(), false) {
                     @Override
                     public void onFailed(int errorCode, String errorMsg, boolean hasToast) {
@@ -1048,7 +1047,7 @@ public class GuangzhouQRCodeFragment extends BaseFragment {
             request.setUseJftCard(jftCardNum > 0 && payMode == MODE_JFT ? "1" : "0");
             request.setUserId(UserManager.UserManager.getInstance(getContext()).getUserId());
             BaseSubscriber<QrcodeStrGenrateResp> subscriber =
-                (BaseSubscriber<QrcodeStrGenrateResp>) HttpHelper.subscriber(HttpHelper.getInstance().getApi(RidingApi.class).generateQrString(request),
+                HttpHelper.subscriber(HttpHelper.getInstance().getApi(RidingApi.class).generateQrString(request),
                     new BaseSubscriber<QrcodeStrGenrateResp>(getActivity(), showProgressHUD) {
                         @Override
                         public void onSuccess(QrcodeStrGenrateResp response) {
@@ -1217,7 +1216,7 @@ public class GuangzhouQRCodeFragment extends BaseFragment {
         HttpHelper.unsubscriber(thirdAppSub);
         YctThirdAppJmpDataReq req = new YctThirdAppJmpDataReq();
         BaseSubscriber<YctThirdAppJmpDataResp> subscriber =
-            (BaseSubscriber<YctThirdAppJmpDataResp>) HttpHelper.subscriber(HttpHelper.getInstance().getApi(ThirdAppApi.class).getJumpData(req),
+            HttpHelper.subscriber(HttpHelper.getInstance().getApi(ThirdAppApi.class).getJumpData(req),
                 new BaseSubscriber<YctThirdAppJmpDataResp>() {
                     @Override
                     public void onSuccess(YctThirdAppJmpDataResp response) {
@@ -1394,7 +1393,7 @@ public class GuangzhouQRCodeFragment extends BaseFragment {
         HttpHelper.unsubscriber(wxDataSub);
         BasePostEntity request = new BasePostEntity();
         request.setUserId(UserManager.UserManager.getInstance(getContext()).getUserId());
-        BaseSubscriber<YctpayQrcodeWXDataResp> subscriber = (BaseSubscriber<YctpayQrcodeWXDataResp>) HttpHelper.subscriber
+        BaseSubscriber<YctpayQrcodeWXDataResp> subscriber = HttpHelper.subscriber
                                                                                                         (HttpHelper.getInstance()
                                                                                                              .getApi(RidingApi.class)
                                                                                                              .getWxPayOverdueInfo(request),

@@ -240,9 +240,8 @@ public class MyTicketFragment extends BaseFragment implements SpringView.f {
                         // 按票面 id 分组，每张可用票单独计入
                         ArrayList<TicketUseInfo> infoList = new ArrayList<>();
                         for (int i = 0; i < size; i++) {
-                            // Every element of the response list must be a TicketStockInfo, or the
-                            // cast throws.
-                            TicketStockInfo info = (TicketStockInfo) result.getCanUseStocks().get(i);
+                            // Every element of the response list must be a TicketStockInfo.
+                            TicketStockInfo info = result.getCanUseStocks().get(i);
                             // The host activity must be a BaseActivity for this cast.
                             infoList.add(TicketUseInfo.transform(info, (BaseActivity) MyTicketFragment.this.getActivity()));
                         }
@@ -330,7 +329,7 @@ public class MyTicketFragment extends BaseFragment implements SpringView.f {
                         for (int i = 0; i < size; i++) {
                             // Every element must be a TicketFaceInfo_N, and the host must be a
                             // BaseActivity.
-                            TicketFaceInfo_N info = (TicketFaceInfo_N) result.getTickets().get(i);
+                            TicketFaceInfo_N info = result.getTickets().get(i);
                             infoList.add(TicketUseInfo.transform(info, (BaseActivity) MyTicketFragment.this.getActivity()));
                         }
 
