@@ -285,7 +285,7 @@ public class FacePayActivity extends BaseActivity implements SwipeRefreshLayout.
             @Override
             public void onSuccess(FaceQueryListResp faceQueryListResp) {
                 if (faceQueryListResp.getList().size() > 0 && faceQueryListResp.getList().get(0) != null) {
-                    faceBean = (FaceBean) faceQueryListResp.getList().get(0);
+                    faceBean = faceQueryListResp.getList().get(0);
                     photoPath = faceBean.getPersonImage();
                     ImageLoader.with(imageView).load(faceBean.getPersonImage(), imageView, ImageLoader.DEFAULT_OPTIONS);
                 } else {

@@ -18,7 +18,6 @@ import com.common.res.http.bean.realname.UploadIDCardResp;
 import com.pellato.base.baseview.BaseActivity;
 import com.pellato.base.baseview.BaseFragment;
 import com.pellato.base.baseview.StatusActivity;
-import com.pellato.base.bean.protocol.QAItemInfo;
 import com.pellato.base.bean.protocol.QAListReq;
 import com.pellato.base.bean.protocol.QAListResp;
 import com.pellato.base.protocol.ProtocolDetailActivity;
@@ -223,11 +222,11 @@ public class RealNamePicActivity extends StatusActivity {
                     public void onSuccess(QAListResp obj) {
 
                         if (obj.getQalist().size() > 0 && obj.getQalist().get(0) != null
-                                && !TextUtils.isEmpty(((QAItemInfo) obj.getQalist().get(0)).getRichText())) {
+                                && !TextUtils.isEmpty(obj.getQalist().get(0).getRichText())) {
                             // The regex matches the two characters backslash and n, and the
                             // replacement yields a real line break. So text sent as a\nb renders
                             // on two lines.
-                            String data = ((QAItemInfo) obj.getQalist().get(0)).getRichText().replaceAll("\\\\n", "\\\n");
+                            String data = obj.getQalist().get(0).getRichText().replaceAll("\\\\n", "\\\n");
                             tipsText.setVisibility(View.VISIBLE);
                             tipsText.setText(data);
                         } else {

@@ -281,10 +281,10 @@ public class RealNameResultActivity extends BaseActivity {
         blackTipsInfo = (TextView) findViewById(R.id.black_tips_info);
         toPicLayout = (LinearLayout) findViewById(R.id.to_pic_layout);
         toPicTips = (TextView) findViewById(R.id.to_pic_tips);
-        toPicArrow = (View) findViewById(R.id.to_pic_arrow);
+        toPicArrow = findViewById(R.id.to_pic_arrow);
         toVideoLayout = (LinearLayout) findViewById(R.id.to_video_layout);
         faceTips = (TextView) findViewById(R.id.face_tips);
-        faceArrow = (View) findViewById(R.id.face_arrow);
+        faceArrow = findViewById(R.id.face_arrow);
         jmkText = findViewById(R.id.jmk_tips);
         ccpText = findViewById(R.id.ccp_tips);
         sqText = findViewById(R.id.sq_tips);
