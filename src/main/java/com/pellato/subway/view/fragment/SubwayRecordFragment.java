@@ -5,7 +5,6 @@ import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -472,7 +471,7 @@ public class SubwayRecordFragment extends PageFragment<Object> {
                             YctbMrtOverDuePayResp overDuePayResp = (YctbMrtOverDuePayResp) result;
                             String payInfoStr = overDuePayResp.getPayInfo();
                             NfcPayer nfcPayer = new NfcPayer(
-                                    ((FragmentActivity) Objects.requireNonNull(getActivity())).getApplicationContext(),
+                                    Objects.requireNonNull(getActivity()).getApplicationContext(),
                                     new NfcPayer.WeChatPayCallback() {
                                         @Override
                                         public void onPaidResult(boolean result) {
