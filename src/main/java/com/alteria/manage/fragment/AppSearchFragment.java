@@ -106,9 +106,9 @@ public class AppSearchFragment extends StatusFragment {
             // 有背景图片，需要显示图片
             if (news.getImageUrls() != null && news.getImageUrls().size() > 0) {
                 iconView = itemView.findViewById(R.id.icon);
-                // Only the first image is shown. Each image element is cast to InfoImageFormat.
+                // Only the first image is shown.
                 Glide.with(getContext())
-                        .load(((InfoImageFormat) news.getImageUrls().get(0)).getUrl())
+                        .load(news.getImageUrls().get(0).getUrl())
                         .into(iconView);
             }
             // The listener captures this news item. A rebind of the holder replaces it.

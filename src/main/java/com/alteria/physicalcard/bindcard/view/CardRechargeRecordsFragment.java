@@ -88,7 +88,7 @@ public class CardRechargeRecordsFragment extends ListFragment<CardFaceListFlow> 
                 // ConcurrentModificationException. Filtering happens after paging, so a page can
                 // show fewer than 10 rows, even none.
                 while (iterator.hasNext())
-                    if (((CardFaceListFlow)iterator.next()).getOrder_status().equals("1"))
+                    if (iterator.next().getOrder_status().equals("1"))
                         iterator.remove();
                 setData(simpleOrderQueryResponse.getFlows());
                 // The page advances only after a successful response, so a failed request retries

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
-import com.common.res.http.bean.card.GradeInfo;
 import com.common.res.http.bean.card.SchoolTypeAndGradeInfo;
 import com.common.res.http.bean.card.SchoolTypeGradeInfoQueryResp;
 import com.alteria.studentcard.R;
@@ -160,7 +159,7 @@ public class SelectGradeActivity extends StatusActivity {
                 Intent intent = new Intent();
                 // The grade travels back through GlobalApplyBean; the result intent carries no
                 // extras.
-                GlobalApplyBean.grade= ((GradeInfo) gradeAdapter.getData().get(position)).getGrade();
+                GlobalApplyBean.grade= gradeAdapter.getData().get(position).getGrade();
                 SelectGradeActivity.this.setResult(RESULT_OK,intent);
                 SelectGradeActivity.this.finish();
             }
