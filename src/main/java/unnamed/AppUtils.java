@@ -138,7 +138,7 @@ public class AppUtils {
         byte[] achar = (hex).getBytes();
         for (int i = 0; i < hex.length() / 2; i++) {
             int pos = i * 2;
-            result[i] = (byte) (bytehex(achar[pos], achar[pos + 1]));
+            result[i] = bytehex(achar[pos], achar[pos + 1]);
         }
         return result;
     }

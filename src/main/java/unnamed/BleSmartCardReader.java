@@ -404,7 +404,7 @@ public class BleSmartCardReader extends BleCardReader {
 
         BleTask CurTask = mResponseQueue.peek();
         if (CurTask != null) {
-            switch ((byte) CurTask.getCode()) {
+            switch (CurTask.getCode()) {
                 case 99: {
                     if (mPowerOffListener != null)
                         mPowerOffListener.onCardPowerOffComplete(this, errorCode);

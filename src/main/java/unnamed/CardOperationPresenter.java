@@ -7,7 +7,6 @@ import android.widget.Toast;
 import com.alteria.physicalcard.bindcard.R;
 import com.alteria.physicalcard.bindcard.view.CardInfoDialog;
 import com.pellato.base.baseview.BaseActivity;
-import com.pellato.base.bean.nfc.CardFaceBean;
 import com.pellato.base.bean.nfc.YctbCardFaceListResp;
 import com.pellato.base.bean.realname.QueryRealNameResp;
 import com.pellato.base.fragment.SelectDialog;
@@ -269,7 +268,7 @@ public abstract class CardOperationPresenter extends BasePresenter   {
                 if(data == null || data.getFlows() == null || data.getFlows().isEmpty() || data.getFlows().get(0)==null){
                     tradeTime = "";
                 }else {
-                    tradeTime = DateFormatter.formatDate(((CardFaceBean) data.getFlows().get(0)).getTrade_time());
+                    tradeTime = DateFormatter.formatDate(data.getFlows().get(0).getTrade_time());
                 }
 
                 if(!TextUtils.isEmpty(tradeTime)) {

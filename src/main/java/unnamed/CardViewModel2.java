@@ -14,7 +14,6 @@ import com.common.res.http.bean.card.YctJmkVerifyQueryResp;
 import com.common.res.service.realname.IRealNameService;
 import com.alteria.physicalcard.bindcard.view.CardInfoDialog;
 import com.pellato.base.baseview.BaseActivity;
-import com.pellato.base.bean.nfc.CardFaceBean;
 import com.pellato.base.bean.nfc.YctbCardFaceListReq;
 import com.pellato.base.bean.nfc.YctbCardFaceListResp;
 import com.pellato.base.bean.realname.QueryRealNameResp;
@@ -299,7 +298,7 @@ public class CardViewModel2 extends BaseViewModel {
                         // formatted trade time.
                         if (yctbCardFaceListResp != null && !yctbCardFaceListResp.getFlows().isEmpty()
                                 && yctbCardFaceListResp.getFlows().get(0) != null) {
-                            time = DateFormatter.formatDate(((CardFaceBean) yctbCardFaceListResp.getFlows().get(0)).getTrade_time());
+                            time = DateFormatter.formatDate(yctbCardFaceListResp.getFlows().get(0).getTrade_time());
                         }
                         if (!TextUtils.isEmpty(time)) {
                             CardInfoDialog.Builder.create()

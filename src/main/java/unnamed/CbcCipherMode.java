@@ -106,7 +106,7 @@ public class CbcCipherMode extends CipherMode implements SecretProvider {
             // make a copy of input data since the input and output
             // arrays are the same and bytes in the input array can be
             // overwritten before they are used in future steps.
-            inputCopy = (byte[]) input.clone();
+            inputCopy = input.clone();
         }
 
         // length is taken as a multiple of blockSize. No padding is handled here.

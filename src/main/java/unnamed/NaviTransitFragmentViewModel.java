@@ -11,7 +11,6 @@ import com.baidu.mapapi.search.route.MassTransitRouteLine;
 import com.common.res.http.bean.community.LineListItem;
 import com.common.res.http.bean.community.LineListResp;
 import com.common.res.http.bean.navigation.RoutePlanBuslineInfo;
-import com.common.res.http.bean.navigation.RoutePlanRealtimeInfo;
 import com.common.res.http.bean.navigation.RoutePlanRealtimeResp;
 import com.pellato.base.baseview.BaseActivity;
 import com.pellato.base.baseview.BaseFragment;
@@ -218,7 +217,7 @@ public class NaviTransitFragmentViewModel {
                         // addAll.
                         List<NaviTransitDownStepBean> tempNaviTransitDownStepBeans = new ObservableArrayList<>();
                         for (int i = 0; i < stepBeans.size(); i++) {
-                            tempNaviTransitDownStepBeans.add(new NaviTransitDownStepBean(stepBeans.get(i).getTransitSteps(), (RoutePlanRealtimeInfo) data.getRoutePlanRealTimeInfos().get(i),
+                            tempNaviTransitDownStepBeans.add(new NaviTransitDownStepBean(stepBeans.get(i).getTransitSteps(), data.getRoutePlanRealTimeInfos().get(i),
                                     stepBeans.get(i).getIndexDescription(), stepBeans.get(i).getType(), stepBeans.get(i).getNodeName(), stepBeans.get(i).getPageIndex(), stepBeans.get(i).getStepIndex()));
                         }
 

@@ -31,7 +31,6 @@ import com.baidu.mapapi.search.route.TransitRouteResult;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
 import com.common.res.http.bean.navigation.NaviCollectInfo;
 import com.common.res.http.bean.navigation.RoutePlanBuslineInfo;
-import com.common.res.http.bean.navigation.RoutePlanRealtimeInfo;
 import com.common.res.http.bean.navigation.RoutePlanRealtimeResp;
 import com.example.res.R;
 import com.pellato.base.baseview.BaseActivity;
@@ -244,7 +243,7 @@ public class RoutePlanViewModel {
                                                 // info when it is constructed.
                                                 ObservableList<RoutePlanTransitInfo> list = new ObservableArrayList<>();
                                                 for (int j = 0; j < RoutePlanViewModel.this.transitRoutes.size(); j++) {
-                                                    list.add(new RoutePlanTransitInfo(RoutePlanViewModel.this.transitRoutes.get(j).getTransitRouteLine(), RoutePlanViewModel.this.transitRoutes.get(j).getIndex(), (RoutePlanRealtimeInfo) routePlanRealtimeResp.getRoutePlanRealTimeInfos().get(j)));
+                                                    list.add(new RoutePlanTransitInfo(RoutePlanViewModel.this.transitRoutes.get(j).getTransitRouteLine(), RoutePlanViewModel.this.transitRoutes.get(j).getIndex(), routePlanRealtimeResp.getRoutePlanRealTimeInfos().get(j)));
                                                 }
                                                 RoutePlanViewModel.this.transitRoutes.clear();
                                                 RoutePlanViewModel.this.transitRoutes.addAll(list);
@@ -370,7 +369,7 @@ public class RoutePlanViewModel {
             this.locator = new BaiduLocationHelper(this.activity, null, new BDAbstractLocationListener() {
                 public void onReceiveLocation(BDLocation bdLocation) {
                     LatLng latLng;
-                    Logger.e(RoutePlanViewModel.TAG, "onReceiveLocation: " + bdLocation + " " + RoutePlanViewModel.this.nodeSource + " " + ((String) RoutePlanViewModel.this.startText.get()) + " " + ((String) RoutePlanViewModel.this.endText.get()));
+                    Logger.e(RoutePlanViewModel.TAG, "onReceiveLocation: " + bdLocation + " " + RoutePlanViewModel.this.nodeSource + " " + RoutePlanViewModel.this.startText.get() + " " + RoutePlanViewModel.this.endText.get());
                     if (bdLocation != null) {
                         latLng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
                         RoutePlanViewModel.this.location = latLng;

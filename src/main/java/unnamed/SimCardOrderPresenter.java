@@ -91,7 +91,7 @@ public class SimCardOrderPresenter extends BaseViewModel {
             this.enableRefund.set(false);
             this.enableComplain.set(false);
             //将JSON字符串转化为Java内的对象
-            CardFaceListFlow data = (CardFaceListFlow) JSON.parseObject(this.orderJson, CardFaceListFlow.class);
+            CardFaceListFlow data = JSON.parseObject(this.orderJson, CardFaceListFlow.class);
             // order_status and pay_channel must be non-null here, since equals is called on them.
             // Status 5 with no nfc status counts as paid, and a complaint is offered.
             if (data.getOrder_status().equals("5") && TextUtils.isEmpty(data.getNfc_status())) {

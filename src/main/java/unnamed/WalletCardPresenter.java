@@ -366,7 +366,7 @@ public class WalletCardPresenter extends BasePresenter {
     public CardInfoBean readCardInfo() {
         CardInfoBean cardInfo = null;
         String cplcJson = queryCplc();
-        CPLCResp cplcResp = (CPLCResp) JSON.parseObject(cplcJson, CPLCResp.class);
+        CPLCResp cplcResp = JSON.parseObject(cplcJson, CPLCResp.class);
         if (cplcResp == null) {
             return null;
         }
@@ -386,7 +386,7 @@ public class WalletCardPresenter extends BasePresenter {
 
             try {
                 String trafficCardInfoJson = walletService.p(SuckCardGlobalBean.issuerId, 15);
-                TrafficCardInfoResp trafficCardInfoResp = (TrafficCardInfoResp) JSON.parseObject(trafficCardInfoJson, TrafficCardInfoResp.class);
+                TrafficCardInfoResp trafficCardInfoResp = JSON.parseObject(trafficCardInfoJson, TrafficCardInfoResp.class);
                 if (trafficCardInfoResp.getResultCd() != 0) {
                     CardInfoBean errorBean = new CardInfoBean();
                     errorBean.setAidlResultCode(trafficCardInfoResp.getResultCd());
