@@ -83,7 +83,7 @@ public class BuyStudentCardActivityTest {
     private Intent started(Class<?> screen) throws InterruptedException {
         Intent[] next = new Intent[1];
         await(() -> {
-            Intent i = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (i != null && i.getComponent().getClassName().equals(screen.getName())) {
                 next[0] = i;
             }
@@ -107,7 +107,7 @@ public class BuyStudentCardActivityTest {
             assertEquals("￥20.00", text(face[0], R.id.sc_product_fee_tv)); // the list row: the whole price
             TestUi.tap(face[0]); // the first card face of the list
             shadowOf(Looper.getMainLooper()).idle();
-            PopupWindow popup = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             assertEquals("20.00", text(popup.getContentView(), R.id.textView_price)); // the card face's price
             TestUi.tap(popup.getContentView().findViewById(R.id.textView_Pay)); // 去支付
             pay = started(StudentCardApplyPayActivity.class);

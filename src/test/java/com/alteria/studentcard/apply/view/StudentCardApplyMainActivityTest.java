@@ -276,7 +276,7 @@ public class StudentCardApplyMainActivityTest {
         for (int n = 0; n < 200; n++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent i;
-            while ((i = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (i.getComponent().getClassName().equals(screen.getName())) {
                     return i;
                 }

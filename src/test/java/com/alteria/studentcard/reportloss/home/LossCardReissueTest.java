@@ -118,7 +118,7 @@ public class LossCardReissueTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog shown = ShadowDialog.getLatestDialog(); // the hold photo's example is a dialog, the face photo's a popup
         TestUi.tap(shown != null && shown.isShowing() && shown.findViewById(R.id.text) != null ? shown.findViewById(R.id.text)
-                : shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.text));
+                : shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.text));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog method = ShadowDialog.getLatestDialog();
         TestUi.tap(method.findViewById(R.id.galley_textview));
@@ -138,7 +138,7 @@ public class LossCardReissueTest {
         StudentCardServices.Student student = sc.students.get(0);
         try (ActivityScenario<StudentCardMainActivity> hub = ActivityScenario.launch(StudentCardMainActivity.class)) {
             hub.onActivity(a -> TestUi.tap(a.findViewById(R.id.thirdContainer))); // the hub's 学生卡挂失
-            Intent report = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             hub.moveToState(Lifecycle.State.STARTED); // covered by the report
             try (ActivityScenario<LossCardMainActivity> lc = ActivityScenario.launch(report)) {
                 LossCardMainActivity[] act = new LossCardMainActivity[1];
@@ -199,7 +199,7 @@ public class LossCardReissueTest {
             await(() -> (face[0] = act[0].findViewById(R.id.sc_product_container_layout)) != null && face[0].getHeight() > 0);
             TestUi.tap(face[0]);
             shadowOf(Looper.getMainLooper()).idle();
-            PopupWindow popup = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             assertEquals("20.00", ((TextView) popup.getContentView().findViewById(R.id.textView_price)).getText().toString());
             TestUi.tap(popup.getContentView().findViewById(R.id.textView_Pay)); // 去支付
             await(() -> nav.getCurrentDestination().getId() == R.id.payInfoFragment && act[0].findViewById(R.id.sc_payInfo_address_layout) != null);

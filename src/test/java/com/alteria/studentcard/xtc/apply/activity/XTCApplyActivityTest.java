@@ -285,7 +285,7 @@ public class XTCApplyActivityTest {
         Intent[] next = new Intent[1];
         await(() -> {
             Intent i;
-            while (next[0] == null && (i = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            while (next[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (i.getComponent().getClassName().equals(screen.getName())) {
                     next[0] = i;
                 }
