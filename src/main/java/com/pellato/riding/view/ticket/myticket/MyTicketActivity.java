@@ -158,11 +158,11 @@ public class MyTicketActivity extends BaseActivity {
     }
 
     /**
-     * -1 equals Activity.RESULT_OK. The intent carries no extras.
+     * The intent carries no extras.
      */
     public void finishWithResult() {
         Intent intent = new Intent();
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

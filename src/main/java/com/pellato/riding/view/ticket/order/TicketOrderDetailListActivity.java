@@ -76,8 +76,8 @@ public class TicketOrderDetailListActivity extends BaseActivity
         springView.setType(com.liaoinstan.springview.widget.SpringView.g.FOLLOW);
         springView.setListener(this);
         recyclerView = (RecyclerView)findViewById(R.id.rv_list);
-        // One span with orientation 1 (vertical), so rows stack as a single list.
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+        // One vertical span, so rows stack as a single list.
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         adapter = new MylistAdapter();
         recyclerView.setAdapter(adapter);
     }
@@ -195,7 +195,7 @@ public class TicketOrderDetailListActivity extends BaseActivity
     @Override
     public void onCreate(Bundle bundle)
     {
-        getWindow().getDecorView().setSystemUiVisibility(8192);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         super.onCreate(bundle);
         int MODE_REFRESH = 1;
         setContentView(R.layout.activity_ticket_order_detail_list);
@@ -309,8 +309,7 @@ public class TicketOrderDetailListActivity extends BaseActivity
 
                     /**
                      * Holders are recycled, so the divider is set both ways on every bind: the
-                     * last row hides it (8 is View.GONE) and every other row shows it (0 is
-                     * View.VISIBLE).
+                     * last row hides it and every other row shows it.
                      */
                     public void bind(int i)
                     {
@@ -322,11 +321,11 @@ public class TicketOrderDetailListActivity extends BaseActivity
                         numText.setText((new StringBuilder()).append(item.getUseNumber()).append("\u5F20").toString());
                         if (i == getItemCount() - 1)
                         {
-                            divider.setVisibility(8);
+                            divider.setVisibility(View.GONE);
                             return;
                         } else
                         {
-                            divider.setVisibility(0);
+                            divider.setVisibility(View.VISIBLE);
                             return;
                         }
                     }

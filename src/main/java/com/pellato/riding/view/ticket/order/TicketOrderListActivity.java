@@ -87,7 +87,7 @@ public class TicketOrderListActivity extends BaseActivity
         springView.setType(com.liaoinstan.springview.widget.SpringView.g.FOLLOW);
         springView.setListener(this);
         recyclerView = (RecyclerView)findViewById(R.id.rv_list);
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         adapter = new MylistAdapter();
         recyclerView.setAdapter(adapter);
     }
@@ -221,10 +221,10 @@ public class TicketOrderListActivity extends BaseActivity
     {
         super.onActivityResult(i, j, intent);
         int refreshRequestCode = 3038;
-        // -1 is Activity.RESULT_OK, and only request 3038 triggers a reload. Orders are emptied
+        // Only RESULT_OK for request 3038 triggers a reload. Orders are emptied
         // first because a refresh with an empty response would otherwise leave the old rows on
         // screen.
-        if (j == -1 && i == refreshRequestCode)
+        if (j == RESULT_OK && i == refreshRequestCode)
         {
             orders.clear();
             adapter.setData(orders);
@@ -335,40 +335,40 @@ public class TicketOrderListActivity extends BaseActivity
                         // image.
                         if ("1".equals(item.getOrderStatus()))
                         {
-                            stateText.setVisibility(0);
+                            stateText.setVisibility(View.VISIBLE);
                             stateText.setText("\u652F\u4ED8\u6210\u529F");
-                            stateImage.setVisibility(8);
+                            stateImage.setVisibility(View.GONE);
                         } else
                         if ("4".equals(item.getOrderStatus()))
                         {
-                            stateText.setVisibility(0);
+                            stateText.setVisibility(View.VISIBLE);
                             stateText.setText("\u9000\u6B3E\u5931\u8D25");
-                            stateImage.setVisibility(8);
+                            stateImage.setVisibility(View.GONE);
                         } else
                         if ("2".equals(item.getOrderStatus()))
                         {
-                            stateText.setVisibility(0);
+                            stateText.setVisibility(View.VISIBLE);
                             stateText.setText("\u9000\u6B3E\u4E2D");
-                            stateImage.setVisibility(8);
+                            stateImage.setVisibility(View.GONE);
                         } else
                         if ("3".equals(item.getOrderStatus()))
                         {
-                            stateText.setVisibility(0);
+                            stateText.setVisibility(View.VISIBLE);
                             stateText.setText("\u9000\u6B3E\u6210\u529F");
-                            stateImage.setVisibility(8);
+                            stateImage.setVisibility(View.GONE);
                         } else
                         {
-                            stateText.setVisibility(8);
-                            stateImage.setVisibility(0);
+                            stateText.setVisibility(View.GONE);
+                            stateImage.setVisibility(View.VISIBLE);
                         }
                         // The last row hides its divider and all others show it. Both branches are
                         // needed because holders are recycled.
                         if (position == getItemCount() - 1)
                         {
-                            divider.setVisibility(8);
+                            divider.setVisibility(View.GONE);
                         } else
                         {
-                            divider.setVisibility(0);
+                            divider.setVisibility(View.VISIBLE);
                         }
                         // The click listener is replaced on every bind and captures this bind's
                         // item, so a recycled holder opens the order it currently shows.
