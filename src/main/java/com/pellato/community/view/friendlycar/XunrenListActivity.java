@@ -186,9 +186,8 @@ public class XunrenListActivity extends BaseActivity implements SpringView.f {
         springView.setType(SpringView.g.FOLLOW);
         springView.setListener(this);
         recyclerView = (RecyclerView) findViewById(R.id.rv_list);
-        // One span in vertical orientation (1 is StaggeredGridLayoutManager.VERTICAL), laid out
-        // like a plain list.
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+        // One span in vertical orientation, laid out like a plain list.
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new MylistAdapter();
         recyclerView.setAdapter(adapter);

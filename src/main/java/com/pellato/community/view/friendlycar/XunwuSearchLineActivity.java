@@ -1,6 +1,7 @@
 package com.pellato.community.view.friendlycar;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -205,7 +206,7 @@ public class XunwuSearchLineActivity extends BaseActivity {
         LinearLayout textLayout;
         for (int i = 0; i < 9; i++) {
             textLayout = (LinearLayout) inflater.inflate(R.layout.item_tag_search_line_layout, numberFlow, false);
-            textLayout.setBackgroundColor(0);
+            textLayout.setBackgroundColor(Color.TRANSPARENT);
             TextView tag = (TextView) textLayout.findViewById(R.id.text_view);
             tag.setSelected(false);
             tag.setText("" + (i + 1));
@@ -226,7 +227,7 @@ public class XunwuSearchLineActivity extends BaseActivity {
         letterFlow.removeAllViewsInLayout();
         for (int i = 0; i < 26; i++) {
             textLayout = (LinearLayout) inflater.inflate(R.layout.item_tag_search_line_layout, letterFlow, false);
-            textLayout.setBackgroundColor(0);
+            textLayout.setBackgroundColor(Color.TRANSPARENT);
             TextView tag = (TextView) textLayout.findViewById(R.id.text_view);
             tag.setSelected(false);
             // 'a' + i for i in 0..25 gives a..z, upper-cased. For example, i = 2 gives "C".

@@ -1,5 +1,6 @@
 package com.pellato.community.view.linetopic;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -1011,9 +1012,9 @@ public class LineTopicListFragment extends BaseFragment
         super.onActivityResult(requestCode, resultCode, data);
         int index = 0;
 
-        // resultCode -1 is Activity.RESULT_OK. Without a "backlineid" extra the id is 0, and
+        // Without a "backlineid" extra the id is 0, and
         // "hasfollow" defaults to true.
-        if (requestCode == 3029 && resultCode == -1 && data != null) {
+        if (requestCode == 3029 && resultCode == Activity.RESULT_OK && data != null) {
             //Return line ID
             long lineId = data.getLongExtra("backlineid", 0);
             //follow or not
@@ -1046,7 +1047,7 @@ public class LineTopicListFragment extends BaseFragment
             }
             adapter.notifyDataSetChanged();
 
-        } else if (requestCode == 3035 && resultCode == -1) {
+        } else if (requestCode == 3035 && resultCode == Activity.RESULT_OK) {
             // Any OK result for request 3035 reloads the list from page one.
             loadLines(false, REFRESH_MODE);
         }
