@@ -2,6 +2,7 @@ package cn.obdavio.sdk.wiiauth.base;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationManager;
@@ -112,8 +113,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         boolean allGranted = true;
         for (String permission : permissions) {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            allGranted = ContextCompat.checkSelfPermission(this, permission) == 0;
+            allGranted = ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
             if (!allGranted) {
                 break;
             }
@@ -165,8 +165,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent();
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                         intent.setData(Uri.fromParts("package", BaseActivity.this.getPackageName(), null));
                         BaseActivity.this.startActivity(intent);
@@ -199,8 +198,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                 messageDialog.handler = BaseActivity.this.handler;
                 messageDialog.setCancelable(cancelable);
                 messageDialog.setCanceledOnTouchOutside(cancelable);
-                // 0 is View.VISIBLE and 4 is INVISIBLE, so a hidden button keeps its space.
-                messageDialog.confirmButton.setVisibility(showConfirm ? 0 : 4);
+                // A hidden button is INVISIBLE, so it keeps its space.
+                messageDialog.confirmButton.setVisibility(showConfirm ? View.VISIBLE : View.INVISIBLE);
                 if (BaseActivity.this.dialogs == null) {
                     BaseActivity baseActivity = BaseActivity.this;
                     baseActivity.dialogs = new ArrayList<>();
@@ -233,7 +232,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Location starts only when permission is already granted, and this path never asks for
         // it. The manager, callback and listener are static in LocationHelper, shared across
         // screens, and cleared by releaseResources of the screen that last set them.
-        if (ContextCompat.checkSelfPermission(AppGlobals.appContext, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(AppGlobals.appContext, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             LocationHelper.LocationCallback defaultLocationCallback = new LocationHelper.DefaultLocationCallback();
             LocationHelper.locationManager = (LocationManager) AppGlobals.appContext.getSystemService("location");
             locationOwner = this;
@@ -241,14 +240,13 @@ public abstract class BaseActivity extends AppCompatActivity {
                 LocationHelper.locationCallback = defaultLocationCallback;
                 LocationManager locationManager = LocationHelper.locationManager;
                 Criteria criteria = new Criteria();
-                // 1 is ACCURACY_FINE here and POWER_LOW for power. The true argument below limits
-                // the choice to enabled providers.
-                criteria.setAccuracy(1);
+                // The true argument below limits the choice to enabled providers.
+                criteria.setAccuracy(Criteria.ACCURACY_FINE);
                 criteria.setSpeedRequired(false);
                 criteria.setCostAllowed(false);
                 criteria.setBearingRequired(false);
                 criteria.setAltitudeRequired(false);
-                criteria.setPowerRequirement(1);
+                criteria.setPowerRequirement(Criteria.POWER_LOW);
                 String bestProvider = locationManager.getBestProvider(criteria, true);
                 if (!TextUtils.isEmpty(bestProvider)) {
                     // A cached fix, if any, is delivered at once instead of waiting for the first

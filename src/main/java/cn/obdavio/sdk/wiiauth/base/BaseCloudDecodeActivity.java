@@ -113,8 +113,8 @@ public abstract class BaseCloudDecodeActivity extends BasePageActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Acts only on request code 10013 with RESULT_OK (-1).
-        if (10013 != requestCode || -1 != resultCode) {
+        // Acts only on request code 10013 with RESULT_OK.
+        if (10013 != requestCode || RESULT_OK != resultCode) {
             return;
         }
         if (this.cloudDecoder != null) {

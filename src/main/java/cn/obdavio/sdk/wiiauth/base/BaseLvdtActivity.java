@@ -1,5 +1,6 @@
 package cn.obdavio.sdk.wiiauth.base;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.widget.Toast;
@@ -40,9 +41,8 @@ public abstract class BaseLvdtActivity extends BasePageActivity implements Liven
             }
             Log2.info("start silent lvdt");
             baseLvdtActivity.serviceConnection = new LvdtServiceConnection(baseLvdtActivity);
-            // 1 is Context.BIND_AUTO_CREATE. LvdtServiceConnection registers the listener once
-            // connected.
-            baseLvdtActivity.bindService(new Intent(baseLvdtActivity, SilentLvdtService.class), baseLvdtActivity.serviceConnection, 1);
+            // LvdtServiceConnection registers the listener once connected.
+            baseLvdtActivity.bindService(new Intent(baseLvdtActivity, SilentLvdtService.class), baseLvdtActivity.serviceConnection, Context.BIND_AUTO_CREATE);
             return;
         }
         Log2.info("start cloudWalk lvdt");
@@ -113,7 +113,7 @@ public abstract class BaseLvdtActivity extends BasePageActivity implements Liven
         // -3 and -4 come from the guards in startLvdt and get a long toast. Every code still goes
         // to handleError.
         if (code == -4 || code == -3) {
-            Toast.makeText(this, getString(R.string.wa_cloudwalk_retry_too_much, new Object[]{Integer.valueOf(code)}), 1).show();
+            Toast.makeText(this, getString(R.string.wa_cloudwalk_retry_too_much, new Object[]{Integer.valueOf(code)}), Toast.LENGTH_LONG).show();
         }
         handleError(code);
     }

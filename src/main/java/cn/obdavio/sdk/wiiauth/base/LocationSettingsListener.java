@@ -6,8 +6,8 @@ import android.view.View;
 import unnamed.AppGlobals;
 
 /**
- * Opens the system location settings. It starts from the application context, so it needs the
- * new-task flag 268435456.
+ * Opens the system location settings. It starts from the application context, so it needs
+ * Intent.FLAG_ACTIVITY_NEW_TASK.
  */
 public final class LocationSettingsListener implements View.OnClickListener {
     public final BaseActivity activity;
@@ -19,6 +19,6 @@ public final class LocationSettingsListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-        AppGlobals.appContext.startActivity(intent.addFlags(268435456));
+        AppGlobals.appContext.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

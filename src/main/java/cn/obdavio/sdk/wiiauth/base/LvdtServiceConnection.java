@@ -43,9 +43,8 @@ public final class LvdtServiceConnection implements ServiceConnection {
             lvdtService.registerListener(new LvdtAidlListener.LvdtAidlListenerStub() {
                 @Override
                 public final void onMessage(String str) {
-                    // 2 is Base64.NO_WRAP. The decoded bytes are passed as both arguments, with no
-                    // string.
-                    final byte[] decode = Base64.decode(str, 2);
+                    // The decoded bytes are passed as both arguments, with no string.
+                    final byte[] decode = Base64.decode(str, Base64.NO_WRAP);
                     LvdtServiceConnection.this.activity.runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
