@@ -45,9 +45,8 @@ public class InputSchoolDialog extends DialogFragment {
         // content; a later request throws.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and a height that fits
-        // the content.
-        getDialog().getWindow().setLayout(-1, -2);
+        // Full width and a height that fits the content.
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -81,8 +81,7 @@ public class InitFragment extends InitBaseFragment implements HuaWeiViewModel.IS
     @Override
     public void loadingError() {
         dismissLoading();
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(getActivity().getApplicationContext(), "初始化错误，请重试", 0).show();
+        Toast.makeText(getActivity().getApplicationContext(), "初始化错误，请重试", Toast.LENGTH_SHORT).show();
     }
 
     @Override
