@@ -111,8 +111,7 @@ public class AnswerActivity extends AppCompatActivity {
         rightText.setVisibility(View.GONE);//隐藏右边文字
         //api大于等于23  设置 状态栏字体为黑色
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            //SYSTEM_UI_FLAG_LIGHT_STATUS_BAR  8192
-            getWindow().getDecorView().setSystemUiVisibility(8192);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             // This cast only works while top_padding sits inside a LinearLayout in the layout
             // file.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)topPadding.getLayoutParams();
