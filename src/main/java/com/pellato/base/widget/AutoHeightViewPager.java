@@ -64,9 +64,8 @@ public class AutoHeightViewPager extends ViewPager {
     public void onMeasure(int paramInt1, int paramInt2) {
         if (this.pageViews.size() > this.currentPage) {
             View localView = this.pageViews.get(Integer.valueOf(this.currentPage));
-            // A spec of size 0 and mode 0 is UNSPECIFIED, so the page reports its full natural
-            // height.
-            localView.measure(paramInt1, MeasureSpec.makeMeasureSpec(0, 0));
+            // An UNSPECIFIED spec lets the page report its full natural height.
+            localView.measure(paramInt1, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             this.pageHeight = localView.getMeasuredHeight();
         }
         // With no page registered for the current index, the previous height is kept, which starts

@@ -90,9 +90,8 @@ public class FlowLayout extends ViewGroup {
 			int currentLineHeight = this.lineHeights.get(lineIndex).intValue();
 			for (int j = 0; j < line.size(); j++) {
 				View childView = line.get(j);
-				// 8 is View.GONE. Gone children are skipped here but still counted in the line
-				// splitting above.
-				if (childView.getVisibility() == 8) {
+				// Gone children are skipped here but still counted in the line splitting above.
+				if (childView.getVisibility() == View.GONE) {
 					continue;
 				}
 

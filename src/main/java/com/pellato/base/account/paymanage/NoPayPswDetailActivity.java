@@ -87,14 +87,14 @@ public class  NoPayPswDetailActivity extends BaseActivity {
 	}
 
 	/**
-	 * Every exit through finish(), including the back button, returns result -1 with the current
+	 * Every exit through finish(), including the back button, returns RESULT_OK with the current
 	 * payChannel. This lets the caller see status changes made here.
 	 */
 	@Override
 	public void finish() {
 		Intent i = new Intent();
 		i.putExtra("mPayWithHoldChannel", payChannel);
-		setResult(-1, i);
+		setResult(RESULT_OK, i);
 		super.finish();
 	}
 	public static void startFromFragment(BaseFragment fragment, PayWithHoldChannel payWithHoldChannel) {
