@@ -37,25 +37,25 @@ public class AndroidLogHandler implements Logger {
   }
 
   /**
-   * Priorities by intValue: below 500 (FINER and lower) → 2, 500–799 (FINE, CONFIG) → 3, 800
-   * (INFO) → 4, 900 (WARNING) → 5, and 1000 or more (SEVERE) → 6.
+   * Priorities by intValue: below 500 (FINER and lower) → VERBOSE, 500–799 (FINE, CONFIG) → DEBUG,
+   * 800 (INFO) → INFO, 900 (WARNING) → WARN, and 1000 or more (SEVERE) → ERROR.
    */
   private int toAndroidPriority(Level level) {
     int loggerIntLevel = level.intValue();
     if (loggerIntLevel < 800) {
       if (loggerIntLevel < 500) {
-        return 2;
+        return Log.VERBOSE;
       } else {
-        return 3;
+        return Log.DEBUG;
       }
     }
     if (loggerIntLevel < 900) {
-      return 4;
+      return Log.INFO;
     }
     if (loggerIntLevel < 1000) {
-      return 5;
+      return Log.WARN;
     }
-    return 6;
+    return Log.ERROR;
   }
 
   @Override

@@ -17,7 +17,7 @@ fun RecyclerView.addItemDecorationExt(dividerWidth:Float,maxSpan:Int){
 
 // Always a single vertical column; the arguments are not used.
 fun getStaggeredGridLayoutManager(spanCount: Int, orientation: Int = StaggeredGridLayoutManager.VERTICAL): RecyclerView.LayoutManager {
-    return StaggeredGridLayoutManager(1,1)
+    return StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.VERTICAL)
 }
 
 fun RecyclerView.setRecycleViewRuntimeExt(layoutManager: RecyclerView.LayoutManager,itemDecoration: RecyclerView.ItemDecoration?,adapter: RecyclerView.Adapter<*>

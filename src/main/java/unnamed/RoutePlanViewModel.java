@@ -261,7 +261,7 @@ public class RoutePlanViewModel {
                         error = RouteErrorMessages.getMessage(massTransitRouteResult.error);
                     }
                     if (!TextUtils.isEmpty(error)) {
-                        Toast.makeText(activity, error, 0).show();
+                        Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
                     }
                     // Reached on both success and error, so the loading state ends either way. An
                     // error code maps to a message that is toasted. On success the message stays
