@@ -246,8 +246,7 @@ public class MessageListActivity extends BaseActivity implements SpringView.f {
         public MessageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // With a null parent, the layout params on the item layout's root are not applied.
             View v = View.inflate(parent.getContext(), R.layout.item_message, null);
-            MessageViewHolder viewHolder = new MessageViewHolder(v);
-            return viewHolder;
+            return new MessageViewHolder(v);
         }
 
         public void updateData(ArrayList<Message> messages) {

@@ -191,8 +191,7 @@ public class MessageTypeListActivity extends BaseActivity implements SpringView.
         @Override
         public MessageTypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View v = View.inflate(parent.getContext(), R.layout.item_message_type, null);
-            MessageTypeViewHolder viewHolder = new MessageTypeViewHolder(v);
-            return viewHolder;
+            return new MessageTypeViewHolder(v);
         }
 
         /**

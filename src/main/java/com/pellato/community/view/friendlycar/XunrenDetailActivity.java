@@ -676,8 +676,7 @@ public class XunrenDetailActivity extends BaseActivity implements SpringView.f {
         public CommentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             View view = View.inflate(parent.getContext(), R.layout.item_lovecar_comment_reply, null);
-            CommentViewHolder viewHolder = new CommentViewHolder(view);
-            return viewHolder;
+            return new CommentViewHolder(view);
         }
 
         @Override

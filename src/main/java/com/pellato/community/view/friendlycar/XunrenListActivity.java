@@ -281,8 +281,7 @@ public class XunrenListActivity extends BaseActivity implements SpringView.f {
         @Override
         public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = View.inflate(parent.getContext(), R.layout.item_xunren_list, null);
-            ItemViewHolder holder = new ItemViewHolder(itemView);
-            return holder;
+            return new ItemViewHolder(itemView);
         }
 
         public void refreshData() {

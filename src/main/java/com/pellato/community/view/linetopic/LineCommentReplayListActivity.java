@@ -440,8 +440,7 @@ public class LineCommentReplayListActivity extends BaseActivity implements Sprin
         @Override
         public ReplyViewHolder onCreateViewHolder(ViewGroup p, int viewType) {
             View view = View.inflate(p.getContext(), R.layout.item_line_comment_reply, null);
-            ReplyViewHolder holder = new ReplyViewHolder(view);
-            return holder;
+            return new ReplyViewHolder(view);
         }
 
         public void refreshData() {

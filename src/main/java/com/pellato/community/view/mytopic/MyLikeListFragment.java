@@ -70,8 +70,7 @@ public class MyLikeListFragment extends BaseFragment implements SpringView.f {
     private boolean whiteListed;
 
     public static MyLikeListFragment newInstance() {
-        MyLikeListFragment fragment = new MyLikeListFragment();
-        return fragment;
+        return new MyLikeListFragment();
     }
 
     public MyLikeListFragment() {
@@ -135,8 +134,7 @@ public class MyLikeListFragment extends BaseFragment implements SpringView.f {
         // Kept in a field for later use; the fragment's layout is inflated here with attachToRoot
         // false.
         this.inflater = inflater;
-        View view = inflater.inflate(R.layout.fragment_my_like_list, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_my_like_list, container, false);
     }
 
 
@@ -284,8 +282,7 @@ public class MyLikeListFragment extends BaseFragment implements SpringView.f {
         @Override
         public LikeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = View.inflate(parent.getContext(), R.layout.item_my_like, null);
-            LikeViewHolder holder = new LikeViewHolder(itemView);
-            return holder;
+            return new LikeViewHolder(itemView);
         }
 
         public void refresh() {

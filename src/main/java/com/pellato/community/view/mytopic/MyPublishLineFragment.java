@@ -75,8 +75,7 @@ public class MyPublishLineFragment extends BaseFragment implements SpringView.f 
     private boolean whiteListed;
 
     public static MyPublishLineFragment newInstance() {
-        MyPublishLineFragment fragment = new MyPublishLineFragment();
-        return fragment;
+        return new MyPublishLineFragment();
     }
 
     /**

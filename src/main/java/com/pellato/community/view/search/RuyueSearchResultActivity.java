@@ -216,8 +216,7 @@ public class RuyueSearchResultActivity extends BaseActivity implements SpringVie
         @Override
         public LineViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             View viewItem = View.inflate(viewGroup.getContext(),R.layout.item_community_ruyue_search_result,null);
-            LineViewHolder holder = new LineViewHolder(viewItem);
-            return holder;
+            return new LineViewHolder(viewItem);
         }
 
         @Override

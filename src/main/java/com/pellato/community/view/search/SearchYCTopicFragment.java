@@ -515,8 +515,7 @@ public class SearchYCTopicFragment extends BaseFragment implements SpringView.f 
         public PostViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             View view = View.inflate(parent.getContext(), R.layout.item_community_topic, null);
-            MylistAdapter.PostViewHolder viewHolder = new MylistAdapter.PostViewHolder(view);
-            return viewHolder;
+            return new MylistAdapter.PostViewHolder(view);
 
         }
 

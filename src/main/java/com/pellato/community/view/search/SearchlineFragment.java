@@ -96,8 +96,7 @@ public class SearchlineFragment extends BaseFragment implements SpringView.OnFre
     }
 
     public static SearchlineFragment newInstance() {
-        SearchlineFragment fragment = new SearchlineFragment();
-        return fragment;
+        return new SearchlineFragment();
     }
 
     /**
@@ -487,8 +486,7 @@ public class SearchlineFragment extends BaseFragment implements SpringView.OnFre
         public LineViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             final Context ctx = parent.getContext();
             final View view = View.inflate(ctx, R.layout.item_community_line2, null);
-            LineViewHolder holder = new LineViewHolder(view);
-            return holder;
+            return new LineViewHolder(view);
         }
 
         public void refreshData() {

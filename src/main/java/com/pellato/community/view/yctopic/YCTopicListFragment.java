@@ -466,8 +466,7 @@ public class YCTopicListFragment extends BaseFragment implements SpringView.OnFr
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflater is kept so refreshTagViews can inflate tag chips later.
         this.inflater = inflater;
-        View view = inflater.inflate(R.layout.fragment_yc_topic_list, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_yc_topic_list, container, false);
     }
 
     private BaseSubscriber<BaseResponseEntity> likeSubscriber;
@@ -585,8 +584,7 @@ public class YCTopicListFragment extends BaseFragment implements SpringView.OnFr
         @Override
         public TopicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = View.inflate(parent.getContext(), R.layout.item_community_topic, null);
-            MylistAdapter.TopicViewHolder viewHolder = new MylistAdapter.TopicViewHolder(view);
-            return viewHolder;
+            return new MylistAdapter.TopicViewHolder(view);
         }
 
         @Override

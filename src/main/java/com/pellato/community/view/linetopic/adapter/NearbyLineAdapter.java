@@ -45,8 +45,7 @@ public class NearbyLineAdapter extends RecyclerView.Adapter<BindingViewHolder<It
     public BindingViewHolder<ItemNearbyLineBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemNearbyLineBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_nearby_line, parent, false);
-        BindingViewHolder<ItemNearbyLineBinding> holder = new BindingViewHolder<>(binding);
-        return holder;
+        return new BindingViewHolder<>(binding);
     }
 
     /**

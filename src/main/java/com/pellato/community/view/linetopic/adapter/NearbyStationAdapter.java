@@ -45,8 +45,7 @@ public class NearbyStationAdapter extends RecyclerView.Adapter<NearbyStaionViewH
         ItemNearbyStationBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_nearby_station, parent, false);
         // The view model goes to the holder so its nested line adapter gets it as well.
-        NearbyStaionViewHolder holder = new NearbyStaionViewHolder(binding,viewModel);
-        return holder;
+        return new NearbyStaionViewHolder(binding,viewModel);
     }
 
     /**

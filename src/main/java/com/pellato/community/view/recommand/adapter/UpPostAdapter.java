@@ -106,8 +106,7 @@ public class UpPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = View.inflate(viewGroup.getContext(), R.layout.item_recommend_post, null);
-        RecyclerView.ViewHolder holder = new PostViewHolder(view);
-        return holder;
+        return new PostViewHolder(view);
     }
 
     /**
