@@ -34,8 +34,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
      * Returns at least 1 for a positive span count. For example, with 4 spans 8 → 3 and 3 → 1.
      */
     private int getLineCount(int itemCount, int spanCount) {
-        int lineCount = itemCount / spanCount + 1;
-        return lineCount;
+        return itemCount / spanCount + 1;
     }
 
     /**

@@ -49,8 +49,7 @@ public class NaviFocusLineAdapter extends RecyclerView.Adapter<BindingViewHolder
         ItemNaviFocusLineBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
                 R.layout.item_navi_focus_line, viewGroup, false);
-        BindingViewHolder<ItemNaviFocusLineBinding> viewHolder = new BindingViewHolder<>(binding);
-        return viewHolder;
+        return new BindingViewHolder<>(binding);
     }
 
     public void setLineItems(List<LineListItem> infos) {

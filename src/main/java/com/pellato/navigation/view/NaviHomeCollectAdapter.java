@@ -48,8 +48,7 @@ public class NaviHomeCollectAdapter extends RecyclerView.Adapter<BindingViewHold
         ItemNaviHomeCollectBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
                 R.layout.item_navi_home_collect, viewGroup, false);
-        BindingViewHolder<ItemNaviHomeCollectBinding> bindingViewHolder = new BindingViewHolder<>(binding);
-        return bindingViewHolder;
+        return new BindingViewHolder<>(binding);
     }
 
     public void setCollectInfos(List<NaviCollectInfo> infos) {

@@ -282,8 +282,7 @@ public class InputVerificationFragment extends BaseFragment{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_input_verification,container,false);
-        return view;
+        return inflater.inflate(R.layout.fragment_input_verification,container,false);
     }
 
     @Override

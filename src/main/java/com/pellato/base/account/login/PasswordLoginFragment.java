@@ -235,14 +235,12 @@ public class PasswordLoginFragment extends BaseFragment {
     }
 
     public static PasswordLoginFragment newInstance() {
-        PasswordLoginFragment fragment = new PasswordLoginFragment();
-        return fragment;
+        return new PasswordLoginFragment();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_passsword_login, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_passsword_login, container, false);
     }
 
     @Override

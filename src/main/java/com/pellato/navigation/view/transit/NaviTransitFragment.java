@@ -165,7 +165,6 @@ public class NaviTransitFragment extends BaseFragment implements NaviTransitCall
     public int getHeaderHeight() {
         // This is 0 until topView has been measured. The activity's 140dp fallback only applies
         // when an exception is thrown, not when the result is 0.
-        int height = binding.topView.getMeasuredHeight();
-        return height;
+        return binding.topView.getMeasuredHeight();
     }
 }

@@ -327,8 +327,7 @@ public class BluetoothScanActivity extends BaseActivity {
         public DeviceViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View v = View.inflate(viewGroup.getContext(), R.layout.item_bluetooth_scan, null);
 
-            DeviceViewHolder viewHolder = new DeviceViewHolder(v);
-            return viewHolder;
+            return new DeviceViewHolder(v);
         }
 
         @Override

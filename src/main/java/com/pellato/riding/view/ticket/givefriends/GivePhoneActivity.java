@@ -126,8 +126,7 @@ public class GivePhoneActivity extends BaseActivity {
 
         String numberStr = phoneEditView.getNumStr();
 
-        UserManager.Companion companion = UserManager.Companion;
-        String myPhone = companion.getInstance(GivePhoneActivity.this).getPhone();
+        String myPhone = UserManager.Companion.getInstance(GivePhoneActivity.this).getPhone();
         // The check is skipped when the user's own phone is unknown (empty). Otherwise sending to
         // that same number is refused before any request.
         if(!TextUtils.isEmpty(myPhone) && myPhone.equals(numberStr)){
