@@ -150,12 +150,10 @@ public class InfoDetailActivity extends StatusActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             if(viewType == 0) {
                 View view = View.inflate(parent.getContext(), R.layout.item_textview, null);
-                TextViewHolder holder = new TextViewHolder(view);
-                return holder;
+                return new TextViewHolder(view);
             }else{
                 View view = View.inflate(parent.getContext(), R.layout.item_info_image2, null);
-                ImageViewHolder holder = new ImageViewHolder(view);
-                return holder;
+                return new ImageViewHolder(view);
             }
         }
     }

@@ -136,8 +136,7 @@ public class SelectAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app, parent, false);
-        SelectAppHolder holder = new SelectAppHolder(view);
-        return holder;
+        return new SelectAppHolder(view);
     }
 
     public class SelectAppHolder extends RecyclerView.ViewHolder {

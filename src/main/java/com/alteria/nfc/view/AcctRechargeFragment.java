@@ -211,8 +211,7 @@ public class AcctRechargeFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_acct_recharge2, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_acct_recharge2, container, false);
     }
 
 

@@ -359,8 +359,7 @@ public class CardActivity extends StatusActivity implements AdvertPresenter.Call
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             // attachToRoot is false because the RecyclerView adds the row itself.
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_card_bind, viewGroup, false);
-            CardViewHolder holder = new CardViewHolder(view);
-            return holder;
+            return new CardViewHolder(view);
         }
     }
 }

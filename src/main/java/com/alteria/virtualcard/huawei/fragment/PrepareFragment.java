@@ -62,8 +62,7 @@ public class PrepareFragment extends BaseFragment {
                 clearCardState();
                 CardInfoBean cardInfoBean = huaWeiAidl.readCardInfo();
                 //存一下seId
-                String seid = SuckCardGlobalBean.selId;
-                UserManager.forContext(getActivity().getApplicationContext()).saveSeId(seid);
+                UserManager.forContext(getActivity().getApplicationContext()).saveSeId(SuckCardGlobalBean.selId);
                 // A null bean or a non-zero result code is signalled through onError, whose
                 // handler shows a toast.
                 if (cardInfoBean == null || cardInfoBean.getAidlResultCode() != 0) {

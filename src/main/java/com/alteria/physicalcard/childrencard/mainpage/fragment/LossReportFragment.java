@@ -418,8 +418,7 @@ public class LossReportFragment extends ListFragment<LostReportBean> implements 
         // from onResume instead.
         autoRefresh = false;//防止刷新
         setEmptyLayoutRes(R.layout.item_studentrecords_null);
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
