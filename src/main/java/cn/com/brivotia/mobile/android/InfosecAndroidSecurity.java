@@ -136,8 +136,7 @@ public class InfosecAndroidSecurity {
      * @return 编码之后的数据
      */
     public byte[] Base64Encode(byte[] src) {
-        byte[] b64code =  Base64.encode(src);
-        return b64code;
+        return Base64.encode(src);
     }
     
     /**
@@ -146,8 +145,7 @@ public class InfosecAndroidSecurity {
      * @return 解码之后的数据
      */
     public byte[] Base64Decode(byte[] src) {
-    	byte[] data =  Base64.decode(src);
-    	return data;
+    	return Base64.decode(src);
     }
         
     /**

@@ -172,8 +172,7 @@ public class Auth66DecAndPhotoActivity extends BaseCloudDecodeActivity implement
         LoadingDialog.create(this, SdkBootstrap.getInstance()).setMessage(getString(R.string.wa_loading_default)).show();
         // The capture is reachable only from the tips page button, which is created in
         // onCloudDecodeResult. So the card data and the read image are already set by then.
-        final CardData cardData = idCardData;
-        final IdInfoEntity idInfo = AuthUtils.toIdInfoEntity(cardData);
+        final IdInfoEntity idInfo = AuthUtils.toIdInfoEntity(idCardData);
         IDAuthApplResp authAppl = applResp;
         String readImg = readImage;
         final BadgeCallback callback = new BadgeCallback(this);

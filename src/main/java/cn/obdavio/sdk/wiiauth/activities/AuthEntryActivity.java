@@ -448,8 +448,7 @@ public class AuthEntryActivity extends Activity {
                     ApiClient.post(activity, "https://auth.example/enc/apiauth/niaidauthappl", niaIdauthReq, NiaAuthApplResp.class, NiaAuthComplete);
                 } else {
                     boolean idauthMode = false;
-                    AuthRequestContent authRequest1 = activity.authRequest;
-                    switch (authRequest1.getMode()) {
+                    switch (activity.authRequest.getMode()) {
                         case 18:
                         case 66:
                         case 64:

@@ -201,8 +201,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // A hidden button is INVISIBLE, so it keeps its space.
                 messageDialog.confirmButton.setVisibility(showConfirm ? View.VISIBLE : View.INVISIBLE);
                 if (BaseActivity.this.dialogs == null) {
-                    BaseActivity baseActivity = BaseActivity.this;
-                    baseActivity.dialogs = new ArrayList<>();
+                    BaseActivity.this.dialogs = new ArrayList<>();
                 }
                 BaseActivity.this.dialogs.add(messageDialog);
                 messageDialog.show();
