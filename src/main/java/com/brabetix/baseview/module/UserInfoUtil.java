@@ -41,8 +41,7 @@ public class UserInfoUtil {
      * stored through setIMEI are not used here.
      */
     public static String getIMEI(Context pContext) {
-        String IMEI = HceSdkFactory.getInstance(pContext).getDeviceId(pContext);
-        return IMEI;
+        return HceSdkFactory.getInstance(pContext).getDeviceId(pContext);
     }
 
     public static String getMobileType() {

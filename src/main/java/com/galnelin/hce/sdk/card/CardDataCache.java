@@ -46,8 +46,7 @@ public class CardDataCache {
         if (null == VCardUtil.cardCos) {
             VCardUtil.cardCos = VCardUtil.initCardCos(context);
         }
-        VCardInfo vCardInfo = VCardUtil.getCardInfo(context, userId);
-        return vCardInfo;
+        return VCardUtil.getCardInfo(context, userId);
     }
 
     /**

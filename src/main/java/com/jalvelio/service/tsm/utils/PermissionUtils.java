@@ -118,8 +118,7 @@ public final class PermissionUtils {
 		try {
 			@SuppressWarnings("all")
 			PackageInfo packageInfo = pm.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS);
-			String[] permissions = packageInfo.requestedPermissions;
-			return Arrays.asList(permissions);
+			return Arrays.asList(packageInfo.requestedPermissions);
 		} catch (PackageManager.NameNotFoundException pnf) {
 			pnf.printStackTrace();
 			return Collections.emptyList();
