@@ -76,8 +76,7 @@ public class AppUtils {
         // 时间格式化对象
         SimpleDateFormat format = new SimpleDateFormat(dataFormat);
         // 格式化当前时间
-        String now = format.format(cal.getTime());
-        return now;
+        return format.format(cal.getTime());
     }
 
     /**
@@ -149,8 +148,7 @@ public class AppUtils {
     public static int hexToInt(String hex) {
         // Only the low 32 bits are kept, so "FFFFFFFF" gives -1 and "100000000" gives 0.
         BigInteger bigint = new BigInteger(hex, 16);
-        int numb = bigint.intValue();
-        return numb;
+        return bigint.intValue();
     }
 
     /**

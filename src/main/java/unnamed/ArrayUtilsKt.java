@@ -9,7 +9,6 @@ public class ArrayUtilsKt {
      * The list is fixed-size and backed by the array. Writes go through, and add or remove throw.
      */
     public static <T> List<T> asList(T[] ts) {
-        List<T> list = Arrays.asList(ts);
-        return list;
+        return Arrays.asList(ts);
     }
 }

@@ -543,8 +543,7 @@ public final class BleCardReader2 {
                     reader.photoBase64 = Base64.encodeToString(BitmapCompressor.toCompressedBytes(bitmap),
                             Base64.NO_WRAP);
                     bitmap.recycle();
-                    BleCardSession readerBleCardSession = reader.nfcSession;
-                    GattManager readerGattManager = readerBleCardSession.gattManager;
+                    GattManager readerGattManager = reader.nfcSession.gattManager;
                     BluetoothGatt gatt = readerGattManager.gatt;
                     if (gatt != null && readerGattManager.connectionState == BluetoothProfile.STATE_CONNECTED) {
                         gatt.disconnect();

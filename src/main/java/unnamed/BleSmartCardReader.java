@@ -463,8 +463,7 @@ public class BleSmartCardReader extends BleCardReader {
         commandCounter++;
         BleTask task = new BleTask((byte) 107, (byte) 0x83, commandCounter);
         mResponseQueue.add(task);
-        boolean result = queueFrame(buildEscapeFrame((byte) 107, (byte) 0, commandCounter, (byte) 0, data));
-        return result;
+        return queueFrame(buildEscapeFrame((byte) 107, (byte) 0, commandCounter, (byte) 0, data));
     }
     @Override
     public final int getCharacteristicType(UUID uuid) {
@@ -565,8 +564,7 @@ public class BleSmartCardReader extends BleCardReader {
         if (data == null || data.length == 0)
             return false;
         String th = "onSendCommandResponse() callback response:";
-        boolean result = handleResponse(data);
-        return result;
+        return handleResponse(data);
     }
 
     private CommandResult advanceApduState(byte[] data, byte ccidSeq) {
@@ -668,8 +666,7 @@ public class BleSmartCardReader extends BleCardReader {
                 return true;
             } else {
                 mState = 1;
-                boolean result = checkAuthResponse(AUTH_REQUEST_FRAME);
-                return result;
+                return checkAuthResponse(AUTH_REQUEST_FRAME);
             }
         }
     }
@@ -680,8 +677,7 @@ public class BleSmartCardReader extends BleCardReader {
         commandCounter++;
         BleTask task = new BleTask((byte) 0x65, (byte) 0x81, commandCounter);
         mResponseQueue.add(task);
-        boolean result = queueFrame(buildEscapeFrame((byte) 0x65, (byte) 0, commandCounter, (byte) 0, null));
-        return result;
+        return queueFrame(buildEscapeFrame((byte) 0x65, (byte) 0, commandCounter, (byte) 0, null));
     }
     @Override
     public boolean isPowerOn() {
@@ -690,8 +686,7 @@ public class BleSmartCardReader extends BleCardReader {
         commandCounter++;
         BleTask task = new BleTask((byte) 0x62, (byte) 0x80, commandCounter);
         mResponseQueue.add(task);
-        boolean result = queueFrame(buildEscapeFrame((byte) 0x62, (byte) 0, commandCounter, (byte) 0, null));
-        return result;
+        return queueFrame(buildEscapeFrame((byte) 0x62, (byte) 0, commandCounter, (byte) 0, null));
     }
     public void setOnBatteryLevelAvailableListener(OnBatteryLevelAvailableListener listener) {
         batteryAvailableListener = listener;
@@ -829,8 +824,7 @@ public class BleSmartCardReader extends BleCardReader {
         commandCounter++;
         BleTask task = new BleTask((byte) 0x63, (byte) 0x81, commandCounter);
         mResponseQueue.add(task);
-        boolean result = queueFrame(buildEscapeFrame((byte) 0x63, (byte) 0, commandCounter, (byte) 0, null));
-        return result;
+        return queueFrame(buildEscapeFrame((byte) 0x63, (byte) 0, commandCounter, (byte) 0, null));
     }
     @Override
     public boolean selectSlot(int slot) {
@@ -900,8 +894,7 @@ public class BleSmartCardReader extends BleCardReader {
         System.arraycopy(encrypted, 0, payload, 5, encrypted.length);
         synchronized (this) {
             mState = 2;
-            boolean result = checkAuthResponse(payload);
-            return result;
+            return checkAuthResponse(payload);
         }
     }
     // The reader's nonce from the first authentication reply, decrypted with the master key.

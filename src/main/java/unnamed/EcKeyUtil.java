@@ -194,8 +194,7 @@ public class EcKeyUtil
         vo.add(id);
         vo.add(derKey);
         DERSequence derObj = new DERSequence(vo);
-        byte[] encoded = derObj.getEncoded(ASN1Encoding.DER);
-        return encoded;
+        return derObj.getEncoded(ASN1Encoding.DER);
     }
     
     /**
@@ -259,8 +258,7 @@ public class EcKeyUtil
         byte[] encoded = encodePrivateKey(privateKey, publicKey);
         PrivateKeyInfo i = PrivateKeyInfo.getInstance(encoded);
         ASN1Encodable p = i.parsePrivateKey();
-        byte[] derEncoded = p.toASN1Primitive().getEncoded();
-        return derEncoded;
+        return p.toASN1Primitive().getEncoded();
     }
     
     public static String encodePrivateKeyPem(byte[] keyBytes) throws IOException

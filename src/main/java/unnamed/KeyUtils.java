@@ -133,8 +133,7 @@ public final class KeyUtils {
     public static final SecretKey getSecretKey(byte[] keyBytes, String keyAlg) {
         // keyAlg is stored and not checked here. Null or empty keyBytes throw
         // IllegalArgumentException.
-        SecretKeySpec spec = new SecretKeySpec(keyBytes, keyAlg);
-        return spec;
+        return new SecretKeySpec(keyBytes, keyAlg);
 
     }
 }

@@ -373,8 +373,7 @@ public class SecureElementManager implements SeSession, SEService.CallBack {
     public String transmit(String capdu) {
         // Returns null on any failure, including when no channel is open.
         try {
-            String rapdu = HexUtils.bytesToHex(channel.transmit(HexUtils.hexToBytes(capdu)));
-            return rapdu;
+            return HexUtils.bytesToHex(channel.transmit(HexUtils.hexToBytes(capdu)));
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -33,8 +33,7 @@ public class SslChannelFactory extends DefaultSSLWebSocketServerFactory
         if (enabledCipherSuites != null) sslEngine.setEnabledCipherSuites(enabledCipherSuites);
         // Server mode, so this side answers the client's handshake rather than starting one.
         sslEngine.setUseClientMode(false);
-        SSLSocketChannel2 sslChannel = new SSLSocketChannel2(channel, sslEngine, exec, key);
-        return sslChannel;
+        return new SSLSocketChannel2(channel, sslEngine, exec, key);
     }
 
     public SslChannelFactory(SSLContext context, ExecutorService taskPool, String[] enabledProtocols, String[] enabledCipherSuites) {
