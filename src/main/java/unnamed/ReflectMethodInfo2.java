@@ -9,7 +9,7 @@ import java.lang.reflect.TypeVariable;
  * Method view backed by a reflected Method. The first skipCount parameters are left out of every
  * resolved parameter list.
  */
-public class ReflectMethodInfo2 extends BaseMember implements MemberInfo2 {
+public class ReflectMethodInfo2 extends BaseMember implements MethodDeclaration {
 	
 	private String name;
 	private ClassInfo<?>[] parameterTypeArray;

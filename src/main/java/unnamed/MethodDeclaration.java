@@ -7,7 +7,7 @@ import java.lang.reflect.TypeVariable;
 /**
  * A declared method: name, return type, parameter and exception types, generic forms.
  */
-public interface MemberInfo2 {
+public interface MethodDeclaration {
     String getName();
 
     ClassInfo<?> getReturnType();
