@@ -9,7 +9,7 @@ import java.lang.reflect.TypeVariable;
  * Method view backed by a reflected Method. The first skipCount parameters are left out of every
  * resolved parameter list.
  */
-public class ReflectMethodInfo2 extends BaseMember implements MethodDeclaration {
+public class ReflectedMethodDeclaration extends BaseMember implements MethodDeclaration {
 	
 	private String name;
 	private ClassInfo<?>[] parameterTypeArray;
@@ -24,14 +24,14 @@ public class ReflectMethodInfo2 extends BaseMember implements MethodDeclaration 
 	private int skipCount=1;
 	private Method method;
 	
-	public ReflectMethodInfo2(ClassInfo<?> declaringClass,String name,int modifiers,String memberName,Method method) {
+	public ReflectedMethodDeclaration(ClassInfo<?> declaringClass,String name,int modifiers,String memberName,Method method) {
 		super(declaringClass, name, modifiers);
 		this.method=method;
 		// getName returns memberName, not method.getName(), for members made by this constructor.
 		this.name=memberName;
 	}
 	
-	public ReflectMethodInfo2(ClassInfo<?> declaringClass,ClassInfo<?> enclosingClass,Method method,int modifiers) {
+	public ReflectedMethodDeclaration(ClassInfo<?> declaringClass,ClassInfo<?> enclosingClass,Method method,int modifiers) {
 		super(declaringClass,enclosingClass, modifiers);
 		this.skipCount=0;
 		this.name=method.getName();
