@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The receiver a pooled Message2 is delivered to.
+ * The receiver a pooled PooledMessage is delivered to.
  */
 public interface MessageTarget {
 }

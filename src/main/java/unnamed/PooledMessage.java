@@ -7,18 +7,18 @@ import java.util.List;
  * A message holding an object and its target. Recycled instances are pooled
  * (up to 10000) and handed out again by {@link #obtain}.
  */
-public final  class Message2 {
+public final  class PooledMessage {
 
-    private static final List<Message2> pool = new ArrayList<>();
+    private static final List<PooledMessage> pool = new ArrayList<>();
 
     public Object obj;
 
     public MessageTarget target;
 
-    public Message2 next;
+    public PooledMessage next;
 
 
-    private Message2(Object local, MessageTarget tag) {
+    private PooledMessage(Object local, MessageTarget tag) {
         this.obj = local;
         this.target = tag;
     }
@@ -28,11 +28,11 @@ public final  class Message2 {
      * Reuses the most recently recycled instance if there is one. The fields are always
      * overwritten and next is reset.
      */
-    public static Message2 obtain(MessageTarget tag, Object bytes) {
+    public static PooledMessage obtain(MessageTarget tag, Object bytes) {
         synchronized (pool) {
             int size = pool.size();
             if (size > 0) {
-                Message2 m = pool.remove(size - 1);
+                PooledMessage m = pool.remove(size - 1);
                 m.obj = bytes;
                 m.target = tag;
                 m.next = null;
@@ -40,14 +40,14 @@ public final  class Message2 {
             }
         }
         // The pool was empty, so a new instance is allocated outside the lock.
-        return new Message2(bytes, tag);
+        return new PooledMessage(bytes, tag);
     }
 
     /**
      * Clears every field before pooling. Once 10000 instances are pooled, further messages are
      * simply not kept.
      */
-    public static void recycle(Message2 message) {
+    public static void recycle(PooledMessage message) {
         message.obj = null;
         message.target = null;
         message.next = null;
