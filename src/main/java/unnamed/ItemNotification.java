@@ -1,37 +1,37 @@
 package unnamed;
 
-public final class Notification2<T> {
+public final class ItemNotification<T> {
 
     /**
      * ofCompleted returns this one instance cast to any T. It holds no value and no throwable.
      */
-    private static final Notification2<Void> COMPLETED = new Notification2<Void>(Kind.OnCompleted, null, null);
+    private static final ItemNotification<Void> COMPLETED = new ItemNotification<Void>(Kind.OnCompleted, null, null);
 
     private final T value;
     private final Throwable throwable;
     private final Kind kind;
 
-    private Notification2(Kind kind, T value, Throwable throwable) {
+    private ItemNotification(Kind kind, T value, Throwable throwable) {
         this.value = value;
         this.throwable = throwable;
         this.kind = kind;
     }
 
-    public static <T> Notification2<T> ofCompleted() {
-        return (Notification2<T>) COMPLETED;
+    public static <T> ItemNotification<T> ofCompleted() {
+        return (ItemNotification<T>) COMPLETED;
     }
 
     @Deprecated
-    public static <T> Notification2<T> ofCompletedType(Class<T> itemType) {
-        return (Notification2<T>) COMPLETED;
+    public static <T> ItemNotification<T> ofCompletedType(Class<T> itemType) {
+        return (ItemNotification<T>) COMPLETED;
     }
 
-    public static <T> Notification2<T> ofError(Throwable throwable) {
-        return new Notification2<T>(Kind.OnError, null, throwable);
+    public static <T> ItemNotification<T> ofError(Throwable throwable) {
+        return new ItemNotification<T>(Kind.OnError, null, throwable);
     }
 
-    public static <T> Notification2<T> ofNext(T value) {
-        return new Notification2<T>(Kind.OnNext, value, null);
+    public static <T> ItemNotification<T> ofNext(T value) {
+        return new ItemNotification<T>(Kind.OnNext, value, null);
     }
 
     /**
@@ -58,11 +58,11 @@ public final class Notification2<T> {
         }
 
         // Exact class match. The class is final, so no subclass can be equal.
-        if (o.getClass() != Notification2.class) {
+        if (o.getClass() != ItemNotification.class) {
             return false;
         }
 
-        Notification2<T> other = (Notification2<T>) o;
+        ItemNotification<T> other = (ItemNotification<T>) o;
         // Kinds must match, and value and throwable are compared with equals, treating two nulls
         // as equal. Two ofError(e) calls with the same e are therefore equal.
         if (other.getKind() == getKind()) {
