@@ -1,11 +1,11 @@
 package unnamed;
 
-public class ParameterInfo2 implements ConfigItem {
+public class IndexedParameter implements ConfigItem {
     public Class type;
     public String name;
     public int index;
 
-    public ParameterInfo2(Class type, String name, int index) {
+    public IndexedParameter(Class type, String name, int index) {
         this.type = type;
         this.name = name;
         this.index = index;
