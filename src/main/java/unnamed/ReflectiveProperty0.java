@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.SinceKotlin;
 import kotlin.reflect.KProperty0;
 
-public abstract class ReflectiveProperty2 extends MutablePropertyReference0 implements KMutableProperty0 {
+public abstract class ReflectiveProperty0 extends MutablePropertyReference0 implements KMutableProperty0 {
 
-    public ReflectiveProperty2() {}
+    public ReflectiveProperty0() {}
 
     @Override
     public KCallable computeReflected() {
@@ -31,7 +31,7 @@ public abstract class ReflectiveProperty2 extends MutablePropertyReference0 impl
     }
 
     @SinceKotlin(version = "1.1")
-    public ReflectiveProperty2(Object receiver) {
+    public ReflectiveProperty0(Object receiver) {
         super(receiver);
     }
 
@@ -46,7 +46,7 @@ public abstract class ReflectiveProperty2 extends MutablePropertyReference0 impl
     }
 
     @SinceKotlin(version = "1.4")
-    public ReflectiveProperty2(Object receiver, Class owner, String name, String signature, int flags) {
+    public ReflectiveProperty0(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }
 }
