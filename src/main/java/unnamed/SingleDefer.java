@@ -14,11 +14,11 @@ import io.reactivex.exceptions.Exceptions;
  *
  * @param <T> the value type
  */
-public final class SingleFromCallable2<T> extends Single<T> {
+public final class SingleDefer<T> extends Single<T> {
 
     public final Callable<? extends SingleSource<? extends T>> supplier;
 
-    public SingleFromCallable2(Callable<? extends SingleSource<? extends T>> supplier) {
+    public SingleDefer(Callable<? extends SingleSource<? extends T>> supplier) {
         this.supplier = supplier;
     }
 
