@@ -5,6 +5,6 @@ import io.reactivex.SingleSource;
 /**
  * Exposes a SingleSource of T through source().
  */
-public interface SourceProvider2<T> {
+public interface SingleSourceProvider<T> {
     SingleSource<T> source();
 }
