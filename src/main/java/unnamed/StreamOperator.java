@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
 
-public interface StreamTransformer2<Downstream, Upstream> {
+public interface StreamOperator<Downstream, Upstream> {
 
     @NonNull
     Observer<? super Upstream> apply(@NonNull Observer<? super Downstream> downstream) throws Exception;
