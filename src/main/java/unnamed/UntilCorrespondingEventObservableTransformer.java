@@ -11,13 +11,13 @@ import rx.Single;
  * Lets upstream run until the signal that RxUtils.distinctBy builds from the shared lifecycle and
  * the predicate emits.
  */
-public final class UntilCorrespondingEventTransformer2<T, R>
+public final class UntilCorrespondingEventObservableTransformer<T, R>
         implements ReactiveStream<T> {
 
     public final Observable<R> sharedLifecycle;
     public final Func1<R, R> correspondingEvents;
 
-    public UntilCorrespondingEventTransformer2(@Nonnull Observable<R> sharedLifecycle,
+    public UntilCorrespondingEventObservableTransformer(@Nonnull Observable<R> sharedLifecycle,
                                         @Nonnull Func1<R, R> correspondingEvents) {
         this.sharedLifecycle = sharedLifecycle;
         this.correspondingEvents = correspondingEvents;
@@ -30,7 +30,7 @@ public final class UntilCorrespondingEventTransformer2<T, R>
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        UntilCorrespondingEventTransformer2 that = (UntilCorrespondingEventTransformer2) o;
+        UntilCorrespondingEventObservableTransformer that = (UntilCorrespondingEventObservableTransformer) o;
 
         if (! sharedLifecycle.equals(that.sharedLifecycle)) return false;
         return correspondingEvents.equals(that.correspondingEvents);
