@@ -2,7 +2,7 @@ package com.common.res.http.bean.studentcard;
 
 import com.pellato.base.bean.base.BaseResponseEntity;
 
-public class StudentCardProductQueryResp2 extends BaseResponseEntity {
+public class StudentCardProductQueryRespV2 extends BaseResponseEntity {
     /**
      * Unlike StudentCardProductQueryResp, the products arrive as one String, not a typed list.
      * Parsing is left to the caller.
