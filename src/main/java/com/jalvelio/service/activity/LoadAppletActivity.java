@@ -29,7 +29,7 @@ import unnamed.AppletLoadCallback;
 import unnamed.CardInfo2;
 import unnamed.LoadingDialog;
 import unnamed.Logger;
-import unnamed.MessageDialog2;
+import unnamed.AppletMessageDialog;
 import unnamed.ProtocolDialog;
 import unnamed.PromptDialog;
 import unnamed.SecureElementManager;
@@ -62,7 +62,7 @@ public class LoadAppletActivity extends ServiceActivity implements AppletLoadCal
     public TextView cardNumberView;
     public TextView noticeView;
     public LoadingDialog loadingDialog;
-    public MessageDialog2 messageDialog;
+    public AppletMessageDialog messageDialog;
     public PromptDialog promptDialog;
     public TextView protocolView;
     public ProtocolDialog protocolDialog;
@@ -147,7 +147,7 @@ public class LoadAppletActivity extends ServiceActivity implements AppletLoadCal
         bindListeners();
         loadingDialog = new LoadingDialog(this);
         loadingDialog.setCancelListener(this);
-        messageDialog = new MessageDialog2(this);
+        messageDialog = new AppletMessageDialog(this);
         promptDialog = new PromptDialog(this);
         protocolDialog = new ProtocolDialog(this);
         promptDialog.setOnConfirmListener(this::onRechargeRequested);

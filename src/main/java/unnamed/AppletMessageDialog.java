@@ -6,13 +6,13 @@ import android.content.Context;
 /**
  * 开卡页的消息框：一段消息和“知道了”
  */
-public class MessageDialog2 {
+public class AppletMessageDialog {
 
     private final Context context;
     private AlertDialog dialog;
     private String message;
 
-    public MessageDialog2(Context context) {
+    public AppletMessageDialog(Context context) {
         this.context = context;
     }
 
