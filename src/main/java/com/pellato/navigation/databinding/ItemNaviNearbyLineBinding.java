@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pellato.navigation.R;
 
-import unnamed.NearbyLineItem2;
+import unnamed.NaviNearbyLineItem;
 
 /**
  * Base binding for item_navi_nearby_line. It exposes the row container, four text views and an
@@ -39,7 +39,7 @@ public abstract class ItemNaviNearbyLineBinding extends ViewDataBinding {
     public final android.widget.TextView time;
 
     @Bindable
-    public NearbyLineItem2 item;
+    public NaviNearbyLineItem item;
 
     /**
      * The views are stored as given. _localFieldCount tells the base class how many observables
@@ -58,10 +58,10 @@ public abstract class ItemNaviNearbyLineBinding extends ViewDataBinding {
         this.time = time;
     }
 
-    public abstract void setItem(@Nullable NearbyLineItem2 item);
+    public abstract void setItem(@Nullable NaviNearbyLineItem item);
 
     @Nullable
-    public NearbyLineItem2 getItem() {
+    public NaviNearbyLineItem getItem() {
         return item;
     }
 

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import com.pellato.navigation.R;
 
 import unnamed.ViewBindings;
-import unnamed.NearbyLineItem2;
+import unnamed.NaviNearbyLineItem;
 import unnamed.BR4;
 import unnamed.ClickCallbackListener;
 
 /**
- * Binds a NearbyLineItem2 to one row: time text and colour, name, distance and terminal station
+ * Binds a NaviNearbyLineItem to one row: time text and colour, name, distance and terminal station
  * text, plus a click on clContent that calls onItemClick.
  */
 public class ItemNaviNearbyLineBindingImpl extends ItemNaviNearbyLineBinding implements ClickCallbackListener.ClickCallback {
@@ -87,7 +87,7 @@ public class ItemNaviNearbyLineBindingImpl extends ItemNaviNearbyLineBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR4.item == variableId) {
-            setItem((NearbyLineItem2) variable);
+            setItem((NaviNearbyLineItem) variable);
         } else {
             variableSet = false;
         }
@@ -95,7 +95,7 @@ public class ItemNaviNearbyLineBindingImpl extends ItemNaviNearbyLineBinding imp
     }
 
     @Override
-    public void setItem(@Nullable NearbyLineItem2 Item) {
+    public void setItem(@Nullable NaviNearbyLineItem Item) {
         this.item = Item;
         synchronized (this) {
             // Bit 5 is in all five masks, so a new item re-reads every observable and refreshes
@@ -184,7 +184,7 @@ public class ItemNaviNearbyLineBindingImpl extends ItemNaviNearbyLineBinding imp
             // sets its bit again and schedules another pass rather than being lost.
             mDirtyFlags = 0L;
         }
-        NearbyLineItem2 Item = item;
+        NaviNearbyLineItem Item = item;
         androidx.databinding.ObservableField<java.lang.String> Time = null;
         androidx.databinding.ObservableBoolean TimeIsBlack = null;
         androidx.databinding.ObservableField<java.lang.String> Name = null;
@@ -313,7 +313,7 @@ public class ItemNaviNearbyLineBindingImpl extends ItemNaviNearbyLineBinding imp
         // item != null
         boolean ItemJavaLangObjectNull = false;
         // item
-        NearbyLineItem2 item = this.item;
+        NaviNearbyLineItem item = this.item;
 
 
 

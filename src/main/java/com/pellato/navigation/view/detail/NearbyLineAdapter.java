@@ -15,7 +15,7 @@ import com.pellato.navigation.databinding.ItemNaviNearbyLineBinding;
 import java.util.List;
 
 import unnamed.BusStationViewModel;
-import unnamed.NearbyLineItem2;
+import unnamed.NaviNearbyLineItem;
 
 /**
  * 站点详情->附近路线Adapter
@@ -34,12 +34,12 @@ public class NearbyLineAdapter extends RecyclerView.Adapter<BindingViewHolder<It
     }
 
     /**
-     * Each bind wraps the row's data in a new NearbyLineItem2 that shares the view model.
+     * Each bind wraps the row's data in a new NaviNearbyLineItem that shares the view model.
      * executePendingBindings applies it at once, not on the next frame.
      */
     @Override
     public void onBindViewHolder(@NonNull BindingViewHolder<ItemNaviNearbyLineBinding> holder, int i) {
-        holder.getBinding().setItem(new NearbyLineItem2(items.get(i), viewModel));
+        holder.getBinding().setItem(new NaviNearbyLineItem(items.get(i), viewModel));
         holder.getBinding().executePendingBindings();
 
     }

@@ -10,7 +10,7 @@ import com.common.res.http.bean.community.NearbyLineInfo;
 /**
  * 站点详情页途经线路的一行：线路名、方向、最近一班车还有几站、几分钟到站。没有预报时时间显示为黑色的"暂无车辆"。
  */
-public class NearbyLineItem2 {
+public class NaviNearbyLineItem {
 
     public final ObservableField<String> name = new ObservableField<>();
     public final ObservableField<String> terminateStation = new ObservableField<>();
@@ -21,7 +21,7 @@ public class NearbyLineItem2 {
     private final NearbyLineInfo info;
     private final BusStationViewModel viewModel;
 
-    public NearbyLineItem2(NearbyLineInfo info, BusStationViewModel viewModel) {
+    public NaviNearbyLineItem(NearbyLineInfo info, BusStationViewModel viewModel) {
         this.info = info;
         this.viewModel = viewModel;
         if (info != null) {
