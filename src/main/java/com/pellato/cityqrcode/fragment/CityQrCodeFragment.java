@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ExitManager;
-import unnamed.PayChannelDialog2;
+import unnamed.QrCodePayChannelDialog;
 import unnamed.ChannelSelectListener;
 import unnamed.ValueCallback2;
 import unnamed.LogUtil;
@@ -70,7 +70,7 @@ public class CityQrCodeFragment extends StatusFragment {
     private View currentLayout;
     private ArrayList<YctpayQrcodeZhaoOrder> orders = new ArrayList<>();
 
-    private PayChannelDialog2 payChannelDialog;
+    private QrCodePayChannelDialog payChannelDialog;
     /**
      * Holds the last status code from the model or from clearCookies, and 9999 once a code is
      * drawn. SubwayCode.disableNavigation reads it to block the bus and subway QR entries.
@@ -554,7 +554,7 @@ public class CityQrCodeFragment extends StatusFragment {
     }
 
     private void showPayChannelDialog(final ArrayList<PayWithHoldChannel> payChannels, final String defaultPayChannel) {
-        payChannelDialog = new PayChannelDialog2(getActivity(), new ChannelSelectListener() {
+        payChannelDialog = new QrCodePayChannelDialog(getActivity(), new ChannelSelectListener() {
             @Override
             public void onDismiss() {
             }

@@ -77,7 +77,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.PayChannelDialog2;
+import unnamed.QrCodePayChannelDialog;
 import unnamed.PopupUtils;
 import unnamed.DateFormatter;
 import unnamed.LoginCallback;
@@ -183,7 +183,7 @@ public class GuangzhouQRCodeFragment extends BaseFragment {
     private long pollIntervalSec = 10;//轮询间隔时间
 
     //Dialog
-    private PayChannelDialog2 channelDialog;
+    private QrCodePayChannelDialog channelDialog;
     private Dialog permissionDialog;
     private int balance; //账户余额
 
@@ -1278,7 +1278,7 @@ public class GuangzhouQRCodeFragment extends BaseFragment {
     private void showChannelDialog() {
         if (channelDialog == null) {
             // 弹出支付方式弹窗
-            channelDialog = new PayChannelDialog2(
+            channelDialog = new QrCodePayChannelDialog(
                     getActivity(), new ChannelSelectListener() {
                 @Override
                 public void onChannelSelected(String channelCode, String channelName, int channelIcon, boolean showNoPswPayHint) {

@@ -17,7 +17,7 @@ import java.util.List;
  * 乘车码的免密支付渠道选择框。列表由调用方给出（状态 1 已开启、2 默认、3 未开启）；
  * 点选一项后回调并关闭，未开启的渠道以 isUnAvailable=true 回调（调用方转去开通页面）。
  */
-public class PayChannelDialog2 extends BaseDialog2 {
+public class QrCodePayChannelDialog extends BaseDialog2 {
 
     /** PayChannelBean 的状态：未开启 */
     private static final int STATUS_NOT_OPEN = 3;
@@ -28,7 +28,7 @@ public class PayChannelDialog2 extends BaseDialog2 {
     private PayChannelListAdapter adapter;
     private final List<PayChannelBean> channels = new ArrayList<>();
 
-    public PayChannelDialog2(Activity activity, ChannelSelectListener listener) {
+    public QrCodePayChannelDialog(Activity activity, ChannelSelectListener listener) {
         super(activity, R.layout.dialog_pay_channel);
         this.listener = listener;
     }
