@@ -27,7 +27,7 @@ import unnamed.Logger2;
 import unnamed.NfcPayer;
 import unnamed.PasswordInputView;
 import unnamed.PayConfig;
-import unnamed.PayDialog2;
+import unnamed.PayConfirmDialog;
 import unnamed.PayPanel;
 import unnamed.PayProcessor;
 import unnamed.PayResultListener;
@@ -42,7 +42,7 @@ import unnamed.SelectChannelDialog;
 public abstract class PayFragment extends Fragment implements ResultCallback3 {
     public PayPanel payPanel;
     public PasswordInputView passwordInput;
-    public PayDialog2 payDialog;
+    public PayConfirmDialog payDialog;
     public SelectChannelDialog channelSelector;
     /**
      * The default is YPAY, but payByChannel reads PayConfig.payChannel. The channel selector
@@ -154,7 +154,7 @@ public abstract class PayFragment extends Fragment implements ResultCallback3 {
             return;
         }
 
-        payDialog = new PayDialog2((BaseActivity) getActivity(), new PayDialog2.PayDialogListener() {
+        payDialog = new PayConfirmDialog((BaseActivity) getActivity(), new PayConfirmDialog.PayDialogListener() {
             @Override
             public void onConfirm() {
                 payPanel.refresh();

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 /**
  * 确认支付：显示订单金额，确认后回调 onConfirm，取消回调 onError(-1, "取消支付")。
  */
-public class PayDialog2 {
+public class PayConfirmDialog {
 
     public interface PayDialogListener {
         void onConfirm();
@@ -20,7 +20,7 @@ public class PayDialog2 {
     private final PayDialogListener listener;
     private AlertDialog dialog;
 
-    public PayDialog2(Activity activity, PayDialogListener listener) {
+    public PayConfirmDialog(Activity activity, PayDialogListener listener) {
         this.activity = activity;
         this.listener = listener;
     }
