@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * 工商银行渠道：[PayInterceptor2] 打开工行 H5 收银台（ICBCPayActivity），然后由订单校验拦截器向后台查询结果。
+ * 工商银行渠道：[IcbcPayInterceptor] 打开工行 H5 收银台（ICBCPayActivity），然后由订单校验拦截器向后台查询结果。
  */
 class IcbcChannel private constructor() {
 
@@ -14,7 +14,7 @@ class IcbcChannel private constructor() {
         @JvmStatic
         val channel: PayChannel by lazy {
             PayChannel(
-                CODE, "工商银行", 0, PayInterceptor2(), DefaultPayResultInterceptor(),
+                CODE, "工商银行", 0, IcbcPayInterceptor(), DefaultPayResultInterceptor(),
                 PayChannelCategory.OTHERS, PayChannelState.ENABLE
             )
         }
