@@ -17,7 +17,7 @@ class WeChatPayConfigProvider {
             code,
             "微信支付",
             R.mipmap.wxicon,
-            PayInterceptor3(),
+            WeChatPayInterceptor(),
             WeChatPayHandler(),
             PayChannelCategory.OTHERS,
             PayChannelState.DISABLE,

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 /**
  *    desc   :  微信支付拦截器
  */
-class PayInterceptor3: ChainInterceptor2 {
+class WeChatPayInterceptor: ChainInterceptor2 {
 
     private fun reportFailure(
         chain: InterceptorChain,
