@@ -35,7 +35,7 @@ class PayTask @Inject constructor() : MainTask() {
         channels.register(
             PayChannel(
                 "ZPAY", context.getString(R.string.paychannel_zpay), R.mipmap.ic_zpay, PayInterceptor(),
-                PayResultInterceptor2(), PayChannelCategory.OTHERS, PayChannelState.ENABLE
+                ZPayResultInterceptor(), PayChannelCategory.OTHERS, PayChannelState.ENABLE
             )
         )
         channels.register(

@@ -3,7 +3,7 @@ package unnamed
 import com.pellato.base.util.rxbus.RxBus
 import rx.Subscription
 
-class PayResultInterceptor2 : BaseInterceptor() {
+class ZPayResultInterceptor : BaseInterceptor() {
     private var subscription: Subscription? = null
 
     /**
