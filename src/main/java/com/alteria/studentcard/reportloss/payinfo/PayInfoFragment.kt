@@ -24,7 +24,7 @@ import unnamed.PayInfoFragmentDirections
 import unnamed.PayManager
 import unnamed.PayRequest
 import unnamed.PayRequestBuilder
-import unnamed.PayResultInterceptor3
+import unnamed.LostReissuePayResultInterceptor
 import unnamed.SimpleToast
 
 @AndroidEntryPoint
@@ -93,7 +93,7 @@ class PayInfoFragment : Hilt_PayInfoFragment() {
             .setAmount(args.price.toInt())
             .setTitle("羊城通卡挂失，费用：" + MoneyFormatter.getInstance().formatAmount(args.price.toInt()))
             .setRequest(PayRequest(req))
-            .setInterceptor(PayResultInterceptor3())
+            .setInterceptor(LostReissuePayResultInterceptor())
             .fetchPayChannelsForFragment(this, 4) { orderStatus->
                 if (orderStatus.getResultCode() == OrderResultCode.SUCCESS) {
                     val action: NavDirections = PayInfoFragmentDirections.actionToResult(args.lostReissueId, false)

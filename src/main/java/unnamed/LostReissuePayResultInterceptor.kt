@@ -8,7 +8,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper
 /**
  * 校验支付订单结果的拦截器
  */
-class PayResultInterceptor3 : CheckOrderInterceptor {
+class LostReissuePayResultInterceptor : CheckOrderInterceptor {
     private var subscriber: BaseSubscriber<LostReissueOrderQueryResp>? = null
     private var startTime = System.currentTimeMillis()
 
