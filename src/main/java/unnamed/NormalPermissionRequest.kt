@@ -23,7 +23,7 @@ internal class NormalPermissionRequest(permissionBuilder: PermissionBuilder) : P
         // Granted permissions are recorded on the builder, and the rest are collected for the
         // request or explanation.
         for (permission in permissionBuilder.normalPermissions) {
-            if (PermissionRequest2.isGranted(permissionBuilder.activity(), permission)) {
+            if (RuntimePermissions.isGranted(permissionBuilder.activity(), permission)) {
                 permissionBuilder.grantedPermissions.add(permission)
             } else {
                 noGrantedList.add(permission)

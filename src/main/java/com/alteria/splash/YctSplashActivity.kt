@@ -21,7 +21,7 @@ import unnamed.BaseConfigHelper
 import unnamed.Logger2
 import unnamed.PermissionHelper
 import unnamed.PermissionRationaleDialog
-import unnamed.PermissionRequest2
+import unnamed.RuntimePermissions
 import unnamed.PermissionRequester
 import unnamed.SpUtil
 import unnamed.UserManager
@@ -83,7 +83,7 @@ class YctSplashActivity : Hilt_YctSplashActivity<DefaultViewModel, ActivityLaunc
     }
 
     private fun requestPermission(title: String, content: String, mustPermission: String, showRationale: Boolean, listener: BaseFragment.PermissionResultListener, permissions: MutableList<String>) {
-        PermissionRequest2.init(this).permissions(permissions).explainReasonBeforeRequest()
+        RuntimePermissions.init(this).permissions(permissions).explainReasonBeforeRequest()
             .onExplainRequestReason { scope: PermissionRequester, deniedList: MutableList<String>, showRationaleVal: Boolean ->
                 if (showRationaleVal && showRationale) {
                     // The rationale dialog appears only when both the permission library and the

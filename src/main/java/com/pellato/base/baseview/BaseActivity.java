@@ -55,7 +55,7 @@ import unnamed.LoginCallback;
 import unnamed.LoginNavigator;
 import unnamed.PermissionRationaleDialog;
 import unnamed.PermissionRationaleHandler;
-import unnamed.PermissionRequest2;
+import unnamed.RuntimePermissions;
 import unnamed.PermissionRequester;
 import unnamed.PermissionResultCallback;
 import unnamed.SafeClickListener;
@@ -448,7 +448,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void requestPermissions(final String title, final String message, final String permissionName,
                                    final boolean showRationale, final BaseFragment.PermissionCallback listener, String... permissions) {
-        PermissionRequest2
+        RuntimePermissions
                 .init(this)
                 .permissions(permissions)
                 .explainReasonBeforeRequest()

@@ -58,7 +58,7 @@ import unnamed.Logger3;
 import unnamed.PermissionRationaleDialog;
 import unnamed.PermissionRequester;
 import rx.Subscription;
-import unnamed.PermissionRequest2;
+import unnamed.RuntimePermissions;
 import unnamed.PermissionRationaleHandler;
 import unnamed.UserManager;
 import unnamed.SafeClickListener;
@@ -636,7 +636,7 @@ public abstract class BaseFragment extends VisibleHintFragment {
      */
     public void requestPermissions(final String title, final String message, final String permissionName,
                                    final boolean showRationale, final PermissionCallback listener, String... permissions) {
-        PermissionRequest2
+        RuntimePermissions
                 .init(BaseFragment.this)
                 .permissions(permissions)
                 .explainReasonBeforeRequest()

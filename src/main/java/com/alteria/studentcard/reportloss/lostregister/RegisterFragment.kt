@@ -49,7 +49,7 @@ import unnamed.CacheDirs
 import unnamed.ExampleDialog
 import unnamed.HoldDialog
 import unnamed.PermissionRationaleDialog
-import unnamed.PermissionRequest2
+import unnamed.RuntimePermissions
 import unnamed.SafeClickListener
 import unnamed.SimpleToast
 import unnamed.StorageUtils
@@ -191,7 +191,7 @@ class RegisterFragment : Hilt_RegisterFragment<RegisterViewModel, FragmentLossca
     ) {
         // The rationale dialog appears only when the library asks for one and the fragment was
         // visible when the request was built. The denial toast is shown either way.
-        PermissionRequest2.from(this)?.permissions(perms)?.build()?.onRationale { scope, permissions, rationale ->
+        RuntimePermissions.from(this)?.permissions(perms)?.build()?.onRationale { scope, permissions, rationale ->
             if (rationale && showRationale) {
                 scope.showRationale(PermissionRationaleDialog(requireContext(), title, message, permissions))
             }

@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentActivity
 
 /**
  * 运行时权限申请入口：
- * PermissionRequest2.init(activity 或 fragment).permissions(...).explainReasonBeforeRequest()
+ * RuntimePermissions.init(activity 或 fragment).permissions(...).explainReasonBeforeRequest()
  *     .onExplainRequestReason { scope, deniedList, beforeRequest -> ... }
  *     .request { allGranted, grantedList, deniedList -> ... }
  */
-object PermissionRequest2 {
+object RuntimePermissions {
 
     /**
      * 某个申请发起方（页面）
