@@ -223,7 +223,7 @@ public final class AppComponents {
       PreviewContainerFragmentInjector,
       PreviewFragmentComponent,
       PreviewFragmentInjector,
-      PreviewFragmentInjector2,
+      ApplyPreviewContainerFragmentInjector,
       ProductContainerFragmentInjector,
       ProductListComponent,
       ProductListFragmentInjector2,

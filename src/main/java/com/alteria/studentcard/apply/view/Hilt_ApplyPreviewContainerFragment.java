@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvovo.component.FrameFragment;
 import com.renvovo.component.FrameViewModel;
 
-import unnamed.PreviewFragmentInjector2;
+import unnamed.ApplyPreviewContainerFragmentInjector;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -89,7 +89,7 @@ public abstract class Hilt_ApplyPreviewContainerFragment<VM extends FrameViewMod
         // twice.
         if (!injected) {
             injected = true;
-            ((PreviewFragmentInjector2) generatedComponent()).injectApplyPreviewContainerFragment((ApplyPreviewContainerFragment) UnsafeCasts.unsafeCast(this));
+            ((ApplyPreviewContainerFragmentInjector) generatedComponent()).injectApplyPreviewContainerFragment((ApplyPreviewContainerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -14,6 +14,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface PreviewFragmentInjector2 {
+public interface ApplyPreviewContainerFragmentInjector {
   void injectApplyPreviewContainerFragment(ApplyPreviewContainerFragment applyPreviewContainerFragment);
 }
