@@ -226,7 +226,7 @@ public final class AppComponents {
       ApplyPreviewContainerFragmentInjector,
       ProductContainerFragmentInjector,
       ProductListComponent,
-      ProductListFragmentInjector2,
+      ApplyProductListFragmentInjector,
       ProtocolFragmentInjector,
       RegisterFragmentInjector,
       ReviewFragmentComponent,

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renvovo.component.FrameFragment;
 import com.renvovo.component.FrameViewModel;
 
-import unnamed.ProductListFragmentInjector2;
+import unnamed.ApplyProductListFragmentInjector;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -92,7 +92,7 @@ public abstract class Hilt_ApplyProductListFragment<VM extends FrameViewModel<?>
         // twice.
         if (!injected) {
             injected = true;
-            ((ProductListFragmentInjector2) generatedComponent()).injectApplyProductListFragment((ApplyProductListFragment) UnsafeCasts.unsafeCast(this));
+            ((ApplyProductListFragmentInjector) generatedComponent()).injectApplyProductListFragment((ApplyProductListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

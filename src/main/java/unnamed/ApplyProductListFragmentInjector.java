@@ -14,6 +14,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface ProductListFragmentInjector2 {
+public interface ApplyProductListFragmentInjector {
   void injectApplyProductListFragment(ApplyProductListFragment applyProductListFragment);
 }
