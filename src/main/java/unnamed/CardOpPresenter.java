@@ -52,7 +52,7 @@ public class CardOpPresenter extends FragmentSwitcher {
      * 用户认证
      * @param data 业务层请求成功之后的数据
      */
-    private boolean needsRealNameAuth(RealNameViewModel2.UserInfo2 data){//    >>   用户认证
+    private boolean needsRealNameAuth(RealNameUpgradePresenter.UserInfo2 data){//    >>   用户认证
         // Status below 2 means authentication is still needed. 2 is handled as authenticated in
         // handleUpgradeCard, and values above 2 match neither branch there, so nothing happens.
         return data.mUserRealnameStatus<2;
@@ -190,8 +190,8 @@ public class CardOpPresenter extends FragmentSwitcher {
 
 
         // Only UserInfo2 payloads are handled; any other data type is ignored.
-        if (CardEvent.data instanceof RealNameViewModel2.UserInfo2) {
-            RealNameViewModel2.UserInfo2 data = (RealNameViewModel2.UserInfo2) CardEvent.data;
+        if (CardEvent.data instanceof RealNameUpgradePresenter.UserInfo2) {
+            RealNameUpgradePresenter.UserInfo2 data = (RealNameUpgradePresenter.UserInfo2) CardEvent.data;
             if (!data.mEnableRealName) {
                 Router.getInstance().build("/card/CommonCardUpdateFalseActivity").navigation();
                 return;

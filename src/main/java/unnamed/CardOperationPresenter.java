@@ -114,10 +114,10 @@ public abstract class CardOperationPresenter extends BasePresenter   {
             });
         }
     };
-    private LazyHolder<RealNameViewModel2> upgradeModel = new LazyHolder<RealNameViewModel2>() {
+    private LazyHolder<RealNameUpgradePresenter> upgradeModel = new LazyHolder<RealNameUpgradePresenter>() {
         @Override
-        public RealNameViewModel2 create() {
-            return new RealNameViewModel2(baseActivity);
+        public RealNameUpgradePresenter create() {
+            return new RealNameUpgradePresenter(baseActivity);
         }
     };
     /**

@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.io.Serializable;
 
-public class RealNameViewModel2 extends BasePresenter {
+public class RealNameUpgradePresenter extends BasePresenter {
     private CardBindViewModel dataHolder;
 
     /**
@@ -49,7 +49,7 @@ public class RealNameViewModel2 extends BasePresenter {
     public static final int TYPE_PENDING = 1;
     public static final int TYPE_DONE = 2;
 
-    public RealNameViewModel2(BaseActivity activity) {
+    public RealNameUpgradePresenter(BaseActivity activity) {
         super(activity);
     }
 
