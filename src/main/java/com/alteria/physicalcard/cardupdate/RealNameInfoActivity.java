@@ -23,7 +23,7 @@ import unnamed.EventBus2;
 import unnamed.PhotoPicker;
 import unnamed.PhotoUploader;
 import unnamed.ProgressCallback;
-import unnamed.RealNameViewModel3;
+import unnamed.RealNameInfoViewModel;
 import unnamed.ResUtils;
 import unnamed.UploadResult;
 
@@ -35,7 +35,7 @@ import unnamed.UploadResult;
     private String cardNumber;
     private ImageView applyTableImage, applyTableImage2;
 
-    private RealNameViewModel3 viewModel;
+    private RealNameInfoViewModel viewModel;
     private PhotoUploader uploader;
     private PhotoPicker photoPicker;
 
@@ -65,7 +65,7 @@ import unnamed.UploadResult;
         super.initAfterViews();
         EventBus2.getDefault().register(this);
 
-        viewModel = new RealNameViewModel3(this, binding, this);
+        viewModel = new RealNameInfoViewModel(this, binding, this);
         viewModel.cardNumber.set(cardNumber);
         uploader = new PhotoUploader(this);
         photoPicker = new PhotoPicker(this);
@@ -176,7 +176,7 @@ import unnamed.UploadResult;
      * Returns the activity's view model, not its data binding. It is null until initAfterViews has
      * run.
      */
-    public static RealNameViewModel3 getBinding(RealNameInfoActivity activity) {
+    public static RealNameInfoViewModel getBinding(RealNameInfoActivity activity) {
         return activity.viewModel;
     }
 

@@ -41,7 +41,7 @@ import java.io.OutputStream;
 import java.util.function.BooleanSupplier;
 
 import unnamed.CacheDirs;
-import unnamed.RealNameViewModel3;
+import unnamed.RealNameInfoViewModel;
 import unnamed.RouteInitTask;
 import unnamed.Router;
 import unnamed.TestUi;
@@ -151,7 +151,7 @@ public class RealNameInfoActivityTest {
         });
         waitUntil(() -> server.calls().stream().filter(c -> c.contains(" PUT ")).count() == count);
         // the answer reaches the page after the call is logged: wait until the slot holds its URL
-        RealNameViewModel3[] vm = new RealNameViewModel3[1];
+        RealNameInfoViewModel[] vm = new RealNameInfoViewModel[1];
         sc.onActivity(a -> vm[0] = RealNameInfoActivity.getBinding(a));
         waitUntil(() -> (count == 1 ? vm[0].idUrl : vm[0].holdUrl).get() != null);
     }

@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.alteria.physicalcard.bindcard.R;
 
-import unnamed.RealNameViewModel3;
+import unnamed.RealNameInfoViewModel;
 
 /**
  * Binding of activity_realnameinfo: its views with an id are fields, and mViewModel (a
- * RealNameViewModel3) is its only bindable variable.
+ * RealNameInfoViewModel) is its only bindable variable.
  */
 public abstract class ActivityRealnameinfoBinding extends ViewDataBinding {
   @NonNull
@@ -30,7 +30,7 @@ public abstract class ActivityRealnameinfoBinding extends ViewDataBinding {
    * Stays null until setViewModel is called, and getViewModel returns it as is.
    */
   @Bindable
-  public RealNameViewModel3 mViewModel;
+  public RealNameInfoViewModel mViewModel;
 
   protected ActivityRealnameinfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView applytableTable,
@@ -43,11 +43,11 @@ public abstract class ActivityRealnameinfoBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public RealNameViewModel3 getViewModel() {
+  public RealNameInfoViewModel getViewModel() {
     return mViewModel;
   }
 
-  public abstract void setViewModel(@Nullable RealNameViewModel3 viewModel);
+  public abstract void setViewModel(@Nullable RealNameInfoViewModel viewModel);
 
   @NonNull
   public static ActivityRealnameinfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

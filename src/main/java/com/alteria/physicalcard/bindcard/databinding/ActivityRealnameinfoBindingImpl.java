@@ -13,11 +13,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.alteria.physicalcard.bindcard.R;
 
 import unnamed.BindingIds3;
-import unnamed.RealNameViewModel3;
+import unnamed.RealNameInfoViewModel;
 import unnamed.ViewBindings;
 
 /**
- * Binds a RealNameViewModel3 to activity_realnameinfo: the card number is shown, the name and ID
+ * Binds a RealNameInfoViewModel to activity_realnameinfo: the card number is shown, the name and ID
  * number EditTexts are two-way, the two photo slots call takeFrontPicture / takeBackPicture and
  * the button calls submit. Bits 0x1 to 0x4 mark the observable fields (local field ids 0 to 2),
  * 0x8 a new view model and 0x10 a full invalidate.
@@ -55,7 +55,7 @@ public class ActivityRealnameinfoBindingImpl extends ActivityRealnameinfoBinding
     @Override
     public void onChange() {
       java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
-      RealNameViewModel3 viewModel = mViewModel;
+      RealNameInfoViewModel viewModel = mViewModel;
       if (viewModel != null && viewModel.name != null) {
         viewModel.name.set(callbackArg_0);
       }
@@ -66,7 +66,7 @@ public class ActivityRealnameinfoBindingImpl extends ActivityRealnameinfoBinding
     @Override
     public void onChange() {
       java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView3);
-      RealNameViewModel3 viewModel = mViewModel;
+      RealNameInfoViewModel viewModel = mViewModel;
       if (viewModel != null && viewModel.idNumber != null) {
         viewModel.idNumber.set(callbackArg_0);
       }
@@ -120,7 +120,7 @@ public class ActivityRealnameinfoBindingImpl extends ActivityRealnameinfoBinding
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BindingIds3.viewModel == variableId) {
-      setViewModel((RealNameViewModel3) variable);
+      setViewModel((RealNameInfoViewModel) variable);
     }
     else {
       variableSet = false;
@@ -129,7 +129,7 @@ public class ActivityRealnameinfoBindingImpl extends ActivityRealnameinfoBinding
   }
 
   @Override
-  public void setViewModel(@Nullable RealNameViewModel3 ViewModel) {
+  public void setViewModel(@Nullable RealNameInfoViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
@@ -194,7 +194,7 @@ public class ActivityRealnameinfoBindingImpl extends ActivityRealnameinfoBinding
     TakeFrontPictureClickListener viewModelTakeFrontPicture = null;
     TakeBackPictureClickListener viewModelTakeBackPicture = null;
     SubmitClickListener viewModelSubmit = null;
-    RealNameViewModel3 viewModel = mViewModel;
+    RealNameInfoViewModel viewModel = mViewModel;
 
     if ((dirtyFlags & 0x1fL) != 0) {
       if ((dirtyFlags & 0x18L) != 0) {
@@ -262,8 +262,8 @@ public class ActivityRealnameinfoBindingImpl extends ActivityRealnameinfoBinding
 
   // Listener Stub Implementations
   public static class TakeFrontPictureClickListener implements android.view.View.OnClickListener {
-    private RealNameViewModel3 value;
-    public TakeFrontPictureClickListener setValue(RealNameViewModel3 value) {
+    private RealNameInfoViewModel value;
+    public TakeFrontPictureClickListener setValue(RealNameInfoViewModel value) {
       this.value = value;
       return value == null ? null : this;
     }
@@ -273,8 +273,8 @@ public class ActivityRealnameinfoBindingImpl extends ActivityRealnameinfoBinding
     }
   }
   public static class TakeBackPictureClickListener implements android.view.View.OnClickListener {
-    private RealNameViewModel3 value;
-    public TakeBackPictureClickListener setValue(RealNameViewModel3 value) {
+    private RealNameInfoViewModel value;
+    public TakeBackPictureClickListener setValue(RealNameInfoViewModel value) {
       this.value = value;
       return value == null ? null : this;
     }
@@ -284,8 +284,8 @@ public class ActivityRealnameinfoBindingImpl extends ActivityRealnameinfoBinding
     }
   }
   public static class SubmitClickListener implements android.view.View.OnClickListener {
-    private RealNameViewModel3 value;
-    public SubmitClickListener setValue(RealNameViewModel3 value) {
+    private RealNameInfoViewModel value;
+    public SubmitClickListener setValue(RealNameInfoViewModel value) {
       this.value = value;
       return value == null ? null : this;
     }

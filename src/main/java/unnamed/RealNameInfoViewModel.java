@@ -13,7 +13,7 @@ import com.pellato.base.baseview.BaseActivity;
  * 实名认证页面的ViewModel
  * 主要处理点击事件
  */
-public class RealNameViewModel3 extends BaseViewModel {
+public class RealNameInfoViewModel extends BaseViewModel {
     public ObservableField<String> name = new ObservableField<>();
     public ObservableField<String> cardNumber = new ObservableField<>();
     public ObservableField<String> idNumber = new ObservableField<>();
@@ -26,7 +26,7 @@ public class RealNameViewModel3 extends BaseViewModel {
     public boolean frontSide = true;
 
 
-    public RealNameViewModel3(BaseActivity activity, ViewDataBinding viewDataBinding, ResultCallback3 iPost) {
+    public RealNameInfoViewModel(BaseActivity activity, ViewDataBinding viewDataBinding, ResultCallback3 iPost) {
         super(activity, viewDataBinding, iPost);
         // Binds this instance as the layout's viewModel variable, so bound fields and click
         // handlers reach it.
