@@ -10,7 +10,7 @@ import com.alteria.physicalcard.bindcard.R;
 import com.pellato.base.baseview.StatusActivity;
 
 import unnamed.EventBus2;
-import unnamed.RealNameViewModel4;
+import unnamed.SetServicePswViewModel;
 
 /***
  *设置服务密码
@@ -18,7 +18,7 @@ import unnamed.RealNameViewModel4;
  */
 @Route(path = "/card/setSerPsw") public class SetServicePswActivity extends StatusActivity {
 
-   private RealNameViewModel4 viewModel;
+   private SetServicePswViewModel viewModel;
     private Bundle para;
 
     @Override
@@ -33,7 +33,7 @@ import unnamed.RealNameViewModel4;
     @Override
     public void initAfterViews() {
             EventBus2.getDefault().register(this);
-        viewModel = new RealNameViewModel4(this, binding, this);
+        viewModel = new SetServicePswViewModel(this, binding, this);
         // A real-name card needs only the card number. Otherwise the name, ID number and both
         // photo URLs are also taken from para.
         if (para.getBoolean("isRealName")) {
@@ -41,7 +41,7 @@ import unnamed.RealNameViewModel4;
             viewModel.cardNumber.set(para.getString("cardNumber"));
         } else {
             viewModel.isRealName.set(false);
-            viewModel = new RealNameViewModel4(this, binding, this);
+            viewModel = new SetServicePswViewModel(this, binding, this);
             viewModel.name.set(para.getString("name"));
             viewModel.idNumber.set(para.getString("idNumber"));
             viewModel.idUrl.set(para.getString("idUrl"));

@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.alteria.physicalcard.bindcard.R;
 
-import unnamed.RealNameViewModel4;
+import unnamed.SetServicePswViewModel;
 
 /**
  * Binding of activity_realname_setpsw: its views with an id are fields, and mViewModel (a
- * RealNameViewModel4) is its only bindable variable.
+ * SetServicePswViewModel) is its only bindable variable.
  */
 public abstract class ActivityRealnameSetpswBinding extends ViewDataBinding {
   @NonNull
@@ -27,7 +27,7 @@ public abstract class ActivityRealnameSetpswBinding extends ViewDataBinding {
    * Stays null until setViewModel is called, and getViewModel returns it as is.
    */
   @Bindable
-  public RealNameViewModel4 mViewModel;
+  public SetServicePswViewModel mViewModel;
 
   protected ActivityRealnameSetpswBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.Button lossCardIdentifyBtn,
@@ -38,11 +38,11 @@ public abstract class ActivityRealnameSetpswBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public RealNameViewModel4 getViewModel() {
+  public SetServicePswViewModel getViewModel() {
     return mViewModel;
   }
 
-  public abstract void setViewModel(@Nullable RealNameViewModel4 viewModel);
+  public abstract void setViewModel(@Nullable SetServicePswViewModel viewModel);
 
   @NonNull
   public static ActivityRealnameSetpswBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

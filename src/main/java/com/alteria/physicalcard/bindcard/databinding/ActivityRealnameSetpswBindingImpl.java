@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import unnamed.BindingIds3;
-import unnamed.RealNameViewModel4;
+import unnamed.SetServicePswViewModel;
 import unnamed.ViewBindings;
 
 /**
- * Binds a RealNameViewModel4 to activity_realname_setpsw: the card number is shown, the service
+ * Binds a SetServicePswViewModel to activity_realname_setpsw: the card number is shown, the service
  * password and its confirmation are two-way EditTexts with their clear buttons, the check image
  * calls toggleAgreement, the protocol text openUpgradeProtocol and the button submit. Bits 0x1 to
  * 0x4 mark the observable fields (local field ids 0 to 2), 0x8 a new view model and 0x10 a full
@@ -55,7 +55,7 @@ public class ActivityRealnameSetpswBindingImpl extends ActivityRealnameSetpswBin
     @Override
     public void onChange() {
       java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
-      RealNameViewModel4 viewModel = mViewModel;
+      SetServicePswViewModel viewModel = mViewModel;
       if (viewModel != null && viewModel.servicePassword != null) {
         viewModel.servicePassword.set(callbackArg_0);
       }
@@ -66,7 +66,7 @@ public class ActivityRealnameSetpswBindingImpl extends ActivityRealnameSetpswBin
     @Override
     public void onChange() {
       java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView4);
-      RealNameViewModel4 viewModel = mViewModel;
+      SetServicePswViewModel viewModel = mViewModel;
       if (viewModel != null && viewModel.confirmPassword != null) {
         viewModel.confirmPassword.set(callbackArg_0);
       }
@@ -123,7 +123,7 @@ public class ActivityRealnameSetpswBindingImpl extends ActivityRealnameSetpswBin
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BindingIds3.VIEW_MODEL == variableId) {
-      setViewModel((RealNameViewModel4) variable);
+      setViewModel((SetServicePswViewModel) variable);
     }
     else {
       variableSet = false;
@@ -132,7 +132,7 @@ public class ActivityRealnameSetpswBindingImpl extends ActivityRealnameSetpswBin
   }
 
   @Override
-  public void setViewModel(@Nullable RealNameViewModel4 ViewModel) {
+  public void setViewModel(@Nullable SetServicePswViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
@@ -199,7 +199,7 @@ public class ActivityRealnameSetpswBindingImpl extends ActivityRealnameSetpswBin
     ToggleAgreementClickListener viewModelToggleAgreement = null;
     OpenUpgradeProtocolClickListener viewModelOpenUpgradeProtocol = null;
     SubmitClickListener viewModelSubmit = null;
-    RealNameViewModel4 viewModel = mViewModel;
+    SetServicePswViewModel viewModel = mViewModel;
 
     if ((dirtyFlags & 0x1fL) != 0) {
       if ((dirtyFlags & 0x18L) != 0) {
@@ -274,8 +274,8 @@ public class ActivityRealnameSetpswBindingImpl extends ActivityRealnameSetpswBin
 
   // Listener Stub Implementations
   public static class ClearServicePasswordClickListener implements android.view.View.OnClickListener {
-    private RealNameViewModel4 value;
-    public ClearServicePasswordClickListener setValue(RealNameViewModel4 value) {
+    private SetServicePswViewModel value;
+    public ClearServicePasswordClickListener setValue(SetServicePswViewModel value) {
       this.value = value;
       return value == null ? null : this;
     }
@@ -285,8 +285,8 @@ public class ActivityRealnameSetpswBindingImpl extends ActivityRealnameSetpswBin
     }
   }
   public static class ClearConfirmPasswordClickListener implements android.view.View.OnClickListener {
-    private RealNameViewModel4 value;
-    public ClearConfirmPasswordClickListener setValue(RealNameViewModel4 value) {
+    private SetServicePswViewModel value;
+    public ClearConfirmPasswordClickListener setValue(SetServicePswViewModel value) {
       this.value = value;
       return value == null ? null : this;
     }
@@ -296,8 +296,8 @@ public class ActivityRealnameSetpswBindingImpl extends ActivityRealnameSetpswBin
     }
   }
   public static class ToggleAgreementClickListener implements android.view.View.OnClickListener {
-    private RealNameViewModel4 value;
-    public ToggleAgreementClickListener setValue(RealNameViewModel4 value) {
+    private SetServicePswViewModel value;
+    public ToggleAgreementClickListener setValue(SetServicePswViewModel value) {
       this.value = value;
       return value == null ? null : this;
     }
@@ -307,8 +307,8 @@ public class ActivityRealnameSetpswBindingImpl extends ActivityRealnameSetpswBin
     }
   }
   public static class OpenUpgradeProtocolClickListener implements android.view.View.OnClickListener {
-    private RealNameViewModel4 value;
-    public OpenUpgradeProtocolClickListener setValue(RealNameViewModel4 value) {
+    private SetServicePswViewModel value;
+    public OpenUpgradeProtocolClickListener setValue(SetServicePswViewModel value) {
       this.value = value;
       return value == null ? null : this;
     }
@@ -318,8 +318,8 @@ public class ActivityRealnameSetpswBindingImpl extends ActivityRealnameSetpswBin
     }
   }
   public static class SubmitClickListener implements android.view.View.OnClickListener {
-    private RealNameViewModel4 value;
-    public SubmitClickListener setValue(RealNameViewModel4 value) {
+    private SetServicePswViewModel value;
+    public SubmitClickListener setValue(SetServicePswViewModel value) {
       this.value = value;
       return value == null ? null : this;
     }

@@ -17,7 +17,7 @@ import com.pellato.base.protocol.ProtocolDetailActivity;
  * Backs the real-name form. Submitting takes one of two paths, chosen by isSpecialFlow:
  * upgradeCard for the special flow, applyRealName otherwise.
  */
-public class RealNameViewModel4 extends BaseViewModel {
+public class SetServicePswViewModel extends BaseViewModel {
 
     public ObservableField<String> realName = new ObservableField<>();
     public ObservableBoolean isSpecialFlow = new ObservableBoolean();
@@ -40,7 +40,7 @@ public class RealNameViewModel4 extends BaseViewModel {
 
     private AcctListHolder service;
 
-    public RealNameViewModel4(BaseActivity activity, ViewDataBinding binding, ResultCallback3 callback) {
+    public SetServicePswViewModel(BaseActivity activity, ViewDataBinding binding, ResultCallback3 callback) {
         super(activity, binding, callback);
         // Registers this instance on the binding so layout expressions can reach its fields and
         // click handlers.
@@ -128,9 +128,9 @@ public class RealNameViewModel4 extends BaseViewModel {
                             // given.
                             if (requestCode == 0) {
                                 Router.getInstance().build("/card/realNameReview").navigation();
-                                activityOf(RealNameViewModel4.this).finish();
-                            } else if (RealNameViewModel4.callbackOf(RealNameViewModel4.this) != null) {
-                                RealNameViewModel4.callbackFor(RealNameViewModel4.this).onResult(resultCode, requestCode, errMsg);
+                                activityOf(SetServicePswViewModel.this).finish();
+                            } else if (SetServicePswViewModel.callbackOf(SetServicePswViewModel.this) != null) {
+                                SetServicePswViewModel.callbackFor(SetServicePswViewModel.this).onResult(resultCode, requestCode, errMsg);
                             }
                         }
                     });
@@ -152,9 +152,9 @@ public class RealNameViewModel4 extends BaseViewModel {
                         public void onResult(ResultCode2 resultCode, int requestCode, String errMsg) {
                             if (requestCode == 0) {
                                 Router.getInstance().build("/card/realNameReview").navigation();
-                                activityFor(RealNameViewModel4.this).finish();
-                            } else if (RealNameViewModel4.callbackBy(RealNameViewModel4.this) != null) {
-                                RealNameViewModel4.callbackFrom(RealNameViewModel4.this).onResult(resultCode, requestCode, errMsg);
+                                activityFor(SetServicePswViewModel.this).finish();
+                            } else if (SetServicePswViewModel.callbackBy(SetServicePswViewModel.this) != null) {
+                                SetServicePswViewModel.callbackFrom(SetServicePswViewModel.this).onResult(resultCode, requestCode, errMsg);
                             }
                         }
                     });
@@ -162,13 +162,13 @@ public class RealNameViewModel4 extends BaseViewModel {
     }
 
     // Accessors used by the anonymous callbacks.
-    public static BaseActivity activityOf(RealNameViewModel4 vm) { return vm.activity; }
+    public static BaseActivity activityOf(SetServicePswViewModel vm) { return vm.activity; }
     /**
      * These return the same two fields as activityOf. Each anonymous callback uses its own pair.
      */
-    public static ResultCallback3 callbackOf(RealNameViewModel4 vm) { return vm.callback; }
-    public static ResultCallback3 callbackFor(RealNameViewModel4 vm) { return vm.callback; }
-    public static BaseActivity activityFor(RealNameViewModel4 vm) { return vm.activity; }
-    public static ResultCallback3 callbackBy(RealNameViewModel4 vm) { return vm.callback; }
-    public static ResultCallback3 callbackFrom(RealNameViewModel4 vm) { return vm.callback; }
+    public static ResultCallback3 callbackOf(SetServicePswViewModel vm) { return vm.callback; }
+    public static ResultCallback3 callbackFor(SetServicePswViewModel vm) { return vm.callback; }
+    public static BaseActivity activityFor(SetServicePswViewModel vm) { return vm.activity; }
+    public static ResultCallback3 callbackBy(SetServicePswViewModel vm) { return vm.callback; }
+    public static ResultCallback3 callbackFrom(SetServicePswViewModel vm) { return vm.callback; }
 }
