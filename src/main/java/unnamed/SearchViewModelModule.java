@@ -18,8 +18,8 @@ import dagger.multibindings.StringKey;
 @OriginatingElement(
     topLevelClass = SearchViewModel.class
 )
-public final class SearchViewModelModule2 {
-  private SearchViewModelModule2() {
+public final class SearchViewModelModule {
+  private SearchViewModelModule() {
   }
 
   @Module
