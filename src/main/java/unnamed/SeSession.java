@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * SIM 卡安全单元的会话：连上 OMA 服务、读 SEID、选交通应用、读卡、逐条发送 APDU。
- * 两种实现（SecureElementManager 用旧版 OMA 接口，SecureElementManager2 用 Android 9 起的接口）
+ * 两种实现（SecureElementManager 用旧版 OMA 接口，AndroidOmapiSecureElementManager 用 Android 9 起的接口）
  * 各自实现其中一组方法，其余由这里的默认方法转接。
  */
 public interface SeSession {
@@ -14,7 +14,7 @@ public interface SeSession {
         void onResult(boolean success, String msg);
     }
 
-    /** 同 Callback（SecureElementManager2 的叫法） */
+    /** 同 Callback（AndroidOmapiSecureElementManager 的叫法） */
     interface InitCallback {
         void onResult(boolean success, String msg);
     }

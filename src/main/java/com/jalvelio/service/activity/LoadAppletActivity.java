@@ -33,7 +33,7 @@ import unnamed.AppletMessageDialog;
 import unnamed.ProtocolDialog;
 import unnamed.PromptDialog;
 import unnamed.SecureElementManager;
-import unnamed.SecureElementManager2;
+import unnamed.AndroidOmapiSecureElementManager;
 import unnamed.SeSession;
 import unnamed.SeidCacheManager;
 import unnamed.TsmClient;
@@ -158,10 +158,10 @@ public class LoadAppletActivity extends ServiceActivity implements AppletLoadCal
         noticeView = findViewById(R.id.textView2);
         noticeView.setText("\u8bf4\u660e\uff1a\n1.\u624b\u673a\u5177\u6709NFC\u529f\u80fd\u4e14\u53ef\u9009\u62e9SIM\u5361\u901a\u9053\n2.\u9700\u8981\u4f7f\u7528\u79fb\u52a8\u7684\u8d85\u7ea7SIM\u5361\uff08NFC-SIM\u5361\uff09\u548c\u653eSIM 1\u5361\u69fd\n3.\u5237\u5361\u65f6\uff0c\u7cfb\u7edf\u7684NFC\u9ed8\u8ba4\u4ed8\u6b3e\u8bbe\u7f6e\u4e3aSIM\u5361");
 
-        // API 28 and above use SecureElementManager2. Older releases use SecureElementManager.
+        // API 28 and above use AndroidOmapiSecureElementManager. Older releases use SecureElementManager.
         // Both are used only through SeSession.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            seSession = new SecureElementManager2(this);
+            seSession = new AndroidOmapiSecureElementManager(this);
         } else {
             seSession = new SecureElementManager(this);
         }

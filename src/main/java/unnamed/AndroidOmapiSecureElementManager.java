@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
  * older devices.
  */
 @RequiresApi(api = Build.VERSION_CODES.P)
-public class SecureElementManager2 implements SeSession, SEService.OnConnectedListener {
+public class AndroidOmapiSecureElementManager implements SeSession, SEService.OnConnectedListener {
 
     private String tag = "CrbOmaImplByGoogle";
 
@@ -45,7 +45,7 @@ public class SecureElementManager2 implements SeSession, SEService.OnConnectedLi
      * The cached pool runs the SEService connection callback and the reader setup, keeping both
      * off the main thread.
      */
-    public SecureElementManager2(Context context) {
+    public AndroidOmapiSecureElementManager(Context context) {
         this.context = context;
         executor = Executors.newCachedThreadPool();
     }
