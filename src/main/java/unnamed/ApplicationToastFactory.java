@@ -24,7 +24,7 @@ public final class ApplicationToastFactory implements Factory<SearchSchoolRepo> 
     // Each get() builds a new SearchSchoolRepo. The SimpleToast field is set after construction,
     // so the constructor cannot use it.
     SearchSchoolRepo instance = newInstance(applicationProvider.get());
-    SimpleToastMembersInjector2.injectSimpleToast(instance, simpleToastProvider.get());
+    SearchSchoolRepo_MembersInjector.injectSimpleToast(instance, simpleToastProvider.get());
     return instance;
   }
 

@@ -531,7 +531,7 @@ public final class SingletonComponentImpl extends AppComponents.ApplicationScope
 
     @CanIgnoreReturnValue
     private SearchSchoolRepo injectSearchSchoolRepo(SearchSchoolRepo instance) {
-      SimpleToastMembersInjector2.injectSimpleToast(instance, simpleToast());
+      SearchSchoolRepo_MembersInjector.injectSimpleToast(instance, simpleToast());
       return instance;
     }
 

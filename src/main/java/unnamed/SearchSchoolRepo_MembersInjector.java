@@ -6,15 +6,15 @@ import dagger.internal.InjectedFieldSignature;
 import com.alteria.studentcard.reportloss.school.SearchSchoolRepo;
 
 @TypeAnnotation
-public final class SimpleToastMembersInjector2 implements MembersInjector<SearchSchoolRepo> {
+public final class SearchSchoolRepo_MembersInjector implements MembersInjector<SearchSchoolRepo> {
   private final Provider<SimpleToast> simpleToastProvider;
 
-  public SimpleToastMembersInjector2(Provider<SimpleToast> simpleToastProvider) {
+  public SearchSchoolRepo_MembersInjector(Provider<SimpleToast> simpleToastProvider) {
     this.simpleToastProvider = simpleToastProvider;
   }
 
   public static MembersInjector<SearchSchoolRepo> create(Provider<SimpleToast> simpleToastProvider) {
-    return new SimpleToastMembersInjector2(simpleToastProvider);
+    return new SearchSchoolRepo_MembersInjector(simpleToastProvider);
   }
 
   @Override
