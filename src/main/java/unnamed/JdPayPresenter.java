@@ -19,12 +19,12 @@ public class JdPayPresenter implements Presenter {
     public static final String PARAM_THIRD_INFO = "JDThirdInfo";
     public static final int REQUEST_CODE_JD_AUTHOR = 1024;
 
-    private ResultCallback2 view;
+    private SignResultCallback view;
     private BaseActivity activity;
     private Context context;
 
     @Override
-    public void bindView(ResultCallback2 view) {
+    public void bindView(SignResultCallback view) {
         this.view = view;
     }
 

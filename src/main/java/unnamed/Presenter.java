@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public interface Presenter {
 
-    void bindView(ResultCallback2 view);
+    void bindView(SignResultCallback view);
 
     void attach(BaseActivity activity);
 

@@ -9,12 +9,12 @@ import java.util.Map;
 public class PresenterDelegate implements Presenter {
     
     public Presenter delegate;
-    public ResultCallback2 view;
+    public SignResultCallback view;
     
     /**
      * The view is bound to the wrapped presenter once, here, and the view field stays null.
      */
-    public PresenterDelegate(Presenter presenter, ResultCallback2 view) {
+    public PresenterDelegate(Presenter presenter, SignResultCallback view) {
         this.delegate = presenter;
         presenter.bindView(view);
     }
@@ -41,5 +41,5 @@ public class PresenterDelegate implements Presenter {
      * Does nothing, so rebinding a view must go through the wrapped presenter.
      */
     @Override
-    public void bindView(ResultCallback2 callback2) { }
+    public void bindView(SignResultCallback callback2) { }
 }

@@ -19,11 +19,11 @@ public class WxPayPresenter implements Presenter {
     public static final String PARAM_URL = "url";
     private static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
 
-    private ResultCallback2 view;
+    private SignResultCallback view;
     private Context context;
 
     @Override
-    public void bindView(ResultCallback2 view) {
+    public void bindView(SignResultCallback view) {
         this.view = view;
     }
 

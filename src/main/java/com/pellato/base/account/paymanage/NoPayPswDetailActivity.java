@@ -32,7 +32,7 @@ import unnamed.DateFormatter;
 import unnamed.ImageLoader;
 import unnamed.JdPayPresenter;
 import unnamed.PresenterDelegate;
-import unnamed.ResultCallback2;
+import unnamed.SignResultCallback;
 import unnamed.RouterHelper;
 import unnamed.SafeClickListener;
 import unnamed.UserApi2;
@@ -280,8 +280,8 @@ public class  NoPayPswDetailActivity extends BaseActivity {
 			}
 		}));
 	}
-	private ResultCallback2 createErrorCallback() {
-		return new ResultCallback2() {
+	private SignResultCallback createErrorCallback() {
+		return new SignResultCallback() {
 
 			@Override
 			public void onSuccess(String successMessage) {

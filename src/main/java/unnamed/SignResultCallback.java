@@ -4,7 +4,7 @@ package unnamed;
  *  数据回调接口
  */
 
-public interface ResultCallback2 {
+public interface SignResultCallback {
     /**
      * 数据回调接口
      * @param data
