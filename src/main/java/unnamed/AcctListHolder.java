@@ -93,7 +93,7 @@ public class AcctListHolder extends BasePresenter {
         }
     }
 
-    public AcctListHolder(BaseActivity activity, ResultCallback3 iPost) {
+    public AcctListHolder(BaseActivity activity, BusinessResultCallback iPost) {
         super(activity, iPost);
     }
 
@@ -143,12 +143,12 @@ public class AcctListHolder extends BasePresenter {
                 new BaseSubscriber<YctJmkVerifyQueryResp>(baseActivity, false) {
                     @Override
                     public void onSuccess(YctJmkVerifyQueryResp resp) {
-                        callback.onSuccess(ResultCallback3.ResultCode2.RESULT_SUCCESS, 0, "", resp);
+                        callback.onSuccess(BusinessResultCallback.ResultCode2.RESULT_SUCCESS, 0, "", resp);
                     }
 
                     @Override
                     public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                        callback.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, errCode, errMsg);
+                        callback.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, errCode, errMsg);
                     }
 
                     @Override
@@ -224,7 +224,7 @@ public class AcctListHolder extends BasePresenter {
      * @param servicePassword 卡片服务密码（6 位）
      */
     public void upgradeCard(String nfcFlag, String cardNumber, String accountNo, String password, String servicePassword,
-                            final ResultCallback3 callback) {
+                            final BusinessResultCallback callback) {
         YctJmkRealNameApplyReq req = new YctJmkRealNameApplyReq();
         req.setCard_num(cardNumber);
         req.setNfc_flag(nfcFlag);
@@ -241,7 +241,7 @@ public class AcctListHolder extends BasePresenter {
      * 以持卡人身份信息申请记名：姓名、证件号与实名资料页上传的两张证件照片。
      */
     public void applyRealName(String name, String idNumber, String idUrl, String holdUrl, String cardNumber, String accountNo,
-                              String servicePassword, final ResultCallback3 callback) {
+                              String servicePassword, final BusinessResultCallback callback) {
         YctJmkUnrealnameApplyReq req = new YctJmkUnrealnameApplyReq();
         req.setCard_num(cardNumber);
         req.setIdname(name);
@@ -255,19 +255,19 @@ public class AcctListHolder extends BasePresenter {
                 resultSubscriber(callback, "记名申请已提交")));
     }
 
-    private <T> BaseSubscriber<T> resultSubscriber(final ResultCallback3 callback, final String successMsg) {
+    private <T> BaseSubscriber<T> resultSubscriber(final BusinessResultCallback callback, final String successMsg) {
         return new BaseSubscriber<T>(baseActivity, true) {
             @Override
             public void onSuccess(T resp) {
                 if (callback != null) {
-                    callback.onResult(ResultCallback3.ResultCode2.RESULT_SUCCESS, 0, successMsg);
+                    callback.onResult(BusinessResultCallback.ResultCode2.RESULT_SUCCESS, 0, successMsg);
                 }
             }
 
             @Override
             public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
                 if (callback != null) {
-                    callback.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, errCode, errMsg);
+                    callback.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, errCode, errMsg);
                 }
             }
 

@@ -29,7 +29,7 @@ public class ApplyInfoPresenter extends BaseViewModel {
     private ApplyRecordsBean record;
     private StudentCardApplyPresenter applyPresenter;
 
-    public ApplyInfoPresenter(BaseActivity activity, ViewDataBinding binding, ResultCallback3 callback) {
+    public ApplyInfoPresenter(BaseActivity activity, ViewDataBinding binding, BusinessResultCallback callback) {
         super(activity, binding, callback);
         binding.setVariable(BR.cardApplyInfo, this);
     }

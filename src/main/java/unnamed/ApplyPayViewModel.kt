@@ -13,7 +13,7 @@ import com.alteria.studentcard.apply.model.bean.ApplyRecordsBean
 import com.alteria.studentcard.apply.model.bean.YctbStudentOrderCreateReq
 import com.pellato.base.baseview.BaseActivity
 
-class ApplyPayViewModel(baseActivity: BaseActivity?, binding: ViewDataBinding, resultCallback: ResultCallback3?) :
+class ApplyPayViewModel(baseActivity: BaseActivity?, binding: ViewDataBinding, resultCallback: BusinessResultCallback?) :
     BaseViewModel(baseActivity, binding, resultCallback) {
     @JvmField
     var sfImageResId = ObservableInt(R.mipmap.icon_wx)

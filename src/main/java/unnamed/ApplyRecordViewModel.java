@@ -19,7 +19,7 @@ public class ApplyRecordViewModel extends BaseViewModel {
     public ObservableField<String> postId = hint;
     public ObservableField<String> mContent = statusDesc;
 
-    public ApplyRecordViewModel(BaseActivity context,ViewDataBinding viewDataBinding,ResultCallback3 dataCallback) {
+    public ApplyRecordViewModel(BaseActivity context,ViewDataBinding viewDataBinding,BusinessResultCallback dataCallback) {
         super(context,viewDataBinding,dataCallback);
         // Sets this object as the layout's viewModel variable, so bindings can see it as soon as
         // construction ends.

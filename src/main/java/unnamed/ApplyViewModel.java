@@ -69,7 +69,7 @@ public class ApplyViewModel extends BaseViewModel {
      * callback2 is kept as the picture callback. callback goes to the base class and is read back
      * as postCallback when a query fails.
      */
-    public ApplyViewModel(BaseActivity activity, ViewDataBinding binding, PictureCallback callback2, ResultCallback3 callback) {
+    public ApplyViewModel(BaseActivity activity, ViewDataBinding binding, PictureCallback callback2, BusinessResultCallback callback) {
         super(activity, binding, callback);
         binding.setVariable(BR.viewModel, this);
         this.callback = callback2;
@@ -88,7 +88,7 @@ public class ApplyViewModel extends BaseViewModel {
         return viewModel.activity;
     }
 
-    public static ResultCallback3 getLegacyCallback(ApplyViewModel viewModel) {
+    public static BusinessResultCallback getLegacyCallback(ApplyViewModel viewModel) {
         return viewModel.postCallback;
     }
 
@@ -96,7 +96,7 @@ public class ApplyViewModel extends BaseViewModel {
         return viewModel.activity;
     }
 
-    public static ResultCallback3 getCallback(ApplyViewModel viewModel) {
+    public static BusinessResultCallback getCallback(ApplyViewModel viewModel) {
         return viewModel.postCallback;
     }
 
@@ -166,7 +166,7 @@ public class ApplyViewModel extends BaseViewModel {
         // nothing.
         applyService.queryExistApply(reqBody, new RequestCallback() {
             @Override
-            public void onSuccess(ResultCallback3.ResultCode2 status, int code, String msg, Object data) {
+            public void onSuccess(BusinessResultCallback.ResultCode2 status, int code, String msg, Object data) {
                 if (code == 0) {
                     String json = (String) data;
                     Router.getInstance().build("/studentcard/BuyStudentCardActivity")
@@ -178,9 +178,9 @@ public class ApplyViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onResult(ResultCallback3.ResultCode2 status, int code, String msg) {
+            public void onResult(BusinessResultCallback.ResultCode2 status, int code, String msg) {
                 // Every onResult is forwarded as RESULT_FALSE, whatever status arrived.
-                getCallback(ApplyViewModel.this).onResult(ResultCallback3.ResultCode2.RESULT_FALSE, code, msg);
+                getCallback(ApplyViewModel.this).onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, code, msg);
             }
         });
     }
@@ -244,7 +244,7 @@ public class ApplyViewModel extends BaseViewModel {
 
         applyService.queryExistApply(reqBody, new RequestCallback() {
             @Override
-            public void onSuccess(ResultCallback3.ResultCode2 status, int code, String msg, Object data) {
+            public void onSuccess(BusinessResultCallback.ResultCode2 status, int code, String msg, Object data) {
                 if (code == 0) {
                     String json = (String) data;
                     Router.getInstance().build("/studentcard/BuyStudentCardActivity")
@@ -256,9 +256,9 @@ public class ApplyViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onResult(ResultCallback3.ResultCode2 status, int code, String msg) {
+            public void onResult(BusinessResultCallback.ResultCode2 status, int code, String msg) {
                 // As in submitApplication, every onResult is passed on as RESULT_FALSE.
-                getLegacyCallback(ApplyViewModel.this).onResult(ResultCallback3.ResultCode2.RESULT_FALSE, code, msg);
+                getLegacyCallback(ApplyViewModel.this).onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, code, msg);
             }
         });
     }

@@ -33,7 +33,7 @@ public class BalTransViewModel extends BaseViewModel {
 
     private BaseSubscriber<YctJmkBaseTransferBalanceResp> transferSubscriber;
 
-    public BalTransViewModel(BaseActivity activity, ViewDataBinding binding, ResultCallback3 callback) {
+    public BalTransViewModel(BaseActivity activity, ViewDataBinding binding, BusinessResultCallback callback) {
         super(activity, binding, callback);
         binding.setVariable(BindingIds3.viewModel, this);
     }

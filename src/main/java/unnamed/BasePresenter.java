@@ -22,7 +22,7 @@ public class BasePresenter {
     /**
      * 结果回调，可为 null
      */
-    public ResultCallback3 iPost;
+    public BusinessResultCallback iPost;
 
     public BasePresenter() {
     }
@@ -31,7 +31,7 @@ public class BasePresenter {
         this(baseActivity, null);
     }
 
-    public BasePresenter(BaseActivity baseActivity, ResultCallback3 iPost) {
+    public BasePresenter(BaseActivity baseActivity, BusinessResultCallback iPost) {
         this.baseActivity = baseActivity;
         this.context = baseActivity;
         this.iPost = iPost;

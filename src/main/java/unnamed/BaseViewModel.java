@@ -21,12 +21,12 @@ public class BaseViewModel extends BasePresenter {
     public BaseActivity hostActivity;
 
     /**
-     * 页面传入的回调为 ResultCallback3 时即是它（与 iPost 相同），否则为 null
+     * 页面传入的回调为 BusinessResultCallback 时即是它（与 iPost 相同），否则为 null
      */
-    public ResultCallback3 callback;
-    public ResultCallback3 mResultCallback;
-    public ResultCallback3 postCallback;
-    public ResultCallback3 resultHandle;
+    public BusinessResultCallback callback;
+    public BusinessResultCallback mResultCallback;
+    public BusinessResultCallback postCallback;
+    public BusinessResultCallback resultHandle;
 
     public BaseViewModel() {
     }
@@ -40,7 +40,7 @@ public class BaseViewModel extends BasePresenter {
     }
 
     public BaseViewModel(BaseActivity baseActivity, ViewDataBinding binding, Object callback) {
-        super(baseActivity, callback instanceof ResultCallback3 ? (ResultCallback3) callback : null);
+        super(baseActivity, callback instanceof BusinessResultCallback ? (BusinessResultCallback) callback : null);
         this.activity = baseActivity;
         this.hostActivity = baseActivity;
         this.binding = binding;

@@ -357,7 +357,7 @@ public class BusQrCodeRecordViewModel {
         }
         payHelper.requestOverduePay(busOrderId, "WXIN", new RequestCallback() {
             @Override
-            public void onSuccess(ResultCallback3.ResultCode2 code, int step, String msg, Object ctx) {
+            public void onSuccess(BusinessResultCallback.ResultCode2 code, int step, String msg, Object ctx) {
                 // Only a YctbMrtOverDuePayResp context carries pay info; any other context is
                 // ignored.
                 if (ctx instanceof YctbMrtOverDuePayResp) {
@@ -373,7 +373,7 @@ public class BusQrCodeRecordViewModel {
             }
 
             @Override
-            public void onFailure(ResultCallback3.ResultCode2 code, int step, String msg) {
+            public void onFailure(BusinessResultCallback.ResultCode2 code, int step, String msg) {
                 Toast.makeText(fragment.getContext().getApplicationContext(), msg, Toast.LENGTH_LONG).show();
             }
         });

@@ -28,7 +28,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper;
  */
 public class CardApi extends BasePresenter {
 
-	public CardApi(BaseActivity act, ResultCallback3 iPost) {
+	public CardApi(BaseActivity act, BusinessResultCallback iPost) {
 		super(act, iPost);
 	}
 
@@ -127,7 +127,7 @@ public class CardApi extends BasePresenter {
 	 * The iPost parameter shadows the one given to the constructor. Results go to the callback
 	 * passed here.
 	 */
-	public void transformToPlain(String cardNum, final ResultCallback3 iPost) {
+	public void transformToPlain(String cardNum, final BusinessResultCallback iPost) {
 		String mPhone = UserManager.Companion.getInstance(baseActivity.getApplicationContext()).getPhone();
 		YctJmkTransformPlainReq transformPlainReq = new YctJmkTransformPlainReq();
 		transformPlainReq.setCard_num(cardNum);
@@ -140,13 +140,13 @@ public class CardApi extends BasePresenter {
 			
 			@Override
 			public void onSuccess(YctJmkTransformPlainResp respEntity) {
-				iPost.onResult(ResultCallback3.ResultCode2.RESULT_SUCCESS, 0, "记名卡转普通卡成功");
+				iPost.onResult(BusinessResultCallback.ResultCode2.RESULT_SUCCESS, 0, "记名卡转普通卡成功");
 			}
 			
 			@Override
 			public void onFailed(int code, String msg, boolean hasShowToast) {
 				// Failures always report -1 as the code. The server code is not passed on.
-				iPost.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, -1, msg);
+				iPost.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, -1, msg);
 			}
 		});
 		
@@ -171,7 +171,7 @@ public class CardApi extends BasePresenter {
 			public void onFailed(int code, String msg, boolean hasShowToast) {
 				// iPost is the constructor argument and may be null, so it is checked before use.
 				if (iPost != null) {
-					iPost.onResult(ResultCallback3.ResultCode2.TOAST, -1, msg);
+					iPost.onResult(BusinessResultCallback.ResultCode2.TOAST, -1, msg);
 				}
 			}
 
@@ -210,7 +210,7 @@ public class CardApi extends BasePresenter {
 		baseActivity.addSubscriber(balanceSubscriber);
 	}
 	
-	public void refundTransfer(String refundFee, String orderId, final ResultCallback3 resultCallback3) {
+	public void refundTransfer(String refundFee, String orderId, final BusinessResultCallback resultCallback3) {
 		YctProductCzjRefundApplyReq refundReq = new YctProductCzjRefundApplyReq();
 		refundReq.setComplain_type("1");
 		refundReq.setContent("转账退款");
@@ -234,13 +234,13 @@ public class CardApi extends BasePresenter {
 			public void onSuccess(YctProductCzjRefundApplyResp respEntity) {
 				// Success is reported as TOAST with code 0 and an empty message, not as
 				// RESULT_SUCCESS.
-				resultCallback3.onResult(ResultCallback3.ResultCode2.TOAST, 0, "");
+				resultCallback3.onResult(BusinessResultCallback.ResultCode2.TOAST, 0, "");
 			}
 
 			@Override
 			public void onFailed(int code, String msg, boolean hasShowToast) {
 				// Unlike unbind and loss report, the failure passes on the server's code.
-				resultCallback3.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, code, msg);
+				resultCallback3.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, code, msg);
 			}
 		});
 		
@@ -250,7 +250,7 @@ public class CardApi extends BasePresenter {
 	/**
 	 * 挂失卡
 	 */
-	public void reportLoss(String cardNum, String phone, String verifyCode, final ResultCallback3 resultCallback3) {
+	public void reportLoss(String cardNum, String phone, String verifyCode, final BusinessResultCallback resultCallback3) {
 		// The phone and verifyCode come from the caller here, not from UserManager.
 		YctbJmkBaseLossReportReq reportReq = new YctbJmkBaseLossReportReq();
 		reportReq.setCard_num(cardNum);
@@ -266,12 +266,12 @@ public class CardApi extends BasePresenter {
 			@Override
 			public void onSuccess(YctbJmkBaseLossReportResp respEntity) {
 				// Success carries a null message. Callers must not display it as is.
-				resultCallback3.onResult(ResultCallback3.ResultCode2.RESULT_SUCCESS, 0, null);
+				resultCallback3.onResult(BusinessResultCallback.ResultCode2.RESULT_SUCCESS, 0, null);
 			}
 
 			@Override
 			public void onFailed(int code, String msg, boolean hasShowToast) {
-				resultCallback3.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, -1, msg);
+				resultCallback3.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, -1, msg);
 			}
 		});
 		
@@ -281,7 +281,7 @@ public class CardApi extends BasePresenter {
 	/**
 	 * 编辑卡备注
 	 */
-	public void editCardTag(String cardNum, String cardTag, final ResultCallback3 resultCallback3) {
+	public void editCardTag(String cardNum, String cardTag, final BusinessResultCallback resultCallback3) {
 		// Success is reported as TOAST with code 0, not RESULT_SUCCESS.
 		YctbCardNormalTagEditReq tagEditReq = new YctbCardNormalTagEditReq();
 		tagEditReq.setCard_num(cardNum);
@@ -295,12 +295,12 @@ public class CardApi extends BasePresenter {
 
 			@Override
 			public void onSuccess(YctbCardNormalTagEditRresp respEntity) {
-				resultCallback3.onResult(ResultCallback3.ResultCode2.TOAST, 0, "备注修改成功");
+				resultCallback3.onResult(BusinessResultCallback.ResultCode2.TOAST, 0, "备注修改成功");
 			}
 
 			@Override
 			public void onFailed(int code, String msg, boolean hasShowToast) {
-				resultCallback3.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, code, msg);
+				resultCallback3.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, code, msg);
 			}
 		});
 		
@@ -310,7 +310,7 @@ public class CardApi extends BasePresenter {
 	/**
 	 * 卡解绑
 	 */
-	public void unbindCard(String cardNum, final ResultCallback3 resultCallback3) {
+	public void unbindCard(String cardNum, final BusinessResultCallback resultCallback3) {
 		JalveLioUnbindReq cardUnbindReq = new JalveLioUnbindReq();
 		cardUnbindReq.setCard_num(cardNum);
 		unbindSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).unbindCard(cardUnbindReq), new BaseSubscriber<JalveLioUnbindResp>(baseActivity, true) {
@@ -321,13 +321,13 @@ public class CardApi extends BasePresenter {
 			
 			@Override
 			public void onSuccess(JalveLioUnbindResp respEntity) {
-				resultCallback3.onResult(ResultCallback3.ResultCode2.RESULT_SUCCESS, 0, "解绑成功");
+				resultCallback3.onResult(BusinessResultCallback.ResultCode2.RESULT_SUCCESS, 0, "解绑成功");
 			}
 
 			@Override
 			public void onFailed(int code, String msg, boolean hasShowToast) {
 				// Failures always report -1 as the code.
-				resultCallback3.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, -1, msg);
+				resultCallback3.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, -1, msg);
 			}
 		});
 		

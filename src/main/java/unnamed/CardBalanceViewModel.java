@@ -21,7 +21,7 @@ public class CardBalanceViewModel extends BaseViewModel {
 
     private final CardApi cardService;
 
-    public CardBalanceViewModel(BaseActivity activity, ViewDataBinding binding, ResultCallback3 callback) {
+    public CardBalanceViewModel(BaseActivity activity, ViewDataBinding binding, BusinessResultCallback callback) {
         super(activity, binding, callback);
         cardService = new CardApi(activity, callback);
         binding.setVariable(BR.vm, this);
@@ -78,7 +78,7 @@ public class CardBalanceViewModel extends BaseViewModel {
 
     public void reportLoss() {
         String phone = UserManager.getInstance(activity.getApplicationContext()).getPhone();
-        cardService.reportLoss(cardNumber.get(), phone, "", new ResultCallback3() {
+        cardService.reportLoss(cardNumber.get(), phone, "", new BusinessResultCallback() {
             @Override
             public void onResult(ResultCode2 resultCode, int code, String msg) {
                 if (resultCode == ResultCode2.RESULT_SUCCESS) {

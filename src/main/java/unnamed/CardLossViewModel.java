@@ -22,10 +22,10 @@ public class CardLossViewModel extends CardViewModel2 {
 
     private BaseSubscriber<YctbCardBindListResp> bindCardSubscriber;
     private final BaseActivity contextActivity;
-    private final ResultCallback3 resultCallback;
+    private final BusinessResultCallback resultCallback;
     public ObservableInt cardStatus = refreshCount; //卡片状态
 
-    public CardLossViewModel(BaseActivity mContext, ViewDataBinding binding, ResultCallback3 resultCallback3) {
+    public CardLossViewModel(BaseActivity mContext, ViewDataBinding binding, BusinessResultCallback resultCallback3) {
         super(mContext, binding, resultCallback3);
         contextActivity = mContext;
         resultCallback = resultCallback3;
@@ -62,9 +62,9 @@ public class CardLossViewModel extends CardViewModel2 {
         new ConfirmDialog(contextActivity, null, new ConfirmDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
-                cardService.transformToPlain(cardNumber.get(), new ResultCallback3() {
+                cardService.transformToPlain(cardNumber.get(), new BusinessResultCallback() {
                     @Override
-                    public void onResult(ResultCallback3.ResultCode2 code2, int resultCodeServer, String aCase) {
+                    public void onResult(BusinessResultCallback.ResultCode2 code2, int resultCodeServer, String aCase) {
                         // Only server code 0 opens the face check and closes this screen. Any
                         // other code is passed unchanged to resultCallback.
                         if (resultCodeServer == 0) {

@@ -71,9 +71,9 @@ public abstract class CardOperationPresenter extends BasePresenter   {
                 public void onConfirm() {
                     // Uses cardId as it is when the user confirms. Status 0 posts UNBIND with
                     // payload true; any other status shows the returned message.
-                    cardModel.get().unbindCard(cardId, new ResultCallback3() {
+                    cardModel.get().unbindCard(cardId, new BusinessResultCallback() {
                         @Override
-                        public void onResult(ResultCallback3.ResultCode2 resultCode, int status, String s) {
+                        public void onResult(BusinessResultCallback.ResultCode2 resultCode, int status, String s) {
                             if (status == 0) {
                                 eventMessage.get().type = "UNBIND";
                                 eventMessage.get().data = true;
@@ -98,9 +98,9 @@ public abstract class CardOperationPresenter extends BasePresenter   {
                 // Only input() starts the transform to a plain card; async() does nothing.
                 @Override
                 public void input() {
-                    cardModel.get().transformToPlain(cardId, new ResultCallback3() {
+                    cardModel.get().transformToPlain(cardId, new BusinessResultCallback() {
                         @Override
-                        public void onResult(ResultCallback3.ResultCode2 resultCode, int status, String s) {
+                        public void onResult(BusinessResultCallback.ResultCode2 resultCode, int status, String s) {
                             if (status == 0) {
                                 eventMessage.get().type = "DOWNGRADE";
                                 eventMessage.get().data = null;

@@ -28,7 +28,7 @@ public class CardOrderCheck extends BasePresenter {
         void onPassed();
     }
 
-    public CardOrderCheck(BaseActivity baseActivity, ResultCallback3 iPost, CheckCallback checkCallback) {
+    public CardOrderCheck(BaseActivity baseActivity, BusinessResultCallback iPost, CheckCallback checkCallback) {
         super(baseActivity, iPost);
         this.latestOrderStatus = checkCallback;
     }
@@ -44,7 +44,7 @@ public class CardOrderCheck extends BasePresenter {
                 cacheCardInfo();
                 checkBalanceAgainst(-1);
             } else if (!this.cardNumber.equals(PaymentState.message)) {
-                this.iPost.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, -1, "卡号不一致，请重新贴卡");
+                this.iPost.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, -1, "卡号不一致，请重新贴卡");
             } else {
                 queryLatestOrder();
             }
@@ -92,7 +92,7 @@ public class CardOrderCheck extends BasePresenter {
 
             @Override
             public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                CardOrderCheck.this.iPost.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, errCode, errMsg);
+                CardOrderCheck.this.iPost.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, errCode, errMsg);
             }
         });
         this.baseActivity.addSubscriber(this.balanceSubscriber);
@@ -125,7 +125,7 @@ public class CardOrderCheck extends BasePresenter {
 
             @Override
             public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                CardOrderCheck.this.iPost.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, errCode, errMsg);
+                CardOrderCheck.this.iPost.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, errCode, errMsg);
             }
         });
         this.baseActivity.addSubscriber(this.balanceSubscriber);
@@ -187,7 +187,7 @@ public class CardOrderCheck extends BasePresenter {
 
             @Override
             public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                CardOrderCheck.this.iPost.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, errCode, errMsg);
+                CardOrderCheck.this.iPost.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, errCode, errMsg);
             }
         });
         this.baseActivity.addSubscriber(this.orderListSubscriber);

@@ -35,7 +35,7 @@ public class CardReader {
     private static final String TAG = "CardReader";
 
     private final BaseActivity activity;
-    private final ResultCallback3 iPost;
+    private final BusinessResultCallback iPost;
     private final SimCardApp.AcctRechargeCallback acctRechargeCallback;
     private final SimCardPresenterCallback stateCallback;
     private final String source;
@@ -45,7 +45,7 @@ public class CardReader {
     private final ArrayList<Subscription> subscriptions = new ArrayList<>();
     private boolean stopped;
 
-    public CardReader(BaseActivity activity, ResultCallback3 iPost, SimCardApp.AcctRechargeCallback acctRechargeCallback,
+    public CardReader(BaseActivity activity, BusinessResultCallback iPost, SimCardApp.AcctRechargeCallback acctRechargeCallback,
                       SimCardPresenterCallback stateCallback, String source) {
         this.activity = activity;
         this.iPost = iPost;
@@ -98,7 +98,7 @@ public class CardReader {
                     @Override
                     public void onError(Throwable e) {
                         Logger2.log(TAG, "read SIM card failed: " + e);
-                        post(ResultCallback3.ResultCode2.RESULT_FALSE, -1,
+                        post(BusinessResultCallback.ResultCode2.RESULT_FALSE, -1,
                                 e instanceof CardException ? e.getMessage() : "读取SIM卡失败");
                     }
 
@@ -178,7 +178,7 @@ public class CardReader {
                                 acctRechargeCallback.onAcctRecharge(result.getCardNum(), acctAmount, result.getBalance(), result);
                             }
                         } else if (acctAmount <= 0) {
-                            post(ResultCallback3.ResultCode2.WARNNING, 0, "没有待写入SIM卡的金额");
+                            post(BusinessResultCallback.ResultCode2.WARNNING, 0, "没有待写入SIM卡的金额");
                         } else {
                             apply(result, acctAmount);
                         }
@@ -186,7 +186,7 @@ public class CardReader {
 
                     @Override
                     public void onFailed(int code, String msg, boolean shown) {
-                        post(ResultCallback3.ResultCode2.RESULT_FALSE, code, TextUtils.isEmpty(msg) ? "查询卡片信息失败" : msg);
+                        post(BusinessResultCallback.ResultCode2.RESULT_FALSE, code, TextUtils.isEmpty(msg) ? "查询卡片信息失败" : msg);
                     }
 
                     @Override
@@ -220,7 +220,7 @@ public class CardReader {
             @Override
             public void onLoadFailed(String rchgId, int code, String msg) {
                 if (TextUtils.isEmpty(rchgId)) {
-                    post(ResultCallback3.ResultCode2.RESULT_FALSE, code, TextUtils.isEmpty(msg) ? "充值申请失败" : msg);
+                    post(BusinessResultCallback.ResultCode2.RESULT_FALSE, code, TextUtils.isEmpty(msg) ? "充值申请失败" : msg);
                 } else {
                     queryLoad(rchgId, result, amount);
                 }
@@ -242,7 +242,7 @@ public class CardReader {
                         loadSession = null;
                         NFCOrderInfo info = resp.getOrder() == null || resp.getOrder().isEmpty() ? null : resp.getOrder().get(0);
                         if (info == null) {
-                            post(ResultCallback3.ResultCode2.RESULT_FALSE, 0, "查询充值结果失败");
+                            post(BusinessResultCallback.ResultCode2.RESULT_FALSE, 0, "查询充值结果失败");
                             return;
                         }
                         if ("15".equals(info.getStatus())) {
@@ -255,15 +255,15 @@ public class CardReader {
                         }
                         String desc = TextUtils.isEmpty(info.getStatusDesc()) ? "写卡失败" : info.getStatusDesc();
                         if (container == null || !LoadResultListener.dispatchOrderStatus(container, info)) {
-                            post(ResultCallback3.ResultCode2.RESULT_FALSE, 0, desc);
+                            post(BusinessResultCallback.ResultCode2.RESULT_FALSE, 0, desc);
                         } else if (!"13".equals(info.getStatus()) && !"14".equals(info.getStatus()) && !"16".equals(info.getStatus())) {
-                            post(ResultCallback3.ResultCode2.TOAST, 0, desc);
+                            post(BusinessResultCallback.ResultCode2.TOAST, 0, desc);
                         }
                     }
 
                     @Override
                     public void onFailed(int code, String msg, boolean shown) {
-                        post(ResultCallback3.ResultCode2.RESULT_FALSE, code, msg);
+                        post(BusinessResultCallback.ResultCode2.RESULT_FALSE, code, msg);
                     }
 
                     @Override
@@ -274,7 +274,7 @@ public class CardReader {
         activity.addSubscriber(s);
     }
 
-    private void post(ResultCallback3.ResultCode2 code, int param, String msg) {
+    private void post(BusinessResultCallback.ResultCode2 code, int param, String msg) {
         if (iPost != null) {
             iPost.postResult(code, param, msg);
         }

@@ -37,7 +37,7 @@ public class CardRechargeViewModel extends BaseViewModel {
 
     private final CardApi cardService;
 
-    public CardRechargeViewModel(BaseActivity activity, ViewDataBinding binding, ResultCallback3 callback) {
+    public CardRechargeViewModel(BaseActivity activity, ViewDataBinding binding, BusinessResultCallback callback) {
         super(activity, binding, callback);
         cardService = new CardApi(activity, callback);
         binding.setVariable(BindingIds3.viewModel, this);
@@ -50,7 +50,7 @@ public class CardRechargeViewModel extends BaseViewModel {
         if (TextUtils.isEmpty(orderId.get()) || TextUtils.isEmpty(payFee.get())) {
             return;
         }
-        cardService.refundTransfer(payFee.get(), orderId.get(), new ResultCallback3() {
+        cardService.refundTransfer(payFee.get(), orderId.get(), new BusinessResultCallback() {
             @Override
             public void onResult(ResultCode2 resultCode, int code, String msg) {
                 if (code == 0) {

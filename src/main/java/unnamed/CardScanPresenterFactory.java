@@ -11,14 +11,14 @@ public final class CardScanPresenterFactory implements
         Factory<HuaWeiViewModel> {
     private final Provider<BaseActivity> activityProvider;
 
-    private final Provider<ResultCallback3> postProvider;
+    private final Provider<BusinessResultCallback> postProvider;
 
     private final Provider<WalletCardPresenter> aidlProvider;
 
     private final Provider<HuaWeiViewModel.IScanCardStatus> scanStatusProvider;
 
     public CardScanPresenterFactory(Provider<BaseActivity> activityProvider,
-                                    Provider<ResultCallback3> postProvider,
+                                    Provider<BusinessResultCallback> postProvider,
                                     Provider<WalletCardPresenter> aidlProvider,
                                     Provider<HuaWeiViewModel.IScanCardStatus> scanStatusProvider) {
         this.activityProvider = activityProvider;
@@ -39,7 +39,7 @@ public final class CardScanPresenterFactory implements
 
     public static CardScanPresenterFactory create(
             Provider<BaseActivity> activityProvider,
-            Provider<ResultCallback3> postProvider,
+            Provider<BusinessResultCallback> postProvider,
             Provider<WalletCardPresenter> aidlProvider,
             Provider<HuaWeiViewModel.IScanCardStatus> scanStatusProvider) {
         return new CardScanPresenterFactory(activityProvider,
@@ -54,7 +54,7 @@ public final class CardScanPresenterFactory implements
      */
     public static HuaWeiViewModel proxyProvideCardScanPresenter(
             BaseActivity activity,
-            ResultCallback3 post,
+            BusinessResultCallback post,
             WalletCardPresenter aidl,
             HuaWeiViewModel.IScanCardStatus scanStatus) {
         return new HuaWeiViewModel(activity,post,aidl,scanStatus) ;

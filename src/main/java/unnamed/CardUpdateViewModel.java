@@ -62,7 +62,7 @@ public class CardUpdateViewModel extends CardViewModel2 {
     }
     private IRealNameService realNameService2;
 
-    public CardUpdateViewModel(BaseActivity activity,  ViewDataBinding binding, ResultCallback3 iPost) {
+    public CardUpdateViewModel(BaseActivity activity,  ViewDataBinding binding, BusinessResultCallback iPost) {
         super(activity, binding,iPost);
         binding.setVariable(BR.cardViewModel, this);
         realNameService2 = ServiceRouter.getService(IRealNameService.class, "/RealNameService/MegLiveService");

@@ -63,7 +63,7 @@ public class CardViewModel2 extends BaseViewModel {
     public CardApi cardService;
     public AcctListHolder realNameRepository;
 
-    public CardViewModel2(BaseActivity activity, ViewDataBinding dataBinding, ResultCallback3 callback) {
+    public CardViewModel2(BaseActivity activity, ViewDataBinding dataBinding, BusinessResultCallback callback) {
         super(activity, dataBinding, callback);
         // The submit button starts visible until queryVerifyStatus decides otherwise.
         showSubmitButton.set(true);
@@ -96,9 +96,9 @@ public class CardViewModel2 extends BaseViewModel {
         new ConfirmDialog2(activity, null, new ConfirmDialog2.Listener() {
             @Override
             public void onConfirm() {
-                cardService.unbindCard(cardNumber.get(), new ResultCallback3() {
+                cardService.unbindCard(cardNumber.get(), new BusinessResultCallback() {
                     @Override
-                    public void onResult(ResultCallback3.ResultCode2 status, int code, String msg) {
+                    public void onResult(BusinessResultCallback.ResultCode2 status, int code, String msg) {
                         // Only code 0 counts as success, which closes the screen; every other
                         // result is forwarded to postCallback unchanged.
                         if (code == 0) {
@@ -219,7 +219,7 @@ public class CardViewModel2 extends BaseViewModel {
 
         realNameRepository.queryVerifyState(cardNumber.get(), new RequestCallback() {
             @Override
-            public void onSuccess(ResultCallback3.ResultCode2 resultStatus, int resultCode, String message, Object data) {
+            public void onSuccess(BusinessResultCallback.ResultCode2 resultStatus, int resultCode, String message, Object data) {
 
                 YctJmkVerifyQueryResp resp = (YctJmkVerifyQueryResp) data;
 
@@ -275,7 +275,7 @@ public class CardViewModel2 extends BaseViewModel {
             }
 
             @Override
-            public void onResult(ResultCallback3.ResultCode2 status, int code, String msg) {
+            public void onResult(BusinessResultCallback.ResultCode2 status, int code, String msg) {
                 // Failures are shown only as a toast, and the status fields keep their previous
                 // values.
                 Toast.makeText(activity.getApplicationContext(), msg, Toast.LENGTH_LONG).show();

@@ -482,14 +482,14 @@ public class CityQrCodeModel {
         }
         queryClient.verifyCard(isSupply ? "04" : "02", new RequestCallback() {
             @Override
-            public void onSuccess(ResultCallback3.ResultCode2 type, int code, String msg, Object data) {
+            public void onSuccess(BusinessResultCallback.ResultCode2 type, int code, String msg, Object data) {
                 if (data != null) {
                     callback.onPayResult(PayResult.PayStatus.SUCCESS, 0, msg, data);
                 }
             }
 
             @Override
-            public void onFailure(ResultCallback3.ResultCode2 type, int code, String msg) {
+            public void onFailure(BusinessResultCallback.ResultCode2 type, int code, String msg) {
                 callback.onPayFailed(PayResult.PayStatus.FALSE, code, msg);
             }
         });

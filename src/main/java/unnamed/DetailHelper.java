@@ -25,7 +25,7 @@ public class DetailHelper extends BaseViewModel {
     private String busiType;
     private String orderJson;
 
-    public DetailHelper(BaseActivity activity, ViewDataBinding binding, ResultCallback3 callback) {
+    public DetailHelper(BaseActivity activity, ViewDataBinding binding, BusinessResultCallback callback) {
         super(activity, binding, callback);
     }
 

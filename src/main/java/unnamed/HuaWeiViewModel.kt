@@ -13,7 +13,7 @@ import rx.schedulers.Schedulers
 
 class HuaWeiViewModel @Inject constructor(
     activity: BaseActivity?,
-    iPost: ResultCallback3?,
+    iPost: BusinessResultCallback?,
     private val mHuaWeiAidl: WalletCardPresenter,
     private var iScanCardStatus: IScanCardStatus,
 ) : BaseViewModel(activity,null,iPost) {

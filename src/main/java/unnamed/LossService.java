@@ -66,7 +66,7 @@ public class LossService {
      *
      * @param type "1" 补办记录，"2" 挂失登记记录
      */
-    public void deleteRecord(long recordId, String type, ResultCallback3 callback) {
+    public void deleteRecord(long recordId, String type, BusinessResultCallback callback) {
         repository.deleteLostRecord(recordId, type, callback);
     }
 }

@@ -83,19 +83,19 @@ public class LostReissueRepository extends BasePresenter {
      * reissueId is sent as a decimal string. On success the callback gets code 0 and a fixed
      * user-facing message, and the response body is not used.
      */
-    public void cancelReissue(long reissueId, final ResultCallback3 callback) {
+    public void cancelReissue(long reissueId, final BusinessResultCallback callback) {
         YctbStudentCardLostReissueCancelReq cancelReq = new YctbStudentCardLostReissueCancelReq();
         cancelReq.setLost_reissue_id(String.valueOf(reissueId));
         reissueCancelSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(ApiService.class).cancelLostReissue(cancelReq),
                 new BaseSubscriber<YctbStudentCardLostReissueCancelResp>(baseActivity, true) {
                     @Override
                     public void onSuccess(YctbStudentCardLostReissueCancelResp queryResp) {
-                        callback.onResult(ResultCallback3.ResultCode2.RESULT_SUCCESS, 0, "取消挂失成功，您的卡片已恢复使用");
+                        callback.onResult(BusinessResultCallback.ResultCode2.RESULT_SUCCESS, 0, "取消挂失成功，您的卡片已恢复使用");
                     }
 
                     @Override
                     public void onFailed(int errCode, String desc, boolean flag) {
-                        callback.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, errCode, desc);
+                        callback.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, errCode, desc);
                     }
 
                     @Override
@@ -110,7 +110,7 @@ public class LostReissueRepository extends BasePresenter {
      * type is passed through unchanged. Success reports code 0 with an empty message, and failure
      * forwards the server code and text.
      */
-    public void deleteLostRecord(long id, String type, final ResultCallback3 callback) {
+    public void deleteLostRecord(long id, String type, final BusinessResultCallback callback) {
         YctbStudentCardLostDeleteReq queryReq = new YctbStudentCardLostDeleteReq();
         queryReq.setRecordId(id);
         queryReq.setType(type);
@@ -118,12 +118,12 @@ public class LostReissueRepository extends BasePresenter {
                 new BaseSubscriber<YctbStudentCardLostDeleteResp>(baseActivity, true) {
                     @Override
                     public void onSuccess(YctbStudentCardLostDeleteResp queryResp) {
-                        callback.onResult(ResultCallback3.ResultCode2.RESULT_SUCCESS, 0, "");
+                        callback.onResult(BusinessResultCallback.ResultCode2.RESULT_SUCCESS, 0, "");
                     }
 
                     @Override
                     public void onFailed(int errCode, String desc, boolean flag) {
-                        callback.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, errCode, desc);
+                        callback.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, errCode, desc);
                     }
 
                     @Override
@@ -138,7 +138,7 @@ public class LostReissueRepository extends BasePresenter {
      * Only success reaches the callback. On failure the server's text is shown as a short toast,
      * and the callback is never called.
      */
-    public void transferRefundAmount(String lost_register_id, String refund_card_num, String phone, final ResultCallback3 callback) {
+    public void transferRefundAmount(String lost_register_id, String refund_card_num, String phone, final BusinessResultCallback callback) {
         YctbStudentCardLostRegisterAmountTransferReq amountTransferReq = new YctbStudentCardLostRegisterAmountTransferReq();
         amountTransferReq.setLost_register_id(lost_register_id);
         amountTransferReq.setRefund_card_num(refund_card_num);
@@ -146,7 +146,7 @@ public class LostReissueRepository extends BasePresenter {
         amountTransferSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(ApiService.class).transferRefundAmount(amountTransferReq), new BaseSubscriber<YctbStudentCardLostRegisterAmountTransferResp>(baseActivity, true) {
             @Override
             public void onSuccess(YctbStudentCardLostRegisterAmountTransferResp resp) {
-                callback.onResult(ResultCallback3.ResultCode2.RESULT_SUCCESS, 0, "");
+                callback.onResult(BusinessResultCallback.ResultCode2.RESULT_SUCCESS, 0, "");
             }
 
             @Override
@@ -208,12 +208,12 @@ public class LostReissueRepository extends BasePresenter {
                     @Override
                     public void onSuccess(YctbStudentCardLostRegisterSubmitResp respData) {
                         // Code 0 and an empty message. Callers read the result from respData.
-                        callback.onResultWithData(ResultCallback3.ResultCode2.RESULT_SUCCESS, 0, "", respData);
+                        callback.onResultWithData(BusinessResultCallback.ResultCode2.RESULT_SUCCESS, 0, "", respData);
                     }
 
                     @Override
                     public void onFailed(int errCode, String desc, boolean flag) {
-                        callback.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, errCode, desc);
+                        callback.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, errCode, desc);
                     }
 
                     @Override
@@ -228,7 +228,7 @@ public class LostReissueRepository extends BasePresenter {
      * payFee is sent as both payFee and totalFee as a decimal string, so 2000 becomes "2000" in
      * both fields.
      */
-    public void createReissueOrder(String fetchType, int payFee, long lostReissueId, long studentCardProductId, String payChannel, String receiverAddress, String receiverName, String receiverTel, final ResultCallback3 callback) {
+    public void createReissueOrder(String fetchType, int payFee, long lostReissueId, long studentCardProductId, String payChannel, String receiverAddress, String receiverName, String receiverTel, final BusinessResultCallback callback) {
         YctbStudentCardLostReissueOrderCreateReq createReq = new YctbStudentCardLostReissueOrderCreateReq();
         createReq.setStudentCardProductId(studentCardProductId);
         createReq.setFetchType(fetchType);
@@ -247,7 +247,7 @@ public class LostReissueRepository extends BasePresenter {
                         Logger4.error(TAG, "onSuccess: " + respData.getResultCode() + " " + respData.getPay_info());
                         // Success forwards the server's resultCode and puts pay_info in the
                         // message argument. Callers must read the payment data from there.
-                        callback.onResult(ResultCallback3.ResultCode2.RESULT_SUCCESS, respData.getResultCode(), respData.getPay_info());
+                        callback.onResult(BusinessResultCallback.ResultCode2.RESULT_SUCCESS, respData.getResultCode(), respData.getPay_info());
                     }
 
                     @Override
@@ -255,7 +255,7 @@ public class LostReissueRepository extends BasePresenter {
                         // Logs the code, the text and the flag before forwarding. The flag itself
                         // does not reach the callback.
                         Logger4.error(TAG, "onFailed: " + errCode + " " + desc + " " + flag);
-                        callback.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, errCode, desc);
+                        callback.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, errCode, desc);
                     }
 
                     @Override

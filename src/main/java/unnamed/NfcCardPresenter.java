@@ -15,7 +15,7 @@ public class NfcCardPresenter extends BaseViewModel {
      * The context must be an NFCMainActivity, because the reader is bound to it by a cast; any
      * other activity throws ClassCastException here.
      */
-    public NfcCardPresenter(BaseActivity mContext, ViewDataBinding binding, ResultCallback3 resultCallback3, NfcReader.AcctRechargeListener acctRechargeListener) {
+    public NfcCardPresenter(BaseActivity mContext, ViewDataBinding binding, BusinessResultCallback resultCallback3, NfcReader.AcctRechargeListener acctRechargeListener) {
         super(mContext, binding);
         nfcHelper = new NfcReader(mContext, resultCallback3, acctRechargeListener);
         nfcHelper.bindActivity(((NFCMainActivity) mContext));

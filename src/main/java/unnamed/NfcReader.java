@@ -100,7 +100,7 @@ public class NfcReader {
     static final String GET_BALANCE = "805C000204";
 
     private final BaseActivity context;
-    private final ResultCallback3 resultCallback;
+    private final BusinessResultCallback resultCallback;
     private final AcctRechargeListener acctRechargeListener;
     private NFCMainActivity activity;
     private NfcAdapter nfcAdapter;
@@ -131,7 +131,7 @@ public class NfcReader {
         }
     };
 
-    public NfcReader(BaseActivity context, ResultCallback3 resultCallback3, AcctRechargeListener acctRechargeListener) {
+    public NfcReader(BaseActivity context, BusinessResultCallback resultCallback3, AcctRechargeListener acctRechargeListener) {
         this.context = context;
         this.resultCallback = resultCallback3;
         this.acctRechargeListener = acctRechargeListener;
@@ -184,12 +184,12 @@ public class NfcReader {
             return;
         }
         if (busy) {
-            post(ResultCallback3.ResultCode2.TOAST, 0, "正在读卡，请勿移动卡片");
+            post(BusinessResultCallback.ResultCode2.TOAST, 0, "正在读卡，请勿移动卡片");
             return;
         }
         IsoDep dep = IsoDep.get(tag);
         if (dep == null) {
-            post(ResultCallback3.ResultCode2.TOAST, 0, "不支持该卡片，请贴交通卡");
+            post(BusinessResultCallback.ResultCode2.TOAST, 0, "不支持该卡片，请贴交通卡");
             return;
         }
         closeCard();
@@ -208,7 +208,7 @@ public class NfcReader {
                     public void onError(Throwable e) {
                         busy = false;
                         Logger2.log(TAG, "read card failed: " + e);
-                        post(ResultCallback3.ResultCode2.TOAST, 0, e instanceof CardException ? e.getMessage() : "读卡失败，请重新贴卡");
+                        post(BusinessResultCallback.ResultCode2.TOAST, 0, e instanceof CardException ? e.getMessage() : "读卡失败，请重新贴卡");
                     }
 
                     @Override
@@ -313,7 +313,7 @@ public class NfcReader {
                     @Override
                     public void onFailed(int code, String msg, boolean shown) {
                         busy = false;
-                        post(ResultCallback3.ResultCode2.RESULT_FALSE, code, TextUtils.isEmpty(msg) ? "查询卡片信息失败" : msg);
+                        post(BusinessResultCallback.ResultCode2.RESULT_FALSE, code, TextUtils.isEmpty(msg) ? "查询卡片信息失败" : msg);
                     }
 
                     @Override
@@ -341,7 +341,7 @@ public class NfcReader {
     private void startLoad(final ReadResult result) {
         if (!TextUtils.isEmpty(PayConfig.cardNumber) && !PayConfig.cardNumber.equals(result.getCardNumber())) {
             busy = false;
-            post(ResultCallback3.ResultCode2.TOAST, 0, "卡号不一致，请重新贴卡");
+            post(BusinessResultCallback.ResultCode2.TOAST, 0, "卡号不一致，请重新贴卡");
             return;
         }
         YctbCardBalanceReq req = new YctbCardBalanceReq();
@@ -355,7 +355,7 @@ public class NfcReader {
                         int amount = resp.getAcct_info() == null ? 0 : resp.getAcct_info().getBalance();
                         if (amount <= 0) {
                             busy = false;
-                            post(ResultCallback3.ResultCode2.WARNNING, 0, "没有待写入卡片的金额");
+                            post(BusinessResultCallback.ResultCode2.WARNNING, 0, "没有待写入卡片的金额");
                             return;
                         }
                         apply(result, amount);
@@ -364,7 +364,7 @@ public class NfcReader {
                     @Override
                     public void onFailed(int code, String msg, boolean shown) {
                         busy = false;
-                        post(ResultCallback3.ResultCode2.RESULT_FALSE, code, msg);
+                        post(BusinessResultCallback.ResultCode2.RESULT_FALSE, code, msg);
                     }
 
                     @Override
@@ -405,7 +405,7 @@ public class NfcReader {
             public void onLoadFailed(String rchgId, int code, String msg) {
                 if (TextUtils.isEmpty(rchgId)) {
                     busy = false;
-                    post(ResultCallback3.ResultCode2.RESULT_FALSE, code, TextUtils.isEmpty(msg) ? "充值申请失败" : msg);
+                    post(BusinessResultCallback.ResultCode2.RESULT_FALSE, code, TextUtils.isEmpty(msg) ? "充值申请失败" : msg);
                 } else {
                     queryLoad(rchgId, result, amount);
                 }
@@ -431,7 +431,7 @@ public class NfcReader {
                         loadSession = null;
                         NFCOrderInfo info = resp.getOrder() == null || resp.getOrder().isEmpty() ? null : resp.getOrder().get(0);
                         if (info == null) {
-                            post(ResultCallback3.ResultCode2.RESULT_FALSE, 0, "查询充值结果失败");
+                            post(BusinessResultCallback.ResultCode2.RESULT_FALSE, 0, "查询充值结果失败");
                             return;
                         }
                         if ("15".equals(info.getStatus())) {
@@ -441,10 +441,10 @@ public class NfcReader {
                         } else {
                             String desc = TextUtils.isEmpty(info.getStatusDesc()) ? "写卡失败" : info.getStatusDesc();
                             if (!LoadResultListener.dispatchOrderStatus(activity, info)) {
-                                post(ResultCallback3.ResultCode2.RESULT_FALSE, 0, desc);
+                                post(BusinessResultCallback.ResultCode2.RESULT_FALSE, 0, desc);
                             } else if (!isLoadFailure(info.getStatus())) {
                                 // 投诉中的订单：页面不换步骤，只提示订单状态
-                                post(ResultCallback3.ResultCode2.TOAST, 0, desc);
+                                post(BusinessResultCallback.ResultCode2.TOAST, 0, desc);
                             }
                         }
                     }
@@ -452,7 +452,7 @@ public class NfcReader {
                     @Override
                     public void onFailed(int code, String msg, boolean shown) {
                         busy = false;
-                        post(ResultCallback3.ResultCode2.RESULT_FALSE, code, msg);
+                        post(BusinessResultCallback.ResultCode2.RESULT_FALSE, code, msg);
                     }
 
                     @Override
@@ -513,7 +513,7 @@ public class NfcReader {
         }
     }
 
-    private void post(ResultCallback3.ResultCode2 code, int param, String msg) {
+    private void post(BusinessResultCallback.ResultCode2 code, int param, String msg) {
         if (resultCallback != null) {
             resultCallback.onResult(code, param, msg);
         }

@@ -18,7 +18,7 @@ public class NicknameViewModel extends BaseViewModel {
 
     private final CardApi cardService;
 
-    public NicknameViewModel(BaseActivity activity, ViewDataBinding binding, ResultCallback3 callback) {
+    public NicknameViewModel(BaseActivity activity, ViewDataBinding binding, BusinessResultCallback callback) {
         super(activity, binding, callback);
         cardService = new CardApi(activity, callback);
         binding.setVariable(BindingIds.cardNickName, this);

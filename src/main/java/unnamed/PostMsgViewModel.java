@@ -22,7 +22,7 @@ public class PostMsgViewModel extends BaseViewModel {
     public ObservableField<String> postMsgAddress = address;
     public ObservableField<String> postMsgId = expressText;
 
-    public PostMsgViewModel(BaseActivity activity, ViewDataBinding binding, ResultCallback3 callback) {
+    public PostMsgViewModel(BaseActivity activity, ViewDataBinding binding, BusinessResultCallback callback) {
         super(activity, binding, callback);
         binding.setVariable(BR.postMsg, this);
     }

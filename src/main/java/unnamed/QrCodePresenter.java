@@ -347,7 +347,7 @@ public class QrCodePresenter extends BasePresenter {
         final long startTimeMillis = System.currentTimeMillis();
         qrQueryClient.queryQrInfo(isPollingClock, new RequestCallback() {
             @Override
-            public void onSuccess(ResultCallback3.ResultCode2 resultCode2, int resultCode, String msg, Object data) {
+            public void onSuccess(BusinessResultCallback.ResultCode2 resultCode2, int resultCode, String msg, Object data) {
                 if (data != null && data instanceof YctbMrtQrdataQryResp) {
                     YctbMrtQrdataQryResp resp = (YctbMrtQrdataQryResp) data;
                     if (TextUtils.isEmpty(resp.getTimestamp())) {
@@ -375,7 +375,7 @@ public class QrCodePresenter extends BasePresenter {
             }
 
             @Override
-            public void onFailure(ResultCallback3.ResultCode2 resultCode2, int errCode, String msg) {
+            public void onFailure(BusinessResultCallback.ResultCode2 resultCode2, int errCode, String msg) {
                 // Code 0 is ignored entirely: polling keeps running and nothing is cleared.
                 if (errCode != 0) {
                     if (errCode == 306006) {
@@ -536,12 +536,12 @@ public class QrCodePresenter extends BasePresenter {
             public void onSuccess(WithholdChannelChangeResp response) {
                 // Success is also reported through onFailure with the response's own result code.
                 // Callers must tell the outcomes apart by code.
-                listener.onFailure(ResultCallback3.ResultCode2.TOAST, response.getResultCode(), response.getErrMsg());
+                listener.onFailure(BusinessResultCallback.ResultCode2.TOAST, response.getResultCode(), response.getErrMsg());
             }
 
             @Override
             public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                listener.onFailure(ResultCallback3.ResultCode2.TOAST, errCode, errMsg);
+                listener.onFailure(BusinessResultCallback.ResultCode2.TOAST, errCode, errMsg);
             }
 
             @Override

@@ -78,14 +78,14 @@ public class QrQueryClient extends BasePresenter {
                 if (callback == null) {
                     return;
                 }
-                callback.onResultData(ResultCallback3.ResultCode2.RESULT_SUCCESS, 0, "", response);
-                callback.onResult(ResultCallback3.ResultCode2.RESULT_SUCCESS, 0, "");
+                callback.onResultData(BusinessResultCallback.ResultCode2.RESULT_SUCCESS, 0, "", response);
+                callback.onResult(BusinessResultCallback.ResultCode2.RESULT_SUCCESS, 0, "");
             }
 
             @Override
             public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
                 if (callback != null) {
-                    callback.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, errCode, errMsg);
+                    callback.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, errCode, errMsg);
                 }
             }
 
@@ -109,13 +109,13 @@ public class QrQueryClient extends BasePresenter {
         stationSubscriber = HttpHelper.subscriber(api().queryMrtStations(req), new BaseSubscriber<YctbMrtStationQryResp>(context, true) {
             @Override
             public void onSuccess(YctbMrtStationQryResp response) {
-                callback.onResultData(ResultCallback3.ResultCode2.RESULT_SUCCESS, 0, "", response.getStations());
-                callback.onResult(ResultCallback3.ResultCode2.RESULT_SUCCESS, 0, "");
+                callback.onResultData(BusinessResultCallback.ResultCode2.RESULT_SUCCESS, 0, "", response.getStations());
+                callback.onResult(BusinessResultCallback.ResultCode2.RESULT_SUCCESS, 0, "");
             }
 
             @Override
             public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                callback.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, errCode, errMsg);
+                callback.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, errCode, errMsg);
             }
 
             @Override
@@ -269,7 +269,7 @@ public class QrQueryClient extends BasePresenter {
      */
     public void requestOverduePay(String busOrderId, String payChannel, RequestCallback callback) {
         if (TextUtils.isEmpty(busOrderId)) {
-            callback.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, -1, "没有欠费订单");
+            callback.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, -1, "没有欠费订单");
             return;
         }
         payOverdue(busOrderId, payChannel, callback);

@@ -26,7 +26,7 @@ public class RealNameInfoViewModel extends BaseViewModel {
     public boolean frontSide = true;
 
 
-    public RealNameInfoViewModel(BaseActivity activity, ViewDataBinding viewDataBinding, ResultCallback3 iPost) {
+    public RealNameInfoViewModel(BaseActivity activity, ViewDataBinding viewDataBinding, BusinessResultCallback iPost) {
         super(activity, viewDataBinding, iPost);
         // Binds this instance as the layout's viewModel variable, so bound fields and click
         // handlers reach it.

@@ -19,7 +19,7 @@ import com.pellato.base.bean.nfc.CardFaceListFlow;
  * Binds one recharge order, parsed from JSON, to the result screen fields and action flags.
  */
 public class RechargeResultViewModel extends BaseViewModel {
-	public RechargeResultViewModel(BaseActivity activity, ViewDataBinding binding, ResultCallback3 callback) {
+	public RechargeResultViewModel(BaseActivity activity, ViewDataBinding binding, BusinessResultCallback callback) {
 		super(activity, binding, callback);
 		binding.setVariable(BR.viewModel, this);
 	}
@@ -155,7 +155,7 @@ public class RechargeResultViewModel extends BaseViewModel {
 	public void onApplyClick(View view) {
 		// The refund uses payFee as an integer string. On code 0 the complain button is swapped
 		// for complete. Otherwise the message is shown as a toast.
-		new TransferRefundPresenter(activity, callback).applyRefund(String.valueOf(payFee.get()), orderId.get(), new ResultCallback3() {
+		new TransferRefundPresenter(activity, callback).applyRefund(String.valueOf(payFee.get()), orderId.get(), new BusinessResultCallback() {
 			@Override
 			public void onResult(ResultCode2 resultCode, int code, String msg) {
 				if (code == 0) {

@@ -15,34 +15,34 @@ public abstract class RequestCallback<T> {
 
     // ---------- 带结果类型的形式 ----------
 
-    public void onResult(ResultCallback3.ResultCode2 type, int code, String msg) {
-        if (type == ResultCallback3.ResultCode2.RESULT_SUCCESS) {
+    public void onResult(BusinessResultCallback.ResultCode2 type, int code, String msg) {
+        if (type == BusinessResultCallback.ResultCode2.RESULT_SUCCESS) {
             onSuccess(type, code, msg, null);
         } else {
             onFailure(type, code, msg);
         }
     }
 
-    public void onResultData(ResultCallback3.ResultCode2 type, int code, String msg, Object data) {
+    public void onResultData(BusinessResultCallback.ResultCode2 type, int code, String msg, Object data) {
         onResult(type, code, msg, data);
     }
 
-    public void onResultWithData(ResultCallback3.ResultCode2 type, int code, String msg, Object data) {
+    public void onResultWithData(BusinessResultCallback.ResultCode2 type, int code, String msg, Object data) {
         onResult(type, code, msg, data);
     }
 
-    public void onResult(ResultCallback3.ResultCode2 type, int code, String msg, Object data) {
+    public void onResult(BusinessResultCallback.ResultCode2 type, int code, String msg, Object data) {
         onSuccess(type, code, msg, data);
     }
 
-    public void onSuccess(ResultCallback3.ResultCode2 type, int code, String msg, Object data) {
+    public void onSuccess(BusinessResultCallback.ResultCode2 type, int code, String msg, Object data) {
     }
 
-    public void onFailure(ResultCallback3.ResultCode2 type, int code, String msg) {
+    public void onFailure(BusinessResultCallback.ResultCode2 type, int code, String msg) {
         onError(type, code, msg);
     }
 
-    public void onError(ResultCallback3.ResultCode2 type, int code, String msg) {
+    public void onError(BusinessResultCallback.ResultCode2 type, int code, String msg) {
     }
 
     // ---------- 简单形式 ----------

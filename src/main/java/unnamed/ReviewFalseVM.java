@@ -23,7 +23,7 @@ public class ReviewFalseVM extends BaseViewModel {
     /** 原申办记录（JSON） */
     public ObservableField<String> applyJson = new ObservableField<>();
 
-    public ReviewFalseVM(BaseActivity activity, ViewDataBinding binding, ResultCallback3 callback) {
+    public ReviewFalseVM(BaseActivity activity, ViewDataBinding binding, BusinessResultCallback callback) {
         super(activity, binding, callback);
         binding.setVariable(BR.reviewFalse, this);
     }

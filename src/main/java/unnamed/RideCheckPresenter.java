@@ -34,7 +34,7 @@ public class RideCheckPresenter extends BasePresenter {
         checking = true;
         client.querySupplyTrans(null, 2, new RequestCallback() {
             @Override
-            public void onSuccess(ResultCallback3.ResultCode2 type, int code, String msg, Object data) {
+            public void onSuccess(BusinessResultCallback.ResultCode2 type, int code, String msg, Object data) {
                 if (!(data instanceof YctbMrtSupplyQryResp)) {
                     return;
                 }
@@ -45,7 +45,7 @@ public class RideCheckPresenter extends BasePresenter {
             }
 
             @Override
-            public void onFailure(ResultCallback3.ResultCode2 type, int code, String msg) {
+            public void onFailure(BusinessResultCallback.ResultCode2 type, int code, String msg) {
                 checking = false;
             }
         });

@@ -164,7 +164,7 @@ public class ScApplyViewModel extends BaseViewModel {
         presenter.submitPersonInfo(0, mUserName.get(), mSex.get(), mIdNumber.get(), mMobile.get(),
                 String.valueOf(schoolType), String.valueOf(schoolDistrict), mSchoolName.get(), grade, "",
                 "0", idPhotoUrl, address.getName(), address.getPhone(), address.getArea(), address.getDetail(),
-                new ResultCallback3() {
+                new BusinessResultCallback() {
                     @Override
                     public void onResult(ResultCode2 type, int resultCode, String msg) {
                         callback.onError(resultCode, msg, null);

@@ -28,7 +28,7 @@ public class ServicePswViewModel extends BaseViewModel {
 
     private final AcctListHolder service;
 
-    public ServicePswViewModel(BaseActivity activity, ViewDataBinding binding, ResultCallback3 callback) {
+    public ServicePswViewModel(BaseActivity activity, ViewDataBinding binding, BusinessResultCallback callback) {
         super(activity, binding, callback);
         service = new AcctListHolder(activity, callback);
         binding.setVariable(BindingIds3.viewModel, this);
@@ -66,7 +66,7 @@ public class ServicePswViewModel extends BaseViewModel {
         }
         String card = TextUtils.isEmpty(cardNumber.get()) ? VerifyStateStore.getCardNumber() : cardNumber.get();
         String accountNo = UserManager.getInstance(activity.getApplicationContext()).getAccountNo();
-        service.upgradeCard(nfcFlag.get(), card, accountNo, null, SignUtil2.encode(psw), new ResultCallback3() {
+        service.upgradeCard(nfcFlag.get(), card, accountNo, null, SignUtil2.encode(psw), new BusinessResultCallback() {
             @Override
             public void onResult(ResultCode2 resultCode, int code, String msg) {
                 if (code == 0) {

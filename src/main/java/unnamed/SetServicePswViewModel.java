@@ -40,7 +40,7 @@ public class SetServicePswViewModel extends BaseViewModel {
 
     private AcctListHolder service;
 
-    public SetServicePswViewModel(BaseActivity activity, ViewDataBinding binding, ResultCallback3 callback) {
+    public SetServicePswViewModel(BaseActivity activity, ViewDataBinding binding, BusinessResultCallback callback) {
         super(activity, binding, callback);
         // Registers this instance on the binding so layout expressions can reach its fields and
         // click handlers.
@@ -120,7 +120,7 @@ public class SetServicePswViewModel extends BaseViewModel {
                     accountNo,
                     null,
                     servicePassword.get(),
-                    new ResultCallback3() {
+                    new BusinessResultCallback() {
                         @Override
                         public void onResult(ResultCode2 resultCode, int requestCode, String errMsg) {
                             // Request code 0 opens the review screen and closes this activity. Any
@@ -147,7 +147,7 @@ public class SetServicePswViewModel extends BaseViewModel {
                     realName.get(),
                     accountNo,
                     SignUtil2.encode(servicePassword.get()),
-                    new ResultCallback3() {
+                    new BusinessResultCallback() {
                         @Override
                         public void onResult(ResultCode2 resultCode, int requestCode, String errMsg) {
                             if (requestCode == 0) {
@@ -166,9 +166,9 @@ public class SetServicePswViewModel extends BaseViewModel {
     /**
      * These return the same two fields as activityOf. Each anonymous callback uses its own pair.
      */
-    public static ResultCallback3 callbackOf(SetServicePswViewModel vm) { return vm.callback; }
-    public static ResultCallback3 callbackFor(SetServicePswViewModel vm) { return vm.callback; }
+    public static BusinessResultCallback callbackOf(SetServicePswViewModel vm) { return vm.callback; }
+    public static BusinessResultCallback callbackFor(SetServicePswViewModel vm) { return vm.callback; }
     public static BaseActivity activityFor(SetServicePswViewModel vm) { return vm.activity; }
-    public static ResultCallback3 callbackBy(SetServicePswViewModel vm) { return vm.callback; }
-    public static ResultCallback3 callbackFrom(SetServicePswViewModel vm) { return vm.callback; }
+    public static BusinessResultCallback callbackBy(SetServicePswViewModel vm) { return vm.callback; }
+    public static BusinessResultCallback callbackFrom(SetServicePswViewModel vm) { return vm.callback; }
 }

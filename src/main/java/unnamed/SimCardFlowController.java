@@ -20,7 +20,7 @@ public class SimCardFlowController extends BaseViewModel {
     public CardReader presenter;
 
     public SimCardFlowController(BaseActivity activity, ViewDataBinding binding,
-        ResultCallback3 iPost, SimCardApp.AcctRechargeCallback iAcctRecharge, String source) {
+        BusinessResultCallback iPost, SimCardApp.AcctRechargeCallback iAcctRecharge, String source) {
         super(activity);
         this.presenter = new CardReader(activity, iPost, iAcctRecharge, new SimCardPresenterCallback() {
             @Override

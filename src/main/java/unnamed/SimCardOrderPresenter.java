@@ -30,14 +30,14 @@ public class SimCardOrderPresenter extends BaseViewModel {
     public ObservableBoolean refundSuccess = new ObservableBoolean();
     public ObservableField<String> refundTime = new ObservableField();//退款申请时间
 
-    public SimCardOrderPresenter(BaseActivity baseActivity, ViewDataBinding binding, ResultCallback3 callback) {
+    public SimCardOrderPresenter(BaseActivity baseActivity, ViewDataBinding binding, BusinessResultCallback callback) {
         super(baseActivity, binding, callback);
         // Exposes this object to the layout, so bindings reach the observable fields and click
         // handlers.
         binding.setVariable(BindingIds2.viewModel, this);
     }
 
-    public static ResultCallback3 getCallback(SimCardOrderPresenter presenter) {
+    public static BusinessResultCallback getCallback(SimCardOrderPresenter presenter) {
         return presenter.callback;
     }
 
@@ -167,9 +167,9 @@ public class SimCardOrderPresenter extends BaseViewModel {
     public void onSubmitClick(View view) {
         TransferRefundPresenter transferRefund = new TransferRefundPresenter(this.baseActivity, this.callback);
         // The fee is sent as the decimal text of the int, for example 500 becomes "500".
-        transferRefund.applyRefund(String.valueOf(this.payFee.get()), this.orderId.get(), new ResultCallback3() {
+        transferRefund.applyRefund(String.valueOf(this.payFee.get()), this.orderId.get(), new BusinessResultCallback() {
             @Override
-            public void onResult(ResultCallback3.ResultCode2 status, int code, String message) {
+            public void onResult(BusinessResultCallback.ResultCode2 status, int code, String message) {
                 // Code 0 hides the complaint button and marks it as submitted. Other codes go to
                 // the presenter's own callback.
                 if (code == 0) {

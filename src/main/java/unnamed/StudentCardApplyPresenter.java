@@ -68,7 +68,7 @@ public class StudentCardApplyPresenter extends BasePresenter {
      * The callback given here goes to BasePresenter. Every request method takes its own callbacks
      * and reports through those instead.
      */
-    public StudentCardApplyPresenter(BaseActivity baseActivity, ResultCallback3 resultCallback3) {
+    public StudentCardApplyPresenter(BaseActivity baseActivity, BusinessResultCallback resultCallback3) {
         super(baseActivity, resultCallback3);
     }
 
@@ -80,7 +80,7 @@ public class StudentCardApplyPresenter extends BasePresenter {
      * @param payInfo        订单支付信息
      * @param resultCallback3
      */
-    public void payOrder(String psw, String payInfo, ResultCallback3 resultCallback3) {
+    public void payOrder(String psw, String payInfo, BusinessResultCallback resultCallback3) {
         YctPayAcctOrderPayReq payReq = new YctPayAcctOrderPayReq();
         // 加密密码
         PasswordEncryptor passwordEncryptor = new PasswordEncryptor();
@@ -100,12 +100,12 @@ public class StudentCardApplyPresenter extends BasePresenter {
                 // Success is also reported as RESULT_FALSE. The caller tells it apart from failure
                 // by code 0 with an empty message, as the failure path passes the server's code
                 // and message instead.
-                resultCallback3.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, 0, "");
+                resultCallback3.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, 0, "");
             }
 
             @Override
             public void onFailed(int i, String message, boolean hasShowToast) {
-                resultCallback3.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, i, message);
+                resultCallback3.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, i, message);
             }
 
             @Override
@@ -125,7 +125,7 @@ public class StudentCardApplyPresenter extends BasePresenter {
      * @param resultCallback3
      * @param applyQueryCallback
      */
-    public void queryApplications(int page, ResultCallback3 resultCallback3, ApplyQueryCallback applyQueryCallback) {
+    public void queryApplications(int page, BusinessResultCallback resultCallback3, ApplyQueryCallback applyQueryCallback) {
         ApplyQueryReq req = new ApplyQueryReq();
         req.setPage(page);
         // Page size is fixed at 10, so the caller only chooses the page number.
@@ -133,7 +133,7 @@ public class StudentCardApplyPresenter extends BasePresenter {
         applyQuerySubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(AccountApi.class).queryApply(req), new BaseSubscriber<ApplyQueryResp>(baseActivity, true) {
             @Override
             public void onFailed(int i, String message, boolean hasShowToast) {
-                resultCallback3.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, i, message);
+                resultCallback3.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, i, message);
             }
 
             @Override
@@ -161,7 +161,7 @@ public class StudentCardApplyPresenter extends BasePresenter {
      * @param resultCallback3
      * @param schoolCallback
      */
-    public void querySchools(int page, int type, long districtNo, String key, ResultCallback3 resultCallback3, SchoolCallback schoolCallback) {
+    public void querySchools(int page, int type, long districtNo, String key, BusinessResultCallback resultCallback3, SchoolCallback schoolCallback) {
         YctbStudentSchoolListReq studentSchoolListReq = new YctbStudentSchoolListReq();
         studentSchoolListReq.setPage(page);
         studentSchoolListReq.setPagesize(10);
@@ -173,7 +173,7 @@ public class StudentCardApplyPresenter extends BasePresenter {
         schoolListSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(AccountApi.class).querySchoolList(studentSchoolListReq), new BaseSubscriber<YctbStudentSchoolListResp>(baseActivity, true) {
             @Override
             public void onFailed(int i, String message, boolean hasShowToast) {
-                resultCallback3.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, i, message);
+                resultCallback3.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, i, message);
             }
 
             @Override
@@ -206,7 +206,7 @@ public class StudentCardApplyPresenter extends BasePresenter {
         infoCheckSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(AccountApi.class).checkStudentInfo(infoCheckReq), new BaseSubscriber<YctbStudentInfoCheckResp>(baseActivity, true) {
             @Override
             public void onFailed(int i, String message, boolean hasShowToast) {
-                requestCallback.onResult(ResultCallback3.ResultCode2.INFO, i, message);
+                requestCallback.onResult(BusinessResultCallback.ResultCode2.INFO, i, message);
             }
 
             @Override
@@ -217,9 +217,9 @@ public class StudentCardApplyPresenter extends BasePresenter {
                 if (object.getName().equals(name)) {
                     // On a match, the full response object is returned as the data argument with
                     // code 0.
-                    requestCallback.onResultData(ResultCallback3.ResultCode2.LOG_D, 0, null, object);
+                    requestCallback.onResultData(BusinessResultCallback.ResultCode2.LOG_D, 0, null, object);
                 } else {
-                    requestCallback.onResult(ResultCallback3.ResultCode2.INFO, 1, "姓名与身份证信息不配置");
+                    requestCallback.onResult(BusinessResultCallback.ResultCode2.INFO, 1, "姓名与身份证信息不配置");
                 }
 
             }
@@ -243,12 +243,12 @@ public class StudentCardApplyPresenter extends BasePresenter {
         allowQuerySubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(AccountApi.class).queryApplyAllow(basePostEntity), new BaseSubscriber<YctbStudentApplyAllowQueryResp>(baseActivity, true) {
             @Override
             public void onSuccess(YctbStudentApplyAllowQueryResp object) {
-                requestCallback.onResultData(ResultCallback3.ResultCode2.LOG_D, 0, null, object);
+                requestCallback.onResultData(BusinessResultCallback.ResultCode2.LOG_D, 0, null, object);
             }
 
             @Override
             public void onFailed(int i, String message, boolean hasShowToast) {
-                requestCallback.onResult(ResultCallback3.ResultCode2.INFO, i, message);
+                requestCallback.onResult(BusinessResultCallback.ResultCode2.INFO, i, message);
             }
 
             @Override
@@ -282,7 +282,7 @@ public class StudentCardApplyPresenter extends BasePresenter {
      */
     public void submitPersonInfo(int id,String name, String gender, String idNUm, String phone, String schoolType, String schoolDistrict, String schoolName,
                                  String grade, String graduate, String idpictureType, String idpictureUrl, String receiveName,
-                                 String receivePhone, String receiveArea, String receiveDetail, ResultCallback3 resultCallback3, ApplicationCallback applicationCallback) {
+                                 String receivePhone, String receiveArea, String receiveDetail, BusinessResultCallback resultCallback3, ApplicationCallback applicationCallback) {
         YctbStudentApplyPersoninfoReq studentApplyReq = new YctbStudentApplyPersoninfoReq();
         studentApplyReq.setGender(gender);
         studentApplyReq.setName(name);
@@ -304,7 +304,7 @@ public class StudentCardApplyPresenter extends BasePresenter {
         personInfoSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(AccountApi.class).submitPersonInfo(studentApplyReq), new BaseSubscriber<YctbStudentApplyPersoninfoResp>(baseActivity, true) {
             @Override
             public void onFailed(int i, String message, boolean hasShowToast) {
-                resultCallback3.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, i, message);
+                resultCallback3.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, i, message);
             }
 
             @Override
@@ -363,7 +363,7 @@ public class StudentCardApplyPresenter extends BasePresenter {
 
             @Override
             public void onFailed(int code, String message, boolean hasShowToast) {
-                requestCallback.onResult(ResultCallback3.ResultCode2.TOAST,code,message);
+                requestCallback.onResult(BusinessResultCallback.ResultCode2.TOAST,code,message);
             }
 
             @Override
@@ -377,7 +377,7 @@ public class StudentCardApplyPresenter extends BasePresenter {
                // decimal integer or this throws inside onSuccess.
                recordsBean.setId(Integer.valueOf(object.getApplicationId()));
                String json=JSON.toJSONString(recordsBean);
-               requestCallback.onResultData(ResultCallback3.ResultCode2.LOG_I,0,"",json);
+               requestCallback.onResultData(BusinessResultCallback.ResultCode2.LOG_I,0,"",json);
             }
 
             @Override
@@ -394,7 +394,7 @@ public class StudentCardApplyPresenter extends BasePresenter {
      * @param resultCallback3
      * @param deleteCallback
      */
-    public void deleteApply(int itemId, ResultCallback3 resultCallback3, DeleteCallback deleteCallback) {
+    public void deleteApply(int itemId, BusinessResultCallback resultCallback3, DeleteCallback deleteCallback) {
         YctStudentApplyDeleteReq req = new YctStudentApplyDeleteReq();
         req.setItemId(itemId);
         deleteSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(AccountApi.class).deleteApply(req), new BaseSubscriber<YctStudentApplyDeleteResp>(baseActivity, true) {
@@ -402,7 +402,7 @@ public class StudentCardApplyPresenter extends BasePresenter {
 
             @Override
             public void onFailed(int i, String message, boolean hasShowToast) {
-                resultCallback3.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, i, message);
+                resultCallback3.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, i, message);
             }
 
             @Override
@@ -429,7 +429,7 @@ public class StudentCardApplyPresenter extends BasePresenter {
      * @param holdUrl
      * @param resultCallback3
      */
-    public void uploadPhotos(String itemId, String picType, String picUrl, String holdPicUrl, String holdUrl, ResultCallback3 resultCallback3) {
+    public void uploadPhotos(String itemId, String picType, String picUrl, String holdPicUrl, String holdUrl, BusinessResultCallback resultCallback3) {
         YctbStudentApplyPhotoReq applyPhotoReq = new YctbStudentApplyPhotoReq();
         applyPhotoReq.setItemId(itemId);
         // Both picture types are always sent as "0", whatever the caller passes as picType.
@@ -442,12 +442,12 @@ public class StudentCardApplyPresenter extends BasePresenter {
             @Override
             public void onSuccess(YctbStudentApplyPhotoResp object) {
                 // Like payOrder, success is RESULT_FALSE with code 0 and an empty message.
-                resultCallback3.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, 0, "");
+                resultCallback3.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, 0, "");
             }
 
             @Override
             public void onFailed(int i, String message, boolean hasShowToast) {
-                resultCallback3.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, i, message);
+                resultCallback3.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, i, message);
             }
 
             @Override
@@ -464,7 +464,7 @@ public class StudentCardApplyPresenter extends BasePresenter {
      * @param resultCallback3
      * @param areaCallback
      */
-    public void queryAreas(ResultCallback3 resultCallback3, AreaCallback areaCallback) {
+    public void queryAreas(BusinessResultCallback resultCallback3, AreaCallback areaCallback) {
         YctbStudentAreaListReq areaListReq = new YctbStudentAreaListReq();
         // The area request is sent with no fields set. Only the areas list from the response is
         // passed on.
@@ -473,7 +473,7 @@ public class StudentCardApplyPresenter extends BasePresenter {
 
             @Override
             public void onFailed(int i, String message, boolean hasShowToast) {
-                resultCallback3.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, i, message);
+                resultCallback3.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, i, message);
             }
 
             @Override
@@ -498,7 +498,7 @@ public class StudentCardApplyPresenter extends BasePresenter {
      * @param resultCallback3
      * @param traceCallback
      */
-    public void queryMail(String busiType, String company, String orderId, ResultCallback3 resultCallback3, TraceCallback traceCallback) {
+    public void queryMail(String busiType, String company, String orderId, BusinessResultCallback resultCallback3, TraceCallback traceCallback) {
         YctbUserMailQueryReq mailQueryReq = new YctbUserMailQueryReq();
         mailQueryReq.setBusinessType(busiType);
         mailQueryReq.setCompany(company);
@@ -506,7 +506,7 @@ public class StudentCardApplyPresenter extends BasePresenter {
         mailQuerySubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(AccountApi.class).queryUserMail(mailQueryReq), new BaseSubscriber<YctbUserMailQueryResp>(baseActivity, true) {
             @Override
             public void onFailed(int i, String message, boolean hasShowToast) {
-                resultCallback3.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, i, message);
+                resultCallback3.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, i, message);
             }
 
             @Override
@@ -542,7 +542,7 @@ public class StudentCardApplyPresenter extends BasePresenter {
 
             @Override
             public void onFailed(int i, String message, boolean hasShowToast) {
-                requestCallback.onResult(ResultCallback3.ResultCode2.TOAST, i, message);
+                requestCallback.onResult(BusinessResultCallback.ResultCode2.TOAST, i, message);
             }
 
 
@@ -564,7 +564,7 @@ public class StudentCardApplyPresenter extends BasePresenter {
      * @param orderCallback
      * @param resultCallback3
      */
-    public void createOrder(String fetchType, long cardProductId, String channelCode, int itemId, int payFee, int totalFee, OrderCallback orderCallback, ResultCallback3 resultCallback3) {
+    public void createOrder(String fetchType, long cardProductId, String channelCode, int itemId, int payFee, int totalFee, OrderCallback orderCallback, BusinessResultCallback resultCallback3) {
         YctbStudentOrderCreateReq createReq = new YctbStudentOrderCreateReq();
         createReq.setItemId(itemId);
         createReq.setStudentCardProductId(cardProductId);
@@ -577,7 +577,7 @@ public class StudentCardApplyPresenter extends BasePresenter {
         orderCreateSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(AccountApi.class).createOrder(createReq), new BaseSubscriber<YctbStudentOrderCreateResp>(baseActivity, true) {
             @Override
             public void onFailed(int i, String message, boolean hasShowToast) {
-                resultCallback3.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, i, message);
+                resultCallback3.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, i, message);
             }
 
             @Override
@@ -585,7 +585,7 @@ public class StudentCardApplyPresenter extends BasePresenter {
                 // The pay info string is delivered twice: first to orderCallback, then as the
                 // message of a RESULT_FALSE code-0 result. Both receivers get the same value.
                 orderCallback.onPayInfo(object.getPay_info());
-                resultCallback3.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, 0, object.getPay_info());
+                resultCallback3.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, 0, object.getPay_info());
             }
 
 

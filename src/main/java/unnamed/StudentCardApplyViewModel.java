@@ -52,7 +52,7 @@ public class StudentCardApplyViewModel extends BaseViewModel {
     public StudentCardApplyPresenter applyHelper;
     public boolean agreed;
 
-    public StudentCardApplyViewModel(BaseActivity activity, ViewDataBinding binding, ApplyView view, ResultCallback3 resultHandle) {
+    public StudentCardApplyViewModel(BaseActivity activity, ViewDataBinding binding, ApplyView view, BusinessResultCallback resultHandle) {
         super(activity, binding, resultHandle);
         // Registers this model as the layout's viewModel variable so bound fields and click
         // handlers resolve here.

@@ -62,14 +62,14 @@ public class StudentCardViewModel extends BaseViewModel {
         }
         verifier.queryAllowApply(new RequestCallback() {
             @Override
-            public void onSuccess(ResultCallback3.ResultCode2 reportStatus, int code, String msg, Object data) {
+            public void onSuccess(BusinessResultCallback.ResultCode2 reportStatus, int code, String msg, Object data) {
                 RouterHelper.getInstance()
                         .build("/studentcard/StudentCardCheckActivity")
                         .navigation();
             }
 
             @Override
-            public void onFailure(ResultCallback3.ResultCode2 reportStatus, int code, String msg) {
+            public void onFailure(BusinessResultCallback.ResultCode2 reportStatus, int code, String msg) {
                 // Shows the failure message in a dialog with a single "知道了" button, using the
                 // activity's fragment manager.
                 MessageDialog.MessageDialogBuilder.create()

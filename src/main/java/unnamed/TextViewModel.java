@@ -16,7 +16,7 @@ public class TextViewModel extends BaseViewModel {
      *
      */
     public TextViewModel( BaseActivity baseActivity, ViewDataBinding dataBinding,
-                         ResultCallback3 post) {
+                         BusinessResultCallback post) {
         super(baseActivity,dataBinding,post);
         // Binds this model as the layout's viewModel variable, so the text field drives the view.
         // dataBinding must not be null.

@@ -44,7 +44,7 @@ public class TransUpSync extends BasePresenter {
 		transUpReq.setActionType("0204");
 		transUpHelper.uploadTransUp(transUpReq, new RequestCallback() {
 			@Override
-			public void onResult(ResultCallback3.ResultCode2 resultCode, int ret, String msg) {
+			public void onResult(BusinessResultCallback.ResultCode2 resultCode, int ret, String msg) {
 				// A non-zero ret counts as failure, and the request is kept for the next run.
 				if (ret != 0) {
 					failedRequests.add(transUpReq);
@@ -69,7 +69,7 @@ public class TransUpSync extends BasePresenter {
 			}
 
 			@Override
-			public void onResultWithData(ResultCallback3.ResultCode2 resultCode, int ret, String msg, Object data) {
+			public void onResultWithData(BusinessResultCallback.ResultCode2 resultCode, int ret, String msg, Object data) {
 			}
 		});
 	}

@@ -40,7 +40,7 @@ public class TransferCardViewModel extends BaseViewModel {
         }
     };
 
-    public TransferCardViewModel(BaseActivity activity, ViewDataBinding binding, ResultCallback3 mResultCallback) {
+    public TransferCardViewModel(BaseActivity activity, ViewDataBinding binding, BusinessResultCallback mResultCallback) {
         super(activity, binding, mResultCallback);
         transferService = new CardApi(activity, mResultCallback);
         binding.setVariable(BindingIds3.viewModel, this);
@@ -66,7 +66,7 @@ public class TransferCardViewModel extends BaseViewModel {
         transferService.transferBalance(cardNumber.get(), cardOwnerName.get(), smsCode.get(), new CardApi.TransferCallback() {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
-                mResultCallback.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, errorCode, errorMsg);
+                mResultCallback.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, errorCode, errorMsg);
             }
 
             @Override

@@ -12,7 +12,7 @@ public class TransferRefundPresenter extends BasePresenter{
 
 
 
-    public TransferRefundPresenter(BaseActivity baseActivity, ResultCallback3 iPost) {
+    public TransferRefundPresenter(BaseActivity baseActivity, BusinessResultCallback iPost) {
         super(baseActivity, iPost);
 
 
@@ -21,7 +21,7 @@ public class TransferRefundPresenter extends BasePresenter{
      * Submits a refund for the whole order. The refund fee and the pay fee are both set to
      * orderMoney, unchanged.
      */
-    public void applyRefund(String orderMoney,String orderID,final ResultCallback3 payResult){
+    public void applyRefund(String orderMoney,String orderID,final BusinessResultCallback payResult){
         YctProductCzjRefundApplyReq req=new YctProductCzjRefundApplyReq();
         req.setComplain_type("1");
         req.setContent("转账退款");
@@ -45,13 +45,13 @@ public class TransferRefundPresenter extends BasePresenter{
             public void onSuccess(YctProductCzjRefundApplyResp resp) {
                 // Success is reported as TOAST with code 0 and an empty message. The response
                 // content is not read.
-                payResult.onResult(ResultCallback3.ResultCode2.TOAST,0,"");
+                payResult.onResult(BusinessResultCallback.ResultCode2.TOAST,0,"");
             }
 
             @Override
             public void onFailed(int errCode, String error, boolean b) {
                 // A failure passes the server's code and message through.
-                payResult.onResult(ResultCallback3.ResultCode2.RESULT_FALSE,errCode,error);
+                payResult.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE,errCode,error);
             }
         });
         // Hands the subscription to the activity that owns this presenter.

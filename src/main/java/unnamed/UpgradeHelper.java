@@ -23,7 +23,7 @@ public class UpgradeHelper extends BasePresenter {
     private final Callback callback;
     private final AcctListHolder realNameRepository;
 
-    public UpgradeHelper(BaseActivity activity, ResultCallback3 iPost, Callback callback) {
+    public UpgradeHelper(BaseActivity activity, BusinessResultCallback iPost, Callback callback) {
         super(activity, iPost);
         this.callback = callback;
         this.realNameRepository = new AcctListHolder(activity, iPost);

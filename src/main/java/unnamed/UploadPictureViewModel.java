@@ -31,7 +31,7 @@ public class UploadPictureViewModel extends BaseViewModel {
     private final StudentCardUploadTableActivity uploadActivity;
     private StudentCardApplyPresenter presenter;
 
-    public UploadPictureViewModel(StudentCardUploadTableActivity activity, ViewDataBinding binding, ResultCallback3 callback) {
+    public UploadPictureViewModel(StudentCardUploadTableActivity activity, ViewDataBinding binding, BusinessResultCallback callback) {
         super(activity, binding, callback);
         this.uploadActivity = activity;
         binding.setVariable(BR.uploadTable, this);
@@ -67,7 +67,7 @@ public class UploadPictureViewModel extends BaseViewModel {
         }
         // The presenter reports the upload with code 0 on success and the server code otherwise.
         presenter.uploadPhotos(String.valueOf(recordId.get()), "0", tableImageUrl.get(), idImageUrl.get(),
-                idImageUrl.get(), new ResultCallback3() {
+                idImageUrl.get(), new BusinessResultCallback() {
                     @Override
                     public void onResult(ResultCode2 type, int resultCode, String msg) {
                         if (resultCode == 0) {

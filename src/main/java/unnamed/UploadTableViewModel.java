@@ -87,7 +87,7 @@ public abstract class UploadTableViewModel extends BaseViewModel {
             presenter = new StudentCardApplyPresenter(activity, null);
         }
         presenter.uploadPhotos(idValue.get(), "0", tableImageUrl.get(), idImageUrl.get(), idImageUrl.get(),
-                new ResultCallback3() {
+                new BusinessResultCallback() {
                     @Override
                     public void onResult(ResultCode2 type, int resultCode, String msg) {
                         if (resultCode == 0) {

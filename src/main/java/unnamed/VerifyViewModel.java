@@ -38,12 +38,12 @@ public class VerifyViewModel extends ApplyVerifyViewModel {
         }
         presenter.checkStudentInfo(name, id, new RequestCallback<YctbStudentInfoCheckResp>() {
             @Override
-            public void onResult(ResultCallback3.ResultCode2 type, int code, String msg, Object data) {
+            public void onResult(BusinessResultCallback.ResultCode2 type, int code, String msg, Object data) {
                 callback.onSuccess(data);
             }
 
             @Override
-            public void onResult(ResultCallback3.ResultCode2 type, int code, String msg) {
+            public void onResult(BusinessResultCallback.ResultCode2 type, int code, String msg) {
                 callback.onError(code, msg, null);
             }
         });

@@ -37,7 +37,7 @@ public class WithholdPresenter extends BasePresenter {
     public void refresh() {
         client.querySupplyCount(new RequestCallback() {
             @Override
-            public void onSuccess(ResultCallback3.ResultCode2 type, int code, String msg, Object data) {
+            public void onSuccess(BusinessResultCallback.ResultCode2 type, int code, String msg, Object data) {
                 if (data instanceof YctbMrtSupplyResp) {
                     selfExitStatus = exitStatusOf((YctbMrtSupplyResp) data);
                 }

@@ -33,7 +33,7 @@ import java.util.Map;
 import unnamed.AppEditPresenter;
 import unnamed.AppsCallback;
 import unnamed.RequestCallback;
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 import unnamed.Router;
 import unnamed.ValueCallback2;
 
@@ -163,7 +163,7 @@ public class AppEditActivity extends StatusActivity {
                 presenter.submitApps(selectAdapter.getApps(), new RequestCallback<Integer>() {
                     @Override
                     public void onError(int errorCode, String message) {
-                        showResultMessage(ResultCallback3.ResultCode2.TOAST, errorCode, message);
+                        showResultMessage(BusinessResultCallback.ResultCode2.TOAST, errorCode, message);
                     }
 
                     @Override

@@ -26,7 +26,7 @@ import unnamed.CardApi3;
 import com.pellato.base.dialog.IViewHolder;
 import unnamed.MoneyFormatter;
 import unnamed.PayConfig;
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 
 /**
  * 电子账户 充值Fragment
@@ -89,7 +89,7 @@ public class AcctRechargeFragment extends Fragment {
                 // The host must be an NFCMainActivity. requireActivity() throws if the fragment is
                 // detached when the failure arrives.
                 NFCMainActivity activity = (NFCMainActivity) requireActivity();
-                activity.postResult(ResultCallback3.ResultCode2.RESULT_FALSE, code, message);
+                activity.postResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, code, message);
             }
 
             @Override

@@ -19,7 +19,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper;
 
 import unnamed.AlertDialogHelper;
 import unnamed.CardApi3;
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 import unnamed.SignUtil2;
 
 @Route(path = "/nfc/ComplainActivity")
@@ -63,7 +63,7 @@ public class ComplainActivity extends StatusActivity {
             public void onFailed(int code, String message, boolean needToastMsg) {
                 // Failures are reported through postResult with RESULT_FALSE and the server's code
                 // and message.
-                postResult(ResultCallback3.ResultCode2.RESULT_FALSE, code, message);
+                postResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, code, message);
             }
 
             @Override

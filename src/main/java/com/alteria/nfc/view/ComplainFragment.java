@@ -20,7 +20,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper;
 
 import unnamed.AlertDialogHelper;
 import unnamed.CardApi3;
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 import unnamed.SignUtil2;
 
 /**
@@ -65,7 +65,7 @@ public class ComplainFragment extends Fragment {
 
             @Override
             public void onFailed(int code, String message, boolean needToastMsg) {
-                ((NFCMainActivity) getActivity()).postResult(ResultCallback3.ResultCode2.RESULT_FALSE,code,message);
+                ((NFCMainActivity) getActivity()).postResult(BusinessResultCallback.ResultCode2.RESULT_FALSE,code,message);
             }
 
             @Override

@@ -35,13 +35,13 @@ import unnamed.OrderStatus2
 import unnamed.OrderStatusCallback
 import unnamed.PayConfig
 import unnamed.PayManager
-import unnamed.ResultCallback3
+import unnamed.BusinessResultCallback
 import unnamed.Router
 import unnamed.UserManager
 import unnamed.fetchPayChannelsForActivity
 
 @Route(path = "/nfc/NFCCardMainActivity")
-class NFCMainActivity : BaseActivity(), ResultCallback3, LoadResultListener {
+class NFCMainActivity : BaseActivity(), BusinessResultCallback, LoadResultListener {
     private var nfcMainViewModel: NfcCardPresenter? = null
     private var cardUpdateScanFragment: CardUpdateScanFragment? = null
     private var scanCardFragment:ScanCardFragment? = null
@@ -341,29 +341,29 @@ class NFCMainActivity : BaseActivity(), ResultCallback3, LoadResultListener {
         }
     }
 
-    override fun onResult(resultCode: ResultCallback3.ResultCode2, param: Int, msg: String) {
+    override fun onResult(resultCode: BusinessResultCallback.ResultCode2, param: Int, msg: String) {
         // The loading dialog is always closed, and resultDialog is always created, before any
         // branch below uses it.
         closeNFCLoading()
         initDialog()
-        if (resultCode === ResultCallback3.ResultCode2.TOAST) {
+        if (resultCode === BusinessResultCallback.ResultCode2.TOAST) {
             Toast.makeText(applicationContext, msg, Toast.LENGTH_SHORT).show()
-        } else if (resultCode === ResultCallback3.ResultCode2.RESULT_FALSE) {
+        } else if (resultCode === BusinessResultCallback.ResultCode2.RESULT_FALSE) {
             addHandler(handler)
             // The failure dialog appears 200 ms after the loading dialog is cancelled rather than
             // in the same frame.
             handler.postDelayed({ showFailDialog(msg) }, 200)
-        } else if (resultCode === ResultCallback3.ResultCode2.RESULT_SUCCESS) {
+        } else if (resultCode === BusinessResultCallback.ResultCode2.RESULT_SUCCESS) {
             resultDialog!!.createDialog("成功", msg, "确定", null, {
                 onSuccessDialogConfirm(
                     it
                 )
             },null).show()
-        } else if (resultCode === ResultCallback3.ResultCode2.LOG_D || resultCode === ResultCallback3.ResultCode2.LOG_E
-            || resultCode === ResultCallback3.ResultCode2.LOG_I
+        } else if (resultCode === BusinessResultCallback.ResultCode2.LOG_D || resultCode === BusinessResultCallback.ResultCode2.LOG_E
+            || resultCode === BusinessResultCallback.ResultCode2.LOG_I
         ) {
             // log results show no dialog
-        } else if (resultCode === ResultCallback3.ResultCode2.WARNNING) {
+        } else if (resultCode === BusinessResultCallback.ResultCode2.WARNNING) {
             resultDialog!!.createDialog("提示", msg, "确定", null, {
                 onWarningDialogConfirm(
                     it

@@ -23,7 +23,7 @@ import unnamed.CardApi3;
 import unnamed.DateFormatter;
 import unnamed.MoneyFormatter;
 import unnamed.PayConfig;
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 import unnamed.Router;
 import unnamed.StatusMapper;
 import unnamed.ToastUtil2;
@@ -31,7 +31,7 @@ import unnamed.ToastUtil2;
 /**
  * 卡充值列表
  */
-public class NFCRechargeListFragment extends ListFragment<CardFaceListFlow> implements ResultCallback3 {
+public class NFCRechargeListFragment extends ListFragment<CardFaceListFlow> implements BusinessResultCallback {
 
     /**
      * Kept in a field so the same subscriber can be handed to the hosting StatusActivity once the
@@ -177,7 +177,7 @@ public class NFCRechargeListFragment extends ListFragment<CardFaceListFlow> impl
     }
 
     @Override
-    public void onLoadError(ResultCallback3.ResultCode2 resultCode, int pageIndex, String message) {
+    public void onLoadError(BusinessResultCallback.ResultCode2 resultCode, int pageIndex, String message) {
 
     }
 

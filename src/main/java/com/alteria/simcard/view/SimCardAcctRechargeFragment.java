@@ -20,7 +20,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper;
 import unnamed.CardApi3;
 import unnamed.MoneyFormatter;
 import unnamed.PayConfig;
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 
 /**
  * SIM 卡充值：显示 SIM 卡的卡号与余额，选金额付款；账户里有待写入的金额时可直接写卡。
@@ -84,7 +84,7 @@ public class SimCardAcctRechargeFragment extends Fragment {
 
                     @Override
                     public void onFailed(int code, String message, boolean shown) {
-                        activity.postResult(ResultCallback3.ResultCode2.RESULT_FALSE, code, message);
+                        activity.postResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, code, message);
                     }
 
                     @Override

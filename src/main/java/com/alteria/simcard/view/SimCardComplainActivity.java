@@ -18,7 +18,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper;
 
 import unnamed.AlertDialogHelper;
 import unnamed.CardApi3;
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 import unnamed.SignUtil2;
 
 /**
@@ -42,7 +42,7 @@ public class SimCardComplainActivity extends StatusActivity {
         }
         findViewById(R.id.nfc_complain_submit).setOnClickListener(v -> {
             if (TextUtils.isEmpty(rchgId)) {
-                postResult(ResultCallback3.ResultCode2.TOAST, 0, "该订单没有写卡记录，无法申诉");
+                postResult(BusinessResultCallback.ResultCode2.TOAST, 0, "该订单没有写卡记录，无法申诉");
                 return;
             }
             String name = ((EditText) findViewById(R.id.nfc_complain_name)).getText().toString();
@@ -71,7 +71,7 @@ public class SimCardComplainActivity extends StatusActivity {
 
                     @Override
                     public void onFailed(int code, String message, boolean shown) {
-                        postResult(ResultCallback3.ResultCode2.RESULT_FALSE, code, message);
+                        postResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, code, message);
                     }
 
                     @Override

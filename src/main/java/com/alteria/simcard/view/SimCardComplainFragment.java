@@ -18,7 +18,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper;
 
 import unnamed.AlertDialogHelper;
 import unnamed.CardApi3;
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 import unnamed.SignUtil2;
 
 /**
@@ -71,7 +71,7 @@ public class SimCardComplainFragment extends Fragment {
 
                     @Override
                     public void onFailed(int code, String message, boolean shown) {
-                        activity.postResult(ResultCallback3.ResultCode2.RESULT_FALSE, code, message);
+                        activity.postResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, code, message);
                     }
 
                     @Override

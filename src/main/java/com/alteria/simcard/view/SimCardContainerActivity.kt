@@ -28,8 +28,8 @@ import unnamed.OrderStatus2
 import unnamed.OrderStatusCallback
 import unnamed.PayConfig
 import unnamed.PayManager
-import unnamed.ResultCallback3 as ResultCallback
-import unnamed.ResultCallback3.ResultCode2 as ResultCode
+import unnamed.BusinessResultCallback as ResultCallback
+import unnamed.BusinessResultCallback.ResultCode2 as ResultCode
 import unnamed.SimCardApp.AcctRechargeCallback
 import unnamed.SimCardApp.ReadResult
 import unnamed.SimCardFlowController

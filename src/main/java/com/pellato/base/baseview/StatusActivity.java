@@ -14,15 +14,15 @@ import androidx.fragment.app.Fragment;
 
 import unnamed.DataBindingHelper;
 import unnamed.Logger4;
-import unnamed.ResultCallback3;
-import unnamed.ResultCallback3.ResultCode2;
+import unnamed.BusinessResultCallback;
+import unnamed.BusinessResultCallback.ResultCode2;
 import unnamed.ToastUtil2;
 
 /**
  * 这个页面为了方便页面的开发，通常将一些通用的组件写入到父类中。
  * 通常有title与返回按钮这两个组件
  */
-public class StatusActivity extends BaseActivity implements ResultCallback3 {
+public class StatusActivity extends BaseActivity implements BusinessResultCallback {
     /**
      * Lets a subclass take over the back view's click. When none is set, the back view finishes
      * the activity.

@@ -31,7 +31,7 @@ import unnamed.PayConfirmDialog;
 import unnamed.PayPanel;
 import unnamed.PayProcessor;
 import unnamed.PayResultListener;
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 import unnamed.Router;
 import unnamed.SelectChannelDialog;
 
@@ -39,7 +39,7 @@ import unnamed.SelectChannelDialog;
  * 控制支付信息的显示。
  * 控制支付动作的执行。
  */
-public abstract class PayFragment extends Fragment implements ResultCallback3 {
+public abstract class PayFragment extends Fragment implements BusinessResultCallback {
     public PayPanel payPanel;
     public PasswordInputView passwordInput;
     public PayConfirmDialog payDialog;

@@ -14,7 +14,7 @@ import com.alteria.physicalcard.bindcard.R;
 import com.pellato.base.baseview.StatusActivity;
 
 import unnamed.NicknameViewModel;
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 import unnamed.ToastUtil2;
 
 /**
@@ -30,9 +30,9 @@ public class CardNickNameActivity extends StatusActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_set_nickname);
-        viewModel = new NicknameViewModel(this, binding, new ResultCallback3() {
+        viewModel = new NicknameViewModel(this, binding, new BusinessResultCallback() {
             @Override
-            public void onResult(ResultCallback3.ResultCode2 resultCode, int errcode, String message) {
+            public void onResult(BusinessResultCallback.ResultCode2 resultCode, int errcode, String message) {
                 // A positive errcode means failure: the message is toasted with type 1 and the
                 // screen stays open. Zero or a negative code counts as success.
                 if (errcode > 0) {

@@ -25,7 +25,7 @@ import java.util.Iterator;
 import unnamed.CardApi3;
 import unnamed.DateFormatter;
 import unnamed.MoneyFormatter;
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 import unnamed.Router;
 import unnamed.ToastUtil2;
 
@@ -34,7 +34,7 @@ import unnamed.ToastUtil2;
  * and card number. The card number must be set through setCardNumber before the first fetch,
  * because the request sends it as is.
  */
-public class CardRechargeRecordsFragment extends ListFragment<CardFaceListFlow> implements ResultCallback3 {
+public class CardRechargeRecordsFragment extends ListFragment<CardFaceListFlow> implements BusinessResultCallback {
 
     private String cardNumber;
     public BaseSubscriber<JalveLioDepositOrderListResp> orderSubscriber;
@@ -173,7 +173,7 @@ public class CardRechargeRecordsFragment extends ListFragment<CardFaceListFlow> 
     }
 
     @Override
-    public void onRequestResult(ResultCallback3.ResultCode2 code, int value, String result) {
+    public void onRequestResult(BusinessResultCallback.ResultCode2 code, int value, String result) {
 
     }
 

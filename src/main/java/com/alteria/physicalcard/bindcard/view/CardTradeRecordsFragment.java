@@ -24,7 +24,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper;
 import unnamed.CardApi3;
 import unnamed.DateFormatter;
 import unnamed.MoneyFormatter;
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 import unnamed.Router;
 import unnamed.ToastUtil2;
 
@@ -32,7 +32,7 @@ import unnamed.ToastUtil2;
  * Paged list of one card's swipe trades. Unlike the recharge list, every returned flow is shown
  * without filtering.
  */
-public class CardTradeRecordsFragment extends ListFragment<CardFaceBean> implements ResultCallback3 {
+public class CardTradeRecordsFragment extends ListFragment<CardFaceBean> implements BusinessResultCallback {
 
     private String cardNumber;
     public BaseSubscriber<YctbCardFaceListResp> tradeSubscriber;
@@ -128,7 +128,7 @@ public class CardTradeRecordsFragment extends ListFragment<CardFaceBean> impleme
     }
 
     @Override
-    public void onRequestResult(ResultCallback3.ResultCode2 code, int value, String result) {
+    public void onRequestResult(BusinessResultCallback.ResultCode2 code, int value, String result) {
 
     }
 

@@ -22,7 +22,7 @@ import java.util.Collections;
 
 import unnamed.DateFormatter;
 import unnamed.RequestCallback;
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 import unnamed.StudentCardApplyPresenter;
 
 @Route(path = "/studentcard/MailInformationActivity")
@@ -138,7 +138,7 @@ public class MailInformationActivity extends StatusActivity {
         req.setMailNo(value);
         presenter.queryMailTrace(req, new RequestCallback() {
             @Override
-            public void onResult(ResultCallback3.ResultCode2 resultCode, int startId, String statusMsg, Object data) {
+            public void onResult(BusinessResultCallback.ResultCode2 resultCode, int startId, String statusMsg, Object data) {
                 // Only startId 0 results are used. The instanceof check also rules out null data.
                 if (startId == 0 && data instanceof YctbStudentMailTraceQueryResp
                         && listMode != null) {
@@ -160,7 +160,7 @@ public class MailInformationActivity extends StatusActivity {
             }
 
             @Override
-            public void onError(ResultCallback3.ResultCode2 resultCode, int startId, String statusMsg) {
+            public void onError(BusinessResultCallback.ResultCode2 resultCode, int startId, String statusMsg) {
             }
         });
     }

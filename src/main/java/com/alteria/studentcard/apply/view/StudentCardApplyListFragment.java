@@ -32,7 +32,7 @@ import java.util.List;
 import unnamed.ApiService;
 import unnamed.AlertDialogHelper;
 import unnamed.DateFormatter;
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 import unnamed.Router;
 import unnamed.StringUtil;
 import unnamed.StudentCardApplyPresenter;
@@ -40,7 +40,7 @@ import unnamed.StudentCardApplyPresenter;
 /**
  * 学生卡申请列表
  */
-public class StudentCardApplyListFragment extends ListFragment<ApplyRecordsBean> implements ResultCallback3{
+public class StudentCardApplyListFragment extends ListFragment<ApplyRecordsBean> implements BusinessResultCallback{
 
 
     /**

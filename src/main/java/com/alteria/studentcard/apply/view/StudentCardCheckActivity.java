@@ -15,7 +15,7 @@ import com.alteria.studentcard.apply.model.bean.StCheckBean;
 import com.alteria.studentcard.apply.model.bean.YctbStudentInfoCheckResp;
 import com.pellato.base.baseview.StatusActivity;
 
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 import unnamed.RequestCallback;
 import unnamed.Router;
 import unnamed.StudentCardApplyPresenter;
@@ -32,7 +32,7 @@ public class StudentCardCheckActivity extends StatusActivity {
     private StudentCardApplyPresenter verifier;
     public RequestCallback verifyCallback = new RequestCallback() {
         @Override
-        public void onResult(ResultCallback3.ResultCode2 resultCode, int eventType, String message, Object data) {
+        public void onResult(BusinessResultCallback.ResultCode2 resultCode, int eventType, String message, Object data) {
             // A check response opens the second apply screen, with the response JSON passed under
             // "data".
             if (data instanceof YctbStudentInfoCheckResp) {
@@ -43,7 +43,7 @@ public class StudentCardCheckActivity extends StatusActivity {
         }
 
         @Override
-        public void onError(ResultCallback3.ResultCode2 resultCode, int eventType, String message) {
+        public void onError(BusinessResultCallback.ResultCode2 resultCode, int eventType, String message) {
             // Event 3026032 shows the server message. 3026029 and -999996 open the first apply
             // form with the entered details and close this screen. 3026030 means the person is not
             // a current student. Any other event goes to the default handling.
@@ -61,7 +61,7 @@ public class StudentCardCheckActivity extends StatusActivity {
             } else if (eventType == 3026030) {
                 Toast.makeText(getApplicationContext(), "非在校生，无法办理学生卡业务", Toast.LENGTH_SHORT).show();
             } else{
-                StudentCardCheckActivity.super.onError(ResultCallback3.ResultCode2.RESULT_FALSE, eventType, message);
+                StudentCardCheckActivity.super.onError(BusinessResultCallback.ResultCode2.RESULT_FALSE, eventType, message);
             }
         }
     };

@@ -31,13 +31,13 @@ import java.util.List;
 
 import unnamed.DateFormatter;
 import unnamed.LossService;
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 import unnamed.Router;
 
 /**
  * 介绍 挂失转余额列表 fagment 其中包括了加载挂失转登记跟挂失转补办两个业务
  */
-public class StudentCardLossReportListFagment extends ListFragment<LostReportBean> implements ResultCallback3 {
+public class StudentCardLossReportListFagment extends ListFragment<LostReportBean> implements BusinessResultCallback {
     /**
      * Each source keeps its own page counter, starting at 1. A counter moves on only after that
      * source's page loads, so a failed page is requested again on the next fetch.
@@ -64,7 +64,7 @@ public class StudentCardLossReportListFagment extends ListFragment<LostReportBea
         lossService.queryRegisters(registerPage, new LossService.RegisterCallback() {
             @Override
             public void onError(int status, String errmsg) {
-                ((StatusActivity) getActivity()).onResult(ResultCallback3.ResultCode2.RESULT_FALSE, status, errmsg);
+                ((StatusActivity) getActivity()).onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, status, errmsg);
                 // A failed register query still goes on to load reissues. One failing source does
                 // not blank the other; the error goes to the host StatusActivity.
                 loadReissueRecords();
@@ -121,7 +121,7 @@ public class StudentCardLossReportListFagment extends ListFragment<LostReportBea
         lossService.queryReissues(reissuePage, new LossService.ReissueCallback() {
             @Override
             public void onError(int status, String errmsg) {
-                ((StatusActivity) getActivity()).onResult(ResultCallback3.ResultCode2.RESULT_FALSE, status, errmsg);
+                ((StatusActivity) getActivity()).onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, status, errmsg);
                 // On failure the register items already collected are still shown.
                 showList(records);
             }
@@ -259,7 +259,7 @@ public class StudentCardLossReportListFagment extends ListFragment<LostReportBea
                         public void onClick(DialogInterface dialog, int which) {
                             // The record type sent is "2" for register records and "1" for reissue
                             // records. The id string must be numeric for Long.valueOf.
-                            lossService.deleteRecord(Long.valueOf(lossRegInfo.getLost_register_id()), "2", new ResultCallback3() {
+                            lossService.deleteRecord(Long.valueOf(lossRegInfo.getLost_register_id()), "2", new BusinessResultCallback() {
 
                                 @Override
                                 public void onResult(ResultCode2 resultCode, int serverErrCode, String message) {
@@ -327,7 +327,7 @@ public class StudentCardLossReportListFagment extends ListFragment<LostReportBea
                     dialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            lossService.deleteRecord(Long.valueOf(enromentInfo.getLost_reissue_id()), "1", new ResultCallback3() {
+                            lossService.deleteRecord(Long.valueOf(enromentInfo.getLost_reissue_id()), "1", new BusinessResultCallback() {
                                 @Override
                                 public void onResult(ResultCode2 resultCode, int serverErrCode, String message) {
                                     if (serverErrCode == 0) {

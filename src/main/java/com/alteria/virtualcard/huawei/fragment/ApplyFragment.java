@@ -24,7 +24,7 @@ import unnamed.Logger2;
 import rx.Observable;
 import rx.Observer;
 import unnamed.SignUtil2;
-import unnamed.ResultCallback3.ResultCode2;
+import unnamed.BusinessResultCallback.ResultCode2;
 import rx.Subscriber;
 import unnamed.SuckCardApi;
 import unnamed.SuckCardFacade;

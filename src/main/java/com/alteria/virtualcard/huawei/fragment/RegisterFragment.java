@@ -22,7 +22,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper;
 import unnamed.ActivitySupport;
 import unnamed.BaseFragment;
 import unnamed.MoneyFormatter;
-import unnamed.ResultCallback3.ResultCode2;
+import unnamed.BusinessResultCallback.ResultCode2;
 import unnamed.SignUtil2;
 import unnamed.SuckCardApi;
 

@@ -15,7 +15,7 @@ import unnamed.DateFormatter;
 import unnamed.NfcPayer;
 import unnamed.QrQueryClient;
 import unnamed.RequestCallback;
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 import unnamed.SafeClickListener;
 
 /**
@@ -83,7 +83,7 @@ public class BusOverdueDetailActivity extends BaseActivity {
         }
         payClient.payOverdue(transId, "WXIN", new RequestCallback() {
             @Override
-            public void onSuccess(ResultCallback3.ResultCode2 type, int code, String msg, Object data) {
+            public void onSuccess(BusinessResultCallback.ResultCode2 type, int code, String msg, Object data) {
                 if (!(data instanceof YctbMrtOverDuePayResp)) {
                     return;
                 }
@@ -103,7 +103,7 @@ public class BusOverdueDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(ResultCallback3.ResultCode2 type, int code, String msg) {
+            public void onFailure(BusinessResultCallback.ResultCode2 type, int code, String msg) {
                 Toast.makeText(getApplicationContext(), TextUtils.isEmpty(msg) ? "缴费失败，请重试" : msg, Toast.LENGTH_SHORT).show();
             }
         });

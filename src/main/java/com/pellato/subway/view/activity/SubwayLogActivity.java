@@ -27,7 +27,7 @@ import unnamed.AssetUtils;
 import unnamed.FragmentNavigator;
 import unnamed.QrQueryClient;
 import unnamed.RequestCallback;
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 
 /**
  * Lists metro lines and their stations. Choosing a station stores its id and moves on to
@@ -96,12 +96,12 @@ public class SubwayLogActivity extends StatusActivity {
        QrQueryClient client = new QrQueryClient(this);
        client.query(new RequestCallback() {
            @Override
-           public void onSuccess(ResultCallback3.ResultCode2 p, int code, String msg, Object data) {
+           public void onSuccess(BusinessResultCallback.ResultCode2 p, int code, String msg, Object data) {
                 onStationsLoaded(data);
            }
 
            @Override
-           public void onFailure(ResultCallback3.ResultCode2 p, int code, String message) {
+           public void onFailure(BusinessResultCallback.ResultCode2 p, int code, String message) {
               // The bundled stations.json is used only when code is non-zero. A failure with code
               // 0 shows nothing.
               if (code != 0) {

@@ -12,7 +12,7 @@ import unnamed.MoneyFormatter;
 import unnamed.NfcPayer;
 import unnamed.QrQueryClient;
 import unnamed.RequestCallback;
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 
 /**
  * 交易记录详情
@@ -133,12 +133,12 @@ public class SubwayRecordsDetailActivity extends StatusActivity {
         }
         payHelper.payOverdueOrder(orderId, "WXIN", new RequestCallback() {
             @Override
-            public void onFailure(ResultCallback3.ResultCode2 resultCode, int code, String msg) {
+            public void onFailure(BusinessResultCallback.ResultCode2 resultCode, int code, String msg) {
 
             }
 
             @Override
-            public void onSuccess(ResultCallback3.ResultCode2 resultCode, int code, String msg, Object parsedResult) {
+            public void onSuccess(BusinessResultCallback.ResultCode2 resultCode, int code, String msg, Object parsedResult) {
                 // Any other result type is ignored, so no payment starts.
                 if (parsedResult instanceof YctbMrtOverDuePayResp) {
                     String payInfo = ((YctbMrtOverDuePayResp) parsedResult).getPayInfo();

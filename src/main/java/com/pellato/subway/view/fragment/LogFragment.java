@@ -22,7 +22,7 @@ import com.pellato.subway.view.activity.SubwayLogActivity;
 import unnamed.QrQueryClient;
 import unnamed.QrStore;
 import unnamed.RequestCallback;
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 import unnamed.TransRecordStore;
 import unnamed.TransUploader;
 import unnamed.UserManager;
@@ -256,7 +256,7 @@ public class LogFragment extends StatusFragment {
         // 重新生成二维码
         requestHelper.queryQrData(true, new RequestCallback() {
             @Override
-            public void onSuccess(ResultCallback3.ResultCode2 resultCode, int code, String msg, Object parsedResult) {
+            public void onSuccess(BusinessResultCallback.ResultCode2 resultCode, int code, String msg, Object parsedResult) {
                 // Other result types are dropped without saving. The fresh QR info gets the
                 // station, mark and lock time before it replaces the stored one.
                 if (parsedResult instanceof YctbMrtQrdataQryResp) {
@@ -282,7 +282,7 @@ public class LogFragment extends StatusFragment {
             }
 
             @Override
-            public void onFailure(ResultCallback3.ResultCode2 resultCode, int code, String msg) {
+            public void onFailure(BusinessResultCallback.ResultCode2 resultCode, int code, String msg) {
                 MessageDialog.MessageDialogBuilder.create().setTitle("补录").setContent(msg).
                         setLeftText("知道了").
                         buildAndShow(getFragmentManager());

@@ -37,7 +37,7 @@ import unnamed.RideCheckPresenter;
 import unnamed.Router;
 import unnamed.RequestCallback;
 import unnamed.AppContextHolder;
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 import unnamed.ResponseCallback;
 import unnamed.LogUtil;
 import unnamed.UserManager;
@@ -209,7 +209,7 @@ public class SubwayQrFragment extends StatusFragment {
                     public void onClick(View v) {
                         qrCodeManager.verifyCardStatus(false, true, new RequestCallback() {
                             @Override
-                            public void onResult(ResultCallback3.ResultCode2 request, int requestCode, String requestMsg, Object requestData) {
+                            public void onResult(BusinessResultCallback.ResultCode2 request, int requestCode, String requestMsg, Object requestData) {
                                 if (requestCode == 0) {
                                     Router.getInstance().build("/ride/records")
                                             .withInt("orderType", 2)
@@ -219,7 +219,7 @@ public class SubwayQrFragment extends StatusFragment {
                             }
 
                             @Override
-                            public void onResult(ResultCallback3.ResultCode2 request, int code, String msg) {
+                            public void onResult(BusinessResultCallback.ResultCode2 request, int code, String msg) {
                                 // This runs with the result message whatever its code, so a
                                 // success also shows a toast.
                                 Toast.makeText(getActivity().getApplicationContext(), msg, Toast.LENGTH_SHORT)
@@ -325,7 +325,7 @@ public class SubwayQrFragment extends StatusFragment {
                 } else {
                     qrCodeManager.changeWithholdChannel("5", "WXIN", new RequestCallback() {
                         @Override
-                        public void onFailure(ResultCallback3.ResultCode2 request, int requestCode, String requestMsg) {
+                        public void onFailure(BusinessResultCallback.ResultCode2 request, int requestCode, String requestMsg) {
                             if (requestCode == 0) {
                                 loadQrCode();
                                 withholdPresenter.refresh();
@@ -335,7 +335,7 @@ public class SubwayQrFragment extends StatusFragment {
                         }
 
                         @Override
-                        public void onResult(ResultCallback3.ResultCode2 request, int requestCode, String requestMsg, Object requestData) {
+                        public void onResult(BusinessResultCallback.ResultCode2 request, int requestCode, String requestMsg, Object requestData) {
                         }
                     });
                 }
@@ -617,14 +617,14 @@ public class SubwayQrFragment extends StatusFragment {
                             public void onClick7() {
                                 qrCodeManager.verifyCardStatus(true, false, new RequestCallback() {
                                     @Override
-                                    public void onResult(ResultCallback3.ResultCode2 request, int requestCode, String requestMsg, Object requestData) {
+                                    public void onResult(BusinessResultCallback.ResultCode2 request, int requestCode, String requestMsg, Object requestData) {
                                         if (requestCode == 0) {
                                             Router.getInstance().build("/ride/log").navigation();
                                         }
                                     }
 
                                     @Override
-                                    public void onResult(ResultCallback3.ResultCode2 request, int requestCode, String requestMsg) {
+                                    public void onResult(BusinessResultCallback.ResultCode2 request, int requestCode, String requestMsg) {
                                         if (requestCode != 0) {
                                             Toast.makeText(getActivity().getApplicationContext(), requestMsg, Toast.LENGTH_SHORT)
                                                     .show();

@@ -24,7 +24,7 @@ import unnamed.MoneyFormatter;
 import unnamed.NfcPayer;
 import unnamed.QrQueryClient;
 import unnamed.RequestCallback;
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 import unnamed.Router;
 import unnamed.StringUtil;
 
@@ -256,7 +256,7 @@ public class SubwayRecordFragment extends PageFragment<Object> {
                 10,
                 new RequestCallback() {
             @Override
-            public void onSuccess(ResultCallback3.ResultCode2 code2, int code, String respCode, Object result) {
+            public void onSuccess(BusinessResultCallback.ResultCode2 code2, int code, String respCode, Object result) {
                 if (result instanceof YctbMrtOrderQryResp) {
                     YctbMrtOrderQryResp resp = (YctbMrtOrderQryResp) result;
                     setData(new ArrayList<Object>(resp.getOrders()));
@@ -267,7 +267,7 @@ public class SubwayRecordFragment extends PageFragment<Object> {
             }
 
             @Override
-            public void onFailure(ResultCallback3.ResultCode2 code2, int code, String respCode) {
+            public void onFailure(BusinessResultCallback.ResultCode2 code2, int code, String respCode) {
                 Toast.makeText(getActivity().getApplicationContext(), respCode, Toast.LENGTH_SHORT).show();
                 checkEmpty();
             }
@@ -280,7 +280,7 @@ public class SubwayRecordFragment extends PageFragment<Object> {
     public void loadSupplyTrans(int orderType) {
         recordsApi.querySupplyTrans(null, orderType, new RequestCallback() {
             @Override
-            public void onSuccess(ResultCallback3.ResultCode2 code2, int code, String respCode, Object result) {
+            public void onSuccess(BusinessResultCallback.ResultCode2 code2, int code, String respCode, Object result) {
                 if (result instanceof YctbMrtSupplyQryResp) {
                     // Only the first supplement response adds rows. Once layoutType has been
                     // increased past 1, later responses go to listAdapter.F0(true) instead.
@@ -295,7 +295,7 @@ public class SubwayRecordFragment extends PageFragment<Object> {
             }
 
             @Override
-            public void onFailure(ResultCallback3.ResultCode2 code2, int code, String respCode) {
+            public void onFailure(BusinessResultCallback.ResultCode2 code2, int code, String respCode) {
                 Toast.makeText(getActivity().getApplicationContext(), respCode, Toast.LENGTH_SHORT).show();
                 checkEmpty();
             }
@@ -465,7 +465,7 @@ public class SubwayRecordFragment extends PageFragment<Object> {
         recordsApi.payOverdue(order.getOrderId(), "WXIN",
                 new RequestCallback() {
                     @Override
-                    public void onSuccess(ResultCallback3.ResultCode2 code2, int code,
+                    public void onSuccess(BusinessResultCallback.ResultCode2 code2, int code,
                                          String respCode, Object result) {
                         if (result instanceof YctbMrtOverDuePayResp) {
                             YctbMrtOverDuePayResp overDuePayResp = (YctbMrtOverDuePayResp) result;
@@ -484,7 +484,7 @@ public class SubwayRecordFragment extends PageFragment<Object> {
                     }
 
                     @Override
-                    public void onFailure(ResultCallback3.ResultCode2 code2, int code, String respCode) {
+                    public void onFailure(BusinessResultCallback.ResultCode2 code2, int code, String respCode) {
                         // 支付请求失败
                     }
                 });

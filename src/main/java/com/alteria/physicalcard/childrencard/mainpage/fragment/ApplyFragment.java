@@ -26,14 +26,14 @@ import com.pellato.base.util.http.retrofit.HttpHelper;
 
 import unnamed.ChildrenCardApi;
 import unnamed.DateFormatter;
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 import unnamed.Router;
 
 /**
  * Lists child card applications page by page. Each row can be deleted, and tapping it opens a
  * screen chosen by its status.
  */
-public class ApplyFragment extends ListFragment<ChildrenCardApplys> implements ResultCallback3 {
+public class ApplyFragment extends ListFragment<ChildrenCardApplys> implements BusinessResultCallback {
     private BaseSubscriber<ChildrenCardApplyQueryResp> querySubscriber;
     private BaseSubscriber<ChildrenCardApplyDeleteResp> deleteSubscriber;
 
@@ -163,7 +163,7 @@ public class ApplyFragment extends ListFragment<ChildrenCardApplys> implements R
     }
 
     @Override
-    public void onResult(ResultCallback3.ResultCode2 resultCode, int requestCode, String msg) {
+    public void onResult(BusinessResultCallback.ResultCode2 resultCode, int requestCode, String msg) {
 
     }
 

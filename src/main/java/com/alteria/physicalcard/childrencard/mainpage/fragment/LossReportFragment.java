@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.DateFormatter;
 import unnamed.LostReissueRepository;
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 import unnamed.Router;
 
 /**
@@ -38,7 +38,7 @@ import unnamed.Router;
  * transfer, and loss reissues. Each row's kind picks its binder, its click handler and its delete
  * type code.
  */
-public class LossReportFragment extends ListFragment<LostReportBean> implements ResultCallback3 {
+public class LossReportFragment extends ListFragment<LostReportBean> implements BusinessResultCallback {
 
     private int currentPage = 1;
     private int nextPage = 1;
@@ -240,9 +240,9 @@ public class LossReportFragment extends ListFragment<LostReportBean> implements 
                     public void onClick(DialogInterface dialog, int which) {
                         // Type "2" deletes a loss registration and "1" deletes a reissue record.
                         // Each id is parsed as a long and must be numeric.
-                        lossPresenter.deleteLostRecord(Long.valueOf(item.getLost_register_id()), "2", new ResultCallback3() {
+                        lossPresenter.deleteLostRecord(Long.valueOf(item.getLost_register_id()), "2", new BusinessResultCallback() {
                             @Override
-                            public void onResult(ResultCallback3.ResultCode2 errorCode, int bizCode, String msg) {
+                            public void onResult(BusinessResultCallback.ResultCode2 errorCode, int bizCode, String msg) {
                                 if (bizCode == 0) {
                                     // The record is looked up when the result arrives, so its
                                     // position reflects any shifts in the list since then.
@@ -308,9 +308,9 @@ public class LossReportFragment extends ListFragment<LostReportBean> implements 
                     public void onClick(DialogInterface dialog, int which) {
                         // Same delete flow as registrations, but with type code "1" and the
                         // reissue id.
-                        lossPresenter.deleteLostRecord(Long.valueOf(item.getLost_reissue_id()), "1", new ResultCallback3() {
+                        lossPresenter.deleteLostRecord(Long.valueOf(item.getLost_reissue_id()), "1", new BusinessResultCallback() {
                             @Override
-                            public void onResult(ResultCallback3.ResultCode2 errorCode, int bizCode, String msg) {
+                            public void onResult(BusinessResultCallback.ResultCode2 errorCode, int bizCode, String msg) {
                                 if (bizCode == 0) {
                                     int index = indexOfRecord(item);
                                     if (index >= 0) {
@@ -433,7 +433,7 @@ public class LossReportFragment extends ListFragment<LostReportBean> implements 
     }
 
     @Override
-    public void onResult(ResultCallback3.ResultCode2 errorCode, int bizCode, String msg) {
+    public void onResult(BusinessResultCallback.ResultCode2 errorCode, int bizCode, String msg) {
         // Success (bizCode 0) needs no action here. Only failures are passed to the host activity,
         // which must be a StatusActivity.
         if(bizCode != 0)

@@ -14,7 +14,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper;
 
 import unnamed.AlertDialogHelper;
 import unnamed.CardApi3;
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 import unnamed.SignUtil2;
 
 /**
@@ -97,7 +97,7 @@ public class ComplainActivity extends StatusActivity {
             public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
                 // Failures are forwarded to onResult as RESULT_FALSE with the server code and
                 // message.
-                ComplainActivity.this.onResult(ResultCallback3.ResultCode2.RESULT_FALSE, errCode, errMsg);
+                ComplainActivity.this.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, errCode, errMsg);
             }
 
             @Override

@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.CardApi3;
 import unnamed.DateFormatter;
 import unnamed.MoneyFormatter;
-import unnamed.ResultCallback3;
+import unnamed.BusinessResultCallback;
 import unnamed.Router;
 import unnamed.ToastUtil2;
 
@@ -31,7 +31,7 @@ import unnamed.ToastUtil2;
  * Pages the recharge orders of one card, 10 per request, hiding some unpaid-looking entries and
  * opening details only for certain states.
  */
-public class RechargeListFragment extends ListFragment<CardFaceListFlow> implements ResultCallback3 {
+public class RechargeListFragment extends ListFragment<CardFaceListFlow> implements BusinessResultCallback {
     private String cardNumber;
     private BaseSubscriber<JalveLioDepositOrderListResp> subscriber;
 
@@ -144,7 +144,7 @@ public class RechargeListFragment extends ListFragment<CardFaceListFlow> impleme
     }
 
     @Override
-    public void onResult(ResultCallback3.ResultCode2 resultCode, int code, String msg) {
+    public void onResult(BusinessResultCallback.ResultCode2 resultCode, int code, String msg) {
 
     }
 

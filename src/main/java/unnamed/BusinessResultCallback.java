@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 业务结果回调：结果类型、业务码（服务端错误码等）与提示信息。
  */
-public interface ResultCallback3 {
+public interface BusinessResultCallback {
 
     /**
      * 结果类型
