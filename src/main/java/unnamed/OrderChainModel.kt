@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * 拦截器链上订单的结果部分（与 [OrderStatus2] 同一个对象）。
+ * 拦截器链上订单的结果部分（与 [PayOrderResult] 同一个对象）。
  */
-typealias OrderChainModel = OrderStatus2
+typealias OrderChainModel = PayOrderResult

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * 支付结果回调拿到的订单状态（与 [OrderStatus2] 同一个对象）。
+ * 支付结果回调拿到的订单状态（与 [PayOrderResult] 同一个对象）。
  */
-typealias OrderStatus = OrderStatus2
+typealias OrderStatus = PayOrderResult

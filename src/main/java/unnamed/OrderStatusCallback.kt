@@ -5,10 +5,10 @@ package unnamed
  */
 interface OrderStatusCallback {
 
-    fun onResult(orderStatus: OrderStatus2) {
+    fun onResult(orderStatus: PayOrderResult) {
         onOrderStatus(orderStatus)
     }
 
-    fun onOrderStatus(orderStatus: OrderStatus2) {
+    fun onOrderStatus(orderStatus: PayOrderResult) {
     }
 }

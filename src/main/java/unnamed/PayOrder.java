@@ -2,14 +2,14 @@ package unnamed;
 
 /**
  * 拦截器链上的订单：标题、金额（分）、业务类型，由下单拦截器填入的订单号与支付信息（pay_info，
- * 各渠道据此拉起支付：账户支付的支付串、微信的支付参数、H5 渠道的收银台地址），以及结果 {@link OrderStatus2}。
+ * 各渠道据此拉起支付：账户支付的支付串、微信的支付参数、H5 渠道的收银台地址），以及结果 {@link PayOrderResult}。
  * <p>
  * 各处代码对同一项取了不同的名字：结果 result / payResult / payState / orderStatus / orderResult / status；
  * 支付信息 payInfo / payData / url。
  */
 public class PayOrder {
 
-    private final OrderStatus2 result = new OrderStatus2();
+    private final PayOrderResult result = new PayOrderResult();
     private String title = "";
     private int amount;
     private int businessType;
@@ -18,39 +18,39 @@ public class PayOrder {
 
     // ---------------- 结果 ----------------
 
-    public OrderStatus2 getResult() {
+    public PayOrderResult getResult() {
         return result;
     }
 
-    public OrderStatus2 result() {
+    public PayOrderResult result() {
         return result;
     }
 
-    public OrderStatus2 payResult() {
+    public PayOrderResult payResult() {
         return result;
     }
 
-    public OrderStatus2 response() {
+    public PayOrderResult response() {
         return result;
     }
 
-    public OrderStatus2 payState() {
+    public PayOrderResult payState() {
         return result;
     }
 
-    public OrderStatus2 getPayState() {
+    public PayOrderResult getPayState() {
         return result;
     }
 
-    public OrderStatus2 status() {
+    public PayOrderResult status() {
         return result;
     }
 
-    public OrderStatus2 getOrderStatus() {
+    public PayOrderResult getOrderStatus() {
         return result;
     }
 
-    public OrderStatus2 getOrderResult() {
+    public PayOrderResult getOrderResult() {
         return result;
     }
 

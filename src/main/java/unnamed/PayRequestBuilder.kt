@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
 /**
  * 一次支付的请求：发起页面、标题、金额（分）、下单拦截器和订单校验拦截器。
  * fetchPayChannels… 打开收银台（订单信息 + 可选的支付渠道），用户确认后按所选渠道执行拦截器链：
- * 下单 → 支付就绪 → 渠道支付 → 渠道结果 → 订单校验，结束时回调 [OrderStatus2]。
+ * 下单 → 支付就绪 → 渠道支付 → 渠道结果 → 订单校验，结束时回调 [PayOrderResult]。
  *
  * 各处代码对同一件事取了不同的名字：页面 forActivity / createBuilder / createRequest / newOrder /
  * newRequest / withActivity；标题 title / setTitle / subject / setSubject / desc / withDescription；
@@ -127,12 +127,12 @@ class PayRequestBuilder internal constructor(private val channelManager: PayChan
         open(businessType) { callback.getOrderResult(it) }
     }
 
-    fun fetchPayChannelsForFragment(fragment: Fragment, businessType: Int, callback: (OrderStatus2) -> Unit) {
+    fun fetchPayChannelsForFragment(fragment: Fragment, businessType: Int, callback: (PayOrderResult) -> Unit) {
         createRequest(fragment)
         open(businessType, callback)
     }
 
-    private fun open(businessType: Int, onFinish: (OrderStatus2) -> Unit) {
+    private fun open(businessType: Int, onFinish: (PayOrderResult) -> Unit) {
         val activity = host?.get() ?: return
         order.businessType = businessType
         val channels = channelManager.enabledChannels()
@@ -197,7 +197,7 @@ class PayRequestBuilder internal constructor(private val channelManager: PayChan
     private fun isEnabled(code: String): Boolean = channelManager.channel(code)?.isEnabled() == true
 
     /** 按所选渠道执行拦截器链 */
-    private fun pay(activity: AppCompatActivity, channel: PayChannel, onFinish: (OrderStatus2) -> Unit) {
+    private fun pay(activity: AppCompatActivity, channel: PayChannel, onFinish: (PayOrderResult) -> Unit) {
         chain?.cancel()
         order.result.payChannel = channel.code
         val interceptors = ArrayList<Interceptor2>()

@@ -20,7 +20,7 @@ public class RealChain extends InterceptorChain {
 
     /** 链结束时的回调 */
     public interface Callback {
-        void onFinish(OrderStatus2 result);
+        void onFinish(PayOrderResult result);
     }
 
     private static final String TAG = "PayChain";

@@ -222,7 +222,7 @@ class RechargeViewModel(activity: BaseActivity, binding: ViewDataBinding) :
                     .withDescription(s1).addInterceptor(CreateOrderInterceptor3(req))
                     .addCheckInterceptor(OrderCheckInterceptor()),
                 activity, 25, object : OrderStatusCallback {
-                    override fun onResult(status: OrderStatus2) {
+                    override fun onResult(status: PayOrderResult) {
                         if (status.resultCode() == OrderResultCode.SUCCESS) {
                             AppRouter.getInstance().build("/studentcard/XtcRechargeStatusActivity")
                                 .withString(

@@ -67,17 +67,17 @@ public class PayManagerTest {
     }
 
     /** Opens the cashier for a 10.00 top-up of CARD, confirms, types the password; returns the result. */
-    private OrderStatus2 pay(String password) throws InterruptedException {
+    private PayOrderResult pay(String password) throws InterruptedException {
         return pay(password, null);
     }
 
     /** As above; shownBalance, when given, receives the account balance the cashier showed before the confirm. */
-    private OrderStatus2 pay(String password, String[] shownBalance) throws InterruptedException {
+    private PayOrderResult pay(String password, String[] shownBalance) throws InterruptedException {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         JalveLioDepositOrderReq req = new JalveLioDepositOrderReq();
         req.setCard_num(CARD);
         req.setNfc_flag(1);
-        OrderStatus2[] result = new OrderStatus2[1];
+        PayOrderResult[] result = new PayOrderResult[1];
         PayRequestBuilder payApi = PayChannelManager.getApi();
         assertNotNull(payApi);
         payApi.withActivity(host).withAmount(1000L).withDescription("卡号:" + CARD + ",充值金额：10元")
@@ -85,7 +85,7 @@ public class PayManagerTest {
                 .addCheckInterceptor(new OrderCheckInterceptor())
                 .fetchPayChannelsForActivity(host, 25, new OrderStatusCallback() {
                     @Override
-                    public void onResult(OrderStatus2 status) {
+                    public void onResult(PayOrderResult status) {
                         result[0] = status;
                     }
                 });
@@ -109,7 +109,7 @@ public class PayManagerTest {
     @Test
     public void l3_accountPaysTopUpOrder() throws Exception {
         String[] shownBalance = new String[1];
-        OrderStatus2 status = pay("246810", shownBalance);
+        PayOrderResult status = pay("246810", shownBalance);
         assertEquals("示例钱包余额50.00元", shownBalance[0]); // the account balance the app queried
         assertEquals(status.message(), OrderResultCode.SUCCESS, status.resultCode());
         BackendState.Order order = server.state().orders(user.userId, CARD).get(0);
@@ -121,7 +121,7 @@ public class PayManagerTest {
     /** L3 error path: a wrong pay password fails the payment and leaves the order unpaid and the balance whole. */
     @Test
     public void l3_wrongPasswordLeavesOrderUnpaid() throws Exception {
-        OrderStatus2 status = pay("135790");
+        PayOrderResult status = pay("135790");
         assertEquals(OrderResultCode.FALSE, status.resultCode());
         assertEquals(BackendState.STATUS_UNPAID, server.state().orders(user.userId, CARD).get(0).status);
         assertEquals(5000, server.state().user(user.userId).acctBalance);
@@ -131,7 +131,7 @@ public class PayManagerTest {
     @Test
     public void l3_alipayUnpaidLeavesOrderUnpaid() throws Exception {
         PayChannelManager.getInstance().setState(PayRequestBuilder.YPAY, PayChannelState.DISABLE);
-        OrderStatus2 status = pay(null);
+        PayOrderResult status = pay(null);
         assertEquals(OrderResultCode.FALSE, status.resultCode());
         assertEquals(PayRequestBuilder.APAY, status.payChannel());
         String orderId = server.state().orders(user.userId, CARD).get(0).orderId;

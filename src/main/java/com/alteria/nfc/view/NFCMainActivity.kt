@@ -31,7 +31,7 @@ import unnamed.NfcCardPresenter
 import unnamed.NfcReader
 import unnamed.OrderCheckInterceptor
 import unnamed.OrderResultCode
-import unnamed.OrderStatus2
+import unnamed.PayOrderResult
 import unnamed.OrderStatusCallback
 import unnamed.PayConfig
 import unnamed.PayManager
@@ -283,7 +283,7 @@ class NFCMainActivity : BaseActivity(), BusinessResultCallback, LoadResultListen
                 this,
                 23,
                 object : OrderStatusCallback {
-                override fun onResult(orderStatus: OrderStatus2) {
+                override fun onResult(orderStatus: PayOrderResult) {
                     // Only SUCCESS moves on to the card-write step. Other results just toast, and
                     // only when a message is present.
                     if (orderStatus.getResultCode() === OrderResultCode.SUCCESS) {

@@ -24,7 +24,7 @@ import unnamed.Logger3
 import unnamed.MoneyFormatter
 import unnamed.OrderCheckInterceptor
 import unnamed.OrderResultCode
-import unnamed.OrderStatus2
+import unnamed.PayOrderResult
 import unnamed.OrderStatusCallback
 import unnamed.PayConfig
 import unnamed.PayManager
@@ -270,7 +270,7 @@ class SimCardContainerActivity : BaseActivity(), ResultCallback, LoadResultListe
                 ?.setCreateOrderInterceptor(CreateOrderInterceptor3(extInfo))
                 ?.setOrderCheckInterceptor(OrderCheckInterceptor())
                 ?.fetchPayChannelsForActivity(this, 23, object : OrderStatusCallback {
-                    override fun onOrderStatus(orderStatus: OrderStatus2) {
+                    override fun onOrderStatus(orderStatus: PayOrderResult) {
                         // On success the flow goes to the recharge screen. Any other result shows
                         // a toast only when it carries a message and otherwise stays silent.
                         if (orderStatus.resultCode === OrderResultCode.SUCCESS) {

@@ -17,7 +17,7 @@ import unnamed.CreateOrderInterceptor3
 import unnamed.MoneyFormatter
 import unnamed.OrderCheckInterceptor
 import unnamed.OrderResultCode
-import unnamed.OrderStatus2
+import unnamed.PayOrderResult
 import unnamed.OrderStatusCallback
 import unnamed.PayManager
 import unnamed.Router
@@ -128,7 +128,7 @@ class TransActivity : Hilt_TransActivity<TransViewModel, ActivityTransferAccount
                 .addInterceptor(CreateOrderInterceptor3(req))
                 .addCheckInterceptor(OrderCheckInterceptor())
                 .fetchPayChannelsForActivity(this, 21, object : OrderStatusCallback {
-                    override fun onOrderStatus(orderStatus: OrderStatus2) {
+                    override fun onOrderStatus(orderStatus: PayOrderResult) {
                         if (orderStatus.status === OrderResultCode.SUCCESS) {
                             Router.getInstance().build("/service/TransferAccountSucceedActivity")
                                 .withString("cardNumStr", cardNumber)

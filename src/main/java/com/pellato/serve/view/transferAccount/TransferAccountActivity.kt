@@ -21,7 +21,7 @@ import unnamed.CreateOrderInterceptor3
 import unnamed.MoneyFormatter
 import unnamed.OrderCheckInterceptor
 import unnamed.OrderResultCode
-import unnamed.OrderStatus2
+import unnamed.PayOrderResult
 import unnamed.OrderStatusCallback
 import unnamed.PayManager
 import unnamed.Router
@@ -153,7 +153,7 @@ class TransferAccountActivity : BaseActivity() {
     }
 
     private val paymentListener: OrderStatusCallback = object : OrderStatusCallback {
-        override fun onOrderStatus(orderStatus: OrderStatus2) {
+        override fun onOrderStatus(orderStatus: PayOrderResult) {
             // Only success opens the result screen with the trimmed card number; other statuses
             // just show their message, if any.
             if (orderStatus.status === OrderResultCode.SUCCESS) {

@@ -27,7 +27,7 @@ import unnamed.ImageLoader
 import unnamed.KeyboardUtils
 import unnamed.OnSingleClickListener
 import unnamed.OrderResultCode
-import unnamed.OrderStatus2
+import unnamed.PayOrderResult
 import unnamed.OrderStatusCallback
 import unnamed.PayManager
 import unnamed.TicketBuyViewModel
@@ -280,7 +280,7 @@ class TicketBuyActivity : BaseActivity(), TicketBuyViewModel.ITicketGen, SwipeRe
             mPayManager.newOrder(this).amount(amount).subject(subjectStr).orderInterceptor(TicketOrderInterceptor(req))
                 .payInterceptor(TicketPayInterceptor())
                 .fetchPayChannelsForActivity(this, 5, object : OrderStatusCallback {
-                    override fun onOrderStatus(orderStatus: OrderStatus2) {
+                    override fun onOrderStatus(orderStatus: PayOrderResult) {
                         if (orderStatus.resultCode == OrderResultCode.FALSE) {
                             ToastUtil.show(this@TicketBuyActivity, "支付失败", null, 0, 1)
                         } else {

@@ -8,7 +8,7 @@ package unnamed;
  * 状态 status / resultCode / payStatus / result；业务码 code / errCode；信息 message / msg / errMsg；
  * 渠道 payChannel / channelCode / payChannelCode / orderNo。
  */
-public class OrderStatus2 {
+public class PayOrderResult {
 
     /** 结果状态，null 表示还没有结果 */
     private OrderResultCode status;
