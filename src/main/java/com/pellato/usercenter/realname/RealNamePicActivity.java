@@ -38,7 +38,7 @@ import unnamed.ImageLoader;
 import unnamed.ImageRequestOptions;
 import unnamed.ImageUtil;
 import unnamed.PhotoUploader;
-import unnamed.RealNameApi2;
+import unnamed.RealNameApi;
 import unnamed.SafeClickListener;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtil;
@@ -145,7 +145,7 @@ public class RealNamePicActivity extends StatusActivity {
         JSON.toJSONString(req);
 
         addSubscriber(uploadSubscriber = HttpHelper.subscriber(
-                HttpHelper.getInstance().getApi(RealNameApi2.class).uploadIDCard(req),
+                HttpHelper.getInstance().getApi(RealNameApi.class).uploadIDCard(req),
                 new BaseSubscriber<UploadIDCardResp>(this, true) {
                     @Override
                     public void onFailed(int errorCode, String msg, boolean isRelogin) {

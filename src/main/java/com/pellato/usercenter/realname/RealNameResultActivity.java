@@ -35,7 +35,7 @@ import unnamed.FaceDetectService;
 import unnamed.ImageLoader;
 import rx.Observable;
 import unnamed.PhotoUploader;
-import unnamed.RealNameApi2;
+import unnamed.RealNameApi;
 import unnamed.SafeClickListener;
 import unnamed.ServiceRouter;
 import unnamed.UserManager;
@@ -192,7 +192,7 @@ public class RealNameResultActivity extends BaseActivity {
             RealNameGetBizTokenReq req = new RealNameGetBizTokenReq();
             req.setLiveness_type("meglive");
             req.setUser_id(UserManager.Companion.getInstance(getApplicationContext()).getUserId());
-            Observable<RealNameGetBizTokenResp> tokenObservable = HttpHelper.getInstance().getApi(RealNameApi2.class).getBizToken(req);
+            Observable<RealNameGetBizTokenResp> tokenObservable = HttpHelper.getInstance().getApi(RealNameApi.class).getBizToken(req);
             tokenSubscriber = HttpHelper.subscriber(tokenObservable, new BaseSubscriber<RealNameGetBizTokenResp>(this, true) {
                 @Override
                 public void onSuccess(RealNameGetBizTokenResp response) {
