@@ -3,11 +3,14 @@ package unnamed;
 import android.text.TextUtils;
 
 import java.util.Collection;
+import java.util.Locale;
 
 /**
- * 字符串与集合判空工具
+ * 字符串与集合判空工具，及图片链接判断
  */
 public class StringUtil {
+
+    private static final String[] IMAGE_SUFFIXES = {".jpg", ".jpeg", ".png", ".gif", ".bmp", ".webp"};
 
     public static boolean isEmpty(CharSequence str) {
         return str == null || str.length() == 0;
@@ -74,5 +77,26 @@ public class StringUtil {
      */
     public static boolean isValidCardNumber(String cardNumber) {
         return cardNumber != null && cardNumber.matches("\\d{8,20}");
+    }
+
+    /**
+     * 链接（去掉 ? 之后的参数）是否以图片后缀结尾
+     */
+    public static boolean isImageUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        String path = url;
+        int query = path.indexOf('?');
+        if (query >= 0) {
+            path = path.substring(0, query);
+        }
+        path = path.toLowerCase(Locale.ROOT);
+        for (String suffix : IMAGE_SUFFIXES) {
+            if (path.endsWith(suffix)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -85,7 +85,6 @@ import unnamed.Router;
 import unnamed.SafeClickListener;
 import unnamed.ShareResultListener;
 import unnamed.StringUtil;
-import unnamed.StringUtil2;
 import unnamed.UserManager;
 
 /**
@@ -348,7 +347,7 @@ public class BrowserActivity extends StatusActivity {
             return;
         }
         initPresenter();
-        if (StringUtil2.isImageUrl(url)) {
+        if (StringUtil.isImageUrl(url)) {
             showImagePreview();
         } else {
             loadWebContent(url);

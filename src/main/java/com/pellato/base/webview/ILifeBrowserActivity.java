@@ -44,7 +44,7 @@ import unnamed.AlipayAuthHelper;
 import unnamed.AlipayCallback;
 import unnamed.Logger2;
 import unnamed.NfcPayer;
-import unnamed.StringUtil2;
+import unnamed.StringUtil;
 
 @Route(path = ILifeBrowserActivity.ROUTE_PATH)
 public class ILifeBrowserActivity extends StatusActivity {
@@ -81,7 +81,7 @@ public class ILifeBrowserActivity extends StatusActivity {
     }
 
     private void loadContent() {
-        if (StringUtil2.isImageUrl(url)) {
+        if (StringUtil.isImageUrl(url)) {
             loadImage();
         } else {
             loadWebPage(url);

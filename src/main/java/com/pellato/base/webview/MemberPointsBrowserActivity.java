@@ -57,7 +57,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.CacheDirs;
-import unnamed.StringUtil2;
+import unnamed.StringUtil;
 import unnamed.Logger2;
 import unnamed.AlipayAuthHelper;
 import unnamed.AlipayCallback;
@@ -343,7 +343,7 @@ public class MemberPointsBrowserActivity extends StatusActivity {
     }
 
     public void loadContent() {
-        if (StringUtil2.isImageUrl(url)) {
+        if (StringUtil.isImageUrl(url)) {
             loadImage();
         } else {
             setupWebView(url);
