@@ -69,7 +69,7 @@ public class BalTransViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(YctJmkBaseTransferBalanceResp resp) {
                         btn.set(BTN_SUBMIT);
-                        ToastUtil2.show(activity.getApplicationContext(), "转余额操作成功", 0, false);
+                        ToastUtil.show(activity.getApplicationContext(), "转余额操作成功", 0, false);
                         activity.finish();
                     }
 

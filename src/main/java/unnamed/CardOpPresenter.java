@@ -312,12 +312,12 @@ public class CardOpPresenter extends FragmentSwitcher {
             case "UNBIND"://解绑
                 // UNBIND data must be a Boolean; false does nothing.
                 if ((boolean) CardEvent.data) {
-                    ToastUtil2.show(baseActivity.getApplicationContext(), "解绑成功", 0, true);
+                    ToastUtil.show(baseActivity.getApplicationContext(), "解绑成功", 0, true);
                     baseActivity.finish();
                 }
                 break;
             case "DOWNGRADE"://降级
-                ToastUtil2.show(baseActivity.getApplicationContext(), "操作成功", 0, true);
+                ToastUtil.show(baseActivity.getApplicationContext(), "操作成功", 0, true);
                 baseActivity.finish();
                 break;
             case "RECHARGE"://充值中心

@@ -102,7 +102,7 @@ public class CardViewModel2 extends BaseViewModel {
                         // Only code 0 counts as success, which closes the screen; every other
                         // result is forwarded to postCallback unchanged.
                         if (code == 0) {
-                            ToastUtil2.show(activity.getApplicationContext(), "解绑成功", Toast.LENGTH_SHORT, true);
+                            ToastUtil.show(activity.getApplicationContext(), "解绑成功", Toast.LENGTH_SHORT, true);
                             activity.finish();
                         } else {
                             postCallback.onResult(status, code, msg);
@@ -309,7 +309,7 @@ public class CardViewModel2 extends BaseViewModel {
 
                     @Override
                     public void onFailed(int i, String s, boolean b) {
-                        ToastUtil2.show(CardViewModel2.this.activity.getApplicationContext(), "查询失败，请重试", Toast.LENGTH_LONG, false);
+                        ToastUtil.show(CardViewModel2.this.activity.getApplicationContext(), "查询失败，请重试", Toast.LENGTH_LONG, false);
                     }
 
                     @Override

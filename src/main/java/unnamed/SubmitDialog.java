@@ -81,7 +81,7 @@ public abstract class SubmitDialog {
                     @Override
                     public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
                         if (!hasShowToast) {
-                            ToastUtil2.show(activity, errMsg, ToastUtil2.TYPE_FALSE, false);
+                            ToastUtil.show(activity, errMsg, ToastUtil.TYPE_FALSE, false);
                         }
                     }
 

@@ -71,7 +71,7 @@ public class TransferCardViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess() {
-                ToastUtil2.show(baseActivity.getApplicationContext(), "转余额操作成功", 0, false);
+                ToastUtil.show(baseActivity.getApplicationContext(), "转余额操作成功", 0, false);
                 baseActivity.finish();
             }
         });

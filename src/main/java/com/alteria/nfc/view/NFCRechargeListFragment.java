@@ -26,7 +26,7 @@ import unnamed.PayConfig;
 import unnamed.BusinessResultCallback;
 import unnamed.Router;
 import unnamed.StatusMapper;
-import unnamed.ToastUtil2;
+import unnamed.ToastUtil;
 
 /**
  * 卡充值列表
@@ -91,7 +91,7 @@ public class NFCRechargeListFragment extends ListFragment<CardFaceListFlow> impl
 
             @Override
             public void onFailed(int code, String msg, boolean isHandled) {
-                ToastUtil2.show(NFCRechargeListFragment.this.getActivity().getApplicationContext(), "查询失败，请重试", 1, false);
+                ToastUtil.show(NFCRechargeListFragment.this.getActivity().getApplicationContext(), "查询失败，请重试", 1, false);
             }
 
             @Override

@@ -26,7 +26,7 @@ import unnamed.PayConfig;
 import unnamed.PayResult;
 import unnamed.PayStatusMessages;
 import unnamed.Router;
-import unnamed.ToastUtil2;
+import unnamed.ToastUtil;
 
 public class SimCardRechargeListFragment extends ListFragment<CardFaceListFlow>
         implements PayResult {
@@ -84,7 +84,7 @@ public class SimCardRechargeListFragment extends ListFragment<CardFaceListFlow>
 
             @Override
             public void onFailed(int i, String s, boolean b) {
-                ToastUtil2.show(SimCardRechargeListFragment.this.getActivity().getApplicationContext(), "查询失败，请重试",
+                ToastUtil.show(SimCardRechargeListFragment.this.getActivity().getApplicationContext(), "查询失败，请重试",
                         Toast.LENGTH_LONG, false);
             }
 

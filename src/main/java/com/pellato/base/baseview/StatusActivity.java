@@ -16,7 +16,7 @@ import unnamed.DataBindingHelper;
 import unnamed.Logger4;
 import unnamed.BusinessResultCallback;
 import unnamed.BusinessResultCallback.ResultCode2;
-import unnamed.ToastUtil2;
+import unnamed.ToastUtil;
 
 /**
  * 这个页面为了方便页面的开发，通常将一些通用的组件写入到父类中。
@@ -177,16 +177,16 @@ public class StatusActivity extends BaseActivity implements BusinessResultCallba
     }
 
     /**
-     * Result codes 0 and 1 each pass their own third argument to ToastUtil2. Every other code
+     * Result codes 0 and 1 each pass their own third argument to ToastUtil. Every other code
      * shares a third value.
      */
     public void showToast(int resultCode, String content) {
         if(resultCode==0){
-            ToastUtil2.show(getApplicationContext(),content, 0,true);
+            ToastUtil.show(getApplicationContext(),content, 0,true);
         }else if(resultCode==1){
-            ToastUtil2.show(getApplicationContext(),content, 2,true);
+            ToastUtil.show(getApplicationContext(),content, 2,true);
         }else{
-            ToastUtil2.show(getApplicationContext(),content, 1,true);
+            ToastUtil.show(getApplicationContext(),content, 1,true);
         }
     }
 

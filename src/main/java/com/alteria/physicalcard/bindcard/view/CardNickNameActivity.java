@@ -15,7 +15,7 @@ import com.pellato.base.baseview.StatusActivity;
 
 import unnamed.NicknameViewModel;
 import unnamed.BusinessResultCallback;
-import unnamed.ToastUtil2;
+import unnamed.ToastUtil;
 
 /**
  * Nickname screen. On success it returns the new nickname to the caller under the "tag" extra with
@@ -36,14 +36,14 @@ public class CardNickNameActivity extends StatusActivity {
                 // A positive errcode means failure: the message is toasted with type 1 and the
                 // screen stays open. Zero or a negative code counts as success.
                 if (errcode > 0) {
-                    ToastUtil2.show(CardNickNameActivity.this, message, 1, true);
+                    ToastUtil.show(CardNickNameActivity.this, message, 1, true);
                 } else {
                     Intent intent = new Intent();
                     // Reads the viewModel field, which holds the view model once the constructor
                     // has returned.
                     intent.putExtra("tag", viewModel.nickname.get());
                     setResult(RESULT_OK, intent);
-                    ToastUtil2.show(CardNickNameActivity.this, message, 0, true);
+                    ToastUtil.show(CardNickNameActivity.this, message, 0, true);
                     // Finishes only on success, after the result has been set.
                     finish();
                 }

@@ -14,7 +14,7 @@ import com.pellato.base.baseview.StatusActivity;
 import unnamed.CardRechargeViewModel;
 import unnamed.DateFormatter;
 import unnamed.MoneyFormatter;
-import unnamed.ToastUtil2;
+import unnamed.ToastUtil;
 
 /**
  * Recharge detail screen. It fills the view model from intent extras using the KEY_* names,
@@ -39,7 +39,7 @@ public class CardRechargeDetailActivity extends StatusActivity{
         // A missing extras bundle only shows a toast. initAfterViews then leaves every field
         // unset.
         if (extras == null) {
-            ToastUtil2.show(getApplicationContext(), "查询失败", 2, false);
+            ToastUtil.show(getApplicationContext(), "查询失败", 2, false);
         }
     }
 

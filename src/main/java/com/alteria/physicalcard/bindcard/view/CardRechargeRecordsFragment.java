@@ -27,7 +27,7 @@ import unnamed.DateFormatter;
 import unnamed.MoneyFormatter;
 import unnamed.BusinessResultCallback;
 import unnamed.Router;
-import unnamed.ToastUtil2;
+import unnamed.ToastUtil;
 
 /**
  * Paged list of one card's recharge orders. Each row shows the status label, amount, creation time
@@ -99,7 +99,7 @@ public class CardRechargeRecordsFragment extends ListFragment<CardFaceListFlow> 
             @Override
             public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
                 // The same retry toast is shown for every errCode.
-                ToastUtil2.show(CardRechargeRecordsFragment.this.getActivity().getApplicationContext(), "查询失败，请重试", 1, false);
+                ToastUtil.show(CardRechargeRecordsFragment.this.getActivity().getApplicationContext(), "查询失败，请重试", 1, false);
             }
 
             @Override

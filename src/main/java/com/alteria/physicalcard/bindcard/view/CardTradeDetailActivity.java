@@ -14,7 +14,7 @@ import com.pellato.base.baseview.StatusActivity;
 import unnamed.CardRechargeViewModel;
 import unnamed.DateFormatter;
 import unnamed.MoneyFormatter;
-import unnamed.ToastUtil2;
+import unnamed.ToastUtil;
 
 /**
  * 刷卡记录详情
@@ -34,7 +34,7 @@ public class CardTradeDetailActivity extends StatusActivity {
         extras = getIntent().getExtras();
         // Without extras only a toast is shown. The screen stays open with empty fields.
         if (extras == null) {
-            ToastUtil2.show(getApplicationContext(), "查询失败", 2, false);
+            ToastUtil.show(getApplicationContext(), "查询失败", 2, false);
         }
     }
 

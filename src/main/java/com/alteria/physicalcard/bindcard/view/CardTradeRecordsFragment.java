@@ -26,7 +26,7 @@ import unnamed.DateFormatter;
 import unnamed.MoneyFormatter;
 import unnamed.BusinessResultCallback;
 import unnamed.Router;
-import unnamed.ToastUtil2;
+import unnamed.ToastUtil;
 
 /**
  * Paged list of one card's swipe trades. Unlike the recharge list, every returned flow is shown
@@ -82,7 +82,7 @@ public class CardTradeRecordsFragment extends ListFragment<CardFaceBean> impleme
         // Without a card number no request is sent and pageIndex stays unchanged. Only the toast
         // appears.
         if (TextUtils.isEmpty(cardNumber)) {
-            ToastUtil2.show(getContext().getApplicationContext(), "参数非法", 2, false);
+            ToastUtil.show(getContext().getApplicationContext(), "参数非法", 2, false);
             return;
         }
         YctbCardFaceListReq req = new YctbCardFaceListReq();
@@ -100,7 +100,7 @@ public class CardTradeRecordsFragment extends ListFragment<CardFaceBean> impleme
 
             @Override
             public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                ToastUtil2.show(CardTradeRecordsFragment.this.getActivity().getApplicationContext(), "查询失败，请重试", 1, false);
+                ToastUtil.show(CardTradeRecordsFragment.this.getActivity().getApplicationContext(), "查询失败，请重试", 1, false);
             }
 
             @Override

@@ -25,7 +25,7 @@ import unnamed.DateFormatter;
 import unnamed.MoneyFormatter;
 import unnamed.BusinessResultCallback;
 import unnamed.Router;
-import unnamed.ToastUtil2;
+import unnamed.ToastUtil;
 
 /**
  * Pages the recharge orders of one card, 10 per request, hiding some unpaid-looking entries and
@@ -81,7 +81,7 @@ public class RechargeListFragment extends ListFragment<CardFaceListFlow> impleme
 
             @Override
             public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                ToastUtil2.show(RechargeListFragment.this.getActivity().getApplicationContext(), "查询失败，请重试", 1, false);
+                ToastUtil.show(RechargeListFragment.this.getActivity().getApplicationContext(), "查询失败，请重试", 1, false);
             }
 
             @Override
