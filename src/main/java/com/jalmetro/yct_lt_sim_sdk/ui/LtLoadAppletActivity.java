@@ -34,7 +34,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.dd0;
+import unnamed.LtAppletInstaller;
 import unnamed.ed0;
 import unnamed.fd0;
 import unnamed.jf0;
@@ -620,11 +620,11 @@ public class LtLoadAppletActivity extends BaseActivity {
         //FinishFlag为01就调用本地方法获取结果 00结束
         if (appletInstallApduRespInfo.getFinishFlag().equals("01")) {
             //调用本地方法获取结果
-            dd0.b(appletInstallApduRespInfo, list -> handleInstallCards(appletInstallApduRespInfo, list));
+            LtAppletInstaller.executeInstallApdus(appletInstallApduRespInfo, list -> handleInstallCards(appletInstallApduRespInfo, list));
         } else if (appletInstallApduRespInfo.getFinishFlag().equals("00")) {
             // The channel is closed before the final status is read.
             SmartCard.getInstance().closeChannel();
-            dd0.a(result -> handleInstallStatus(result));
+            LtAppletInstaller.checkInstallStatus(result -> handleInstallStatus(result));
         }
 
     }

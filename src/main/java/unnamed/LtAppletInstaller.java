@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 联通 SIM 卡 SDK：执行 TSM 下发的安装指令（b），安装结束后检查交通应用能否选中（a）。
+ * 联通 SIM 卡 SDK：执行 TSM 下发的安装指令（executeInstallApdus），安装结束后检查交通应用能否选中（checkInstallStatus）。
  */
-public class dd0 {
+public class LtAppletInstaller {
 
     public interface StatusCallback {
         void onResult(CardResult result);
@@ -25,7 +25,7 @@ public class dd0 {
     /**
      * 依次执行指令；一条失败即停止，回调已执行的结果（全部失败时为空列表）
      */
-    public static void b(AppInstallApduResqInfo info, ApduCallback callback) {
+    public static void executeInstallApdus(AppInstallApduResqInfo info, ApduCallback callback) {
         new Thread(() -> {
             List<Rapdu> results = new ArrayList<>();
             List<Capdu> capdus = info.getCapduList();
@@ -54,7 +54,7 @@ public class dd0 {
     /**
      * 检查安装结果：交通应用能选中为 0，否则 -1
      */
-    public static void a(StatusCallback callback) {
+    public static void checkInstallStatus(StatusCallback callback) {
         new Thread(() -> {
             CardResult result = SmartCard.getInstance().openChannel(LtSimCard.TRANSIT_AID);
             callback.onResult(new CardResult(result.getStatus() == 0 ? 0 : -1, result.getRapdu(), result.getDesc()));
