@@ -35,7 +35,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.LtAppletInstaller;
-import unnamed.ed0;
+import unnamed.LtIccidReader;
 import unnamed.fd0;
 import unnamed.jf0;
 import unnamed.kf0;
@@ -531,7 +531,7 @@ public class LtLoadAppletActivity extends BaseActivity {
      */
     private void fetchIccid() {
         jf0.i(TAG, "------------------------start--获取iccid-----------------------------");
-        ed0.a(this::handleIccidResult);
+        LtIccidReader.readIccid(this::handleIccidResult);
     }
 
     /**

@@ -9,13 +9,13 @@ import com.jalmetro.yct_lt_sim_sdk.core.Result;
 /**
  * 联通 SIM 卡 SDK：读取 SIM 卡 ICCID（后台线程执行，调用方在 initView 里随后才建接口仓库）
  */
-public class ed0 {
+public class LtIccidReader {
 
     public interface Callback {
         void onResult(Result result);
     }
 
-    public static void a(Callback callback) {
+    public static void readIccid(Callback callback) {
         new Thread(() -> read(callback), "lt-iccid").start();
     }
 
