@@ -36,7 +36,7 @@ import retrofit2.Response;
 
 import unnamed.LtAppletInstaller;
 import unnamed.LtIccidReader;
-import unnamed.fd0;
+import unnamed.LtBalanceReader;
 import unnamed.jf0;
 import unnamed.kf0;
 import unnamed.md0;
@@ -210,7 +210,7 @@ public class LtLoadAppletActivity extends BaseActivity {
     public void queryBalance() {
         jf0.i(TAG, "-----------------------start-查询余额开始 --------------------------");
 
-        fd0.a(this::onBalanceResult);
+        LtBalanceReader.readBalance(this::onBalanceResult);
     }
 
     /**
