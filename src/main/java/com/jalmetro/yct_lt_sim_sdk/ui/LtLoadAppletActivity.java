@@ -38,7 +38,7 @@ import unnamed.LtAppletInstaller;
 import unnamed.LtIccidReader;
 import unnamed.LtBalanceReader;
 import unnamed.jf0;
-import unnamed.kf0;
+import unnamed.LtNfcSupport;
 import unnamed.md0;
 import unnamed.nd0;
 import unnamed.od0;
@@ -505,8 +505,8 @@ public class LtLoadAppletActivity extends BaseActivity {
         jf0.i(TAG, "-----------------start--检查NFC状态-----------------------------");
         // The first check covers whether the device has NFC at all, and the second covers whether
         // it is enabled. Only when both pass is the iccid read and the server flow started.
-        if (kf0.a(LtLoadAppletActivity.this)) {
-            if (kf0.b(LtLoadAppletActivity.this)) {
+        if (LtNfcSupport.hasNfc(LtLoadAppletActivity.this)) {
+            if (LtNfcSupport.isNfcEnabled(LtLoadAppletActivity.this)) {
                 jf0.i(TAG, "--------------------end--检查NFC状态-----------------------------");
                 fetchIccid();
             } else {
