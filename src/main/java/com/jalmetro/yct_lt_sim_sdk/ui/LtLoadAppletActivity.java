@@ -37,7 +37,7 @@ import retrofit2.Response;
 import unnamed.LtAppletInstaller;
 import unnamed.LtIccidReader;
 import unnamed.LtBalanceReader;
-import unnamed.jf0;
+import unnamed.LtSdkLog;
 import unnamed.LtNfcSupport;
 import unnamed.md0;
 import unnamed.nd0;
@@ -142,7 +142,7 @@ public class LtLoadAppletActivity extends BaseActivity {
         initDialogs();
         checkNfcStatus();
         repository = yd0.e();
-        jf0.r(false);
+        LtSdkLog.setDebug(false);
     }
 
 
@@ -150,7 +150,7 @@ public class LtLoadAppletActivity extends BaseActivity {
      * 查询是否为开卡用户
      */
     private void queryCardType() {
-        jf0.i(TAG, "-------------------------start-查询卡类型 --------------------------");
+        LtSdkLog.logDebug(TAG, "-------------------------start-查询卡类型 --------------------------");
         repository.b(iccid, new Callback<CardTypeRespInfo>() {
             @Override
             public void onFailure(Call<CardTypeRespInfo> call, Throwable t) {
@@ -167,7 +167,7 @@ public class LtLoadAppletActivity extends BaseActivity {
                     // outcome, including a network failure, shows the open-card dialog instead.
                     if (response.body().getCode().equals("0000")) {
                         if (response.body().getType().equals("1")) {
-                            jf0.i(TAG, "---------------------end-查询卡类型 --------------------------");
+                            LtSdkLog.logDebug(TAG, "---------------------end-查询卡类型 --------------------------");
                             //是开卡用户，查询余额
                             queryBalance();
                         } else {
@@ -199,7 +199,7 @@ public class LtLoadAppletActivity extends BaseActivity {
      * 开卡提示
      */
     private void showOpenCardDialog() {
-        jf0.i(TAG, "-----------------------end-查询卡类型 --------------------------");
+        LtSdkLog.logDebug(TAG, "-----------------------end-查询卡类型 --------------------------");
         //初始化不显示.主页显示
         initLayout.setVisibility(View.GONE);
         mainLayout.setVisibility(View.VISIBLE);
@@ -208,7 +208,7 @@ public class LtLoadAppletActivity extends BaseActivity {
 
 
     public void queryBalance() {
-        jf0.i(TAG, "-----------------------start-查询余额开始 --------------------------");
+        LtSdkLog.logDebug(TAG, "-----------------------start-查询余额开始 --------------------------");
 
         LtBalanceReader.readBalance(this::onBalanceResult);
     }
@@ -222,13 +222,13 @@ public class LtLoadAppletActivity extends BaseActivity {
         // Status 0 passes the card's raw reply on. The balance is shown only after the server
         // confirms the card status.
         if (cardResult.getStatus() == 0) {
-            jf0.i(TAG, "-----------------------end-查询余额成功" + cardResult.getRapdu());
+            LtSdkLog.logDebug(TAG, "-----------------------end-查询余额成功" + cardResult.getRapdu());
 
             queryCardStatus(cardResult.getRapdu());
             return;
         } else {
-            jf0.i(TAG, "-----------------------end-查询余额失败 --------------------------");
-            jf0.i(TAG, "-----------------------end-查询余额失败" + cardResult.getStatus());
+            LtSdkLog.logDebug(TAG, "-----------------------end-查询余额失败 --------------------------");
+            LtSdkLog.logDebug(TAG, "-----------------------end-查询余额失败" + cardResult.getStatus());
             //查询失败也显示
             postShowMainLayout();
         }
@@ -236,7 +236,7 @@ public class LtLoadAppletActivity extends BaseActivity {
     }
 
     public void queryCardStatus(String rapdu) {
-        jf0.i(TAG, "-----------------------start-查询开卡状态 --------------------------");
+        LtSdkLog.logDebug(TAG, "-----------------------start-查询开卡状态 --------------------------");
         repository.c(iccid, new Callback<CardStatusResqInfo>() {
             @Override
             public void onFailure(Call<CardStatusResqInfo> call, Throwable t) {
@@ -251,29 +251,29 @@ public class LtLoadAppletActivity extends BaseActivity {
                         // Only status "3" shows the balance and the charge section. Any other
                         // status shows the activate section.
                         if (response.body().getStatus().equals("3")) {
-                            jf0.l("Plug查询卡状态--成功", response.body().toString());
-                            jf0.i(TAG, "-----------------------end-查询开卡状态 成功--------------------------");
+                            LtSdkLog.log("Plug查询卡状态--成功", response.body().toString());
+                            LtSdkLog.logDebug(TAG, "-----------------------end-查询开卡状态 成功--------------------------");
                             // The balance update touches views, so it is posted to the UI thread.
                             runOnUiThread(() -> updateBalance(rapdu, response));
                         } else {
                             //非开卡状态，显示无卡提示
-                            jf0.i(TAG, "-----------------------end-查询开卡状态 失败 --------------------------");
-                            jf0.l("Plug查询卡状态--失败", response.body().toString());
+                            LtSdkLog.logDebug(TAG, "-----------------------end-查询开卡状态 失败 --------------------------");
+                            LtSdkLog.log("Plug查询卡状态--失败", response.body().toString());
 
                             postShowMainLayout();
                         }
                     } else if (response.body().getCode().equals("0001")) {
-                        jf0.i(TAG, "-----------------------end-查询开卡状态 失败--------------------------");
-                        jf0.l("Plug查询卡状态--失败", response.body().toString());
+                        LtSdkLog.logDebug(TAG, "-----------------------end-查询开卡状态 失败--------------------------");
+                        LtSdkLog.log("Plug查询卡状态--失败", response.body().toString());
                         postShowMainLayout();
                     } else if (response.body().getCode().equals("9999")) {
-                        jf0.i(TAG, "-----------------------end-查询开卡状态 失败--------------------------");
-                        jf0.l("Plug查询卡状态--异常", response.body().toString());
+                        LtSdkLog.logDebug(TAG, "-----------------------end-查询开卡状态 失败--------------------------");
+                        LtSdkLog.log("Plug查询卡状态--异常", response.body().toString());
                         postShowMainLayout();
                     }
                 } else {
-                    jf0.l("Plug查询卡状态--服务器异常", String.valueOf(response.body()));
-                    jf0.i(TAG, "-----------------------end-查询开卡状态 --------------------------");
+                    LtSdkLog.log("Plug查询卡状态--服务器异常", String.valueOf(response.body()));
+                    LtSdkLog.logDebug(TAG, "-----------------------end-查询开卡状态 --------------------------");
                     postShowMainLayout();
                 }
             }
@@ -291,8 +291,8 @@ public class LtLoadAppletActivity extends BaseActivity {
         // Float division keeps the cents, but the text uses Float's format. 1050 shows "10.5", not
         // "10.50".
         surplusMoneyText.setText(String.valueOf(hex / 100.0f));
-        jf0.l("Plu卡余额", String.valueOf(hex / 100.0f));
-        jf0.l("Plu卡号", response.body().getCardNo());
+        LtSdkLog.log("Plu卡余额", String.valueOf(hex / 100.0f));
+        LtSdkLog.log("Plu卡号", response.body().getCardNo());
         initLayout.setVisibility(View.GONE);
         mainLayout.setVisibility(View.VISIBLE);
         chargeLayout.setVisibility(View.VISIBLE);
@@ -502,26 +502,26 @@ public class LtLoadAppletActivity extends BaseActivity {
     }
 
     private void checkNfcStatus() {
-        jf0.i(TAG, "-----------------start--检查NFC状态-----------------------------");
+        LtSdkLog.logDebug(TAG, "-----------------start--检查NFC状态-----------------------------");
         // The first check covers whether the device has NFC at all, and the second covers whether
         // it is enabled. Only when both pass is the iccid read and the server flow started.
         if (LtNfcSupport.hasNfc(LtLoadAppletActivity.this)) {
             if (LtNfcSupport.isNfcEnabled(LtLoadAppletActivity.this)) {
-                jf0.i(TAG, "--------------------end--检查NFC状态-----------------------------");
+                LtSdkLog.logDebug(TAG, "--------------------end--检查NFC状态-----------------------------");
                 fetchIccid();
             } else {
                 // NFC未开启
                 initLayout.setVisibility(View.GONE);
                 mainLayout.setVisibility(View.VISIBLE);
                 nfcDisabledDialog.show();
-                jf0.i(TAG, "----------------------end--检查NFC状态   NFC不可用-----------------------------");
+                LtSdkLog.logDebug(TAG, "----------------------end--检查NFC状态   NFC不可用-----------------------------");
             }
         } else {
             // 手机没有NFC
             initLayout.setVisibility(View.GONE);
             mainLayout.setVisibility(View.VISIBLE);
             noNfcDialog.show();
-            jf0.i(TAG, "----------------------end--检查NFC状态   手机没有NFC-----------------------------");
+            LtSdkLog.logDebug(TAG, "----------------------end--检查NFC状态   手机没有NFC-----------------------------");
         }
     }
 
@@ -530,7 +530,7 @@ public class LtLoadAppletActivity extends BaseActivity {
      * 获取iccid
      */
     private void fetchIccid() {
-        jf0.i(TAG, "------------------------start--获取iccid-----------------------------");
+        LtSdkLog.logDebug(TAG, "------------------------start--获取iccid-----------------------------");
         LtIccidReader.readIccid(this::handleIccidResult);
     }
 
@@ -544,13 +544,13 @@ public class LtLoadAppletActivity extends BaseActivity {
         // authorization, install) sends this value.
         if (result.getStatus() == 0) {
             iccid = result.getIccid();
-            jf0.i(TAG, "---------------------end--获取iccid成功-iccid:" + iccid + "------------");
+            LtSdkLog.logDebug(TAG, "---------------------end--获取iccid成功-iccid:" + iccid + "------------");
             //获取iccid成功
             //查询是否是我们的卡
             queryCardType();
 
         } else {
-            jf0.i(TAG, "-----------------------end--获取iccid失败" + result.getResultDesc() + "------------");
+            LtSdkLog.logDebug(TAG, "-----------------------end--获取iccid失败" + result.getResultDesc() + "------------");
             //iccid获取失败
             runOnUiThread(this::showNetworkError);
         }
@@ -684,7 +684,7 @@ public class LtLoadAppletActivity extends BaseActivity {
      * 跳转到权益中心的认证页面 这里开始领券
      */
     private void goToIdentificationCenter() {
-        jf0.i(TAG, "-----------------start--跳转到权益中心认证页面 领券-----------------------------");
+        LtSdkLog.logDebug(TAG, "-----------------start--跳转到权益中心认证页面 领券-----------------------------");
         startActivityForResult(new Intent(LtLoadAppletActivity.this, LtWebIdentificationCenterActivity.class), 11111);
     }
 
@@ -692,7 +692,7 @@ public class LtLoadAppletActivity extends BaseActivity {
      * 请求订购权益
      */
     private void requestAuthorization() {
-        jf0.i(TAG, "-----------------start-请求订购权益接口-----------------------------");
+        LtSdkLog.logDebug(TAG, "-----------------start-请求订购权益接口-----------------------------");
         repository.d(iccid, new Callback<IndentifyResqInfo>() {
             @Override
             public void onFailure(Call<IndentifyResqInfo> call, Throwable t) {
@@ -726,7 +726,7 @@ public class LtLoadAppletActivity extends BaseActivity {
                 break;
             case 11111:
                 //权益中心认证页面返回数据
-                jf0.i(TAG, "-----------------end--跳转到权益中心认证页面-----------------------------");
+                LtSdkLog.logDebug(TAG, "-----------------end--跳转到权益中心认证页面-----------------------------");
                 // Only 10001 continues to authorization. 10002 and 10003 close the page. Any other
                 // result, such as the user pressing back, leaves the activate page as it was.
                 switch (resultCode) {
