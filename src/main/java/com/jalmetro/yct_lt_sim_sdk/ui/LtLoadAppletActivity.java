@@ -47,7 +47,7 @@ import unnamed.qd0;
 import unnamed.rd0;
 import unnamed.td0;
 import unnamed.ud0;
-import unnamed.yd0;
+import unnamed.LtSimCardRepository;
 
 /**
  * 联通智能卡植入-激活页面
@@ -116,7 +116,7 @@ public class LtLoadAppletActivity extends BaseActivity {
     private od0 nfcDisabledDialog;
 
     private String iccid;
-    private yd0 repository;
+    private LtSimCardRepository repository;
     private AppInstallApduResqInfo installInfo;
 
     @Override
@@ -141,7 +141,7 @@ public class LtLoadAppletActivity extends BaseActivity {
         // Dialogs are created before checkNfcStatus, because that check can show them right away.
         initDialogs();
         checkNfcStatus();
-        repository = yd0.e();
+        repository = LtSimCardRepository.getInstance();
         LtSdkLog.setDebug(false);
     }
 
@@ -151,7 +151,7 @@ public class LtLoadAppletActivity extends BaseActivity {
      */
     private void queryCardType() {
         LtSdkLog.logDebug(TAG, "-------------------------start-查询卡类型 --------------------------");
-        repository.b(iccid, new Callback<CardTypeRespInfo>() {
+        repository.getCardType(iccid, new Callback<CardTypeRespInfo>() {
             @Override
             public void onFailure(Call<CardTypeRespInfo> call, Throwable t) {
                 /**
@@ -237,7 +237,7 @@ public class LtLoadAppletActivity extends BaseActivity {
 
     public void queryCardStatus(String rapdu) {
         LtSdkLog.logDebug(TAG, "-----------------------start-查询开卡状态 --------------------------");
-        repository.c(iccid, new Callback<CardStatusResqInfo>() {
+        repository.getCardStatus(iccid, new Callback<CardStatusResqInfo>() {
             @Override
             public void onFailure(Call<CardStatusResqInfo> call, Throwable t) {
 
@@ -574,7 +574,7 @@ public class LtLoadAppletActivity extends BaseActivity {
      * @param cardInfos
      */
     private void installApplet(String msisdn, String taskid, List<Rapdu> cardInfos) {
-        repository.a(appInstallCallback, msisdn, taskid, iccid, "01", cardInfos);
+        repository.installApp(appInstallCallback, msisdn, taskid, iccid, "01", cardInfos);
     }
 
     /**
@@ -693,7 +693,7 @@ public class LtLoadAppletActivity extends BaseActivity {
      */
     private void requestAuthorization() {
         LtSdkLog.logDebug(TAG, "-----------------start-请求订购权益接口-----------------------------");
-        repository.d(iccid, new Callback<IndentifyResqInfo>() {
+        repository.verifyApp(iccid, new Callback<IndentifyResqInfo>() {
             @Override
             public void onFailure(Call<IndentifyResqInfo> call, Throwable t) {
                 showExitDialog();

@@ -16,22 +16,22 @@ import java.util.List;
 import retrofit2.Callback;
 
 /**
- * 联通 SIM 卡 SDK 的接口仓库（单例 e()）：a 安装指令，b 卡片运营商，c 开卡状态，d 终端验证。
+ * 联通 SIM 卡 SDK 的接口仓库（单例 getInstance()）：installApp 安装指令，getCardType 卡片运营商，getCardStatus 开卡状态，verifyApp 终端验证。
  * 服务地址由系统属性 yct.lt.sim.base 给出，未设时随应用服务地址 yct.api.base。
  */
-public class yd0 {
+public class LtSimCardRepository {
 
     public static final String BASE_URL_PROPERTY = "yct.lt.sim.base";
     private static final String DEFAULT_BASE_URL = "https://sim-tsm.example/";
     private static final String CHANNEL = "yct";
 
-    private static volatile yd0 instance;
+    private static volatile LtSimCardRepository instance;
 
-    public static yd0 e() {
+    public static LtSimCardRepository getInstance() {
         if (instance == null) {
-            synchronized (yd0.class) {
+            synchronized (LtSimCardRepository.class) {
                 if (instance == null) {
-                    instance = new yd0();
+                    instance = new LtSimCardRepository();
                 }
             }
         }
@@ -49,7 +49,7 @@ public class yd0 {
     /**
      * 申请安装指令；首次 msisdn、taskId、cardInfos 为 null
      */
-    public void a(Callback<AppInstallApduResqInfo> callback, String msisdn, String taskId, String iccid,
+    public void installApp(Callback<AppInstallApduResqInfo> callback, String msisdn, String taskId, String iccid,
                   String operType, List<Rapdu> cardInfos) {
         AppInstallApduReqInfo req = new AppInstallApduReqInfo();
         req.setMsisdn(msisdn);
@@ -60,19 +60,19 @@ public class yd0 {
         api().installApp(req).enqueue(callback);
     }
 
-    public void b(String iccid, Callback<CardTypeRespInfo> callback) {
+    public void getCardType(String iccid, Callback<CardTypeRespInfo> callback) {
         CardTypeReqInfo req = new CardTypeReqInfo();
         req.setIccid(iccid);
         api().getCardType(req).enqueue(callback);
     }
 
-    public void c(String iccid, Callback<CardStatusResqInfo> callback) {
+    public void getCardStatus(String iccid, Callback<CardStatusResqInfo> callback) {
         CardStatusReqInfo req = new CardStatusReqInfo();
         req.setIccid(iccid);
         api().getCardStatus(req).enqueue(callback);
     }
 
-    public void d(String iccid, Callback<IndentifyResqInfo> callback) {
+    public void verifyApp(String iccid, Callback<IndentifyResqInfo> callback) {
         IndentifyReqInfo req = new IndentifyReqInfo();
         req.setIccid(iccid);
         req.setChannel(CHANNEL);
