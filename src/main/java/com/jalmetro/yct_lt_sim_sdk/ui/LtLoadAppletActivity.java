@@ -44,7 +44,7 @@ import unnamed.nd0;
 import unnamed.od0;
 import unnamed.pd0;
 import unnamed.qd0;
-import unnamed.rd0;
+import unnamed.LtLoadingDialog;
 import unnamed.td0;
 import unnamed.ud0;
 import unnamed.LtSimCardRepository;
@@ -85,7 +85,7 @@ public class LtLoadAppletActivity extends BaseActivity {
     /**
      * loading
      */
-    private rd0 loadingDialog;
+    private LtLoadingDialog loadingDialog;
     /**
      * 进度
      */
@@ -475,7 +475,7 @@ public class LtLoadAppletActivity extends BaseActivity {
 
     private void initDialogs() {
         //loadingDialog
-        loadingDialog = new rd0(this);
+        loadingDialog = new LtLoadingDialog(this);
         //progressDialog
         progressDialog = new qd0(this);
         //openCardDialog
@@ -663,7 +663,7 @@ public class LtLoadAppletActivity extends BaseActivity {
     private void showChargeLayout() {
         // After a successful install the charge section replaces the activate section. The balance
         // text is not refreshed here.
-        loadingDialog.l();
+        loadingDialog.close();
         activateLayout.setVisibility(View.GONE);
         chargeLayout.setVisibility(View.VISIBLE);
     }

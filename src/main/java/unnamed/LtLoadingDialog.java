@@ -6,12 +6,12 @@ import android.content.Context;
 /**
  * 联通 SIM 卡 SDK 加载框
  */
-public class rd0 {
+public class LtLoadingDialog {
 
     private final Context context;
     private ProgressDialog dialog;
 
-    public rd0(Context context) {
+    public LtLoadingDialog(Context context) {
         this.context = context;
     }
 
@@ -35,7 +35,7 @@ public class rd0 {
     }
 
     /** 完成后关闭 */
-    public void l() {
+    public void close() {
         dismiss();
     }
 }
