@@ -39,7 +39,7 @@ import unnamed.LtIccidReader;
 import unnamed.LtBalanceReader;
 import unnamed.LtSdkLog;
 import unnamed.LtNfcSupport;
-import unnamed.md0;
+import unnamed.LtExitDialog;
 import unnamed.nd0;
 import unnamed.od0;
 import unnamed.pd0;
@@ -101,7 +101,7 @@ public class LtLoadAppletActivity extends BaseActivity {
     /**
      * 退出
      */
-    private md0 exitDialog;
+    private LtExitDialog exitDialog;
     /**
      * 网络异常
      */
@@ -129,8 +129,8 @@ public class LtLoadAppletActivity extends BaseActivity {
      */
     public void showExitDialog() {
         exitDialog.show();
-        exitDialog.a(() -> finishActivity());
-        exitDialog.b(() -> dismissExitDialog());
+        exitDialog.setExitAction(() -> finishActivity());
+        exitDialog.setCancelAction(() -> dismissExitDialog());
     }
 
 
@@ -486,7 +486,7 @@ public class LtLoadAppletActivity extends BaseActivity {
         //agreementDialog
         agreementDialog = new nd0(this);
         //exitDialog
-        exitDialog = new md0(this);
+        exitDialog = new LtExitDialog(this);
         //networkErrorDialog
         networkErrorDialog = new ud0(this);
         networkErrorDialog.f(this::dismissNetworkErrorAndFinish);

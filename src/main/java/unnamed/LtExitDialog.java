@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * 联通 SIM 卡 SDK 提示框：退出
  */
-public class md0 extends LtSdkDialog {
+public class LtExitDialog extends LtSdkDialog {
 
-    public md0(Context context) {
+    public LtExitDialog(Context context) {
         super(context);
     }
 
@@ -31,11 +31,11 @@ public class md0 extends LtSdkDialog {
         return "取消";
     }
 
-    public void a(Runnable action) {
+    public void setExitAction(Runnable action) {
         positiveAction = action;
     }
 
-    public void b(Runnable action) {
+    public void setCancelAction(Runnable action) {
         negativeAction = action;
     }
 
