@@ -40,7 +40,7 @@ import unnamed.LtBalanceReader;
 import unnamed.LtSdkLog;
 import unnamed.LtNfcSupport;
 import unnamed.LtExitDialog;
-import unnamed.nd0;
+import unnamed.LtAgreementDialog;
 import unnamed.od0;
 import unnamed.pd0;
 import unnamed.qd0;
@@ -97,7 +97,7 @@ public class LtLoadAppletActivity extends BaseActivity {
     /**
      * 协议
      */
-    private nd0 agreementDialog;
+    private LtAgreementDialog agreementDialog;
     /**
      * 退出
      */
@@ -320,7 +320,7 @@ public class LtLoadAppletActivity extends BaseActivity {
         // each time the dialog is shown.
         if (userAgreementCheckbox.isChecked()) {
             agreementDialog.show();
-            agreementDialog.g(this::onAgreementAccepted);
+            agreementDialog.setAgreeAction(this::onAgreementAccepted);
         } else {
             Toast.makeText(this, "请先确认已阅读《用户开通协议》", Toast.LENGTH_SHORT).show();
         }
@@ -331,7 +331,7 @@ public class LtLoadAppletActivity extends BaseActivity {
      */
     private void onAgreementAccepted() {
         //关闭对话框
-        agreementDialog.d();
+        agreementDialog.close();
         // The agreement dialog is closed before leaving for the identification page. That page's
         // result arrives under request code 11111.
         goToIdentificationCenter();
@@ -484,7 +484,7 @@ public class LtLoadAppletActivity extends BaseActivity {
         openCardDialog.f(this::openWebView);
         openCardDialog.g(this::dismissOpenCardAndFinish);
         //agreementDialog
-        agreementDialog = new nd0(this);
+        agreementDialog = new LtAgreementDialog(this);
         //exitDialog
         exitDialog = new LtExitDialog(this);
         //networkErrorDialog

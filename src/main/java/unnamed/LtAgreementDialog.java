@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * 联通 SIM 卡 SDK 提示框：用户开通协议
  */
-public class nd0 extends LtSdkDialog {
+public class LtAgreementDialog extends LtSdkDialog {
 
-    public nd0(Context context) {
+    public LtAgreementDialog(Context context) {
         super(context);
     }
 
@@ -27,13 +27,13 @@ public class nd0 extends LtSdkDialog {
     }
 
 
-    public void g(Runnable action) {
+    public void setAgreeAction(Runnable action) {
         positiveAction = action;
     }
 
 
     /** 关闭协议框 */
-    public void d() {
+    public void close() {
         dismiss();
     }
 }
