@@ -41,7 +41,7 @@ import unnamed.LtSdkLog;
 import unnamed.LtNfcSupport;
 import unnamed.LtExitDialog;
 import unnamed.LtAgreementDialog;
-import unnamed.od0;
+import unnamed.LtNfcDisabledDialog;
 import unnamed.pd0;
 import unnamed.qd0;
 import unnamed.LtLoadingDialog;
@@ -113,7 +113,7 @@ public class LtLoadAppletActivity extends BaseActivity {
     /**
      * NFC未开启
      */
-    private od0 nfcDisabledDialog;
+    private LtNfcDisabledDialog nfcDisabledDialog;
 
     private String iccid;
     private LtSimCardRepository repository;
@@ -497,8 +497,8 @@ public class LtLoadAppletActivity extends BaseActivity {
         noNfcDialog.e(this::dismissNoNfcAndFinish);
 
         //nfcDisabledDialog
-        nfcDisabledDialog = new od0(this);
-        nfcDisabledDialog.c(this::dismissNfcDisabledAndFinish);
+        nfcDisabledDialog = new LtNfcDisabledDialog(this);
+        nfcDisabledDialog.setConfirmAction(this::dismissNfcDisabledAndFinish);
     }
 
     private void checkNfcStatus() {

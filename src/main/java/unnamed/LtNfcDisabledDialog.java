@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * 联通 SIM 卡 SDK 提示框：NFC未开启
  */
-public class od0 extends LtSdkDialog {
+public class LtNfcDisabledDialog extends LtSdkDialog {
 
-    public od0(Context context) {
+    public LtNfcDisabledDialog(Context context) {
         super(context);
     }
 
@@ -27,7 +27,7 @@ public class od0 extends LtSdkDialog {
     }
 
 
-    public void c(Runnable action) {
+    public void setConfirmAction(Runnable action) {
         positiveAction = action;
     }
 
