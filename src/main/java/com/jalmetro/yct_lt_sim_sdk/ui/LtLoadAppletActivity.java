@@ -42,7 +42,7 @@ import unnamed.LtNfcSupport;
 import unnamed.LtExitDialog;
 import unnamed.LtAgreementDialog;
 import unnamed.LtNfcDisabledDialog;
-import unnamed.pd0;
+import unnamed.LtNoNfcDialog;
 import unnamed.qd0;
 import unnamed.LtLoadingDialog;
 import unnamed.td0;
@@ -109,7 +109,7 @@ public class LtLoadAppletActivity extends BaseActivity {
     /**
      * 无NFC
      */
-    private pd0 noNfcDialog;
+    private LtNoNfcDialog noNfcDialog;
     /**
      * NFC未开启
      */
@@ -492,9 +492,9 @@ public class LtLoadAppletActivity extends BaseActivity {
         networkErrorDialog.f(this::dismissNetworkErrorAndFinish);
 
         //noNfcDialog
-        noNfcDialog = new pd0(this);
-        noNfcDialog.c(this::openWebViewForNoNfc);
-        noNfcDialog.e(this::dismissNoNfcAndFinish);
+        noNfcDialog = new LtNoNfcDialog(this);
+        noNfcDialog.setSupportedModelsAction(this::openWebViewForNoNfc);
+        noNfcDialog.setCloseAction(this::dismissNoNfcAndFinish);
 
         //nfcDisabledDialog
         nfcDisabledDialog = new LtNfcDisabledDialog(this);

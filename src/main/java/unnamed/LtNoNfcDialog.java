@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * 联通 SIM 卡 SDK 提示框：手机不支持NFC
  */
-public class pd0 extends LtSdkDialog {
+public class LtNoNfcDialog extends LtSdkDialog {
 
-    public pd0(Context context) {
+    public LtNoNfcDialog(Context context) {
         super(context);
     }
 
@@ -31,11 +31,11 @@ public class pd0 extends LtSdkDialog {
         return "关闭";
     }
 
-    public void c(Runnable action) {
+    public void setSupportedModelsAction(Runnable action) {
         positiveAction = action;
     }
 
-    public void e(Runnable action) {
+    public void setCloseAction(Runnable action) {
         negativeAction = action;
     }
 
