@@ -43,7 +43,7 @@ import unnamed.LtExitDialog;
 import unnamed.LtAgreementDialog;
 import unnamed.LtNfcDisabledDialog;
 import unnamed.LtNoNfcDialog;
-import unnamed.qd0;
+import unnamed.LtInstallProgressDialog;
 import unnamed.LtLoadingDialog;
 import unnamed.td0;
 import unnamed.ud0;
@@ -89,7 +89,7 @@ public class LtLoadAppletActivity extends BaseActivity {
     /**
      * 进度
      */
-    private qd0 progressDialog;
+    private LtInstallProgressDialog progressDialog;
     /**
      * 开卡普通用户弹窗
      */
@@ -420,7 +420,7 @@ public class LtLoadAppletActivity extends BaseActivity {
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        progressDialog.b(3);
+        progressDialog.setState(3);
         progressDialog.show();
     }
 
@@ -477,7 +477,7 @@ public class LtLoadAppletActivity extends BaseActivity {
         //loadingDialog
         loadingDialog = new LtLoadingDialog(this);
         //progressDialog
-        progressDialog = new qd0(this);
+        progressDialog = new LtInstallProgressDialog(this);
         //openCardDialog
         openCardDialog = new td0(this);
         openCardDialog.e(this::showOpenCardIntro);

@@ -5,16 +5,16 @@ import android.content.Context;
 /**
  * 联通 SIM 卡 SDK 提示框：开通进度（1 进行中，2 成功，3 失败）
  */
-public class qd0 extends LtSdkDialog {
+public class LtInstallProgressDialog extends LtSdkDialog {
 
     private int state = 1;
 
-    public qd0(Context context) {
+    public LtInstallProgressDialog(Context context) {
         super(context);
     }
 
     /** 设置进度状态，下次显示时生效 */
-    public void b(int state) {
+    public void setState(int state) {
         this.state = state;
         if (dialog != null) {
             dialog.setMessage(message());
