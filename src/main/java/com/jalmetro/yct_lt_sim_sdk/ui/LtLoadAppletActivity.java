@@ -45,7 +45,7 @@ import unnamed.LtNfcDisabledDialog;
 import unnamed.LtNoNfcDialog;
 import unnamed.LtInstallProgressDialog;
 import unnamed.LtLoadingDialog;
-import unnamed.td0;
+import unnamed.LtOpenCardDialog;
 import unnamed.ud0;
 import unnamed.LtSimCardRepository;
 
@@ -93,7 +93,7 @@ public class LtLoadAppletActivity extends BaseActivity {
     /**
      * 开卡普通用户弹窗
      */
-    private td0 openCardDialog;
+    private LtOpenCardDialog openCardDialog;
     /**
      * 协议
      */
@@ -479,10 +479,10 @@ public class LtLoadAppletActivity extends BaseActivity {
         //progressDialog
         progressDialog = new LtInstallProgressDialog(this);
         //openCardDialog
-        openCardDialog = new td0(this);
-        openCardDialog.e(this::showOpenCardIntro);
-        openCardDialog.f(this::openWebView);
-        openCardDialog.g(this::dismissOpenCardAndFinish);
+        openCardDialog = new LtOpenCardDialog(this);
+        openCardDialog.setLearnMoreAction(this::showOpenCardIntro);
+        openCardDialog.setFaqAction(this::openWebView);
+        openCardDialog.setCloseAction(this::dismissOpenCardAndFinish);
         //agreementDialog
         agreementDialog = new LtAgreementDialog(this);
         //exitDialog

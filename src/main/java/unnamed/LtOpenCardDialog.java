@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * 联通 SIM 卡 SDK 提示框：开通联通5G智能卡
  */
-public class td0 extends LtSdkDialog {
+public class LtOpenCardDialog extends LtSdkDialog {
 
-    public td0(Context context) {
+    public LtOpenCardDialog(Context context) {
         super(context);
     }
 
@@ -31,11 +31,11 @@ public class td0 extends LtSdkDialog {
         return "关闭";
     }
 
-    public void e(Runnable action) {
+    public void setLearnMoreAction(Runnable action) {
         positiveAction = action;
     }
 
-    public void g(Runnable action) {
+    public void setCloseAction(Runnable action) {
         negativeAction = action;
     }
 
@@ -45,7 +45,7 @@ public class td0 extends LtSdkDialog {
     }
 
     /** 查看常见问题 */
-    public void f(Runnable action) {
+    public void setFaqAction(Runnable action) {
         neutralAction = action;
     }
 }
