@@ -46,7 +46,7 @@ import unnamed.LtNoNfcDialog;
 import unnamed.LtInstallProgressDialog;
 import unnamed.LtLoadingDialog;
 import unnamed.LtOpenCardDialog;
-import unnamed.ud0;
+import unnamed.LtNetworkErrorDialog;
 import unnamed.LtSimCardRepository;
 
 /**
@@ -105,7 +105,7 @@ public class LtLoadAppletActivity extends BaseActivity {
     /**
      * 网络异常
      */
-    private ud0 networkErrorDialog;
+    private LtNetworkErrorDialog networkErrorDialog;
     /**
      * 无NFC
      */
@@ -488,8 +488,8 @@ public class LtLoadAppletActivity extends BaseActivity {
         //exitDialog
         exitDialog = new LtExitDialog(this);
         //networkErrorDialog
-        networkErrorDialog = new ud0(this);
-        networkErrorDialog.f(this::dismissNetworkErrorAndFinish);
+        networkErrorDialog = new LtNetworkErrorDialog(this);
+        networkErrorDialog.setConfirmAction(this::dismissNetworkErrorAndFinish);
 
         //noNfcDialog
         noNfcDialog = new LtNoNfcDialog(this);

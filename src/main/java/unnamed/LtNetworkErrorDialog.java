@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * 联通 SIM 卡 SDK 提示框：网络异常
  */
-public class ud0 extends LtSdkDialog {
+public class LtNetworkErrorDialog extends LtSdkDialog {
 
-    public ud0(Context context) {
+    public LtNetworkErrorDialog(Context context) {
         super(context);
     }
 
@@ -27,7 +27,7 @@ public class ud0 extends LtSdkDialog {
     }
 
 
-    public void f(Runnable action) {
+    public void setConfirmAction(Runnable action) {
         positiveAction = action;
     }
 
