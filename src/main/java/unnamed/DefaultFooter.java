@@ -10,11 +10,12 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.liaoinstan.springview.R;
+import com.liaoinstan.springview.container.BaseFooter;
 
 /**
  * 默认的底部footer
  */
-public class DefaultFooter extends wf0 {
+public class DefaultFooter extends BaseFooter {
     private Context context;
     private ProgressBar progressBar;
     private TextView titleView;

@@ -1,6 +1,5 @@
-// Stand-in for the SpringView library (com.liaoinstan.springview, not served): the members this app calls.
-// The app's copy of the library was minified, so callers use both the real names (OnFreshListener,
-// Type, DragHander, callFresh, onFinishFreshAndLoad) and the minified ones (f, g, A(), c(), H()).
+// Stand-in for the SpringView library (com.liaoinstan.springview, not served): the members this app calls,
+// under the library's names (OnFreshListener, Type, DragHander, callFresh, onFinishFreshAndLoad).
 package com.liaoinstan.springview.widget;
 
 import android.animation.ValueAnimator;
@@ -49,21 +48,7 @@ public class SpringView extends FrameLayout {
         }
     }
 
-    /** Minified OnFreshListener: implementers give onRefresh and H (load more). */
-    public interface f extends OnFreshListener {
-        default void H() {
-        }
-
-        @Override
-        default void onLoadmore() {
-            H();
-        }
-    }
-
     public enum Type {OVERLAP, FOLLOW, DRAG}
-
-    /** Minified Type. */
-    public enum g {OVERLAP, FOLLOW, DRAG}
 
     private static final int STATE_IDLE = 0;
     private static final int STATE_REFRESHING = 1;
@@ -148,10 +133,6 @@ public class SpringView extends FrameLayout {
         applyOffset();
     }
 
-    public void setType(g type) {
-        setType(type == null ? null : Type.valueOf(type.name()));
-    }
-
     public Type getType() {
         return type;
     }
@@ -188,11 +169,6 @@ public class SpringView extends FrameLayout {
         startRefresh();
     }
 
-    /** Minified callFresh. */
-    public void c() {
-        callFresh();
-    }
-
     /** onFinishFreshAndLoad: ends a running refresh or load and springs back. */
     public void onFinishFreshAndLoad() {
         int was = state;
@@ -203,11 +179,6 @@ public class SpringView extends FrameLayout {
             footer.onFinishAnim();
         }
         animateTo(0);
-    }
-
-    /** Minified onFinishFreshAndLoad. */
-    public void A() {
-        onFinishFreshAndLoad();
     }
 
     private View content() {

@@ -40,7 +40,7 @@ import unnamed.SafeClickListener;
 import unnamed.SpringHeaderView;
 import unnamed.UserApi2;
 
-public class YctbBillListActivity extends BaseActivity implements SpringView.f {
+public class YctbBillListActivity extends BaseActivity implements SpringView.OnFreshListener {
     public static final String TAG = "YctbBillListActivity";
 
     private static final int LOAD_TYPE_REFRESH = 1;
@@ -373,7 +373,7 @@ public class YctbBillListActivity extends BaseActivity implements SpringView.f {
         //设置头部
         springView.setHeader(new SpringHeaderView(this));
         springView.setFooter(new DefaultFooter(this));
-        springView.setType(SpringView.g.FOLLOW);
+        springView.setType(SpringView.Type.FOLLOW);
         springView.setListener(this);
         recyclerView = (RecyclerView) findViewById(R.id.rv_list);
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
@@ -607,7 +607,7 @@ public class YctbBillListActivity extends BaseActivity implements SpringView.f {
                     loadFlows(shoaloading,loadType);
                 }else {
                     springView.setEnable(true);
-                    springView.A();
+                    springView.onFinishFreshAndLoad();
                     Toast.makeText(YctbBillListActivity.this, "下拉刷新", Toast.LENGTH_SHORT).show();
                 }
 
@@ -616,7 +616,7 @@ public class YctbBillListActivity extends BaseActivity implements SpringView.f {
             @Override
             public void onFailed(int errorCode, String msg, boolean showMsg) {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
                 Toast.makeText(YctbBillListActivity.this, "下拉刷新", Toast.LENGTH_SHORT).show();
             }
 
@@ -686,20 +686,20 @@ public class YctbBillListActivity extends BaseActivity implements SpringView.f {
                     springView.setMoveTime(0);
                 }
 
-                springView.A();
+                springView.onFinishFreshAndLoad();
                 springView.setMoveTime(400);
             }
 
             @Override
             public void onFailed(int errorCode, String msg, boolean showMsg) {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
             }
 
             @Override
             public void onCancel() {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
             }
         });
 
@@ -737,7 +737,7 @@ public class YctbBillListActivity extends BaseActivity implements SpringView.f {
 
     // load more
     @Override
-    public void H() {
+    public void onLoadmore() {
         // Goes through loadData, so it also asks for categories first when there are none.
         loadData(false,LOAD_TYPE_MORE);
     }

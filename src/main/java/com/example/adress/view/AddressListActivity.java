@@ -46,7 +46,7 @@ import unnamed.UserManager;
  * takeData and cacheLocal false and source null.
  */
 @Route(path = "/adress/AddressListActivity")
-public class AddressListActivity extends BaseActivity implements SpringView.f {
+public class AddressListActivity extends BaseActivity implements SpringView.OnFreshListener {
 
     public static final String PAGE_NAME = "AddressListActivity";
     //返回按钮
@@ -120,7 +120,7 @@ public class AddressListActivity extends BaseActivity implements SpringView.f {
         addAddressBtn = findViewById(R.id.add_address_btn);
         springView = findViewById(com.pellato.base.R.id.springview);
         springView.setHeader(new SpringHeaderView(this));
-        springView.setType(SpringView.g.FOLLOW);
+        springView.setType(SpringView.Type.FOLLOW);
         springView.setListener(this);
 
         recyclerView = findViewById(R.id.rv_list);
@@ -151,7 +151,7 @@ public class AddressListActivity extends BaseActivity implements SpringView.f {
                         // All three outcomes make the same two springView calls, so the pull view
                         // is re-enabled whether the load succeeds, is cancelled or fails.
                         springView.setEnable(true);
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                         ArrayList<Address> list = item.getAddrInfoList();
                         // A non-empty result replaces the cached list and shows the list and top
                         // add button; an empty one only swaps in the empty layout and hides both.
@@ -172,13 +172,13 @@ public class AddressListActivity extends BaseActivity implements SpringView.f {
                     @Override
                     public void onCancel() {
                         springView.setEnable(true);
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                     }
 
                     @Override
                     public void onFailed(int errorCode, String errorMessage, boolean showMessage) {
                         springView.setEnable(true);
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
 
                     }
                 }
@@ -376,7 +376,7 @@ public class AddressListActivity extends BaseActivity implements SpringView.f {
     }
 
     @Override
-    public void H() {
+    public void onLoadmore() {
 
     }
 }

@@ -83,7 +83,7 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
 
         setItemTouchListener();
 
-        springView.setListener(new SpringView.f() {
+        springView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
                 // A pull while a load is still running is dropped, so two loads never overlap
@@ -110,7 +110,7 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
             }
 
             @Override
-            public void H() {
+            public void onLoadmore() {
             }
         });
         springView.setHeader(new SpringHeaderView(getContext().getApplicationContext()));
@@ -166,7 +166,7 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
                     public void run() {
                         adapter.s1(null);
 
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                     }
                 }, REFRESH_DELAY);
             }
@@ -191,7 +191,7 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
                 // called.
                 if (refreshing) {
                     adapter.s1(items);
-                    springView.A();
+                    springView.onFinishFreshAndLoad();
                     adapter.e1(true);
                     refreshing = false;
                 } else {

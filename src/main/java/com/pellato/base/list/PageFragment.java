@@ -77,7 +77,7 @@ public abstract class PageFragment<T> extends Fragment implements BaseQuickAdapt
                     public void run() {
                         adapter.s1(null);
 
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                     }
                 }, REFRESH_DELAY);
             }
@@ -106,7 +106,7 @@ public abstract class PageFragment<T> extends Fragment implements BaseQuickAdapt
             public void run() {
                 if (refreshing) {
                     adapter.s1(items);
-                    springView.A();
+                    springView.onFinishFreshAndLoad();
                     adapter.e1(true);
                     refreshing = false;
                 } else {
@@ -158,7 +158,7 @@ public abstract class PageFragment<T> extends Fragment implements BaseQuickAdapt
             springView.setBackgroundColor(getResources().getColor(getBackgroundColorRes()));
         }
 
-        springView.setListener(new SpringView.f() {
+        springView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
                 if (refreshing) {
@@ -178,7 +178,7 @@ public abstract class PageFragment<T> extends Fragment implements BaseQuickAdapt
             }
 
             @Override
-            public void H() {
+            public void onLoadmore() {
             }
         });
         springView.setHeader(new SpringHeaderView(getContext().getApplicationContext()));
@@ -393,7 +393,7 @@ public abstract class PageFragment<T> extends Fragment implements BaseQuickAdapt
         if (adapter.P() == null || adapter.P().isEmpty()) {
             refreshing = false;
             adapter.F0(true);
-            springView.A();
+            springView.onFinishFreshAndLoad();
             showEmpty();
         }
     }

@@ -37,7 +37,7 @@ import unnamed.SpringHeaderView;
 import unnamed.UserApi2;
 
 @Route(path = "/community/MessageListActivity")
-public class MessageListActivity extends BaseActivity implements SpringView.f {
+public class MessageListActivity extends BaseActivity implements SpringView.OnFreshListener {
 
     public static final String TAG = "MessageListActivity";
     private static final int TYPE_REFRESH = 1;
@@ -122,7 +122,7 @@ public class MessageListActivity extends BaseActivity implements SpringView.f {
                     springView.setMoveTime(0);
                 }
 
-                springView.A();
+                springView.onFinishFreshAndLoad();
                 // Restored so later gestures use the 400 move time again.
                 springView.setMoveTime(400);
             }
@@ -132,7 +132,7 @@ public class MessageListActivity extends BaseActivity implements SpringView.f {
                 // Cancel and failure keep whatever is already loaded. Only the spring view and the
                 // empty view are reset.
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
                 if (messages.size() > 0) {
                     emptyLayout.setVisibility(View.GONE);
                 } else {
@@ -143,7 +143,7 @@ public class MessageListActivity extends BaseActivity implements SpringView.f {
             @Override
             public void onFailed(int failType, String failMsg, boolean showFailmsg) {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
                 if (messages.size() > 0) {
                     emptyLayout.setVisibility(View.GONE);
                 } else {
@@ -187,7 +187,7 @@ public class MessageListActivity extends BaseActivity implements SpringView.f {
         springView.setHeader(new SpringHeaderView(this));
         // The footer is what lets this list load more pages; the type list sets none.
         springView.setFooter(new DefaultFooter(this));
-        springView.setType(SpringView.g.FOLLOW);
+        springView.setType(SpringView.Type.FOLLOW);
         springView.setListener(this);
 
 
@@ -202,7 +202,7 @@ public class MessageListActivity extends BaseActivity implements SpringView.f {
     }
 
     @Override
-    public void H() {
+    public void onLoadmore() {
         loadMessages(false, TYPE_LOAD_MORE);
     }
 

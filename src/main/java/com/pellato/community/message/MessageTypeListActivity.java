@@ -37,7 +37,7 @@ import unnamed.UserApi2;
  * the other screens.
  */
 @Route(path = "/commnunity/MessageTypeListActivity")
-public class MessageTypeListActivity extends BaseActivity implements SpringView.f {
+public class MessageTypeListActivity extends BaseActivity implements SpringView.OnFreshListener {
 
     public static final String TAG = "MessageTypeListActivity";
     private static final int TYPE_REFRESH = 1;
@@ -74,7 +74,7 @@ public class MessageTypeListActivity extends BaseActivity implements SpringView.
             @Override
             public void onSuccess(MessageTypeResp response) {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
                 ArrayList<MessageType> incrementMessage = response.getMessageTypeList();
 
                 // An empty reply keeps the previous types on screen.
@@ -95,7 +95,7 @@ public class MessageTypeListActivity extends BaseActivity implements SpringView.
             @Override
             public void onCancel() {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
                 if (messageTypes.size() > 0) {
                     emptyLayout.setVisibility(View.GONE);
                 } else {
@@ -106,7 +106,7 @@ public class MessageTypeListActivity extends BaseActivity implements SpringView.
             @Override
             public void onFailed(int failType, String failMsg, boolean showFailmsg) {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
                 if (messageTypes.size() > 0) {
                     emptyLayout.setVisibility(View.GONE);
                 } else {
@@ -134,7 +134,7 @@ public class MessageTypeListActivity extends BaseActivity implements SpringView.
         emptyLayout = (LinearLayout) findViewById(R.id.empty_layout);
         springView = (SpringView) findViewById(com.pellato.base.R.id.springview);
         springView.setHeader(new SpringHeaderView(this));
-        springView.setType(SpringView.g.FOLLOW);
+        springView.setType(SpringView.Type.FOLLOW);
         springView.setListener(this);
 
         recyclerView = (RecyclerView) findViewById(R.id.rv_list);
@@ -176,7 +176,7 @@ public class MessageTypeListActivity extends BaseActivity implements SpringView.
      * Left empty because the list has no footer and loads everything in one request.
      */
     @Override
-    public void H() {
+    public void onLoadmore() {
     }
 
     public class MylistAdapter extends RecyclerView.Adapter<MylistAdapter.MessageTypeViewHolder> {

@@ -38,7 +38,7 @@ import unnamed.SpringHeaderView;
  * methods pass no extras, so source keeps its default when opened through them.
  */
 @Route(path = "/base/NoPayPswListActivity")
-public class NoPayPswListActivity extends BaseActivity implements SpringView.f {
+public class NoPayPswListActivity extends BaseActivity implements SpringView.OnFreshListener {
 	public final static String TAG = "NoPayPswListActivity";
 
 	@Autowired
@@ -91,7 +91,7 @@ public class NoPayPswListActivity extends BaseActivity implements SpringView.f {
 		backLayout = findViewById(R.id.back_layout);
 		springView = findViewById(R.id.springview);
 		springView.setHeader(new SpringHeaderView(this));
-		springView.setType(SpringView.g.FOLLOW);
+		springView.setType(SpringView.Type.FOLLOW);
 		springView.setListener(this);
 
 		recyclerView = findViewById(R.id.rv_list);
@@ -107,7 +107,7 @@ public class NoPayPswListActivity extends BaseActivity implements SpringView.f {
 	}
 
 	@Override
-	public void H() {
+	public void onLoadmore() {
 		loadChannels(false);
 	}
 	/*==================================view,initView====================================*/
@@ -123,13 +123,13 @@ public class NoPayPswListActivity extends BaseActivity implements SpringView.f {
 				// On failure, channels and the list keep their previous contents. The spring view
 				// is re-enabled on both paths.
 				springView.setEnable(true);
-				springView.A();
+				springView.onFinishFreshAndLoad();
 			}
 
 			@Override
 			public void onSuccess(PayWithHoldChannelResp resp) {
 				springView.setEnable(true);
-				springView.A();
+				springView.onFinishFreshAndLoad();
 				ArrayList<PayWithHoldChannel> clst = resp.getChannels();
 				// An empty response leaves the previous channels in place, so a load never empties
 				// an already filled list.

@@ -52,7 +52,7 @@ import unnamed.UserManager;
  * Shows the lost-item (type 10) and missing-person (type 30) sections from one main-data request.
  * Pull-to-refresh and login/cookie changes reload it.
  */
-public class FriendlyCarFragment extends BaseFragment implements SpringView.f {
+public class FriendlyCarFragment extends BaseFragment implements SpringView.OnFreshListener {
 
     public static final String TAG = "FriendlyCarFragment";
 
@@ -78,7 +78,7 @@ public class FriendlyCarFragment extends BaseFragment implements SpringView.f {
                     @Override
                     public void onLoggedIn() {
                         if (xunwuType == null) {
-                            springView.c();
+                            springView.callFresh();
                         } else {
                             XunwuListActivity.launchFromFragment(FriendlyCarFragment.this, true, xunwuType);
                         }
@@ -89,7 +89,7 @@ public class FriendlyCarFragment extends BaseFragment implements SpringView.f {
                     @Override
                     public void onLoggedIn() {
                         if (xunrenType == null) {
-                            springView.c();
+                            springView.callFresh();
                         } else {
                             XunrenListActivity.startFromFragment(FriendlyCarFragment.this, true, xunrenType);
                         }
@@ -116,7 +116,7 @@ public class FriendlyCarFragment extends BaseFragment implements SpringView.f {
                 // Re-enabled and A() is called on success, cancel and failure alike, so no outcome
                 // leaves the refresh view disabled.
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
 
                 showMainData(result);
             }
@@ -124,13 +124,13 @@ public class FriendlyCarFragment extends BaseFragment implements SpringView.f {
             @Override
             public void onCancel() {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
             }
 
             @Override
             public void onFailed(int errCode, String errMsg, boolean isShowed) {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
             }
         };
         // Keeps whatever HttpHelper.subscriber returns, so the next unsubscriber call targets the
@@ -158,7 +158,7 @@ public class FriendlyCarFragment extends BaseFragment implements SpringView.f {
         xunrenContentLayout = (LinearLayout) view.findViewById(R.id.xunren_content_layout);
         xunrenEmptyLayout = (CardView) view.findViewById(R.id.xunren_content_empty_layout);
         springView.setHeader(new SpringHeaderView(getContext()));
-        springView.setType(SpringView.g.FOLLOW);
+        springView.setType(SpringView.Type.FOLLOW);
         springView.setListener(this);
     }
 
@@ -182,7 +182,7 @@ public class FriendlyCarFragment extends BaseFragment implements SpringView.f {
     public void stopRefreshing() {
         if (springView != null) {
             springView.setEnable(true);
-            springView.A();
+            springView.onFinishFreshAndLoad();
         }
         HttpHelper.unsubscriber(subscriber);
     }
@@ -250,7 +250,7 @@ public class FriendlyCarFragment extends BaseFragment implements SpringView.f {
                                     @Override
                                     public void onLoggedIn() {
                                         if (xunwuType == null) {
-                                            springView.c();
+                                            springView.callFresh();
                                         } else {
                                             XunwuEditActivity.start(FriendlyCarFragment.this, xunwuType);
                                         }
@@ -270,7 +270,7 @@ public class FriendlyCarFragment extends BaseFragment implements SpringView.f {
                                     @Override
                                     public void onLoggedIn() {
                                         if (xunwuType == null) {
-                                            springView.c();
+                                            springView.callFresh();
                                         } else {
                                             XunwuEditActivity.start(FriendlyCarFragment.this, xunwuType);
                                         }
@@ -334,7 +334,7 @@ public class FriendlyCarFragment extends BaseFragment implements SpringView.f {
                                     @Override
                                     public void onLoggedIn() {
                                         if (xunrenType == null) {
-                                            springView.c();
+                                            springView.callFresh();
                                         } else {
                                             XunrenEditActivity.start(FriendlyCarFragment.this, xunrenType);
                                         }
@@ -353,7 +353,7 @@ public class FriendlyCarFragment extends BaseFragment implements SpringView.f {
                                     @Override
                                     public void onLoggedIn() {
                                         if (xunrenType == null) {
-                                            springView.c();
+                                            springView.callFresh();
                                         } else {
                                             XunrenEditActivity.start(FriendlyCarFragment.this, xunrenType);
                                         }
@@ -444,7 +444,7 @@ public class FriendlyCarFragment extends BaseFragment implements SpringView.f {
             }
         } else if (requestCode == 3047) {
             if (springView != null) {
-                springView.c();
+                springView.callFresh();
             }
         }
     }
@@ -471,7 +471,7 @@ public class FriendlyCarFragment extends BaseFragment implements SpringView.f {
     }
 
     @Override
-    public void H() {
+    public void onLoadmore() {
 
     }
 }

@@ -61,7 +61,7 @@ import unnamed.SpringHeaderView;
 import unnamed.ToastUtil;
 import unnamed.UserManager;
 
-public class XunrenDetailActivity extends BaseActivity implements SpringView.f {
+public class XunrenDetailActivity extends BaseActivity implements SpringView.OnFreshListener {
 
     public static final String TAG = "XunrenDetailActivity";
     private int pageNo = 1;
@@ -260,15 +260,15 @@ public class XunrenDetailActivity extends BaseActivity implements SpringView.f {
                 //加载更多如果自动滚动
                 if (loadkind == LOAD_MORE && lineEvaluateCommentReplies.size() > 0) {
                     // After rows are appended, the list moves by the footer height. The move time
-                    // is 0 only for the next springView.A() call and is set back to 400 right
+                    // is 0 only for the next springView.onFinishFreshAndLoad() call and is set back to 400 right
                     // after.
                     recyclerView.scrollBy(0, springView.getFooterView().getMeasuredHeight());
                     springView.setMoveTime(0);
                 }
 
-                // springView is re-enabled and springView.A() is called on success, cancel and
+                // springView is re-enabled and springView.onFinishFreshAndLoad() is called on success, cancel and
                 // failure alike.
-                springView.A();
+                springView.onFinishFreshAndLoad();
                 springView.setMoveTime(400);
             }
 
@@ -276,13 +276,13 @@ public class XunrenDetailActivity extends BaseActivity implements SpringView.f {
             @Override
             public void onCancel() {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
             }
 
             @Override
             public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
             }
         });
         addSubscriber(replyListSubscriber);
@@ -444,7 +444,7 @@ public class XunrenDetailActivity extends BaseActivity implements SpringView.f {
         springView = (SpringView) findViewById(com.pellato.base.R.id.springview);
         springView.setHeader(new SpringHeaderView(this));
         springView.setFooter(new SpringFooterView(this));
-        springView.setType(SpringView.g.FOLLOW);
+        springView.setType(SpringView.Type.FOLLOW);
         springView.setListener(this);
         recyclerView = (RecyclerView) findViewById(R.id.rv_list);
         // A single-column staggered grid gives a plain vertical list.
@@ -587,7 +587,7 @@ public class XunrenDetailActivity extends BaseActivity implements SpringView.f {
     }
 
     @Override
-    public void H() {
+    public void onLoadmore() {
         loadComments(false, LOAD_MORE);
     }
 
@@ -917,11 +917,11 @@ public class XunrenDetailActivity extends BaseActivity implements SpringView.f {
                                 sortType = 2;
                                 sortTypeText.setText("按热度排序");
                             }
-                            // The list is emptied and redrawn before springView.c(), so rows in
+                            // The list is emptied and redrawn before springView.callFresh(), so rows in
                             // the old order are not shown while the new order loads.
                             commentReplies.clear();
                             refresh();
-                            springView.c();
+                            springView.callFresh();
                         }
                     });
 

@@ -40,7 +40,7 @@ import unnamed.SpringHeaderView;
  * Paged list of entries for one lovecar type. Pull down reloads from page 1, and pull up appends
  * the next page of pageSize rows.
  */
-public class XunrenListActivity extends BaseActivity implements SpringView.f {
+public class XunrenListActivity extends BaseActivity implements SpringView.OnFreshListener {
     public static final String TAG = "XunrenListActivity";
     private static final int MODE_REFRESH = 1;
     private static final int MODE_LOAD_MORE = 2;
@@ -126,20 +126,20 @@ public class XunrenListActivity extends BaseActivity implements SpringView.f {
                         springView.setMoveTime(0);
                     }
                 }
-                springView.A();
+                springView.onFinishFreshAndLoad();
                 springView.setMoveTime(400);
             }
 
             @Override
             public void onCancel() {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
             }
 
             @Override
             public void onFailed(int code, String msg, boolean isShowTip) {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
             }
         });
         addSubscriber(listSubscriber);
@@ -183,7 +183,7 @@ public class XunrenListActivity extends BaseActivity implements SpringView.f {
         springView = (SpringView) findViewById(com.pellato.base.R.id.springview);
         springView.setHeader(new SpringHeaderView(this));
         springView.setFooter(new DefaultFooter(this));
-        springView.setType(SpringView.g.FOLLOW);
+        springView.setType(SpringView.Type.FOLLOW);
         springView.setListener(this);
         recyclerView = (RecyclerView) findViewById(R.id.rv_list);
         // One span in vertical orientation, laid out like a plain list.
@@ -199,7 +199,7 @@ public class XunrenListActivity extends BaseActivity implements SpringView.f {
     }
 
     @Override
-    public void H() {
+    public void onLoadmore() {
         loadList(false, MODE_LOAD_MORE);
     }
 
@@ -217,10 +217,10 @@ public class XunrenListActivity extends BaseActivity implements SpringView.f {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // An OK result for 3049 calls springView.c().
+        // An OK result for 3049 calls springView.callFresh().
         if(resultCode == RESULT_OK && requestCode == 3049){
             if(springView != null)
-                springView.c();
+                springView.callFresh();
         }else if(resultCode == RESULT_OK && requestCode == 3052){
             if(data != null){
                 // A missing extra reads as id 0. A row is removed only when isdelete is true and

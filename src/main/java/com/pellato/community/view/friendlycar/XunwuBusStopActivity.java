@@ -32,7 +32,7 @@ import unnamed.SpringHeaderView;
 /**
  * 选择线路站点，选中的站点以 lineStation 返回
  */
-public class XunwuBusStopActivity extends BaseActivity implements SpringView.f {
+public class XunwuBusStopActivity extends BaseActivity implements SpringView.OnFreshListener {
 	public final static String TAG = "XunwuBusStopActivity";
 	private LayoutInflater inflater;
 	private BaseSubscriber<RecommendLineListResp> recommendSubscriber;
@@ -77,7 +77,7 @@ public class XunwuBusStopActivity extends BaseActivity implements SpringView.f {
 
 					@Override
 					public void onSuccess(LineStationListResp response) {
-						springView.A();
+						springView.onFinishFreshAndLoad();
 						// Both directions are kept so switching tabs needs no new request.
 						// refreshTabs picks the list for the current tab.
 						upStations = response.getUpStations();
@@ -87,12 +87,12 @@ public class XunwuBusStopActivity extends BaseActivity implements SpringView.f {
 
 					@Override
 					public void onCancel() {
-						springView.A();
+						springView.onFinishFreshAndLoad();
 					}
 
 					@Override
 					public void onFailed(int code, String msg, boolean isShowTip) {
-						springView.A();
+						springView.onFinishFreshAndLoad();
 					}
 				});
 		addSubscriber(stationListSubscriber);
@@ -137,7 +137,7 @@ public class XunwuBusStopActivity extends BaseActivity implements SpringView.f {
 		downTab = (TextView) findViewById(R.id.down_layout);
 		springView = (SpringView) findViewById(R.id.springview);
 		springView.setHeader(new SpringHeaderView(this));
-		springView.setType(SpringView.g.FOLLOW);
+		springView.setType(SpringView.Type.FOLLOW);
 		springView.setListener(this);
 		contentLayout = (LinearLayout) findViewById(R.id.content_layout);
 		listView = (ListView) findViewById(R.id.listview);
@@ -161,7 +161,7 @@ public class XunwuBusStopActivity extends BaseActivity implements SpringView.f {
 	}
 
 	@Override
-	public void H() {
+	public void onLoadmore() {
 
 	}
 

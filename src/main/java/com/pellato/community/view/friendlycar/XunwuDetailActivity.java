@@ -74,7 +74,7 @@ import unnamed.UserManager;
  * Detail screen for a single lost-item post. Row 0 of the list is the post itself, and every later
  * row is one entry of comments. The screen reports its outcome to the caller through finish().
  */
-public class XunwuDetailActivity extends BaseActivity implements SpringView.f {
+public class XunwuDetailActivity extends BaseActivity implements SpringView.OnFreshListener {
 
     private LinearLayout contentLayout;
     private View netErrLayout;
@@ -247,7 +247,7 @@ public class XunwuDetailActivity extends BaseActivity implements SpringView.f {
     }
 
     @Override
-    public void H() {
+    public void onLoadmore() {
         loadReplies(false, 2);
     }
 
@@ -304,20 +304,20 @@ public class XunwuDetailActivity extends BaseActivity implements SpringView.f {
                                 springView.setMoveTime(0);
                             }
                         }
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                         springView.setMoveTime(400);
                     }
 
                     @Override
                     public void onCancel() {
                         springView.setEnable(true);
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                     }
 
                     @Override
                     public void onFailed(int errCode, String errMsg, boolean showToast) {
                         springView.setEnable(true);
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                     }
                 });
         addSubscriber(replyListSubscriber);
@@ -389,7 +389,7 @@ public class XunwuDetailActivity extends BaseActivity implements SpringView.f {
         springView.setHeader(header);
         DefaultFooter defaultFooter = new DefaultFooter(this);
         springView.setFooter(defaultFooter);
-        springView.setType(SpringView.g.FOLLOW);
+        springView.setType(SpringView.Type.FOLLOW);
         springView.setListener(this);
         recyclerView = (RecyclerView) findViewById(R.id.rv_list);
         // A single-column staggered grid, which makes a plain vertical list.
@@ -860,7 +860,7 @@ public class XunwuDetailActivity extends BaseActivity implements SpringView.f {
                             }
                             comments.clear();
                             adapter.refreshData();
-                            springView.c();
+                            springView.callFresh();
                         }
                     });
                     divider.setVisibility(View.GONE);

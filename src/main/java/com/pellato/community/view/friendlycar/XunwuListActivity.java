@@ -51,7 +51,7 @@ import unnamed.LikeApi;
 import unnamed.SafeClickListener;
 import unnamed.SpringHeaderView;
 
-public class XunwuListActivity extends BaseActivity implements SpringView.f {
+public class XunwuListActivity extends BaseActivity implements SpringView.OnFreshListener {
 
     public static final String TAG = "XunwuListActivity";
 
@@ -240,7 +240,7 @@ public class XunwuListActivity extends BaseActivity implements SpringView.f {
                 // Success, failure and cancel all run the same two calls, so the spring view is
                 // re-enabled whichever way the request ends.
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
                 // hasMore is updated before the adapter refresh, so bind() shows the bottom line
                 // on the last row only after the final page.
                 hasMore = resp.isHasMore();
@@ -268,13 +268,13 @@ public class XunwuListActivity extends BaseActivity implements SpringView.f {
             @Override
             public void onFailed(int errCode, String errMsg, boolean needCache) {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
             }
 
             @Override
             public void onCancel() {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
             }
         };
         addSubscriber(subscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(LikeApi.class).getXunList(req), subscriber));
@@ -351,7 +351,7 @@ public class XunwuListActivity extends BaseActivity implements SpringView.f {
                     renderTags();
                     items.clear();
                     adapter.refreshData();
-                    springView.c();
+                    springView.callFresh();
                 }
             });
             tagsLayout.addView(itemTagLayout);
@@ -389,7 +389,7 @@ public class XunwuListActivity extends BaseActivity implements SpringView.f {
         springView = (SpringView) findViewById(com.pellato.base.R.id.springview);
         springView.setHeader(new SpringHeaderView(this));
         springView.setFooter(new DefaultFooter(this));
-        springView.setType(SpringView.g.FOLLOW);
+        springView.setType(SpringView.Type.FOLLOW);
         springView.setListener(this);
         recyclerView = (RecyclerView) findViewById(R.id.rv_list);
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
@@ -399,7 +399,7 @@ public class XunwuListActivity extends BaseActivity implements SpringView.f {
     }
 
     @Override
-    public void H() {
+    public void onLoadmore() {
         // Loads the next page, the same path used by scroll-to-end.
         fetchItems(false, LOAD_MODE_MORE);
     }

@@ -35,7 +35,7 @@ import unnamed.SpringHeaderView;
 /**
  * Lists all comments for one line id, ten per page, with pull-down refresh and pull-up load-more.
  */
-public class LineAllCommentListActivity extends BaseActivity implements SpringView.f {
+public class LineAllCommentListActivity extends BaseActivity implements SpringView.OnFreshListener {
     public static final String TAG = "LineAllCommentListActivity";
 
     private FrameLayout backLayout;
@@ -122,20 +122,20 @@ public class LineAllCommentListActivity extends BaseActivity implements SpringVi
                 }
                 // Success, cancel and failure all re-enable springView and call A(); keep the
                 // three paths matching.
-                springView.A();
+                springView.onFinishFreshAndLoad();
                 springView.setMoveTime(400);
             }
 
             @Override
             public void onCancel() {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
             }
 
             @Override
             public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
             }
 
         });
@@ -168,7 +168,7 @@ public class LineAllCommentListActivity extends BaseActivity implements SpringVi
         springView = (SpringView) findViewById(com.pellato.base.R.id.springview);
         springView.setHeader(new SpringHeaderView(this));
         springView.setFooter(new DefaultFooter(this));
-        springView.setType(SpringView.g.FOLLOW);
+        springView.setType(SpringView.Type.FOLLOW);
         springView.setListener(this);   //这里得到下拉刷新的回调
 
         recyclerView = (RecyclerView) findViewById(R.id.rv_list);
@@ -203,7 +203,7 @@ public class LineAllCommentListActivity extends BaseActivity implements SpringVi
      * Pulling up loads the page after the rows already shown.
      */
     @Override
-    public void H() {
+    public void onLoadmore() {
         loadComments(false, LOAD_MORE_MODE);
     }
 

@@ -77,7 +77,7 @@ import unnamed.UserManager;
 /**
  * 线路话题点评详情页
  */
-public class LineCommentDetailActivity extends BaseActivity implements SpringView.f {
+public class LineCommentDetailActivity extends BaseActivity implements SpringView.OnFreshListener {
 
     public final static String TAG = "LineCommentDetailActivity";
 
@@ -298,25 +298,25 @@ public class LineCommentDetailActivity extends BaseActivity implements SpringVie
                 /* 当且仅当为加载更多时且有数据时列表才滑动 */
                 if (requestType == REQUEST_LOAD_MORE && list.size() > 0) {
                     // Scrolls by the footer's measured height so the appended rows come into view.
-                    // The move time is set to 0 just before springView.A() and set back to 400
+                    // The move time is set to 0 just before springView.onFinishFreshAndLoad() and set back to 400
                     // right after.
                     recyclerView.scrollBy(0, springView.getFooterView().getMeasuredHeight());
                     springView.setMoveTime(0);
                 }
-                springView.A();
+                springView.onFinishFreshAndLoad();
                 springView.setMoveTime(400);
             }
 
             @Override
             public void onCancel() {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
             }
 
             @Override
             public void onFailed(int code, String msg, boolean showErrorToast) {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
             }
         };
         addSubscriber(replyListSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(LikeApi.class).getLineEvaluateReplyList(req), replyListSubscriber));
@@ -345,7 +345,7 @@ public class LineCommentDetailActivity extends BaseActivity implements SpringVie
         springView = findViewById(com.pellato.base.R.id.springview);
         springView.setHeader(new SpringHeaderView(this));
         springView.setFooter(new DefaultFooter(this));
-        springView.setType(SpringView.g.FOLLOW);
+        springView.setType(SpringView.Type.FOLLOW);
         springView.setListener(this);
         recyclerView = findViewById(R.id.rv_list);
         // A single-column vertical staggered grid, so rows stack like a plain list.
@@ -695,7 +695,7 @@ public class LineCommentDetailActivity extends BaseActivity implements SpringVie
 
     // 上拉加载更多
     @Override
-    public void H() {
+    public void onLoadmore() {
         // The page number is derived from the current list size inside loadReplies().
         loadReplies(false, REQUEST_LOAD_MORE);
     }
@@ -1106,7 +1106,7 @@ public class LineCommentDetailActivity extends BaseActivity implements SpringVie
                             // could stay on screen.
                             comments.clear();
                             adapter.refreshData();
-                            springView.c();
+                            springView.callFresh();
                         }
                     });
 

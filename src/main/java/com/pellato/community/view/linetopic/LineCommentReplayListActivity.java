@@ -62,7 +62,7 @@ import unnamed.UserManager;
  * itself once a refresh succeeds, and finish(), bind(), deleteComment() and publishComment() all
  * rely on that layout. Entry points are startFromActivity and startFromFragment.
  */
-public class LineCommentReplayListActivity extends BaseActivity implements SpringView.f {
+public class LineCommentReplayListActivity extends BaseActivity implements SpringView.OnFreshListener {
 
     public static final String TAG = "LineCommentReplayListActivity";
     private BaseSubscriber<BaseResponseEntity> deleteSubscriber;
@@ -132,7 +132,7 @@ public class LineCommentReplayListActivity extends BaseActivity implements Sprin
         titleView = (TextView) findViewById(R.id.title);
         springView = (SpringView) findViewById(R.id.springview);
         springView.setHeader(new SpringHeaderView(this));
-        springView.setType(SpringView.g.FOLLOW);
+        springView.setType(SpringView.Type.FOLLOW);
         springView.setListener(this);
 
         recyclerView = (RecyclerView) findViewById(R.id.rv_list);
@@ -267,20 +267,20 @@ public class LineCommentReplayListActivity extends BaseActivity implements Sprin
                             springView.setMoveTime(0);
                         }
 
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                         springView.setMoveTime(400);
                     }
 
                     @Override
                     public void onCancel() {
                         springView.setEnable(true);
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                     }
 
                     @Override
                     public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
                         springView.setEnable(true);
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                     }
                 }));
     }
@@ -292,7 +292,7 @@ public class LineCommentReplayListActivity extends BaseActivity implements Sprin
     }
 
     @Override
-    public void H() {
+    public void onLoadmore() {
         // Asks for the next page without the blocking loading indicator.
         fetchReplies(false, LOAD_MORE_TYPE);
     }

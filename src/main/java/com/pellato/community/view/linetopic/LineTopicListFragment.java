@@ -563,7 +563,7 @@ public class LineTopicListFragment extends BaseFragment
                             adapter.notifyDataSetChanged();
                         }
                         updateTabState(1);
-                        springView.c();
+                        springView.callFresh();
                     } else if (v == ruyueButton || v == ruyueDescriptionButton) {
                         //入越
                         if (lineFilterType != 3) {
@@ -573,7 +573,7 @@ public class LineTopicListFragment extends BaseFragment
                             adapter.notifyDataSetChanged();
                         }
                         updateTabState(3);
-                        springView.c();
+                        springView.callFresh();
                     } else if (v == guanzhuButton || v == guanzhuDescriptionButton) {
                         //关注
                         if (lineFilterType != 2) {
@@ -583,7 +583,7 @@ public class LineTopicListFragment extends BaseFragment
                             adapter.notifyDataSetChanged();
                         }
                         updateTabState(2);
-                        springView.c();
+                        springView.callFresh();
                     } else if (v == emptyViewButton) {
                         //关注列表空视图去推荐
                         checkLogin(new LoginCallback() {
@@ -598,7 +598,7 @@ public class LineTopicListFragment extends BaseFragment
                                     adapter.notifyDataSetChanged();
                                 }
                                 updateTabState(1);
-                                springView.c();
+                                springView.callFresh();
                             }
                         });
                     }
@@ -924,7 +924,7 @@ public class LineTopicListFragment extends BaseFragment
 
     private void finishRefreshing() {
         springView.setEnable(true);
-        springView.A();
+        springView.onFinishFreshAndLoad();
     }
 
     @Override

@@ -68,7 +68,7 @@ public class NearbyStationActivity extends BaseActivity implements SpringView.On
      */
     private void finishRefresh() {
         binding.springView.setEnable(true);
-        binding.springView.A();
+        binding.springView.onFinishFreshAndLoad();
     }
 
     public static void start(BaseActivity context) {

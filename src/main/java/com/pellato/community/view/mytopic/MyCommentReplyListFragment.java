@@ -118,7 +118,7 @@ public class MyCommentReplyListFragment extends BaseFragment implements SpringVi
         if (hasMore) {
             load(false);
         } else {
-            springView.A();
+            springView.onFinishFreshAndLoad();
         }
     }
 
@@ -134,7 +134,7 @@ public class MyCommentReplyListFragment extends BaseFragment implements SpringVi
                 new BaseSubscriber<MyCommentReplyListResp>() {
                     @Override
                     public void onSuccess(MyCommentReplyListResp resp) {
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                         if (refresh) {
                             items.clear();
                         }
@@ -146,12 +146,12 @@ public class MyCommentReplyListFragment extends BaseFragment implements SpringVi
 
                     @Override
                     public void onCancel() {
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                     }
 
                     @Override
                     public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                         emptyText.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 });

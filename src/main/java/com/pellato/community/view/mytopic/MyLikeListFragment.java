@@ -46,7 +46,7 @@ import unnamed.SpringHeaderView;
 import unnamed.DefaultFooter;
 import unnamed.UserManager;
 
-public class MyLikeListFragment extends BaseFragment implements SpringView.f {
+public class MyLikeListFragment extends BaseFragment implements SpringView.OnFreshListener {
     public static final String TAG = "MyLikeListFragment";
 
     private static final int REFRESH = 1;
@@ -83,7 +83,7 @@ public class MyLikeListFragment extends BaseFragment implements SpringView.f {
     }
 
     @Override
-    public void H() {
+    public void onLoadmore() {
         loadData(false, LOAD_MORE);
     }
 
@@ -120,7 +120,7 @@ public class MyLikeListFragment extends BaseFragment implements SpringView.f {
         springView.setHeader(header);
         DefaultFooter defaultFooter = new DefaultFooter(getContext());
         springView.setFooter(defaultFooter);
-        springView.setType(SpringView.g.FOLLOW);
+        springView.setType(SpringView.Type.FOLLOW);
         springView.setListener(this);
         recyclerView = root.findViewById(R.id.rv_list);
         // One column laid out vertically.
@@ -193,7 +193,7 @@ public class MyLikeListFragment extends BaseFragment implements SpringView.f {
             dataList.clear();
             adapter.notifyDataSetChanged();
             springView.setEnable(true);
-            springView.A();
+            springView.onFinishFreshAndLoad();
         }
         // Drops the previous list subscription, so a slower earlier response cannot overwrite the
         // result of this request.
@@ -215,13 +215,13 @@ public class MyLikeListFragment extends BaseFragment implements SpringView.f {
             @Override
             public void onCancel() {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
             }
 
             @Override
             public void onFailed(int code, String message, boolean toastHasShown) {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
                 // A failed load-more keeps the rows already shown; the empty view appears only
                 // when nothing has been loaded.
                 if (dataList == null || dataList.size() == 0) {
@@ -256,7 +256,7 @@ public class MyLikeListFragment extends BaseFragment implements SpringView.f {
                     recyclerView.scrollBy(0, springView.getFooterView().getMeasuredHeight());
                     springView.setMoveTime(0);
                 }
-                springView.A();
+                springView.onFinishFreshAndLoad();
                 springView.setMoveTime(400);
             }
         });

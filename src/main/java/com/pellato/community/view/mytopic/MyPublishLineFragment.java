@@ -53,7 +53,7 @@ import unnamed.UserManager;
  * Lists the current user's own line evaluations 10 per page, with pull to refresh, load-more,
  * image preview and follow or unfollow of each evaluation's line.
  */
-public class MyPublishLineFragment extends BaseFragment implements SpringView.f {
+public class MyPublishLineFragment extends BaseFragment implements SpringView.OnFreshListener {
 
     public static final String TAG = "MyPublishLineFragment";
 
@@ -131,7 +131,7 @@ public class MyPublishLineFragment extends BaseFragment implements SpringView.f 
             evaluates.clear();
             adapter.notifyDataSetChanged();
             springView.setEnable(true);
-            springView.A();
+            springView.onFinishFreshAndLoad();
         }
 
         // Cancelling the previous list request first means only the latest request can change the
@@ -188,7 +188,7 @@ public class MyPublishLineFragment extends BaseFragment implements SpringView.f 
                     // restored to 400 right after it. Every other A() call runs with 400.
                     springView.setMoveTime(0);
                 }
-                springView.A();
+                springView.onFinishFreshAndLoad();
                 springView.setMoveTime(400);
 
             }
@@ -196,13 +196,13 @@ public class MyPublishLineFragment extends BaseFragment implements SpringView.f 
             @Override
             public void onCancel() {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
             }
 
             @Override
             public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
                 if (evaluates == null || evaluates.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
                 }
@@ -217,7 +217,7 @@ public class MyPublishLineFragment extends BaseFragment implements SpringView.f 
         springView = (SpringView) view.findViewById(R.id.springview);
         springView.setHeader(new SpringHeaderView(getContext()));
         springView.setFooter(new DefaultFooter(getContext()));
-        springView.setType(SpringView.g.FOLLOW);
+        springView.setType(SpringView.Type.FOLLOW);
         springView.setListener(this);
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
@@ -232,7 +232,7 @@ public class MyPublishLineFragment extends BaseFragment implements SpringView.f 
     }
 
     @Override
-    public void H() {
+    public void onLoadmore() {
         // Pulling up loads the page after the items already held.
         loadEvaluates(false, MODE_LOAD_MORE);
     }

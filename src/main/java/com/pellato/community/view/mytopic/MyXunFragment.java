@@ -58,7 +58,7 @@ import unnamed.SignUtil2;
 import unnamed.SpringHeaderView;
 import unnamed.UserManager;
 
-public class MyXunFragment extends BaseFragment implements SpringView.f {
+public class MyXunFragment extends BaseFragment implements SpringView.OnFreshListener {
     public static final String TAG = "MyXunFragment";
     private final static int MODE_REFRESH = 0x01;
     private final static int MODE_LOAD_MORE = 0x02;
@@ -133,7 +133,7 @@ public class MyXunFragment extends BaseFragment implements SpringView.f {
         springView = view.findViewById(R.id.springview);
         springView.setHeader(new SpringHeaderView(getContext()));
         springView.setFooter(new DefaultFooter(getContext()));
-        springView.setType(SpringView.g.FOLLOW);
+        springView.setType(SpringView.Type.FOLLOW);
         springView.setListener(this);
         recyclerView = view.findViewById(R.id.rv_list);
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
@@ -151,8 +151,8 @@ public class MyXunFragment extends BaseFragment implements SpringView.f {
     }
 
     @Override
-    public void H() {
-        // H() always asks for the next page; the page number is derived from items in loadData.
+    public void onLoadmore() {
+        // onLoadmore() always asks for the next page; the page number is derived from items in loadData.
         loadData(false,MODE_LOAD_MORE);
     }
 
@@ -214,7 +214,7 @@ public class MyXunFragment extends BaseFragment implements SpringView.f {
                     recyclerView.scrollBy(0, springView.getFooterView().getMeasuredHeight());
                     springView.setMoveTime(0);
                 }
-                springView.A();
+                springView.onFinishFreshAndLoad();
                 springView.setMoveTime(400);
             }
 
@@ -223,13 +223,13 @@ public class MyXunFragment extends BaseFragment implements SpringView.f {
                 // Every outcome re-enables the spring view and calls A(), so the view never stays
                 // in the refreshing or loading state.
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
             }
 
             @Override
             public void onFailed(int resultCode, String msg, boolean hasShowed) {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
             }
         }));
     }

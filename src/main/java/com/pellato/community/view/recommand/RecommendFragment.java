@@ -29,7 +29,7 @@ import unnamed.SpringHeaderView;
  * Pull-to-refresh list page. It receives post, notice and refresh results from RecommendDataModel,
  * and reports its page name as TAG.
  */
-public class RecommendFragment extends BaseFragment implements SpringView.f, RecommendDataModel.LoadCallback, RecommendDataModel.NoticeCallback, RecommendDataModel.RefreshCallback {
+public class RecommendFragment extends BaseFragment implements SpringView.OnFreshListener, RecommendDataModel.LoadCallback, RecommendDataModel.NoticeCallback, RecommendDataModel.RefreshCallback {
     public static final String TAG = "RecommendFragment";
 
     private SpringView springView;
@@ -51,7 +51,7 @@ public class RecommendFragment extends BaseFragment implements SpringView.f, Rec
         springView = (SpringView) contentView.findViewById(R.id.springview);
         springView.setHeader(new SpringHeaderView(getContext()));
         springView.setFooter(new DefaultFooter(getContext()));
-        springView.setType(SpringView.g.FOLLOW);
+        springView.setType(SpringView.Type.FOLLOW);
         springView.setListener(this);
 
         recyclerView = (RecyclerView) contentView.findViewById(R.id.rv_list);
@@ -69,7 +69,7 @@ public class RecommendFragment extends BaseFragment implements SpringView.f, Rec
 
     @Override
     public void onRefreshFinished() {
-        springView.A();
+        springView.onFinishFreshAndLoad();
     }
 
     @Override
@@ -77,12 +77,12 @@ public class RecommendFragment extends BaseFragment implements SpringView.f, Rec
         adapter.notifyDataSetChanged();
         // Every outcome of a refresh, whether success, reload or error, ends with this same
         // springView call.
-        springView.A();
+        springView.onFinishFreshAndLoad();
     }
 
     @Override
     public void onLoadError() {
-        springView.A();
+        springView.onFinishFreshAndLoad();
     }
 
     @Override

@@ -106,7 +106,7 @@ public class RuyueSearchMyApplicationActivity extends BaseActivity implements Sp
                 .queryApplications(new RuyueApplicationRecordReq()), new BaseSubscriber<RuyueApplicationRecordResp>(this, showLoading) {
             @Override
             public void onSuccess(RuyueApplicationRecordResp resp) {
-                springView.A();
+                springView.onFinishFreshAndLoad();
                 applications.clear();
                 applications.addAll(resp.getRyzhuxueLineApplys());
                 emptyText.setVisibility(applications.isEmpty() ? View.VISIBLE : View.GONE);
@@ -115,12 +115,12 @@ public class RuyueSearchMyApplicationActivity extends BaseActivity implements Sp
 
             @Override
             public void onCancel() {
-                springView.A();
+                springView.onFinishFreshAndLoad();
             }
 
             @Override
             public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                springView.A();
+                springView.onFinishFreshAndLoad();
                 emptyText.setVisibility(applications.isEmpty() ? View.VISIBLE : View.GONE);
             }
         }));

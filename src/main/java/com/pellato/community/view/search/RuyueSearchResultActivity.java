@@ -30,7 +30,7 @@ import unnamed.SafeClickListener;
 import unnamed.SpringHeaderView;
 import unnamed.UserManager;
 
-public class RuyueSearchResultActivity extends BaseActivity implements SpringView.f {
+public class RuyueSearchResultActivity extends BaseActivity implements SpringView.OnFreshListener {
     private static final String TAG = "RuyueSearchResultActivity";
     public static final String START_STATION_KEY = "KEY_START_STATION";
     public static final String END_STATION_KEY = "KEY_END_STATION";
@@ -66,7 +66,7 @@ public class RuyueSearchResultActivity extends BaseActivity implements SpringVie
                 // Both callbacks re-enable the pull view before anything else, so a later pull can
                 // start whatever the outcome.
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
                 ArrayList<LineListItem> rLines = response.getLines();
                 Logger4.e(TAG,"onSuccess: "+page+" "+rLines.size());
                 // The list is replaced only when the response has at least one line. An empty
@@ -89,7 +89,7 @@ public class RuyueSearchResultActivity extends BaseActivity implements SpringVie
             public void onFailed(int errCode, String errInfo, boolean showToast) {
                 Logger4.e(TAG,"onFailed: "+lines.size());
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
                 // A failed load keeps any earlier lines on screen and shows the empty view only
                 // when nothing was ever loaded.
                 if (lines.isEmpty()) {
@@ -133,7 +133,7 @@ public class RuyueSearchResultActivity extends BaseActivity implements SpringVie
 
 
         springView.setHeader(new SpringHeaderView(this));
-        springView.setType(SpringView.g.FOLLOW);
+        springView.setType(SpringView.Type.FOLLOW);
         springView.setListener(this);
 
         // One span gives a single vertical column.
@@ -192,7 +192,7 @@ public class RuyueSearchResultActivity extends BaseActivity implements SpringVie
     }
 
     @Override
-    public void H() {
+    public void onLoadmore() {
     }
 
     @Override

@@ -56,7 +56,7 @@ import unnamed.SpringHeaderView;
 import unnamed.DefaultFooter;
 import unnamed.UserManager;
 
-public class SearchXunFragment extends BaseFragment implements SpringView.f{
+public class SearchXunFragment extends BaseFragment implements SpringView.OnFreshListener{
     public static final String TAG20 = "SearchXunFragment";
     @Override
     public String getPageName() {
@@ -144,7 +144,7 @@ public class SearchXunFragment extends BaseFragment implements SpringView.f{
         springView = (SpringView) view.findViewById(R.id.springview);
         springView.setHeader(new SpringHeaderView(getContext()));
         springView.setFooter(new DefaultFooter(getContext()));
-        springView.setType(SpringView.g.FOLLOW);
+        springView.setType(SpringView.Type.FOLLOW);
         springView.setListener(this);
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
         // A staggered grid with one span gives a single vertical column.
@@ -160,7 +160,7 @@ public class SearchXunFragment extends BaseFragment implements SpringView.f{
         search(false, keyword, TYPE_REFRESH);
     }
     @Override
-    public void H() {
+    public void onLoadmore() {
         search(false, keyword, TYPE_LOAD_MORE);
     }
     public void search(boolean showLoading, String searchWord, final int type) {
@@ -179,7 +179,7 @@ public class SearchXunFragment extends BaseFragment implements SpringView.f{
         // search stops here.
         if (TextUtils.isEmpty(searchWord)) {
             springView.setEnable(true);
-            springView.A();
+            springView.onFinishFreshAndLoad();
             return;
         }
         if (type == TYPE_REFRESH) {
@@ -230,7 +230,7 @@ public class SearchXunFragment extends BaseFragment implements SpringView.f{
                         springView.setMoveTime(0);
                     }
                 }
-                springView.A();
+                springView.onFinishFreshAndLoad();
                 springView.setMoveTime(400);
 
             }
@@ -238,7 +238,7 @@ public class SearchXunFragment extends BaseFragment implements SpringView.f{
             @Override
             public void onCancel() {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
             }
 
             @Override
@@ -247,7 +247,7 @@ public class SearchXunFragment extends BaseFragment implements SpringView.f{
                 // rows are already on screen.
                 emptyView.setVisibility(View.VISIBLE);
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
             }
         }));
     }

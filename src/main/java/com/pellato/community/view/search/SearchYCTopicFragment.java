@@ -46,7 +46,7 @@ import unnamed.UserManager;
 import unnamed.SpringFooterView;
 import unnamed.SpringHeaderView;
 
-public class SearchYCTopicFragment extends BaseFragment implements SpringView.f {
+public class SearchYCTopicFragment extends BaseFragment implements SpringView.OnFreshListener {
 
     public final static String TAG21 = "SearchYCTopicFragment";
 
@@ -109,7 +109,7 @@ public class SearchYCTopicFragment extends BaseFragment implements SpringView.f 
         // load-more keeps what is already shown.
         if (TextUtils.isEmpty(searchWord)) {
             springView.setEnable(true);
-            springView.A();
+            springView.onFinishFreshAndLoad();
             return;
         }
 
@@ -170,7 +170,7 @@ public class SearchYCTopicFragment extends BaseFragment implements SpringView.f 
                     }
                 }
 
-                springView.A();
+                springView.onFinishFreshAndLoad();
                 springView.setMoveTime(400);
 
             }
@@ -178,7 +178,7 @@ public class SearchYCTopicFragment extends BaseFragment implements SpringView.f 
             @Override
             public void onCancel() {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
             }
 
             @Override
@@ -187,7 +187,7 @@ public class SearchYCTopicFragment extends BaseFragment implements SpringView.f 
                 // list keeps its items.
                 emptyView.setVisibility(View.VISIBLE);
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
             }
         }));
 
@@ -265,7 +265,7 @@ public class SearchYCTopicFragment extends BaseFragment implements SpringView.f 
         springView = (SpringView) view.findViewById(R.id.springview);
         springView.setHeader(new SpringHeaderView(getContext()));
         springView.setFooter(new SpringFooterView(getContext()));
-        springView.setType(SpringView.g.FOLLOW);
+        springView.setType(SpringView.Type.FOLLOW);
         springView.setListener(this);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
@@ -297,7 +297,7 @@ public class SearchYCTopicFragment extends BaseFragment implements SpringView.f 
      * Appends the next page for the current search word.
      */
     @Override
-    public void H() {
+    public void onLoadmore() {
         searchPosts(false, searchWord, TYPE_TWO);
     }
 

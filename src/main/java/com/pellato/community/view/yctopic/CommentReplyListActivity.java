@@ -54,7 +54,7 @@ import unnamed.ToastUtil;
  * Shows one comment and its replies. Launch extras are "comment" (required) and "isWhiteUser"
  * (shows the reply bar). The result extra is "backpost".
  */
-public class CommentReplyListActivity extends BaseActivity implements SpringView.f {
+public class CommentReplyListActivity extends BaseActivity implements SpringView.OnFreshListener {
     public static final String TAG = "CommentReplyListActivity";
     private FrameLayout backLayout;
     private TextView sendButton, titleView;
@@ -173,20 +173,20 @@ public class CommentReplyListActivity extends BaseActivity implements SpringView
                     springView.setMoveTime(0);
                 }
 
-                springView.A();
+                springView.onFinishFreshAndLoad();
                 springView.setMoveTime(400);
             }
 
             @Override
             public void onCancel() {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
             }
 
             @Override
             public void onFailed(int errCode, String msg, boolean hasShowToast) {
                 springView.setEnable(true);
-                springView.A();
+                springView.onFinishFreshAndLoad();
             }
 
         };
@@ -552,7 +552,7 @@ public class CommentReplyListActivity extends BaseActivity implements SpringView
         springView = (SpringView) findViewById(com.pellato.base.R.id.springview);
         springView.setHeader(new SpringHeaderView(this));
         springView.setFooter(new SpringFooterView(this));
-        springView.setType(SpringView.g.FOLLOW);
+        springView.setType(SpringView.Type.FOLLOW);
         springView.setListener(this);
         listView = (ListView) findViewById(R.id.listview);
         adapter = new CommentAdapter();
@@ -566,7 +566,7 @@ public class CommentReplyListActivity extends BaseActivity implements SpringView
     }
 
     @Override
-    public void H() {
+    public void onLoadmore() {
         loadComments(false, MODE_LOAD_MORE);
     }
 

@@ -74,7 +74,7 @@ import unnamed.UserManager;
 import unnamed.DefaultFooter;
 
 @Route(path = "/community/YCTopicDetailActivity")
-public class YCTopicDetailActivity extends BaseActivity implements SpringView.f {
+public class YCTopicDetailActivity extends BaseActivity implements SpringView.OnFreshListener {
 
     public static final String ACTIVITY_TAG = "YCTopicDetailActivity";
     // UI 组件
@@ -214,7 +214,7 @@ public class YCTopicDetailActivity extends BaseActivity implements SpringView.f 
         springView = (SpringView) findViewById(com.pellato.base.R.id.springview);
         springView.setHeader(new SpringHeaderView(this));
         springView.setFooter(new DefaultFooter(this));
-        springView.setType(SpringView.g.FOLLOW);
+        springView.setType(SpringView.Type.FOLLOW);
         springView.setListener(this);
 
         listView = (ListView) findViewById(R.id.listview);
@@ -957,7 +957,7 @@ public class YCTopicDetailActivity extends BaseActivity implements SpringView.f 
                         // Success, failure and cancel all re-enable the spring view and call A(),
                         // so every outcome leaves it in the same state.
                         springView.setEnable(true);
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
 
                         hasMore = response.isHasMore();
                         refreshCounts();
@@ -998,13 +998,13 @@ public class YCTopicDetailActivity extends BaseActivity implements SpringView.f 
                     @Override
                     public void onCancel() {
                         springView.setEnable(true);
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                     }
 
                     @Override
                     public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
                         springView.setEnable(true);
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                     }
                 }));
     }
@@ -1015,7 +1015,7 @@ public class YCTopicDetailActivity extends BaseActivity implements SpringView.f 
     }
 
     @Override
-    public void H() {
+    public void onLoadmore() {
         loadCommentPage(false, 2);
     }
 

@@ -30,7 +30,7 @@ import unnamed.SpringHeaderView;
  * This path must match the one built in start and startWithSource, or navigation finds no target.
  */
 @Route(path = "/navi/NaviRoutePlanActivity")
-public class NaviRoutePlanActivity extends BaseActivity implements RoutePlanViewContract.RoutePlanViewCallback, SpringView.f {
+public class NaviRoutePlanActivity extends BaseActivity implements RoutePlanViewContract.RoutePlanViewCallback, SpringView.OnFreshListener {
     private static final String TAG = "NaviRoutePlanActivity";
 
     public static RoutePlanViewModel getViewModel(NaviRoutePlanActivity view) {
@@ -81,7 +81,7 @@ public class NaviRoutePlanActivity extends BaseActivity implements RoutePlanView
      */
     private void initView() {
         this.binding.svResultList.setHeader(new SpringHeaderView(this));
-        this.binding.svResultList.setType(SpringView.g.FOLLOW);
+        this.binding.svResultList.setType(SpringView.Type.FOLLOW);
         this.binding.svResultList.setListener(this);
 
         resultList = findViewById(R.id.rv_result_list);
@@ -141,7 +141,7 @@ public class NaviRoutePlanActivity extends BaseActivity implements RoutePlanView
     @Override
     public void onLoadFinish() {
         this.binding.svResultList.setEnable(true);
-        this.binding.svResultList.A();
+        this.binding.svResultList.onFinishFreshAndLoad();
         cancelLoadingDialog();
     }
 

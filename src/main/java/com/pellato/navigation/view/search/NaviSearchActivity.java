@@ -185,7 +185,7 @@ public class NaviSearchActivity extends BaseActivity implements NaviSearchModel.
     @Override
     public void hideLoading() {
         binding.resultSpringView.setEnable(true);
-        binding.resultSpringView.A();
+        binding.resultSpringView.onFinishFreshAndLoad();
         cancelLoadingDialog();
     }
 

@@ -21,7 +21,7 @@ import unnamed.SpringHeaderView;
 /**
  * 问答列表
  */
-public class AnswerListActivity extends BaseActivity implements AnswerListContract.View, SpringView.f {
+public class AnswerListActivity extends BaseActivity implements AnswerListContract.View, SpringView.OnFreshListener {
 
     public static final String TAG = "AnswerListActivity";
 
@@ -77,7 +77,7 @@ public class AnswerListActivity extends BaseActivity implements AnswerListContra
         // With the footer off, only pull-down refresh is driven from this view.
         binding.svList.setHeader(new SpringHeaderView(this));
         binding.svList.setEnableFooter(false);
-        binding.svList.setType(SpringView.g.FOLLOW);
+        binding.svList.setType(SpringView.Type.FOLLOW);
         binding.svList.setListener(this);
 
         // A single-column staggered grid lays the answers out as a vertical list.
@@ -112,7 +112,7 @@ public class AnswerListActivity extends BaseActivity implements AnswerListContra
         // Re-enables pulling once loading ends; it is disabled in onLoadingStart so no second
         // refresh starts mid-load.
         binding.svList.setEnable(true);
-        binding.svList.A();
+        binding.svList.onFinishFreshAndLoad();
     }
 
     @Override

@@ -118,8 +118,8 @@ public class BusRecordListFragment extends BaseFragment implements BusRecordCont
     private void setupSpring(SpringView springView) {
         springView.setHeader(new SpringHeaderView(getContext()));
         springView.setFooter(new DefaultFooter(getContext()));
-        springView.setType(SpringView.g.FOLLOW);
-        springView.setListener(new SpringView.f() {
+        springView.setType(SpringView.Type.FOLLOW);
+        springView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.loadRecords(false, BusQrCodeRecordViewModel.LOAD_REFRESH);
@@ -141,9 +141,9 @@ public class BusRecordListFragment extends BaseFragment implements BusRecordCont
         if (binding == null) {
             return;
         }
-        binding.spGuangzhou.A();
-        binding.spCityQrSv.A();
-        binding.spBeijing.A();
+        binding.spGuangzhou.onFinishFreshAndLoad();
+        binding.spCityQrSv.onFinishFreshAndLoad();
+        binding.spBeijing.onFinishFreshAndLoad();
     }
 
     @Override

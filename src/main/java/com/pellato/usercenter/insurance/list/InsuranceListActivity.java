@@ -35,7 +35,7 @@ import unnamed.SafeClickListener;
 import unnamed.UserManager;
 
 @Route(path = "/usercenter/insurancelist")
-public class InsuranceListActivity extends BaseActivity implements SpringView.f {
+public class InsuranceListActivity extends BaseActivity implements SpringView.OnFreshListener {
 
   private static final String TAG = "InsuranceListActivity";
   private ImageView backButton;
@@ -156,7 +156,7 @@ public class InsuranceListActivity extends BaseActivity implements SpringView.f 
   }
 
   @Override
-  public void H() {
+  public void onLoadmore() {
 
   }
 
@@ -167,11 +167,11 @@ public class InsuranceListActivity extends BaseActivity implements SpringView.f 
   private void stopSpringRefreshing() {
     if (activeSpringView != null) {
       activeSpringView.setEnable(true);
-      activeSpringView.A();
+      activeSpringView.onFinishFreshAndLoad();
     }
     if (completedSpringView != null) {
       completedSpringView.setEnable(true);
-      completedSpringView.A();
+      completedSpringView.onFinishFreshAndLoad();
     }
   }
 

@@ -52,7 +52,7 @@ import unnamed.ColorUtils;
 /**
  * 选择车券
  */
-public class TicketSelectActivity extends BaseActivity implements SpringView.f {
+public class TicketSelectActivity extends BaseActivity implements SpringView.OnFreshListener {
     public static final String TAG = "TicketSelectActivity";
     private FrameLayout backLayout;
     private TicketSelectAdapter adapter;

@@ -48,7 +48,7 @@ import unnamed.ValueCallback2;
 /**
  * 我的门票
  */
-public class MyTicketFragment extends BaseFragment implements SpringView.f {
+public class MyTicketFragment extends BaseFragment implements SpringView.OnFreshListener {
 
     public static final String TAG = "MyTicketFragment";
 
@@ -162,7 +162,7 @@ public class MyTicketFragment extends BaseFragment implements SpringView.f {
         View rootView = getView();
         springView = rootView.findViewById(R.id.springview);
         springView.setHeader(new SpringHeaderView(getContext()));
-        springView.setType(SpringView.g.FOLLOW);
+        springView.setType(SpringView.Type.FOLLOW);
         springView.setListener(this);
         
         emptyLayout = rootView.findViewById(R.id.empty_layout);
@@ -235,7 +235,7 @@ public class MyTicketFragment extends BaseFragment implements SpringView.f {
                     @Override
                     public void onSuccess(YctbTicketStockQueryResp result) {
                         springView.setEnable(true);
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                         int size = result.getCanUseStocks().size();
                         // 按票面 id 分组，每张可用票单独计入
                         ArrayList<TicketUseInfo> infoList = new ArrayList<>();
@@ -286,13 +286,13 @@ public class MyTicketFragment extends BaseFragment implements SpringView.f {
                     @Override
                     public void onCancel() {
                         springView.setEnable(true);
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                     }
 
                     @Override
                     public void onFailed(int code, String msg, boolean hasShow) {
                         springView.setEnable(true);
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                     }
                 }));
     }
@@ -321,7 +321,7 @@ public class MyTicketFragment extends BaseFragment implements SpringView.f {
                     @Override
                     public void onSuccess(YctbUserTicketQueryResp result) {
                         springView.setEnable(true);
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
 
                         int size = result.getTickets().size();
                         // 按票面 id 分组
@@ -365,13 +365,13 @@ public class MyTicketFragment extends BaseFragment implements SpringView.f {
                     @Override
                     public void onCancel() {
                         springView.setEnable(true);
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                     }
 
                     @Override
                     public void onFailed(int code, String msg, boolean hasShow) {
                         springView.setEnable(true);
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                     }
                 }));
     }

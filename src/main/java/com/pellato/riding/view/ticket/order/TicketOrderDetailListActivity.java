@@ -35,7 +35,7 @@ import unnamed.SpringHeaderView;
  * next page. Both modes go through loadData.
  */
 public class TicketOrderDetailListActivity extends BaseActivity
-    implements com.liaoinstan.springview.widget.SpringView.f
+    implements com.liaoinstan.springview.widget.SpringView.OnFreshListener
 {
 
     public TicketOrderDetailListActivity()
@@ -73,7 +73,7 @@ public class TicketOrderDetailListActivity extends BaseActivity
         springView = (SpringView)findViewById(R.id.springview);
         springView.setHeader(new SpringHeaderView(this));
         springView.setFooter(new DefaultFooter(this));
-        springView.setType(com.liaoinstan.springview.widget.SpringView.g.FOLLOW);
+        springView.setType(com.liaoinstan.springview.widget.SpringView.Type.FOLLOW);
         springView.setListener(this);
         recyclerView = (RecyclerView)findViewById(R.id.rv_list);
         // One vertical span, so rows stack as a single list.
@@ -108,14 +108,14 @@ public class TicketOrderDetailListActivity extends BaseActivity
                         // Cancel and failure re-enable the SpringView and call A() just as success
                         // does. They leave items and the adapter untouched.
                         springView.setEnable(true);
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                     }
 
                     @Override
                     public void onFailed(int i, String s, boolean flag1)
                     {
                         springView.setEnable(true);
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                     }
 
                     @Override
@@ -149,7 +149,7 @@ public class TicketOrderDetailListActivity extends BaseActivity
                             recyclerView.scrollBy(0, springView.getFooterView().getMeasuredHeight());
                             springView.setMoveTime(0);
                         }
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                         springView.setMoveTime(400);
                     }
 
@@ -219,7 +219,7 @@ public class TicketOrderDetailListActivity extends BaseActivity
      * passes true.
      */
     @Override
-    public void H()
+    public void onLoadmore()
     {
         int MODE_LOAD_MORE = 2;
         loadData(false, MODE_LOAD_MORE);

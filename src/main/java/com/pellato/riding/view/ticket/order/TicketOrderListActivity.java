@@ -36,7 +36,7 @@ import unnamed.SpringHeaderView;
  * Lists ticket orders ten per page. Tapping a row opens TicketOrderDetailActivity for that order.
  */
 public class TicketOrderListActivity extends BaseActivity
-    implements com.liaoinstan.springview.widget.SpringView.f
+    implements com.liaoinstan.springview.widget.SpringView.OnFreshListener
 {
 
     public TicketOrderListActivity()
@@ -65,7 +65,7 @@ public class TicketOrderListActivity extends BaseActivity
     private void bindListeners()
     {
         backLayout.setOnClickListener(backClickListener);
-        // Both this scroll listener and H() request the next page. loadData releases the earlier
+        // Both this scroll listener and onLoadmore() request the next page. loadData releases the earlier
         // subscriber first, so only one of those requests stays active.
         recyclerView.setOnScrollListener(new OnLoadMoreListener() {
 
@@ -84,7 +84,7 @@ public class TicketOrderListActivity extends BaseActivity
         springView = (SpringView)findViewById(com.pellato.base.R.id.springview);
         springView.setHeader(new SpringHeaderView(this));
         springView.setFooter(new DefaultFooter(this));
-        springView.setType(com.liaoinstan.springview.widget.SpringView.g.FOLLOW);
+        springView.setType(com.liaoinstan.springview.widget.SpringView.Type.FOLLOW);
         springView.setListener(this);
         recyclerView = (RecyclerView)findViewById(R.id.rv_list);
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
@@ -116,14 +116,14 @@ public class TicketOrderListActivity extends BaseActivity
                         // Cancel and failure only re-enable the SpringView and call A(); orders
                         // stay as they were.
                         springView.setEnable(true);
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                     }
 
                     @Override
                     public void onFailed(int i, String s, boolean flag1)
                     {
                         springView.setEnable(true);
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                     }
 
                     @Override
@@ -132,7 +132,7 @@ public class TicketOrderListActivity extends BaseActivity
                         springView.setEnable(true);
                         // A() runs before the list is updated here, and no scroll adjustment
                         // follows a load-more.
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                         ArrayList<TicketOrderListItemInfo> arraylist = yctbticketorderlistresp.getOrders();
                         // A refresh that returns no orders keeps the current ones. A load-more
                         // appends only non-empty pages.
@@ -246,7 +246,7 @@ public class TicketOrderListActivity extends BaseActivity
     }
 
     @Override
-    public void H()
+    public void onLoadmore()
     {
         int MODE_LOAD_MORE = 2;
         loadData(false, MODE_LOAD_MORE);

@@ -35,7 +35,7 @@ import unnamed.SpringHeaderView;
  * Paged list of used-ticket records for one queryFlag. The adapter reads ticketInfos and queryFlag
  * directly, so both must change on the main thread before it is notified.
  */
-public class TicketUsageRecordFragment extends BaseFragment implements SpringView.f {
+public class TicketUsageRecordFragment extends BaseFragment implements SpringView.OnFreshListener {
     public static final String TAG = "TicketUsageRecordFragment";
     private SpringView springView;
     private LayoutInflater inflater;
@@ -211,7 +211,7 @@ public class TicketUsageRecordFragment extends BaseFragment implements SpringVie
                     public void onSuccess(UsedTicketQueryResp resp) {
                         springView.setEnable(true);
 
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
 
                         ArrayList<UsedTicketFaceInfo> newData = resp.getTickets();
 
@@ -247,21 +247,21 @@ public class TicketUsageRecordFragment extends BaseFragment implements SpringVie
                         }
 
 
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                         springView.setMoveTime(400);
                     }
 
                     @Override
                     public void onCancel() {
                         springView.setEnable(true);
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                     }
 
                     @Override
                     public void onFailed(int code, String msg, boolean needShowMsg) {
                         springView.setEnable(true);
 
-                        springView.A();
+                        springView.onFinishFreshAndLoad();
                         if (ticketInfos == null || ticketInfos.size() == 0) {
                             emptyView.setVisibility(View.VISIBLE);
                         }
@@ -272,7 +272,7 @@ public class TicketUsageRecordFragment extends BaseFragment implements SpringVie
 
     }
     @Override
-    public void H() {
+    public void onLoadmore() {
         loadData(false, REQUEST_LOAD_MORE);
     }
 
@@ -290,7 +290,7 @@ public class TicketUsageRecordFragment extends BaseFragment implements SpringVie
 
         springView.setHeader(new SpringHeaderView(getContext()));
         springView.setFooter(new DefaultFooter(getContext()));
-        springView.setType(SpringView.g.FOLLOW);
+        springView.setType(SpringView.Type.FOLLOW);
         springView.setListener(this);
 
         emptyView = contentView.findViewById(R.id.empty_view);

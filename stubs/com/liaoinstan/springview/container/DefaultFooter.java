@@ -1,6 +1,6 @@
-// Stand-in for SpringView's DefaultFooter (com.liaoinstan.springview, not served), which the app's
-// minified copy of the library named unnamed.yf0: a "load more" footer with a label and a spinner.
-package unnamed;
+// Stand-in for SpringView's DefaultFooter (com.liaoinstan.springview, not served): a "load more"
+// footer with a label and a spinner.
+package com.liaoinstan.springview.container;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -11,12 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public class yf0 extends wf0 {
+public class DefaultFooter extends BaseFooter {
     private final Context context;
     private TextView titleView;
     private ProgressBar progressBar;
 
-    public yf0(Context context) {
+    public DefaultFooter(Context context) {
         this.context = context;
     }
 
