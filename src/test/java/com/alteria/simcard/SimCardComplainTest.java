@@ -64,9 +64,9 @@ public class SimCardComplainTest extends SimCardTestBase {
         try (ActivityScenario<SimCardRechargeListActivity> ls = ActivityScenario.launch(records)) {
             SimCardRechargeListFragment[] list = new SimCardRechargeListFragment[1];
             ls.onActivity(a -> list[0] = (SimCardRechargeListFragment) a.getSupportFragmentManager().getFragments().get(0));
-            await(() -> list[0].adapter != null && list[0].adapter.P().size() > 0);
+            await(() -> list[0].adapter != null && list[0].adapter.getData().size() > 0);
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(1, list[0].adapter.P().size());
+            assertEquals(1, list[0].adapter.getData().size());
             RecyclerView[] rows = {list[0].recyclerView};
             rows[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
             rows[0].layout(0, 0, 1080, 2000);

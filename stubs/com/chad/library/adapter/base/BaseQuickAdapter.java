@@ -1,8 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter (com.chad.library, not served):
-// the members this app calls. The app's copy was minified, so callers use the minified names
-// (C = convert, P = getData, s1 = setNewData, m = addData, S0 = remove, d1 = setEmptyView,
-// e1 = setEnableLoadMore, u1 = setOnLoadMoreListener, D0 = loadMoreComplete, F0 = loadMoreEnd,
-// interface m = RequestLoadMoreListener) next to a few real ones.
+// the members this app calls, under the library's names (convert, getData, setNewData, addData, remove,
+// setEmptyView, setEnableLoadMore, setOnLoadMoreListener, loadMoreComplete, loadMoreEnd,
+// RequestLoadMoreListener).
 package com.chad.library.adapter.base;
 
 import android.view.Gravity;
@@ -21,14 +20,13 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * An adapter over a list of items bound into one item layout through {@link #C}, with an optional
+ * An adapter over a list of items bound into one item layout through {@link #convert}, with an optional
  * empty view (shown while the list is empty) and a "load more" row at the end that asks its
  * listener for the next page when it is bound.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
-    /** RequestLoadMoreListener. */
-    public interface m {
+    public interface RequestLoadMoreListener {
         void onLoadMoreRequested();
     }
 
@@ -42,7 +40,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private final int layoutResId;
     private List<T> data;
     private View emptyView;
-    private m loadMoreListener;
+    private RequestLoadMoreListener loadMoreListener;
     private boolean loadMoreEnabled;
     private int loadState = LOAD_IDLE;
     private boolean loadEndGone;
@@ -56,11 +54,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.data = data == null ? new ArrayList<>() : data;
     }
 
-    /** convert: binds one item into its holder. */
-    protected abstract void C(K helper, T item);
+    /** Binds one item into its holder. */
+    protected abstract void convert(K helper, T item);
 
-    /** getData. */
-    public List<T> P() {
+    public List<T> getData() {
         return data;
     }
 
@@ -68,16 +65,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return position >= 0 && position < data.size() ? data.get(position) : null;
     }
 
-    /** setNewData: replaces the list (null means empty) and resets the load-more state. */
-    public void s1(List<T> newData) {
+    /** Replaces the list (null means empty) and resets the load-more state. */
+    public void setNewData(List<T> newData) {
         data = newData == null ? new ArrayList<>() : newData;
         loadState = LOAD_IDLE;
         loadEndGone = false;
         notifyDataSetChanged();
     }
 
-    /** addData: appends a page. */
-    public void m(Collection<? extends T> newData) {
+    /** Appends a page. */
+    public void addData(Collection<? extends T> newData) {
         if (newData == null || newData.isEmpty()) {
             return;
         }
@@ -100,19 +97,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRangeChanged(position, data.size() - position);
     }
 
-    /** Minified remove. */
-    public void S0(int position) {
-        remove(position);
-    }
-
-    /** setEmptyView: shown as the only row while the list is empty. */
-    public void d1(View view) {
+    /** The empty view is shown as the only row while the list is empty. */
+    public void setEmptyView(View view) {
         emptyView = view;
         notifyDataSetChanged();
     }
 
-    /** setEnableLoadMore. */
-    public void e1(boolean enable) {
+    public void setEnableLoadMore(boolean enable) {
         if (loadMoreEnabled == enable) {
             return;
         }
@@ -123,15 +114,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    /** setOnLoadMoreListener: also turns load-more on. */
-    public void u1(m listener) {
+    /** Also turns load-more on. */
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener) {
         loadMoreListener = listener;
         loadMoreEnabled = true;
         loadState = LOAD_IDLE;
     }
 
-    /** loadMoreComplete: the requested page arrived; the next bind of the row may ask again. */
-    public void D0() {
+    /** The requested page arrived; the next bind of the row may ask again. */
+    public void loadMoreComplete() {
         if (loadState == LOAD_END) {
             return;
         }
@@ -141,8 +132,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    /** loadMoreEnd: no more pages; gone hides the row instead of showing "no more". */
-    public void F0(boolean gone) {
+    /** No more pages; gone hides the row instead of showing "no more". */
+    public void loadMoreEnd(boolean gone) {
         boolean hadRow = hasLoadMoreRow();
         loadState = LOAD_END;
         loadEndGone = gone;
@@ -223,13 +214,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
             if (loadState == LOAD_IDLE && loadMoreListener != null) {
                 loadState = LOAD_LOADING;
-                final m listener = loadMoreListener;
+                final RequestLoadMoreListener listener = loadMoreListener;
                 // Asked after the current layout pass, since the listener may change the data.
                 holder.itemView.post(listener::onLoadMoreRequested);
             }
             return;
         }
-        C(holder, data.get(position));
+        convert(holder, data.get(position));
     }
 
     /** Makes the holder of the adapter's declared holder type (BaseViewHolder unless a subclass is named). */

@@ -32,7 +32,7 @@ import unnamed.SpringHeaderView;
  * Base for a paged list screen. Subclasses supply fetchData, convertItem, onBindItem,
  * onItemChildClick and initData, and pass each loaded page to setData.
  */
-public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdapter.m {
+public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdapter.RequestLoadMoreListener {
 
     public final int LAYOUT_GRID = 0;
     public final int LAYOUT_LINEAR = 1;
@@ -67,7 +67,7 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
         refreshing = true;
         adapter = new ListAdapter();
         listAdapter = adapter;
-        adapter.u1(this);
+        adapter.setOnLoadMoreListener(this);
         recyclerView.setAdapter(adapter);
 
         switch (layoutType) {
@@ -100,7 +100,7 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.e1(false);
+                        adapter.setEnableLoadMore(false);
 
                         refreshing = true;
                         pageIndex = 1;
@@ -155,7 +155,7 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
     public void setData(final List<T> result) {
         final List<T> items = new ArrayList<>();
         if (result == null || result.size() == 0) {
-            adapter.F0(true);
+            adapter.loadMoreEnd(true);
             final boolean wasRefreshing = refreshing;
             // refreshing is cleared at once, before the delayed runnable runs, so a new pull is
             // accepted straight away.
@@ -164,7 +164,7 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
                 recyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.s1(null);
+                        adapter.setNewData(null);
 
                         springView.onFinishFreshAndLoad();
                     }
@@ -173,9 +173,9 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
 
             // This runs before the posted runnable above, so it sees the items as they are now;
             // after a refresh that runnable clears them.
-            if (wasRefreshing || adapter.P().size() == 0) {
+            if (wasRefreshing || adapter.getData().size() == 0) {
                 View view = getLayoutInflater().inflate(emptyLayoutRes, (ViewGroup) recyclerView.getParent(), false);
-                adapter.d1(view);
+                adapter.setEmptyView(view);
             }
             return;
         }
@@ -190,14 +190,14 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
                 // refreshing is read when the runnable runs, 100 ms later, not when setData was
                 // called.
                 if (refreshing) {
-                    adapter.s1(items);
+                    adapter.setNewData(items);
                     springView.onFinishFreshAndLoad();
-                    adapter.e1(true);
+                    adapter.setEnableLoadMore(true);
                     refreshing = false;
                 } else {
-                    adapter.m(items);
+                    adapter.addData(items);
                 }
-                adapter.D0();
+                adapter.loadMoreComplete();
             }
         }, REFRESH_DELAY);
 
@@ -208,8 +208,8 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
      * the else branch of setData's runnable.
      */
     public void resetAndRefresh() {
-        if (adapter.P() != null && adapter.P().size() > 0) {
-            adapter.s1(null);
+        if (adapter.getData() != null && adapter.getData().size() > 0) {
+            adapter.setNewData(null);
         }
         pageIndex = 1;
         refresh();
@@ -226,7 +226,7 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
         }
 
         @Override
-        public void C(BaseViewHolder helper, T item) {
+        public void convert(BaseViewHolder helper, T item) {
             convertItem(helper, item);
         }
 
@@ -301,8 +301,8 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 super.onItemClick(baseQuickAdapter, view, i);
                 if (baseQuickAdapter != null) {
-                    // i indexes P() directly. The cast to T is unchecked.
-                    T obj = (T) baseQuickAdapter.P().get(i);
+                    // i indexes getData() directly. The cast to T is unchecked.
+                    T obj = (T) baseQuickAdapter.getData().get(i);
                     ListFragment.this.onItemChildClick(obj, view, baseQuickAdapter, i);
                 }
             }
@@ -310,7 +310,7 @@ public abstract class ListFragment<T> extends Fragment implements  BaseQuickAdap
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 super.onItemChildClick(baseQuickAdapter, view, i);
-                ListFragment.this.onItemClick((T) baseQuickAdapter.P().get(i),i);
+                ListFragment.this.onItemClick((T) baseQuickAdapter.getData().get(i),i);
             }
         });
     }

@@ -34,7 +34,7 @@ import unnamed.SpringHeaderView;
  * Paged list whose settings come from overridable getters. It loads on the first onResume, and on
  * every later one when shouldRefreshOnResume returns true.
  */
-public abstract class PageFragment<T> extends Fragment implements BaseQuickAdapter.m {
+public abstract class PageFragment<T> extends Fragment implements BaseQuickAdapter.RequestLoadMoreListener {
 
     public final int LAYOUT_GRID = 0;
     public final int LAYOUT_LINEAR = 1;
@@ -69,25 +69,25 @@ public abstract class PageFragment<T> extends Fragment implements BaseQuickAdapt
     public void setData(final List<T> result) {
         final List<T> items = new ArrayList<>();
         if (result == null || result.size() == 0) {
-            adapter.F0(true);
+            adapter.loadMoreEnd(true);
             if (refreshing) {
                 refreshing = false;
                 recyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.s1(null);
+                        adapter.setNewData(null);
 
                         springView.onFinishFreshAndLoad();
                     }
                 }, REFRESH_DELAY);
             }
 
-            if (adapter.P().size() == 0) {
+            if (adapter.getData().size() == 0) {
                 // a custom empty view replaces the default blank layout
                 if (getEmptyLayoutRes() > 0) {
                     hideEmpty();
                     View view = getLayoutInflater().inflate(getEmptyLayoutRes(), (ViewGroup) recyclerView.getParent(), false);
-                    adapter.d1(view);
+                    adapter.setEmptyView(view);
                 } else {
                     showEmpty();
                 }
@@ -105,14 +105,14 @@ public abstract class PageFragment<T> extends Fragment implements BaseQuickAdapt
             @Override
             public void run() {
                 if (refreshing) {
-                    adapter.s1(items);
+                    adapter.setNewData(items);
                     springView.onFinishFreshAndLoad();
-                    adapter.e1(true);
+                    adapter.setEnableLoadMore(true);
                     refreshing = false;
                 } else {
-                    adapter.m(items);
+                    adapter.addData(items);
                 }
-                adapter.D0();
+                adapter.loadMoreComplete();
             }
         }, REFRESH_DELAY);
 
@@ -122,8 +122,8 @@ public abstract class PageFragment<T> extends Fragment implements BaseQuickAdapt
      * Null-safe, because refresh calls it before every load.
      */
     public void clearAdapterData() {
-        if (adapter != null && adapter.P() != null && adapter.P().size() > 0) {
-            adapter.s1(null);
+        if (adapter != null && adapter.getData() != null && adapter.getData().size() > 0) {
+            adapter.setNewData(null);
         }
     }
 
@@ -169,7 +169,7 @@ public abstract class PageFragment<T> extends Fragment implements BaseQuickAdapt
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.e1(false);
+                        adapter.setEnableLoadMore(false);
 
                         refreshing = true;
                         refresh();
@@ -202,7 +202,7 @@ public abstract class PageFragment<T> extends Fragment implements BaseQuickAdapt
 
     public void initAdapter() {
         adapter = new ListAdapter();
-        adapter.u1(this);
+        adapter.setOnLoadMoreListener(this);
         recyclerView.setAdapter(adapter);
 
     }
@@ -229,7 +229,7 @@ public abstract class PageFragment<T> extends Fragment implements BaseQuickAdapt
         }
 
         @Override
-        public void C(BaseViewHolder helper, T item) {
+        public void convert(BaseViewHolder helper, T item) {
             convertItem(helper, item);
         }
 
@@ -272,7 +272,7 @@ public abstract class PageFragment<T> extends Fragment implements BaseQuickAdapt
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 super.onItemClick(baseQuickAdapter, view, i);
                 if (baseQuickAdapter != null) {
-                    T obj = (T) baseQuickAdapter.P().get(i);
+                    T obj = (T) baseQuickAdapter.getData().get(i);
                     PageFragment.this.onItemChildClick(obj, view, baseQuickAdapter, i);
                 }
             }
@@ -280,14 +280,14 @@ public abstract class PageFragment<T> extends Fragment implements BaseQuickAdapt
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 super.onItemChildClick(baseQuickAdapter, view, i);
-                PageFragment.this.onItemClick((T) baseQuickAdapter.P().get(i), i);
+                PageFragment.this.onItemClick((T) baseQuickAdapter.getData().get(i), i);
             }
         });
     }
 
     public void removeItem(T t) {
         // List.remove(Object) drops the first element equal to t. The whole list is then redrawn.
-        adapter.P().remove(t);
+        adapter.getData().remove(t);
         adapter.notifyDataSetChanged();
     }
 
@@ -390,9 +390,9 @@ public abstract class PageFragment<T> extends Fragment implements BaseQuickAdapt
      * items.
      */
     public void checkEmpty() {
-        if (adapter.P() == null || adapter.P().isEmpty()) {
+        if (adapter.getData() == null || adapter.getData().isEmpty()) {
             refreshing = false;
-            adapter.F0(true);
+            adapter.loadMoreEnd(true);
             springView.onFinishFreshAndLoad();
             showEmpty();
         }

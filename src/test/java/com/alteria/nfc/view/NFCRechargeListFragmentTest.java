@@ -103,9 +103,9 @@ public class NFCRechargeListFragmentTest {
 
         NFCRechargeListActivity records = Robolectric.buildActivity(NFCRechargeListActivity.class, open).setup().get();
         NFCRechargeListFragment f = records.listFragment;
-        waitUntil(() -> f.adapter != null && f.adapter.P().size() >= 3); // the list fills 100 ms after the answer
+        waitUntil(() -> f.adapter != null && f.adapter.getData().size() >= 3); // the list fills 100 ms after the answer
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a second load would have landed by now
-        assertEquals(3, f.adapter.P().size());
+        assertEquals(3, f.adapter.getData().size());
         RecyclerView list = f.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));

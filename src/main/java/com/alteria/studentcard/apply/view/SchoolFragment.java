@@ -97,8 +97,8 @@ public class SchoolFragment extends ListFragment<SchoolEntity> {
     }
     public void search(String searchKey) {
 
-        if (adapter.P() != null && adapter.P().size() > 0) {
-            adapter.s1(null);
+        if (adapter.getData() != null && adapter.getData().size() > 0) {
+            adapter.setNewData(null);
         }
         // A new search starts again from page 1.
         pageIndex=1;

@@ -266,7 +266,7 @@ public class StudentCardLossReportListFagment extends ListFragment<LostReportBea
                                     // Only serverErrCode 0 counts as success. Any other code goes
                                     // to the host StatusActivity.
                                     if (serverErrCode == 0) {
-                                        adapter.S0(baseViewHolder.getPosition());
+                                        adapter.remove(baseViewHolder.getPosition());
                                         adapter.notifyDataSetChanged();
                                     } else {
                                         ((StatusActivity) getActivity()).onResult(resultCode, serverErrCode, message);
@@ -331,7 +331,7 @@ public class StudentCardLossReportListFagment extends ListFragment<LostReportBea
                                 @Override
                                 public void onResult(ResultCode2 resultCode, int serverErrCode, String message) {
                                     if (serverErrCode == 0) {
-                                        adapter.S0(baseViewHolder.getPosition());
+                                        adapter.remove(baseViewHolder.getPosition());
                                         adapter.notifyDataSetChanged();
                                     } else {
                                         ((StatusActivity) getActivity()).onResult(resultCode, serverErrCode, message);

@@ -283,9 +283,9 @@ public class SubwayRecordFragment extends PageFragment<Object> {
             public void onSuccess(BusinessResultCallback.ResultCode2 code2, int code, String respCode, Object result) {
                 if (result instanceof YctbMrtSupplyQryResp) {
                     // Only the first supplement response adds rows. Once layoutType has been
-                    // increased past 1, later responses go to listAdapter.F0(true) instead.
+                    // increased past 1, later responses go to listAdapter.loadMoreEnd(true) instead.
                     if (layoutType > 1) {
-                        adapter.F0(true);
+                        adapter.loadMoreEnd(true);
                     } else {
                         YctbMrtSupplyQryResp resp = (YctbMrtSupplyQryResp) result;
                         setData(new ArrayList<Object>(resp.getTranList()));

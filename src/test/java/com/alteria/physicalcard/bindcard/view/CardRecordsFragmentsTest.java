@@ -96,16 +96,16 @@ public class CardRecordsFragmentsTest {
             Thread.sleep(25);
         }
         assertTrue(server.calls().toString(), answered("yctb.card.face.list") && answered("yctb.card.deposit.order.list"));
-        waitUntil(() -> host.trades.adapter.P().size() == 2 && host.recharges.adapter.P().size() == 1); // the lists fill 100 ms after the answers
+        waitUntil(() -> host.trades.adapter.getData().size() == 2 && host.recharges.adapter.getData().size() == 1); // the lists fill 100 ms after the answers
 
-        assertEquals(2, host.trades.adapter.P().size());
+        assertEquals(2, host.trades.adapter.getData().size());
         RecyclerView trades = laidOut(host.trades);
         // newest first
         assertEquals("地铁3号线", text(trades.getChildAt(0), R.id.title));
         assertEquals("3.50元", text(trades.getChildAt(0), R.id.fee));
         assertEquals("公交B1路", text(trades.getChildAt(1), R.id.title));
 
-        assertEquals(1, host.recharges.adapter.P().size());
+        assertEquals(1, host.recharges.adapter.getData().size());
         RecyclerView recharges = laidOut(host.recharges);
         assertEquals(CARD, text(recharges.getChildAt(0), R.id.title));
         assertEquals("50.00元", text(recharges.getChildAt(0), R.id.fee));

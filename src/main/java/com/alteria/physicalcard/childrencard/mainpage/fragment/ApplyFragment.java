@@ -111,7 +111,7 @@ public class ApplyFragment extends ListFragment<ChildrenCardApplys> implements B
             @Override
             public void onSuccess(ChildrenCardApplyDeleteResp response) {
                 // On success the row is removed from the local list without refetching the page.
-                ApplyFragment.this.adapter.P().remove(item);
+                ApplyFragment.this.adapter.getData().remove(item);
                 ApplyFragment.this.adapter.notifyDataSetChanged();
             }
 

@@ -331,7 +331,7 @@ public class LossReportFragment extends ListFragment<LostReportBean> implements 
     }
 
     private int indexOfRecord(Object record) {
-        List<?> items = listAdapter.P();
+        List<?> items = listAdapter.getData();
         for (int i = 0; i < items.size(); i++) {
             LostReportBean bean = (LostReportBean) items.get(i);
             if (bean.getLossRegInfo() == record || bean.getEnromentInfo() == record) {

@@ -69,11 +69,11 @@ public class ChildrenCardMainActivityTest {
                 }
             });
             assertNotNull(page[0]);
-            waitUntil(() -> page[0].adapter.P().size() == 2);
+            waitUntil(() -> page[0].adapter.getData().size() == 2);
             sc.onActivity(a -> {
                 list[0] = page[0].recyclerView;
                 layout(list[0]);
-                assertEquals(2, page[0].adapter.P().size());
+                assertEquals(2, page[0].adapter.getData().size());
                 // newest first: the refused application, then the one in review
                 View row0 = list[0].getChildAt(0);
                 assertEquals("王小红", text(row0, R.id.apply_name));
@@ -86,14 +86,14 @@ public class ChildrenCardMainActivityTest {
             waitFor(c -> c.contains(" yctb.childrencard.apply.delete ") && !c.endsWith(" 0"));
             waitUntil(() -> ShadowToast.shownToastCount() > 0); // the refusal reaches the page after the call is logged: its toast
             sc.onActivity(a -> {
-                assertEquals(2, page[0].adapter.P().size());
+                assertEquals(2, page[0].adapter.getData().size());
                 TestUi.tap(list[0].getChildAt(0).findViewById(R.id.delete));
             });
             waitFor(c -> c.endsWith(" yctb.childrencard.apply.delete 0"));
-            waitUntil(() -> page[0].adapter.P().size() == 1);
+            waitUntil(() -> page[0].adapter.getData().size() == 1);
             sc.onActivity(a -> {
                 layout(list[0]);
-                assertEquals(1, page[0].adapter.P().size());
+                assertEquals(1, page[0].adapter.getData().size());
                 assertEquals("王小明", text(list[0].getChildAt(0), R.id.apply_name));
             });
             assertEquals(1, cc.applications(user.userId).size());
