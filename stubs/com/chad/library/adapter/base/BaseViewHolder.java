@@ -1,6 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseViewHolder (com.chad.library, not served):
-// the members this app calls. The app's copy was minified, so callers use both real names
-// (getView, setText, addOnClickListener) and minified ones (k, N, R, w, A, c).
+// the members this app calls, under the library's names (getView, setText, setGone, setImageResource,
+// setOnClickListener, addOnClickListener).
 package com.chad.library.adapter.base;
 
 import android.util.SparseArray;
@@ -31,37 +31,25 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    /** Minified getView. */
-    public <T extends View> T k(int viewId) {
-        return getView(viewId);
-    }
-
     public BaseViewHolder setText(int viewId, CharSequence value) {
         TextView view = getView(viewId);
         view.setText(value);
         return this;
     }
 
-    /** Minified setText. */
-    public BaseViewHolder N(int viewId, CharSequence value) {
-        return setText(viewId, value);
-    }
-
-    /** setGone: shown when visible is true, GONE otherwise. */
-    public BaseViewHolder R(int viewId, boolean visible) {
+    /** Shown when visible is true, GONE otherwise. */
+    public BaseViewHolder setGone(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
-    /** setImageResource. */
-    public BaseViewHolder w(int viewId, int imageResId) {
+    public BaseViewHolder setImageResource(int viewId, int imageResId) {
         ImageView view = getView(viewId);
         view.setImageResource(imageResId);
         return this;
     }
 
-    /** setOnClickListener. */
-    public BaseViewHolder A(int viewId, View.OnClickListener listener) {
+    public BaseViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         getView(viewId).setOnClickListener(listener);
         return this;
     }
@@ -70,11 +58,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder addOnClickListener(int viewId) {
         childClickViewIds.add(viewId);
         return this;
-    }
-
-    /** Minified addOnClickListener. */
-    public BaseViewHolder c(int viewId) {
-        return addOnClickListener(viewId);
     }
 
     public Set<Integer> getChildClickViewIds() {

@@ -92,7 +92,7 @@ public class SchoolFragment extends ListFragment<SchoolEntity> {
     @Override
     public void convert(BaseViewHolder baseViewHolder, SchoolEntity o) {
 
-        baseViewHolder.N(R.id.item_text,o.getSchoolName());
+        baseViewHolder.setText(R.id.item_text,o.getSchoolName());
 
     }
     public void search(String searchKey) {

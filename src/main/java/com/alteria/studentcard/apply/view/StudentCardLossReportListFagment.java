@@ -224,23 +224,23 @@ public class StudentCardLossReportListFagment extends ListFragment<LostReportBea
      */
     public void bindRegisterItem(BaseViewHolder baseViewHolder, final LossRegInfo lossRegInfo) {
         if (!TextUtils.isEmpty(lossRegInfo.getSerial())) {
-            baseViewHolder.N(R.id.apply_records_id, lossRegInfo.getSerial());
+            baseViewHolder.setText(R.id.apply_records_id, lossRegInfo.getSerial());
         } else {
-            baseViewHolder.N(R.id.apply_records_id, "");
+            baseViewHolder.setText(R.id.apply_records_id, "");
         }
         // Integer.valueOf throws NumberFormatException on a null or non-numeric status.
-        baseViewHolder.N(R.id.apply_records_pay_status, getRegisterStatusText(Integer.valueOf(lossRegInfo.getStatus())));
-        baseViewHolder.N(R.id.apply_name, lossRegInfo.getStudent_name());
-        baseViewHolder.N(R.id.apply_time, DateFormatter.format(lossRegInfo.getCreate_time()));
-        baseViewHolder.N(R.id.busi_type, "挂失转余额");
-        FrameLayout frameLayout = baseViewHolder.k(R.id.delete);
+        baseViewHolder.setText(R.id.apply_records_pay_status, getRegisterStatusText(Integer.valueOf(lossRegInfo.getStatus())));
+        baseViewHolder.setText(R.id.apply_name, lossRegInfo.getStudent_name());
+        baseViewHolder.setText(R.id.apply_time, DateFormatter.format(lossRegInfo.getCreate_time()));
+        baseViewHolder.setText(R.id.busi_type, "挂失转余额");
+        FrameLayout frameLayout = baseViewHolder.getView(R.id.delete);
         int status = Integer.valueOf(lossRegInfo.getStatus());
         // Statuses 1, 3 and 4 (card number submitted, under review, approved) cannot be deleted.
         if (status == 1 || status == 3 || status == 4) {
             frameLayout.setVisibility(View.GONE);
         } else {
             frameLayout.setVisibility(View.VISIBLE);
-            baseViewHolder.c(R.id.delete);
+            baseViewHolder.addOnClickListener(R.id.delete);
             frameLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -296,21 +296,21 @@ public class StudentCardLossReportListFagment extends ListFragment<LostReportBea
      */
     public void bindReissueItem(BaseViewHolder baseViewHolder, final EnromentInfo enromentInfo) {
         if (!TextUtils.isEmpty(enromentInfo.getSerial())) {
-            baseViewHolder.N(R.id.apply_records_id, enromentInfo.getSerial());
+            baseViewHolder.setText(R.id.apply_records_id, enromentInfo.getSerial());
         } else {
-            baseViewHolder.N(R.id.apply_records_id, "");
+            baseViewHolder.setText(R.id.apply_records_id, "");
         }
-        baseViewHolder.N(R.id.apply_records_pay_status, getReissueStatusText(enromentInfo.getStatus()));
-        baseViewHolder.N(R.id.apply_name, enromentInfo.getStudent_name());
-        baseViewHolder.N(R.id.apply_time, DateFormatter.format(enromentInfo.getCreate_time()));
-        baseViewHolder.N(R.id.busi_type, "挂失补办");
-        FrameLayout frameLayout = baseViewHolder.k(R.id.delete);
+        baseViewHolder.setText(R.id.apply_records_pay_status, getReissueStatusText(enromentInfo.getStatus()));
+        baseViewHolder.setText(R.id.apply_name, enromentInfo.getStudent_name());
+        baseViewHolder.setText(R.id.apply_time, DateFormatter.format(enromentInfo.getCreate_time()));
+        baseViewHolder.setText(R.id.busi_type, "挂失补办");
+        FrameLayout frameLayout = baseViewHolder.getView(R.id.delete);
         int status = Integer.valueOf(enromentInfo.getStatus());
         if (status == 1 || status == 3 || status == 4) {
             frameLayout.setVisibility(View.GONE);
         } else {
             frameLayout.setVisibility(View.VISIBLE);
-            baseViewHolder.c(R.id.delete);
+            baseViewHolder.addOnClickListener(R.id.delete);
             frameLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -314,15 +314,15 @@ public class SubwayRecordFragment extends PageFragment<Object> {
             // When orderType is "01", the known station sits after the arrow. Otherwise it sits
             // before it, and the unknown end shows as -?-.
             if (trans.getOrderType().equals("01")) {
-                helper.N(R.id.station_info, " -?- ->" + trans.getStationName());
+                helper.setText(R.id.station_info, " -?- ->" + trans.getStationName());
             } else {
-                helper.N(R.id.station_info, trans.getStationName() + "-> -?-");
+                helper.setText(R.id.station_info, trans.getStationName() + "-> -?-");
             }
 
-            helper.N(R.id.subway_id, trans.getWaterNo());
-            helper.N(R.id.date, trans.getOrderTime());
+            helper.setText(R.id.subway_id, trans.getWaterNo());
+            helper.setText(R.id.date, trans.getOrderTime());
             // A supplement record has no amount, so a fixed placeholder text is shown.
-            helper.N(R.id.amount, "未知");
+            helper.setText(R.id.amount, "未知");
 
             // 补登状态显示
             String tranState = trans.getStatus();
@@ -330,17 +330,17 @@ public class SubwayRecordFragment extends PageFragment<Object> {
             // makes no call on subway_pay here, so a recycled row keeps whatever an earlier bind
             // set.
             if (tranState.equals("1") || tranState.equals("3")) {
-                helper.R(R.id.subway_pay, true);
+                helper.setGone(R.id.subway_pay, true);
             } else if (tranState.equals("2") || tranState.equals("4")) {
-                helper.R(R.id.subway_pay, false);
+                helper.setGone(R.id.subway_pay, false);
             }
 
-            helper.N(R.id.amount_des, "金额");
-            helper.N(R.id.subway_pay, "去补登");
-            helper.N(R.id.order_status, "待补登");
-            ((TextView) helper.k(R.id.order_status))
+            helper.setText(R.id.amount_des, "金额");
+            helper.setText(R.id.subway_pay, "去补登");
+            helper.setText(R.id.order_status, "待补登");
+            ((TextView) helper.getView(R.id.order_status))
                     .setTextColor(getResources().getColor(R.color.red));
-            helper.w(R.id.sw_records_status, R.mipmap.warning_icon);
+            helper.setImageResource(R.id.sw_records_status, R.mipmap.warning_icon);
 
             // These values are copied into finals so the click lambda below uses this row's record
             // even after the holder is rebound.
@@ -350,7 +350,7 @@ public class SubwayRecordFragment extends PageFragment<Object> {
             final String customerId = trans.getCustomerId();
             final int busiType = StringUtil.isEqual(trans.getQrIssueCode(), "10001000") ? 1 : 2;
 
-            helper.A(R.id.subway_pay, v ->
+            helper.setOnClickListener(R.id.subway_pay, v ->
                     Router.getInstance().build("/ride/log")
                             .withString("actionFlag", "04")
                             .withString("orderType", orderType)
@@ -360,7 +360,7 @@ public class SubwayRecordFragment extends PageFragment<Object> {
                             .withInt("busiType", busiType)
                             .navigation());
 
-            helper.A(R.id.record_layout, v -> {
+            helper.setOnClickListener(R.id.record_layout, v -> {
 
             });
 
@@ -369,57 +369,57 @@ public class SubwayRecordFragment extends PageFragment<Object> {
             showingOrders = true;
             SubwayOrder order = (SubwayOrder) item;
 
-            helper.N(R.id.amount, "¥ " + MoneyFormatter.getInstance().format(order.getActualPayFee()));
+            helper.setText(R.id.amount, "¥ " + MoneyFormatter.getInstance().format(order.getActualPayFee()));
             String stationInfo = order.getStartStation() + " -> " + order.getEndStation();
-            helper.N(R.id.station_info, stationInfo);
-            helper.N(R.id.subway_id, order.getOrderId());
-            helper.N(R.id.date, order.getUpdateTime());
+            helper.setText(R.id.station_info, stationInfo);
+            helper.setText(R.id.subway_id, order.getOrderId());
+            helper.setText(R.id.date, order.getUpdateTime());
 
             // 设置状态文本和颜色
             int state = Integer.parseInt(order.getTranState());
             switch (state) {
                 case STATE_NOT_PAID:
-                    helper.N(R.id.order_status, "支付中");
-                    helper.w(R.id.sw_records_status, R.mipmap.icon_wait);
-                    helper.N(R.id.amount_des, "金额");
-                    ((TextView) helper.k(R.id.order_status))
+                    helper.setText(R.id.order_status, "支付中");
+                    helper.setImageResource(R.id.sw_records_status, R.mipmap.icon_wait);
+                    helper.setText(R.id.amount_des, "金额");
+                    ((TextView) helper.getView(R.id.order_status))
                             .setTextColor(getResources().getColor(R.color.orange));
                     break;
                 case STATE_FINISHED:
-                    helper.N(R.id.order_status, "订单已完成");
-                    helper.w(R.id.sw_records_status, R.mipmap.success);
-                    helper.N(R.id.amount_des, "实付");
-                    ((TextView) helper.k(R.id.order_status))
+                    helper.setText(R.id.order_status, "订单已完成");
+                    helper.setImageResource(R.id.sw_records_status, R.mipmap.success);
+                    helper.setText(R.id.amount_des, "实付");
+                    ((TextView) helper.getView(R.id.order_status))
                             .setTextColor(getResources().getColor(R.color.gray));
                     break;
                 case STATE_PAY_FAILED:
-                    helper.N(R.id.order_status, "支付失败");
-                    helper.N(R.id.amount_des, "金额");
-                    ((TextView) helper.k(R.id.order_status))
+                    helper.setText(R.id.order_status, "支付失败");
+                    helper.setText(R.id.amount_des, "金额");
+                    ((TextView) helper.getView(R.id.order_status))
                             .setTextColor(getResources().getColor(R.color.red));
-                    helper.w(R.id.sw_records_status, R.mipmap.warning_icon);
+                    helper.setImageResource(R.id.sw_records_status, R.mipmap.warning_icon);
                     break;
                 case STATE_REFUNDED:
-                    helper.N(R.id.order_status, "已退款");
-                    helper.N(R.id.amount_des, "金额");
-                    helper.w(R.id.sw_records_status, R.mipmap.success);
-                    ((TextView) helper.k(R.id.order_status))
+                    helper.setText(R.id.order_status, "已退款");
+                    helper.setText(R.id.amount_des, "金额");
+                    helper.setImageResource(R.id.sw_records_status, R.mipmap.success);
+                    ((TextView) helper.getView(R.id.order_status))
                             .setTextColor(getResources().getColor(R.color.orange));
                     break;
             }
 
             // 支付失败的订单显示去支付按钮
             if (order.getTranState().equals("3")) {
-                helper.N(R.id.subway_pay, "去支付");
-                helper.R(R.id.subway_pay, true);
+                helper.setText(R.id.subway_pay, "去支付");
+                helper.setGone(R.id.subway_pay, true);
             } else {
-                helper.R(R.id.subway_pay, false);
+                helper.setGone(R.id.subway_pay, false);
             }
 
-            helper.A(R.id.record_layout, v ->
+            helper.setOnClickListener(R.id.record_layout, v ->
                     openOrderDetail(order, v));
 
-            helper.A(R.id.subway_pay, v ->
+            helper.setOnClickListener(R.id.subway_pay, v ->
                     requestOverduePay(order, v));
         }
     }
