@@ -21,6 +21,11 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.common.res.http.bean.community.LineListItem;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -42,14 +47,9 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import unnamed.LikeApi;
-import unnamed.e9;
 import unnamed.DateFormatter;
-import unnamed.f9;
 import unnamed.ToastUtil;
-import unnamed.l9;
-import unnamed.n9;
 import unnamed.KeyboardUtils;
-import unnamed.s9;
 import unnamed.SafeClickListener;
 
 public class XunwuEditActivity extends BaseActivity {
@@ -428,8 +428,8 @@ public class XunwuEditActivity extends BaseActivity {
     }
 
     private void showThingsTypeOptions() {
-        s9 thingsOptions = new e9(this
-                , new l9() {
+        OptionsPickerView thingsOptions = new OptionsPickerBuilder(this
+                , new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -442,7 +442,7 @@ public class XunwuEditActivity extends BaseActivity {
     }
 
     private void showTimePicker() {
-        new f9(this, new n9() {
+        new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // lostTime keeps the full compact timestamp for the request, while the label shows

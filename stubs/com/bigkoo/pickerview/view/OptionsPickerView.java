@@ -1,21 +1,23 @@
-// Stand-in for Android-PickerView's OptionsPickerView (com.bigkoo.pickerview, not served), which
-// the app's minified copy of the library named unnamed.s9: setPicker sets the options, show shows
-// them. Here the options are a plain list dialog; choosing one reports its position to the listener.
-package unnamed;
+// Stand-in for Android-PickerView's OptionsPickerView (com.bigkoo.pickerview, not served):
+// setPicker sets the options, show shows them. Here the options are a plain list dialog; choosing
+// one reports its position to the listener.
+package com.bigkoo.pickerview.view;
 
 import android.app.AlertDialog;
 import android.content.Context;
 
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class s9 {
+public class OptionsPickerView {
 
     private final Context context;
-    private final l9 listener;
+    private final OnOptionsSelectListener listener;
     private final List<String> options = new ArrayList<>();
 
-    s9(Context context, l9 listener) {
+    public OptionsPickerView(Context context, OnOptionsSelectListener listener) {
         this.context = context;
         this.listener = listener;
     }

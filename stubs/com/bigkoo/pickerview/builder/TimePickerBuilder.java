@@ -1,34 +1,35 @@
-// Stand-in for Android-PickerView's TimePickerBuilder (com.bigkoo.pickerview, not served), which
-// the app's minified copy of the library named unnamed.f9: setSubmitColor/setCancelColor set the
-// confirm and cancel colours, setSubmitText the confirm text, build() builds the picker whose
-// show() shows it. Here the picker is the platform's date dialog; the chosen day is reported to
-// the listener.
-package unnamed;
+// Stand-in for Android-PickerView's TimePickerBuilder (com.bigkoo.pickerview, not served):
+// setSubmitColor/setCancelColor set the confirm and cancel colours, setSubmitText the confirm text,
+// build() builds the picker whose show() shows it. Here the picker is the platform's date dialog;
+// the chosen day is reported to the listener.
+package com.bigkoo.pickerview.builder;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+
 import java.util.Calendar;
 
-public class f9 {
+public class TimePickerBuilder {
 
     private final Context context;
-    private final n9 listener;
+    private final OnTimeSelectListener listener;
 
-    public f9(Context context, n9 listener) {
+    public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
         this.listener = listener;
     }
 
-    public f9 setSubmitColor(int color) {
+    public TimePickerBuilder setSubmitColor(int color) {
         return this;
     }
 
-    public f9 setCancelColor(int color) {
+    public TimePickerBuilder setCancelColor(int color) {
         return this;
     }
 
-    public f9 setSubmitText(String text) {
+    public TimePickerBuilder setSubmitText(String text) {
         return this;
     }
 
