@@ -53,11 +53,11 @@ public class ConstructorInfo extends eu3 implements us3 {
     }
 
     @Override
-    public String s(pu3 universe) {
+    public String s(SignatureFormatter universe) {
         // Builds the modifiers, the type, a dot, then the constructor name.
         return (new StringBuffer())
-                .append(universe.e(getModifiers()))
-                .append(universe.f(a(), o()))
+                .append(universe.formatModifiers(getModifiers()))
+                .append(universe.formatName(a(), o()))
                 .append(".")
                 .append(getName())
                 .toString();

@@ -23,11 +23,11 @@ public class UnlockClassRef extends nu3 implements nt3 {
     }
 
     @Override
-    public String s(pu3 builder) {
+    public String s(SignatureFormatter builder) {
         if (this.targetClass == null) {
             this.targetClass = w(3);
         }
-        String args = builder.g(this.targetClass);
+        String args = builder.typeName(this.targetClass);
         // Renders as "unlock(" followed by the builder's text for the class, then ")".
         return "unlock(" + args + ")";
     }

@@ -57,5 +57,5 @@ public abstract class nu3 {
     }
 
     /** 用给定的格式化器生成签名文本 */
-    public abstract String s(pu3 maker);
+    public abstract String s(SignatureFormatter maker);
 }
