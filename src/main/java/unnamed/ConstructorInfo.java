@@ -19,9 +19,9 @@ public class ConstructorInfo extends eu3 implements us3 {
                 // 如果是静态方法，规定这个构造的名字为<clinit>
                 Modifier.isStatic(modifiers) ? "<clinit>" : "<init>",
                 declaringClass,
-                nu3.d,
-                nu3.c,
-                nu3.d
+                SignatureImpl.EMPTY_CLASS_ARRAY,
+                SignatureImpl.EMPTY_STRING_ARRAY,
+                SignatureImpl.EMPTY_CLASS_ARRAY
         );
     }
 
@@ -45,7 +45,7 @@ public class ConstructorInfo extends eu3 implements us3 {
         // next call tries again.
         if (constructor == null) {
             try {
-                constructor = a().getDeclaredConstructor(c());
+                constructor = getDeclaringType().getDeclaredConstructor(c());
             } catch (Exception e) {
             }
         }
@@ -53,11 +53,11 @@ public class ConstructorInfo extends eu3 implements us3 {
     }
 
     @Override
-    public String s(SignatureFormatter universe) {
+    public String describe(SignatureFormatter universe) {
         // Builds the modifiers, the type, a dot, then the constructor name.
         return (new StringBuffer())
                 .append(universe.formatModifiers(getModifiers()))
-                .append(universe.formatName(a(), o()))
+                .append(universe.formatName(getDeclaringType(), getDeclaringTypeName()))
                 .append(".")
                 .append(getName())
                 .toString();

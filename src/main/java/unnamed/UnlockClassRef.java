@@ -1,6 +1,6 @@
 package unnamed;
 
-public class UnlockClassRef extends nu3 implements nt3 {
+public class UnlockClassRef extends SignatureImpl implements nt3 {
 
     private Class targetClass;
 
@@ -17,15 +17,15 @@ public class UnlockClassRef extends nu3 implements nt3 {
         if (this.targetClass == null) {
             // Resolved once and then cached; objects built from the string constructor start here
             // with a null class.
-            this.targetClass = w(3);
+            this.targetClass = typeAt(3);
         }
         return this.targetClass;
     }
 
     @Override
-    public String s(SignatureFormatter builder) {
+    public String describe(SignatureFormatter builder) {
         if (this.targetClass == null) {
-            this.targetClass = w(3);
+            this.targetClass = typeAt(3);
         }
         String args = builder.typeName(this.targetClass);
         // Renders as "unlock(" followed by the builder's text for the class, then ")".

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 代码签名（方法、构造、初始化块）：在基本签名之上加参数类型、参数名和异常类型。
  */
-public abstract class eu3 extends nu3 {
+public abstract class eu3 extends SignatureImpl {
 
     public Class[] parameterTypes;
     public String[] parameterNames;
