@@ -6,7 +6,7 @@ import java.lang.reflect.Modifier;
 /**
  * 构造方法的签名信息
  */
-public class ConstructorInfo extends eu3 implements us3 {
+public class ConstructorInfo extends CodeSignatureImpl implements us3 {
     // 缓存这个构造
     private Constructor constructor;
 
@@ -45,7 +45,7 @@ public class ConstructorInfo extends eu3 implements us3 {
         // next call tries again.
         if (constructor == null) {
             try {
-                constructor = getDeclaringType().getDeclaredConstructor(c());
+                constructor = getDeclaringType().getDeclaredConstructor(getParameterTypes());
             } catch (Exception e) {
             }
         }

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * 代码签名（方法、构造、初始化块）：在基本签名之上加参数类型、参数名和异常类型。
  */
-public abstract class eu3 extends SignatureImpl {
+public abstract class CodeSignatureImpl extends SignatureImpl {
 
     public Class[] parameterTypes;
     public String[] parameterNames;
     public Class[] exceptionTypes;
 
-    public eu3(int modifiers, String name, Class declaringType, Class[] parameterTypes,
+    public CodeSignatureImpl(int modifiers, String name, Class declaringType, Class[] parameterTypes,
                String[] parameterNames, Class[] exceptionTypes) {
         super(modifiers, name, declaringType);
         this.parameterTypes = parameterTypes;
@@ -17,12 +17,12 @@ public abstract class eu3 extends SignatureImpl {
         this.exceptionTypes = exceptionTypes;
     }
 
-    public eu3(String stringRep) {
+    public CodeSignatureImpl(String stringRep) {
         super(stringRep);
     }
 
     /** 参数类型 */
-    public Class[] c() {
+    public Class[] getParameterTypes() {
         if (parameterTypes == null) {
             parameterTypes = SignatureStrings.types(stringRep, 3, getClass().getClassLoader());
         }
