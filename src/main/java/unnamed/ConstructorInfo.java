@@ -6,7 +6,7 @@ import java.lang.reflect.Modifier;
 /**
  * 构造方法的签名信息
  */
-public class ConstructorInfo extends CodeSignatureImpl implements us3 {
+public class ConstructorInfo extends CodeSignatureImpl implements ConstructorSignature {
     // 缓存这个构造
     private Constructor constructor;
 
@@ -40,7 +40,7 @@ public class ConstructorInfo extends CodeSignatureImpl implements us3 {
      * 返回一个java里面的构造类对象
      */
     @Override
-    public Constructor n() {
+    public Constructor getConstructor() {
         // Cached after the first successful lookup. If the lookup fails, null is returned and the
         // next call tries again.
         if (constructor == null) {

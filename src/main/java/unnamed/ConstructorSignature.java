@@ -5,6 +5,6 @@ import java.lang.reflect.Constructor;
 /**
  * 构造签名：可取得对应的 java.lang.reflect.Constructor。
  */
-public interface us3 {
-    Constructor n();
+public interface ConstructorSignature {
+    Constructor getConstructor();
 }
