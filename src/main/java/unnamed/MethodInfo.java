@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 /**
  * 方法签名信息的接口，包括一个getMethod()方法用来获取java.lang.reflect.Method类
  */
-public interface MethodInfo extends ms3 {
+public interface MethodInfo extends CodeSignature {
     /**
      * 获取ReturnType例如 boolean, int, void
      */

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * 代码签名（方法、构造）的标记接口。
  */
-public interface ms3 {
+public interface CodeSignature {
 }
