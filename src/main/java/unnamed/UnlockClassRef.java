@@ -1,6 +1,6 @@
 package unnamed;
 
-public class UnlockClassRef extends SignatureImpl implements nt3 {
+public class UnlockClassRef extends SignatureImpl implements UnlockSignature {
 
     private Class targetClass;
 

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * 解锁（unlock）签名的标记接口。
  */
-public interface nt3 {
+public interface UnlockSignature {
 }
