@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
 public interface ProxyMemberInfo {
 	js3 getDeclaringInfo();
 
-	hs3 getKind();
+	MemberKind getKind();
 
 	js3<?>[] getAnnotationsInfo();
 

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * 成员的种类。
  */
-public interface hs3 {
+public interface MemberKind {
 }
