@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A pattern given as text.
  */
-public interface ErrorInfo extends it3 {
+public interface ErrorInfo extends ReturnInfo {
     String getPatternText();
 
     String getName();

@@ -10,7 +10,7 @@ public interface MemberInfo {
 
 	js3<?>[] getParameterInfos();
 
-	it3 getReturnInfo();
+	ReturnInfo getReturnInfo();
 
 	int getModifiers();
 

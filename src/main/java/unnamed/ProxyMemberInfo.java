@@ -12,7 +12,7 @@ public interface ProxyMemberInfo {
 
 	js3<?>[] getAnnotationsInfo();
 
-	it3 getReturnInfo();
+	ReturnInfo getReturnInfo();
 
 	js3<?>[] getParameterInfos();
 

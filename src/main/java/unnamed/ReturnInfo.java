@@ -3,5 +3,5 @@ package unnamed;
 /**
  * 返回值的描述。
  */
-public interface it3 {
+public interface ReturnInfo {
 }
