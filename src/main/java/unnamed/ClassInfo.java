@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 /**
  * A type described over its Java class.
  */
-public interface ClassInfo<T> extends js3<T>, Type {
+public interface ClassInfo<T> extends TypeInfo<T>, Type {
     String getName();
 
     Class<T> getRawClass();

@@ -6,7 +6,7 @@ public interface GenericTypeInfo {
 
     boolean isWildcard();
     boolean isExtends();
-    js3 getBoundType();
+    TypeInfo getBoundType();
     lt3 getComponentType();
     /**
      * Callers must handle a bound whose class cannot be loaded.

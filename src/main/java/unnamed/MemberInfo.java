@@ -4,11 +4,11 @@ package unnamed;
  * Exposes a member's modifiers as an int, plus parameter names and types.
  */
 public interface MemberInfo {
-	js3 getDeclaringInfo();
+	TypeInfo getDeclaringInfo();
 
 	String[] getParameterNames();
 
-	js3<?>[] getParameterInfos();
+	TypeInfo<?>[] getParameterInfos();
 
 	ReturnInfo getReturnInfo();
 

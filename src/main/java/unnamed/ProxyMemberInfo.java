@@ -6,15 +6,15 @@ import java.lang.reflect.Type;
  * Describes a member by name, kind, return, parameters and annotations.
  */
 public interface ProxyMemberInfo {
-	js3 getDeclaringInfo();
+	TypeInfo getDeclaringInfo();
 
 	MemberKind getKind();
 
-	js3<?>[] getAnnotationsInfo();
+	TypeInfo<?>[] getAnnotationsInfo();
 
 	ReturnInfo getReturnInfo();
 
-	js3<?>[] getParameterInfos();
+	TypeInfo<?>[] getParameterInfos();
 
 	Type[] getParameterTypes();
 

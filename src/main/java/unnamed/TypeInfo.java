@@ -3,5 +3,5 @@ package unnamed;
 /**
  * 反射得到的类型描述。
  */
-public interface js3<T> {
+public interface TypeInfo<T> {
 }
