@@ -7,7 +7,7 @@ public interface GenericTypeInfo {
     boolean isWildcard();
     boolean isExtends();
     TypeInfo getBoundType();
-    lt3 getComponentType();
+    ComponentTypeInfo getComponentType();
     /**
      * Callers must handle a bound whose class cannot be loaded.
      */

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * 数组元素类型的描述。
  */
-public interface lt3 {
+public interface ComponentTypeInfo {
 }
