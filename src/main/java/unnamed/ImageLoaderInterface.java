@@ -10,7 +10,7 @@ import java.io.Serializable;
  *
  * @param <T> 显示图片的控件类型
  */
-public interface ws0<T extends View> extends Serializable {
+public interface ImageLoaderInterface<T extends View> extends Serializable {
 
     /**
      * 显示图片
