@@ -6,5 +6,5 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  * Carries only metadata: a view-with-fragment entry point paired with FragmentComponent.
  */
 @AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint")
-public class wt1 {
+public class ViewWithFragmentComponentBuilderHiltEntry {
 }
