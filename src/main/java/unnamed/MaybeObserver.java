@@ -6,7 +6,7 @@ import io.reactivex.annotations.NonNull;
 /**
  * 观察者
  */
-public interface wu1<T> {
+public interface MaybeObserver<T> {
 
     /**
      * 观察者订阅事件
