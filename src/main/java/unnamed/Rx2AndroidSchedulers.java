@@ -12,39 +12,39 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Android平台的所有的Scheduler
  */
-public final class wv1 {
+public final class Rx2AndroidSchedulers {
     /**
      * Throws even if reached through reflection, so the class stays static-only.
      */
-    private wv1() {
+    private Rx2AndroidSchedulers() {
         throw new AssertionError("No instances.");
     }
 
     /**
      * 主线程Scheduler
      */
-    private static final Scheduler a = RxAndroidPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
+    private static final Scheduler MAIN_THREAD = RxAndroidPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
         @Override
         public Scheduler call() throws Exception {
-            return b.a;
+            return MainHolder.DEFAULT;
         }
     });
 
     /**
      * 主线程Scheduler实现类
      */
-    public static final class b {
-        public static final Scheduler a = AndroidSchedulers.from(Looper.getMainLooper());
+    public static final class MainHolder {
+        public static final Scheduler DEFAULT = AndroidSchedulers.from(Looper.getMainLooper());
 
-        private b() {}
+        private MainHolder() {}
     }
 
     /**
      * 主线程Scheduler
      * @return 主线程Schedule
      */
-    public static Scheduler b() {
-        return RxAndroidPlugins.onMainThreadScheduler(a);
+    public static Scheduler mainThread() {
+        return RxAndroidPlugins.onMainThreadScheduler(MAIN_THREAD);
     }
 
     /**
@@ -52,7 +52,7 @@ public final class wv1 {
      * @param looper 目标线程的Looper
      * @return 运行在该Looper上的Scheduler
      */
-    public static Scheduler a(Looper looper) {
+    public static Scheduler from(Looper looper) {
         // Fails here with "looper == null" before any Handler is built.
         Objects.requireNonNull(looper, "looper == null");
         // Each call creates a new scheduler; unlike the main-thread one, nothing is cached.
