@@ -9,14 +9,14 @@ import io.reactivex.Observable;
  * @param <K>  键的类型
  * @param <T>  值的类型
  */
-public abstract class ww1<K, T> extends Observable<T> {
+public abstract class GroupedObservable<K, T> extends Observable<T> {
 
     /**
      * The key is fixed at construction; E8() returns this same final field.
      */
     public final K b;
 
-    public ww1(@Nullable K b) {
+    public GroupedObservable(@Nullable K b) {
         this.b = b;
     }
 
