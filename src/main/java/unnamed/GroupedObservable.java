@@ -12,16 +12,16 @@ import io.reactivex.Observable;
 public abstract class GroupedObservable<K, T> extends Observable<T> {
 
     /**
-     * The key is fixed at construction; E8() returns this same final field.
+     * The key is fixed at construction; getKey() returns this same final field.
      */
-    public final K b;
+    public final K key;
 
-    public GroupedObservable(@Nullable K b) {
-        this.b = b;
+    public GroupedObservable(@Nullable K key) {
+        this.key = key;
     }
 
     @Nullable
-    public K E8() {
-        return b;
+    public K getKey() {
+        return key;
     }
 }
