@@ -9,6 +9,7 @@ import com.pellato.base.baseview.BaseActivity
 import com.pellato.base.util.http.retrofit.BaseSubscriber
 import com.pellato.base.util.http.retrofit.HttpHelper
 import javax.inject.Inject
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 class HuaWeiViewModel @Inject constructor(
@@ -60,7 +61,7 @@ class HuaWeiViewModel @Inject constructor(
             subscriber.onNext(mHuaWeiAidl.readCardInfo())
         }
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : rx.Subscriber<CardInfoBean>() {
                 override fun onCompleted() {}
                 // If the card read fails, a stored application record sends the user to apply()

@@ -3,6 +3,7 @@ package unnamed;
 import rx.Observable;
 import rx.Observer;
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 import android.content.Intent;
 

@@ -23,7 +23,7 @@ import unnamed.HotWordsTask;
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
-import unnamed.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.UserManager;
 import unnamed.SafeClickListener;
 

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ApiService2;
 import unnamed.ImageCompressor;
 import unnamed.ImageLoader;

@@ -18,7 +18,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper;
 import rx.schedulers.Schedulers;
 
 import unnamed.ActivitySupport;
-import unnamed.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.BaseFragment;
 import unnamed.Logger2;
 import rx.Observable;

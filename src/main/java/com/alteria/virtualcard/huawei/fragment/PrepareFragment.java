@@ -20,7 +20,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper;
 import rx.schedulers.Schedulers;
 
 import unnamed.ActivitySupport;
-import unnamed.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.BaseFragment;
 import unnamed.MoneyFormatter;
 import rx.Observable;

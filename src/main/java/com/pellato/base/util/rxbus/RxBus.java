@@ -4,7 +4,7 @@ import rx.Observable;
 import rx.subjects.PublishSubject;
 import rx.subjects.SerializedSubject;
 import rx.subjects.Subject;
-import unnamed.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class RxBus {
     private final Subject<Object, Object> bus;

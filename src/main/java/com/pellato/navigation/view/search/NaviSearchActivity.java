@@ -22,7 +22,7 @@ import com.pellato.navigation.databinding.ActivityNaviSearchBinding;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.DefaultFooter;
 import unnamed.Logger;
 import unnamed.NaviSearchModel;

@@ -95,7 +95,7 @@ import rx.Subscription;
 import unnamed.AppContextHolder;
 import unnamed.ResponseCallback;
 import unnamed.DeviceLocator;
-import unnamed.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.UserManager;
 import unnamed.SafeClickListener;
 import unnamed.QrCodeEncoder;

@@ -46,7 +46,7 @@ import unnamed.ImageLoader;
 import rx.Subscription;
 import unnamed.UserManager;
 import unnamed.ValueCallback2;
-import unnamed.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the QR code for one ticket, regenerates it every 8 seconds and closes on a tap outside the

@@ -32,7 +32,7 @@ import rx.Subscription;
 import rx.functions.Func2;
 import rx.schedulers.Schedulers;
 
-import unnamed.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ApiBaseUrls;
 
 /**

@@ -31,7 +31,7 @@ import unnamed.RidingApi;
 import unnamed.SafeClickListener;
 import rx.Subscription;
 import unnamed.ToastUtil;
-import unnamed.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ValueCallback2;
 
 /**
