@@ -21,9 +21,9 @@ import unnamed.BindNoRealnameItem;
 import unnamed.TextValidator;
 import unnamed.ValueCallback2;
 import unnamed.Router;
-import unnamed.TextChangeEvent;
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
 import unnamed.Logger4;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 @Route(path = "/card/BindNoRealNameCardActivity")
 public class BindNoRealNameCardActivity extends BaseActivity {
@@ -76,9 +76,9 @@ public class BindNoRealNameCardActivity extends BaseActivity {
         RxTextView.textChangeEvents(binding.nameEditText)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.immediate())
-                .subscribe(new ValueCallback2<TextChangeEvent>() {
+                .subscribe(new ValueCallback2<TextViewTextChangeEvent>() {
                     @Override
-                    public void call(TextChangeEvent textViewTextChangeEvent) {
+                    public void call(TextViewTextChangeEvent textViewTextChangeEvent) {
                         String etName = textViewTextChangeEvent.text().toString().trim();
                         Logger4.log(TAG, "call: etName " + etName);
                         // For the "普通卡" type the text is checked as a card name; for any other

@@ -34,7 +34,7 @@ import unnamed.ValueCallback2;
 import unnamed.StringUtils;
 import unnamed.Router;
 import unnamed.Logger4;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 @Route(path = "/card/BindRealNameCardActivity")
 public class BindRealNameCardActivity extends BaseActivity implements BindRealnameView.Callback {

@@ -21,8 +21,8 @@ import unnamed.Logger;
 import unnamed.ModifyReservedPhoneViewModel;
 import unnamed.RouterHelper;
 import unnamed.ValueCallback2;
-import unnamed.RxTextView;
-import unnamed.TextViewChangeEvent;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
 
 /**
  * 修改预留手机号页面
@@ -54,9 +54,9 @@ public class ModifyReservedPhoneActivity extends BaseActivity {
         RxTextView.textChangeEvents(binding.etCardNumber)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.immediate())
-                .subscribe(new ValueCallback2<TextViewChangeEvent>() {
+                .subscribe(new ValueCallback2<TextViewTextChangeEvent>() {
                     @Override
-                    public void call(TextViewChangeEvent textViewTextChangeEvent) {
+                    public void call(TextViewTextChangeEvent textViewTextChangeEvent) {
                         String content = textViewTextChangeEvent.text().toString().trim();
                         Logger.e(TAG, "call: etCardNumber " + content);
                         // Submit is enabled only when the trimmed card number is non-empty and the

@@ -29,9 +29,9 @@ import unnamed.NaviSearchModel;
 import unnamed.NaviSearchViewModel;
 import unnamed.RouterHelper;
 import unnamed.ValueCallback2;
-import unnamed.RxTextView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import unnamed.SpringHeaderView;
-import unnamed.TextChangeEvent;
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
 
 /**
  * The route path is repeated as a literal in start and startForResult, so all three must change
@@ -135,9 +135,9 @@ public class NaviSearchActivity extends BaseActivity implements NaviSearchModel.
         historyList.setLayoutManager(new LinearLayoutManager(this));
 
         // Debounced input: empty text shows the history, otherwise suggestions are requested while focused
-        RxTextView.textChangeEvents(binding.searchWordInput).debounce(400, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ValueCallback2<TextChangeEvent>() {
+        RxTextView.textChangeEvents(binding.searchWordInput).debounce(400, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ValueCallback2<TextViewTextChangeEvent>() {
             @Override
-            public void call(TextChangeEvent textViewTextChangeEvent) {
+            public void call(TextViewTextChangeEvent textViewTextChangeEvent) {
                 // The text is trimmed, so whitespace-only input counts as empty and shows the
                 // history.
                 String name = textViewTextChangeEvent.text().toString().trim();
