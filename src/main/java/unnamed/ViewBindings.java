@@ -12,6 +12,7 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.BindingConversion;
 
 import com.bumptech.glide.Glide;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +32,7 @@ public class ViewBindings {
 	 */
 	@BindingAdapter("android:onClick")
 	public static void bindOnClick(final View view, final View.OnClickListener onClickListener) {
-		ClickEvents.clicks(view).throttleFirst(600L, TimeUnit.MILLISECONDS).subscribe(new ValueCallback2<Void>() {
+		RxView.clicks(view).throttleFirst(600L, TimeUnit.MILLISECONDS).subscribe(new ValueCallback2<Void>() {
 			@Override
 			public void call(Void aVoid) {
 				Logger.debug(TAG, "call: android:onClick");

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jakewharton.rxbinding.view.RxView;
 import com.pellato.community.R;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ClickEvents;
 import unnamed.Logger4;
 import unnamed.ValueCallback2;
 
@@ -210,7 +210,7 @@ public class BusLineAdapter extends RecyclerView.Adapter<BusLineAdapter.StationV
             // Each bind subscribes a fresh click stream. throttleFirst drops repeat taps within
             // 500 ms. Taps while a real-time load is running are ignored. Otherwise the tapped
             // station becomes the selection and live data is requested again.
-            ClickEvents.clicks(stationViewHolder.stationName).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ValueCallback2<Void>() {
+            RxView.clicks(stationViewHolder.stationName).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ValueCallback2<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (!activity.isLoadingRealTime) {
@@ -220,7 +220,7 @@ public class BusLineAdapter extends RecyclerView.Adapter<BusLineAdapter.StationV
                 }
             });
 
-            ClickEvents.clicks(stationViewHolder.stationIcon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ValueCallback2<Void>() {
+            RxView.clicks(stationViewHolder.stationIcon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ValueCallback2<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (!activity.isLoadingRealTime) {
