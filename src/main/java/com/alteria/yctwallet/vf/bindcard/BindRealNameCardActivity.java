@@ -21,11 +21,11 @@ import com.pellato.base.baseview.BaseActivity;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import rx.functions.Func3;
 import rx.schedulers.Schedulers;
 
 import unnamed.BindRealnameView;
 import unnamed.TextValidator;
-import unnamed.Combiner3;
 import rx.Observable;
 import unnamed.RealnameViewModel;
 import unnamed.RelationPickerDialog;
@@ -124,9 +124,9 @@ public class BindRealNameCardActivity extends BaseActivity implements BindRealna
                         debounce(400, TimeUnit.MILLISECONDS),  // 400 ms after user stops typing
                 RxTextView.textChanges(binding.etIdNumber).
                         debounce(400, TimeUnit.MILLISECONDS),  // 400 ms after user stops typing
-                new Combiner3<CharSequence, CharSequence, CharSequence, Boolean>() {
+                new Func3<CharSequence, CharSequence, CharSequence, Boolean>() {
                     @Override
-                    public Boolean combine(CharSequence cs1, CharSequence cs2, CharSequence cs3) {
+                    public Boolean call(CharSequence cs1, CharSequence cs2, CharSequence cs3) {
                         return TextValidator.isValidCardName(cs1.toString()) &&
                                 !StringUtils.isTrimmedEmpty(cs2.toString()) && !StringUtils.isTrimmedEmpty(cs3.toString());
                     }
