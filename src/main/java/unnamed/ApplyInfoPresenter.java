@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
@@ -58,7 +59,7 @@ public class ApplyInfoPresenter extends BaseViewModel {
         if (record == null) {
             return;
         }
-        Router.getInstance().build("/studentcard/StudentCardUploadTableActivity")
+        ARouter.getInstance().build("/studentcard/StudentCardUploadTableActivity")
                 .withString("json", JSON.toJSONString(record))
                 .navigation();
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.view.View
 import android.widget.Toast
 import androidx.databinding.ObservableBoolean
@@ -162,7 +163,7 @@ class ApplyPayViewModel(baseActivity: BaseActivity?, binding: ViewDataBinding, r
                             bean.setCreateTime(DateFormatter.currentTime())
                             bean.setApplyType(busiType.get().toString())
                             val json = JSON.toJSONString(bean)
-                            Router.getInstance().build("/studentcard/ReviewActivity")
+                            ARouter.getInstance().build("/studentcard/ReviewActivity")
                                 .withString("json", json)
                                 .navigation()
                         }

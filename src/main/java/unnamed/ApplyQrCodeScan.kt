@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.Toast
@@ -33,7 +34,7 @@ class ApplyQrCodeScan @Inject constructor(
             } else {
                 // The "gat" prefix opens the success screen directly, skipping the server check.
                 if (ss[0] == "gat") {
-                    RouterHelper.getInstance()
+                    ARouter.getInstance()
                         .build("/studentcard/XtcApplySuccessActivity")
                         .withLong("mark", mark).withInt("busiType", 1)
                         .navigation(activity, 1)
@@ -54,7 +55,7 @@ class ApplyQrCodeScan @Inject constructor(
 
                             override fun onRespOk(resp: XtcVersionSupportStatusResp) {
                                 if (resp.versionSupport == "1") {
-                                    RouterHelper.getInstance().build("/studentcard/XtcApplySuccessActivity")
+                                    ARouter.getInstance().build("/studentcard/XtcApplySuccessActivity")
                                         .withInt("busiType", 1)
                                         .withLong("mark", mark).navigation(activity, 1)
                                     activity.finish()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -30,7 +31,7 @@ public class ApplyRecordViewModel extends BaseViewModel {
 
     public void openMailInformation(View view){
         // Sends whatever record setApplyRecord stored last, as JSON under the key "data".
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/studentcard/MailInformationActivity")
                 .withString("data", JSON.toJSONString(applyRecord))
                 .navigation();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -169,7 +170,7 @@ public class ApplyViewModel extends BaseViewModel {
             public void onSuccess(BusinessResultCallback.ResultCode2 status, int code, String msg, Object data) {
                 if (code == 0) {
                     String json = (String) data;
-                    Router.getInstance().build("/studentcard/BuyStudentCardActivity")
+                    ARouter.getInstance().build("/studentcard/BuyStudentCardActivity")
                             .withInt("busiType", 1)
                             .withString("json", json)
                             .navigation();
@@ -247,7 +248,7 @@ public class ApplyViewModel extends BaseViewModel {
             public void onSuccess(BusinessResultCallback.ResultCode2 status, int code, String msg, Object data) {
                 if (code == 0) {
                     String json = (String) data;
-                    Router.getInstance().build("/studentcard/BuyStudentCardActivity")
+                    ARouter.getInstance().build("/studentcard/BuyStudentCardActivity")
                             .withInt("busiType", 1)
                             .withString("json", json)
                             .navigation();
@@ -272,13 +273,13 @@ public class ApplyViewModel extends BaseViewModel {
     }
     public void onSelectAddressClick(View view) {
         // takeData true is passed to the address list screen.
-        Router.getInstance().build("/adress/AddressListActivity")
+        ARouter.getInstance().build("/adress/AddressListActivity")
                 .withBoolean("takeData", true)
                 .navigation(activity, 272);
     }
 
     public void onSelectGradeClick(View view) {
-        Router.getInstance().build("/studentcard/StudentCardSelectGradeActivity")
+        ARouter.getInstance().build("/studentcard/StudentCardSelectGradeActivity")
                 .navigation(activity, 16);
     }
 
@@ -286,7 +287,7 @@ public class ApplyViewModel extends BaseViewModel {
         Bundle bundle = new Bundle();
         // The current schoolType is passed under the lowercase key "schooltype".
         bundle.putString("schooltype",schoolType.get());
-        Router.getInstance().build("/studentcard/StudentCardSelectSchoolActivity")
+        ARouter.getInstance().build("/studentcard/StudentCardSelectSchoolActivity")
                 .with(bundle)
                 .navigation(activity, 17);
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import com.pellato.base.webview.BrowserActivity
 
@@ -10,7 +11,7 @@ fun BrowserActivity.openBrowser(url: String, title: String) {
     val bundle = Bundle()
     bundle.putString("URL", url)
     bundle.putString("TITILE", title)
-    Router.getInstance().build("/webview/BrowserActivity")
+    ARouter.getInstance().build("/webview/BrowserActivity")
         .with(bundle)
         .navigation()
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -390,7 +391,7 @@ public class BusQrCodeRecordViewModel {
             Bundle bundle = new Bundle();
             bundle.putString("URL", h5Url);
             bundle.putString("TITILE", "示例卡");
-            Router.getInstance().build("/webview/BrowserActivity").with(bundle).navigation();
+            ARouter.getInstance().build("/webview/BrowserActivity").with(bundle).navigation();
         }
     }
 
@@ -580,7 +581,7 @@ public class BusQrCodeRecordViewModel {
 
     public void openRecordDetail(RidingRecordItemInfo itemInfo) {
         // IS_CITY_QR_CODE is true for every record opened this way.
-        Router.getInstance().build("/ride/BusRecordDetailActivity").withParcelable("flowInfo", itemInfo).withBoolean("IS_CITY_QR_CODE", true).navigation();
+        ARouter.getInstance().build("/ride/BusRecordDetailActivity").withParcelable("flowInfo", itemInfo).withBoolean("IS_CITY_QR_CODE", true).navigation();
     }
 
     public void onRecordClick(RidingRecordItemInfo itemInfo) {
@@ -594,7 +595,7 @@ public class BusQrCodeRecordViewModel {
             // pay_status must hold a decimal integer; null or other text makes parseInt throw.
             int payStatus = Integer.parseInt(itemInfo.getPay_status());
 
-            Router.getInstance().build("/ride/BusOverdueDetailActivity")
+            ARouter.getInstance().build("/ride/BusOverdueDetailActivity")
                     .withInt("payFee", payFee)
                     .withInt("payStatus", payStatus)
                     .withString("payChannel", payChannel)

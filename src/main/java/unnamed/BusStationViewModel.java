@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.widget.Toast;
 
 import androidx.databinding.ObservableArrayList;
@@ -158,7 +159,7 @@ public class BusStationViewModel {
     }
 
     public void openRidingActivity() {
-        Router.getInstance().build("/ride/RidingActivity")
+        ARouter.getInstance().build("/ride/RidingActivity")
                 .withInt("mCurPosition", 0)
                 .navigation();
     }
@@ -181,7 +182,7 @@ public class BusStationViewModel {
                     ArrayList<LineListItem> lines = response.getLines();
                     // Only the first returned line is opened. An empty list does nothing.
                     if (!lines.isEmpty()) {
-                        Router.getInstance().build("/community/LineTopicDetailActivity")
+                        ARouter.getInstance().build("/community/LineTopicDetailActivity")
                                 .withParcelable("LineListItem", lines.get(0))
                                 .navigation();
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -83,7 +84,7 @@ public class CardBalanceViewModel extends BaseViewModel {
             public void onResult(ResultCode2 resultCode, int code, String msg) {
                 if (resultCode == ResultCode2.RESULT_SUCCESS) {
                     Toast.makeText(activity.getApplicationContext(), "挂失成功", Toast.LENGTH_SHORT).show();
-                    Router.getInstance().build("/card/cardBalanceTransActivity2")
+                    ARouter.getInstance().build("/card/cardBalanceTransActivity2")
                             .withString("cardNumber", cardNumber.get())
                             .navigation();
                     activity.finish();

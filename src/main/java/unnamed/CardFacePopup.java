@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -91,7 +92,7 @@ public class CardFacePopup extends BasePresenter {
             tem.cardName = cardName;          //卡面名字
             ScanFlowInfo.flowType = 2;
         }
-        Router.getInstance().build(XtcScanActivity.RoutePath)
+        ARouter.getInstance().build(XtcScanActivity.RoutePath)
                 .withString("devices", devices)
                 .withInt("busiType", 1)
                 .navigation();
@@ -107,14 +108,14 @@ public class CardFacePopup extends BasePresenter {
             // Dismissed before the hosting activity is finished below, so the popup is not left
             // attached to a finishing activity.
             popupWindow.dismiss();
-            Router.getInstance().build("/studentcard/studentcard_reportloss").withLong("fee", fee)
+            ARouter.getInstance().build("/studentcard/studentcard_reportloss").withLong("fee", fee)
                     .withInt("status", 0)
                     .withLong("cardFaceId", aLong).navigation();
             baseActivity.finish();
         } else {
             if (!TextUtils.isEmpty(json)) {
                 // Fees are narrowed to int here. A long above Integer.MAX_VALUE would wrap.
-                Router.getInstance().build("/studentcard/StudentCardApplyPayctivity").withInt("fee", (int) fee)
+                ARouter.getInstance().build("/studentcard/StudentCardApplyPayctivity").withInt("fee", (int) fee)
                         .withInt("serviceFee", (int) serviceFee)
                         .withInt("productFee", (int) productFee)
                         .withString("cardName", cardName)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -68,7 +69,7 @@ public class CardLossViewModel extends CardViewModel2 {
                         // Only server code 0 opens the face check and closes this screen. Any
                         // other code is passed unchanged to resultCallback.
                         if (resultCodeServer == 0) {
-                            Router.getInstance().build("/card/unrealnameCardFaceActivity")
+                            ARouter.getInstance().build("/card/unrealnameCardFaceActivity")
                                     .withString("cardNumber", cardNumber.get())
                                     .withString("cardBal", cardHolderName.get())
                                     .withString("cardTag", bindingTitle.get())
@@ -132,19 +133,19 @@ public class CardLossViewModel extends CardViewModel2 {
                 // and leaves this screen open.
                 switch (intRealNameFlag) {
                     case 0:
-                        Router.getInstance().build("/card/cardBalanceTransActivity2")
+                        ARouter.getInstance().build("/card/cardBalanceTransActivity2")
                                 .withString("cardNumber",  cardNumber.get())
                                 .navigation();
                         contextActivity.finish();
                         break;
                     case 1:
-                        Router.getInstance().build("/card/cardBalanceTransActivity2")
+                        ARouter.getInstance().build("/card/cardBalanceTransActivity2")
                                 .withString("cardNumber",  cardNumber.get())
                                 .navigation();
                         contextActivity.finish();
                         break;
                     case 2:
-                        Router.getInstance().build("/card/CardBalTransInNewProcActivity")
+                        ARouter.getInstance().build("/card/CardBalTransInNewProcActivity")
                                 .withString("cardNumber", cardNumber.get())
                                 .navigation();
                         contextActivity.finish();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -193,7 +194,7 @@ public class CardOpPresenter extends FragmentSwitcher {
         if (CardEvent.data instanceof RealNameUpgradePresenter.UserInfo2) {
             RealNameUpgradePresenter.UserInfo2 data = (RealNameUpgradePresenter.UserInfo2) CardEvent.data;
             if (!data.mEnableRealName) {
-                Router.getInstance().build("/card/CommonCardUpdateFalseActivity").navigation();
+                ARouter.getInstance().build("/card/CommonCardUpdateFalseActivity").navigation();
                 return;
             }
 
@@ -207,12 +208,12 @@ public class CardOpPresenter extends FragmentSwitcher {
             } else if (data.mUserRealnameStatus == 2) { //已经认证
                 // Both routes read card.info, so setCard must have been given a non-null card.
                 if (data.isNFCEnable) {//是否支持NFC
-                    Router.getInstance().build("/nfc/NFCCardMainActivity")
+                    ARouter.getInstance().build("/nfc/NFCCardMainActivity")
                             .withString("cardNumber", card.info.cardNumber.get())
                             .withString("NFCSrc","CardUpdate")
                             .navigation();
                 } else {//记名普通卡升级
-                    Router.getInstance().build("/card/uploadCardPicActivity")
+                    ARouter.getInstance().build("/card/uploadCardPicActivity")
                             .withInt("cardBusiTag", 2)
                             .withString("cardNumber", card.info.cardNumber.get())
                             .navigation();
@@ -251,11 +252,11 @@ public class CardOpPresenter extends FragmentSwitcher {
      */
     private void openBalanceTransfer(int realNameFlag) {//卡余额转移
         if (realNameFlag == 1) {
-            Router.getInstance().build("/card/CardBalTransInNewProcActivity").withString("cardNumber", card.info.cardNumber.get())
+            ARouter.getInstance().build("/card/CardBalTransInNewProcActivity").withString("cardNumber", card.info.cardNumber.get())
                     .navigation();
             baseActivity.finish();
         } else {
-            Router.getInstance().build("/card/cardBalanceTransActivity2")
+            ARouter.getInstance().build("/card/cardBalanceTransActivity2")
                     .withString("cardNumber", card.info.cardNumber.get()).navigation();
             baseActivity.finish();
         }
@@ -267,7 +268,7 @@ public class CardOpPresenter extends FragmentSwitcher {
      */
     private void handleReportLoss(int realNameFlag) {
         if (card.info.getCardType() == 4) {//学生卡
-            Router.getInstance().build("/studentcard/studentcard_reportloss")
+            ARouter.getInstance().build("/studentcard/studentcard_reportloss")
                     .withString("name", card.info.name.get())
                     .withString("idNumber", card.info.idNumber.get()).navigation();
 
@@ -275,7 +276,7 @@ public class CardOpPresenter extends FragmentSwitcher {
             if (realNameFlag == 2) {
                 realNameService.startRealName(baseActivity, 1,card.info.cardNumber.get());
             } else {
-                Router.getInstance().build("/card/onLossActivity").withString("cardNumber", card.info.cardNumber.get()).navigation();
+                ARouter.getInstance().build("/card/onLossActivity").withString("cardNumber", card.info.cardNumber.get()).navigation();
                 baseActivity.finish();
             }
         }
@@ -321,22 +322,22 @@ public class CardOpPresenter extends FragmentSwitcher {
                 baseActivity.finish();
                 break;
             case "RECHARGE"://充值中心
-                Router.getInstance().build("/service/RechargeCenterActivity")
+                ARouter.getInstance().build("/service/RechargeCenterActivity")
                         .withString("cardNumber", cardNumber).navigation();
                 break;
             case "CARDNOTE"://昵称
-                Router.getInstance().build("/card/nickNameActivity")
+                ARouter.getInstance().build("/card/nickNameActivity")
                         .withString("cardNumber", cardNumber).navigation(baseActivity, 100);
                 break;
             case "QUERY_RECHARGE_RECORDS"://充值记录
                 bundle.putString("cardNumber", cardNumber);
                 bundle.putInt("queryType", 1);//类型
-                Router.getInstance().build("/card/CardRecordsActivity").with(bundle).navigation();
+                ARouter.getInstance().build("/card/CardRecordsActivity").with(bundle).navigation();
                 break;
             case "QUERY_TRANS_RECORDS"://交易记录
                 bundle.putString("cardNumber", card.getInfo().cardNumber.get());
                 bundle.putInt("queryType", 2);//类型
-                Router.getInstance().build("/card/CardRecordsActivity").with(bundle).navigation();
+                ARouter.getInstance().build("/card/CardRecordsActivity").with(bundle).navigation();
                 break;
             case "UPGRADE"://升级
                 handleUpgradeCard(CardEvent);

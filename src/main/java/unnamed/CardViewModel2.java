@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -134,7 +135,7 @@ public class CardViewModel2 extends BaseViewModel {
                         if (!isLoss) {
                             authCallback.startAuth(null);
                         } else {
-                            RouterHelper.getInstance().build("/card/onLossActivity")
+                            ARouter.getInstance().build("/card/onLossActivity")
                                     .withString("cardNumber", cardNumber.get())
                                     .navigation();
                             activity.finish();
@@ -146,7 +147,7 @@ public class CardViewModel2 extends BaseViewModel {
                         if (!isLoss) {
                             realNameService.startRealName(activity, 2, cardNumber.get());
                         } else {
-                            RouterHelper.getInstance().build("/card/onLossActivity")
+                            ARouter.getInstance().build("/card/onLossActivity")
                                     .withString("cardNumber", cardNumber.get())
                                     .navigation();
                             activity.finish();
@@ -156,7 +157,7 @@ public class CardViewModel2 extends BaseViewModel {
                         // Flag 2 opens card photo upload with cardBusiTag 2, or starts real-name
                         // verification with type 1 in the loss flow.
                         if (!isLoss) {
-                            RouterHelper.getInstance().build("/usercenter/uploadCardPicActivity")
+                            ARouter.getInstance().build("/usercenter/uploadCardPicActivity")
                                     .withInt("cardBusiTag", 2)
                                     .withString("cardNumber", cardNumber.get())
                                     .navigation();
@@ -321,7 +322,7 @@ public class CardViewModel2 extends BaseViewModel {
     }
 
     public void recharge(View view) {
-        RouterHelper.getInstance().build("/service/RechargeCenterActivity")
+        ARouter.getInstance().build("/service/RechargeCenterActivity")
                 .withString("cardNumber", cardNumber.get())
                 .navigation();
     }
@@ -335,28 +336,28 @@ public class CardViewModel2 extends BaseViewModel {
         bundle.putString("cardNumber", cardNumber.get());
         // queryType 1 opens income records, and openExpenseRecords uses 2 on the same screen.
         bundle.putInt("queryType", 1);
-        RouterHelper.getInstance().build("/card/CardRecordsActivity").with(bundle).navigation();
+        ARouter.getInstance().build("/card/CardRecordsActivity").with(bundle).navigation();
     }
 
     public void openExpenseRecords(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("cardNumber", cardNumber.get());
         bundle.putInt("queryType", 2);
-        RouterHelper.getInstance().build("/card/CardRecordsActivity").with(bundle).navigation();
+        ARouter.getInstance().build("/card/CardRecordsActivity").with(bundle).navigation();
     }
 
     public void onNicknameClick(View view) {
         // The nickname screen opens from here only while no nickname is set. Both nickname entries
         // use request code 100, so results come back under one code.
         if (!hasNickname.get()) {
-            RouterHelper.getInstance().build("/card/nickNameActivity")
+            ARouter.getInstance().build("/card/nickNameActivity")
                     .withString("cardNumber", cardNumber.get())
                     .navigation(activity, 100);
         }
     }
 
     public void openNicknameEdit(View view) {
-        RouterHelper.getInstance().build("/card/nickNameActivity")
+        ARouter.getInstance().build("/card/nickNameActivity")
                 .withString("cardNumber", cardNumber.get())
                 .navigation(activity, 100);
     }

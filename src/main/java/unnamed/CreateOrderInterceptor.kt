@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alteria.studentcard.apply.model.bean.YctbStudentOrderCreateReq
 import com.alteria.studentcard.apply.model.bean.YctbStudentOrderCreateResp
 import com.pellato.base.baseview.BaseActivity
@@ -56,7 +57,7 @@ class CreateOrderInterceptor(val req: YctbStudentOrderCreateReq) : AsyncOrderInt
                         9999, 3015002, 3015005 -> {
                             call(chain, -1, "未设置支付密码")
                             // 跳转支付密码
-                            Router.getInstance().build("/usercenter/SafeActivity").navigation()
+                            ARouter.getInstance().build("/usercenter/SafeActivity").navigation()
                             return
                         }
                         3010002 -> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.common.res.http.bean.childrencard.ChildrenCardIOrderCreateReq
 import com.common.res.http.bean.childrencard.ChildrenCardIOrderCreateResp
 import com.pellato.base.baseview.BaseActivity
@@ -70,7 +71,7 @@ class CreateOrderInterceptor2(private val request: ChildrenCardIOrderCreateReq) 
                             // password can be set.
                             3015002, 3015005, 9999 -> {
                                 updateOrderStatus(chain, -1, "未设置支付密码")
-                                Router.getInstance().build("/usercenter/SafeActivity")
+                                ARouter.getInstance().build("/usercenter/SafeActivity")
                                     .navigation()
                             }
                             else -> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.pellato.base.baseview.BaseActivity
 import com.pellato.base.bean.nfc.JalveLioDepositOrderReq
 import com.pellato.base.bean.nfc.JalveLioDepositOrderResp
@@ -48,7 +49,7 @@ class CreateOrderInterceptor3(val req: JalveLioDepositOrderReq) : OrderIntercept
                         handleCreateFailure(b, -1, "未设置支付密码")
                         // This navigation happens after the failure has already been passed down
                         // the chain.
-                        Router.getInstance().build("/usercenter/SafeActivity").navigation()
+                        ARouter.getInstance().build("/usercenter/SafeActivity").navigation()
                     }
                     3010002 -> handleCreateFailure(b, -1, "请检查输入的卡号")
                     else -> handleCreateFailure(b, -1, "订单创建失败 $errMsg")
@@ -75,7 +76,7 @@ class CreateOrderInterceptor3(val req: JalveLioDepositOrderReq) : OrderIntercept
                 when (code) {
                     9999, 3015002, 3015005 -> {
                         handleCreateFailure(aw, -1, "未设置支付密码")
-                        Router.getInstance().build("/usercenter/SafeActivity").navigation()
+                        ARouter.getInstance().build("/usercenter/SafeActivity").navigation()
                     }
                     3010002 -> handleCreateFailure(aw, -1, "请检查输入的卡号")
                     else -> handleCreateFailure(aw, -1, "订单创建失败 $errMsg")

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.pellato.base.baseview.BaseActivity
 import com.pellato.base.bean.base.BaseResponseEntity
 import com.pellato.base.util.http.retrofit.BaseSubscriber
@@ -28,7 +29,7 @@ internal class CreateOrderSubscriber<Resp : BaseResponseEntity>(
             // security screen.
             9999, 3015002 ,3015005 -> {
                 BaseCreateOrderInterceptor.opResult(chain, -1, "未设置支付密码")
-                Router.getInstance().build("/usercenter/SafeActivity").navigation()
+                ARouter.getInstance().build("/usercenter/SafeActivity").navigation()
             }
             3010002 -> {
                 BaseCreateOrderInterceptor.opResult(chain, -1, "请检查输入的卡号")

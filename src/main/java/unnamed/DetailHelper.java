@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -108,7 +109,7 @@ public class DetailHelper extends BaseViewModel {
     public void onComplainClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("json", orderJson);
-        Router.getInstance().build("/nfc/ComplainActivity").with(bundle).navigation();
+        ARouter.getInstance().build("/nfc/ComplainActivity").with(bundle).navigation();
         activity.finish();
     }
 
@@ -116,7 +117,7 @@ public class DetailHelper extends BaseViewModel {
      * 重新写卡：回到 NFC 充值页，先贴卡读卡，再把账户里的金额写入
      */
     private void onRetryClick(CardFaceListFlow order) {
-        Router.getInstance().build("/nfc/NFCCardMainActivity")
+        ARouter.getInstance().build("/nfc/NFCCardMainActivity")
                 .withString("cardNumber", order.getCard_num())
                 .navigation();
         activity.finish();

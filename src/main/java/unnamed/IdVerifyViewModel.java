@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -126,7 +127,7 @@ public class IdVerifyViewModel extends BasePresenter {
 
     /** 失败页“返回卡片”：回到卡片服务页 */
     public void onGoCardClick() {
-        Router.getInstance().build("/card/CardActivity").navigation();
+        ARouter.getInstance().build("/card/CardActivity").navigation();
         baseActivity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.Manifest;
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -134,7 +135,7 @@ public class JuheTaxiViewModel {
                     bundle.putString("TITILE", "极速打车");
                     // The same url is passed under both URL and Reference.
                     bundle.putString("Reference", url);
-                    Router.getInstance().build("/webview/BrowserActivity").with(bundle).navigation();
+                    ARouter.getInstance().build("/webview/BrowserActivity").with(bundle).navigation();
                 }
             }
         });

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -56,7 +57,7 @@ class LossReportQrCodeScan @Inject constructor() : QrCodeScan {
       activity.setResult(Activity.RESULT_OK , Intent())
       activity.finish()
     }else{
-      Router.getInstance().build("/studentcard/XtcApplySuccessActivity")
+      ARouter.getInstance().build("/studentcard/XtcApplySuccessActivity")
         .withLong("mark", mark)
         .withInt("busiType",1)
         .navigation(activity,1)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -92,7 +93,7 @@ public class ModifyReservedPhoneViewModel {
      * 点击返回查看详情
      */
     public void openCard() {
-        Router.getInstance().build("/card/CardActivity").navigation();
+        ARouter.getInstance().build("/card/CardActivity").navigation();
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -680,7 +681,7 @@ public class NaviSearchViewModel {
                 Bundle bundle = new Bundle();
                 bundle.putString("URL", reqURL);
                 bundle.putString("TITILE", "地铁线路");
-                Router.getInstance().build("/webview/BrowserActivity").with(bundle).navigation
+                ARouter.getInstance().build("/webview/BrowserActivity").with(bundle).navigation
                         ();
             } else {
                 if (source == 1 || source == 2) {
@@ -754,7 +755,7 @@ public class NaviSearchViewModel {
                         // Only the first returned line is opened. An empty result falls back to
                         // POI info.
                         if (!item.isEmpty()) {
-                            Router.getInstance().build("/community/LineTopicDetailActivity")
+                            ARouter.getInstance().build("/community/LineTopicDetailActivity")
                                     .withParcelable("LineListItem", item.get(0)).navigation();
                         } else {
                             deleteHistory(new NaviSearchHistoryInfo

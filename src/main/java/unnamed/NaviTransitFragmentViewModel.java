@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.widget.Toast;
 
 import androidx.databinding.ObservableArrayList;
@@ -179,7 +180,7 @@ public class NaviTransitFragmentViewModel {
                     ArrayList<LineListItem> lines = response.getLines();
                     // Only the first returned line is opened. An empty result does nothing.
                     if (!lines.isEmpty()) {
-                        Router.getInstance().build("/community/LineTopicDetailActivity")
+                        ARouter.getInstance().build("/community/LineTopicDetailActivity")
                                 .withParcelable("LineListItem", lines.get(0))
                                 .withBoolean("isUpLine", isDown)
                                 .withString("targetrouteStationId", targetrouteStationId)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -253,7 +254,7 @@ public class NavigationViewModel {
                 Bundle bundle = new Bundle();
                 bundle.putString("URL", baseUrl);
                 bundle.putString("TITILE", "地铁线路");
-                RouterHelper.getInstance().build("/webview/BrowserActivity")
+                ARouter.getInstance().build("/webview/BrowserActivity")
                         .with(bundle)
                         .navigation();
             }
@@ -301,7 +302,7 @@ public class NavigationViewModel {
                 Bundle bundle = new Bundle();
                 bundle.putString("URL", item.getLinkUrl());
                 bundle.putString("TITILE", "乘车卡");
-                RouterHelper.getInstance().build("/webview/BrowserActivity")
+                ARouter.getInstance().build("/webview/BrowserActivity")
                         .with(bundle)
                         .navigation();
 
@@ -531,7 +532,7 @@ public class NavigationViewModel {
         fragment.checkLogin(new LoginCallback() {
             @Override
             public void onLoggedIn() {
-                RouterHelper.getInstance().build("/ride/RidingActivity")
+                ARouter.getInstance().build("/ride/RidingActivity")
                         .withInt("mCurPosition", 0)
                         .navigation();
             }
@@ -642,7 +643,7 @@ public class NavigationViewModel {
         fragment.checkLogin(new LoginCallback() {
             @Override
             public void onLoggedIn() {
-                RouterHelper.getInstance().build("/community/LineTopicDetailActivity")
+                ARouter.getInstance().build("/community/LineTopicDetailActivity")
                         .withParcelable("LineListItem", item)
                         .navigation();
             }

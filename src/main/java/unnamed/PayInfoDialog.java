@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.text.TextUtils;
@@ -41,7 +42,7 @@ public class PayInfoDialog extends Dialog {
         binding.acctRecharge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Router.getInstance().build("/yctbacct/Main").navigation();
+                ARouter.getInstance().build("/yctbacct/Main").navigation();
             }
         });
     }

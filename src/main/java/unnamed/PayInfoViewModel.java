@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -75,7 +76,7 @@ public class PayInfoViewModel extends BaseViewModel {
      * 选择收货地址；结果（请求码 272）由页面的 onActivityResult 收下
      */
     public void onAddressClick(View v) {
-        Router.getInstance().build("/adress/AddressListActivity")
+        ARouter.getInstance().build("/adress/AddressListActivity")
                 .withBoolean("takeData", true)
                 .navigation(activity, 272);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -50,7 +51,7 @@ public class PayPasswordDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 cancel();
-                Router.getInstance().build("/usercenter/SafeActivity").navigation();
+                ARouter.getInstance().build("/usercenter/SafeActivity").navigation();
             }
         });
         binding.payPassword.addTextChangedListener(new TextWatcher() {

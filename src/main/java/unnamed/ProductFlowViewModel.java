@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -35,7 +36,7 @@ public class ProductFlowViewModel extends BasePresenter {
         XtcMark.INSTANCE.getBusiMark().put("mark", 0L);
         ScanFlowInfo.flowType = 0;
         ScanFlowInfo.ApplyInfo info = ScanFlowInfo.applyInfo;
-        Router.getInstance().build("/studentcard/StudentCardApplyPayctivity").withInt("fee", info.fee)
+        ARouter.getInstance().build("/studentcard/StudentCardApplyPayctivity").withInt("fee", info.fee)
                 .withInt("serviceFee", info.serviceFee)
                 .withInt("productFee", info.productFee)
                 .withString("cardName", info.cardName)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -51,12 +52,12 @@ public class RealNameApplyDialog extends BaseDialog {
             @Override
             public void onClick(View view) {
                 if (!RealNameApplyDialog.this.isRealName) {
-                    Router.getInstance().build("/card/realnamecard").withString("cardNumber", RealNameApplyDialog.this.cardNumber).navigation();
+                    ARouter.getInstance().build("/card/realnamecard").withString("cardNumber", RealNameApplyDialog.this.cardNumber).navigation();
                 } else {
                     Bundle para = new Bundle();
                     para.putBoolean("isRealName", true);
                     para.putString("cardNumber", RealNameApplyDialog.this.cardNumber);
-                    Router.getInstance().build("/card/setSerPsw").withBundle("para", para).navigation();
+                    ARouter.getInstance().build("/card/setSerPsw").withBundle("para", para).navigation();
                     RealNameApplyDialog.this.realNameListener.onRealNameBound();
                 }
 

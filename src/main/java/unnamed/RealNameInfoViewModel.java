@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.View;
 
@@ -43,7 +44,7 @@ public class RealNameInfoViewModel extends BaseViewModel {
         bundle.putBoolean("isRealName", false);
         bundle.putString("cardNumber", cardNumber.get());
         // These bundle keys and the "para" extra must match what /card/setSerPsw reads.
-        Router.getInstance().build("/card/setSerPsw").withBundle("para", bundle).navigation();
+        ARouter.getInstance().build("/card/setSerPsw").withBundle("para", bundle).navigation();
         // The page finishes after navigating, so going back does not return here.
         activity.finish();
     }

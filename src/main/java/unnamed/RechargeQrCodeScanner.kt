@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.widget.Toast
 import com.common.res.http.bean.watch.VirtualStucardScanGetCardResp
@@ -19,7 +20,7 @@ class RechargeQrCodeScanner @Inject constructor() : QrCodeScan {
         }
         ActivationLoader(activity).scanGetCard(code.openId, code.manuFlag, object : RealNameCallback<VirtualStucardScanGetCardResp> {
             override fun onSuccess(data: VirtualStucardScanGetCardResp) {
-                Router.getInstance().build("/studentcard/XtcRechargeActivity")
+                ARouter.getInstance().build("/studentcard/XtcRechargeActivity")
                     .withString("openId", if (data.open_id.isNullOrEmpty()) code.openId else data.open_id)
                     .withString("manuFlag", code.manuFlag)
                     .withString("cardNumber", data.card_num)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -148,7 +149,7 @@ public class RechargeResultViewModel extends BaseViewModel {
 		Bundle bundle = new Bundle();
 		// Passes the same raw order JSON on under the same "json" key, then closes this screen.
 		bundle.putString("json", orderJson);
-		Router.getInstance().build("/nfc/ComplainActivity").with(bundle).navigation();
+		ARouter.getInstance().build("/nfc/ComplainActivity").with(bundle).navigation();
 		activity.finish();
 	}
 	

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -104,7 +105,7 @@ class RechargeViewModel(activity: BaseActivity, binding: ViewDataBinding) :
             depositOrderCall,
             object : BaseSubscriber<JalveLioDepositOrderResp>(activity, true) {
                 public override fun onSuccess(depositOrderResp: JalveLioDepositOrderResp) {
-                    AppRouter.getInstance().build("/studentcard/XtcRechargeStatusActivity")
+                    ARouter.getInstance().build("/studentcard/XtcRechargeStatusActivity")
                         .withString("cardNumber", cardNumber.get())
                         .withString("orderId", depositOrderResp.order_id)
                         .navigation()
@@ -224,7 +225,7 @@ class RechargeViewModel(activity: BaseActivity, binding: ViewDataBinding) :
                 activity, 25, object : OrderStatusCallback {
                     override fun onResult(status: PayOrderResult) {
                         if (status.resultCode() == OrderResultCode.SUCCESS) {
-                            AppRouter.getInstance().build("/studentcard/XtcRechargeStatusActivity")
+                            ARouter.getInstance().build("/studentcard/XtcRechargeStatusActivity")
                                 .withString(
                                     "cardNumber",
                                     cardNumber.get()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
@@ -29,7 +30,7 @@ public class ReviewFalseVM extends BaseViewModel {
     }
 
     public void submit(View view) {
-        Router.getInstance().build("/studentcard/StudentCardApplyMainActivity")
+        ARouter.getInstance().build("/studentcard/StudentCardApplyMainActivity")
                 .withString("json", applyJson.get())
                 .navigation();
         activity.finish();

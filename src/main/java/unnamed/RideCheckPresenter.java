@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.res.http.bean.subway.SupplyTrans;
 import com.common.res.http.bean.subway.YctbMrtSupplyQryResp;
 import com.pellato.base.baseview.BaseActivity;
@@ -76,7 +77,7 @@ public class RideCheckPresenter extends BasePresenter {
                 .setRightClickListener(new SelectDialog.SelectDialogClickListener() {
                     @Override
                     public void onClick7() {
-                        Router.getInstance().build("/ride/records")
+                        ARouter.getInstance().build("/ride/records")
                                 .withInt("orderType", 2)
                                 .withInt("orderStatus", 0)
                                 .navigation();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -105,9 +106,9 @@ public class RouteNavigator extends BasePresenter {
                 // This removes every occurrence of the prefix, not only the leading one.
                 arouterPath = arouterPath.replace(prefix, "");
                 if (requestCode > 0) {
-                    RouterHelper.getInstance().build(arouterPath).withString("postParam", requestJson).navigation(activity, requestCode);
+                    ARouter.getInstance().build(arouterPath).withString("postParam", requestJson).navigation(activity, requestCode);
                 } else {
-                    RouterHelper.getInstance().build(arouterPath).withString("postParam", requestJson).navigation();
+                    ARouter.getInstance().build(arouterPath).withString("postParam", requestJson).navigation();
                 }
             }
         }
@@ -123,7 +124,7 @@ public class RouteNavigator extends BasePresenter {
         }
 
         // The postcard must be built before addParams, which writes into it.
-        postcard = RouterHelper.getInstance().build(buildPath);
+        postcard = ARouter.getInstance().build(buildPath);
         addParams(routeRequest.getParams());
 
         navigate();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -605,7 +606,7 @@ public class RoutePlanViewModel {
 
     public void clickRiding() {
         Logger.e(TAG, "clickGoToRidingActivity: ");
-        RouterHelper.getInstance().build("/ride/RidingActivity").withInt("mCurPosition", 0).navigation();
+        ARouter.getInstance().build("/ride/RidingActivity").withInt("mCurPosition", 0).navigation();
     }
 
     public void selectHistory(@NonNull RoutePlanHistoryItem info) {

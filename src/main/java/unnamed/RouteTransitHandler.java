@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.pellato.base.baseview.BaseActivity;
 
 /**
@@ -20,7 +21,7 @@ public class RouteTransitHandler {
     }
 
     public void onRidingClick() {
-        Router.getInstance().build("/ride/RidingActivity")
+        ARouter.getInstance().build("/ride/RidingActivity")
                 .withInt("mCurPosition", 0)
                 .navigation();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -71,7 +72,7 @@ public class ServicePswViewModel extends BaseViewModel {
             public void onResult(ResultCode2 resultCode, int code, String msg) {
                 if (code == 0) {
                     VerifyStateStore.setStatus("0");
-                    Router.getInstance().build("/card/realNameReview").navigation();
+                    ARouter.getInstance().build("/card/realNameReview").navigation();
                     activity.finish();
                 } else {
                     Toast.makeText(activity.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();

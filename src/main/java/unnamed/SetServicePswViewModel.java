@@ -127,7 +127,7 @@ public class SetServicePswViewModel extends BaseViewModel {
                             // other code is passed to the constructor's callback, if one was
                             // given.
                             if (requestCode == 0) {
-                                Router.getInstance().build("/card/realNameReview").navigation();
+                                ARouter.getInstance().build("/card/realNameReview").navigation();
                                 activityOf(SetServicePswViewModel.this).finish();
                             } else if (SetServicePswViewModel.callbackOf(SetServicePswViewModel.this) != null) {
                                 SetServicePswViewModel.callbackFor(SetServicePswViewModel.this).onResult(resultCode, requestCode, errMsg);
@@ -151,7 +151,7 @@ public class SetServicePswViewModel extends BaseViewModel {
                         @Override
                         public void onResult(ResultCode2 resultCode, int requestCode, String errMsg) {
                             if (requestCode == 0) {
-                                Router.getInstance().build("/card/realNameReview").navigation();
+                                ARouter.getInstance().build("/card/realNameReview").navigation();
                                 activityFor(SetServicePswViewModel.this).finish();
                             } else if (SetServicePswViewModel.callbackBy(SetServicePswViewModel.this) != null) {
                                 SetServicePswViewModel.callbackFrom(SetServicePswViewModel.this).onResult(resultCode, requestCode, errMsg);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -159,7 +160,7 @@ public class SimCardOrderPresenter extends BaseViewModel {
     public void onComplainClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("json", this.orderJson);
-        Router.getInstance().build("/nfc/SimCardComplainActivity").with(bundle).navigation();
+        ARouter.getInstance().build("/nfc/SimCardComplainActivity").with(bundle).navigation();
         // This screen closes once the complaint screen is opened.
         this.baseActivity.finish();
     }

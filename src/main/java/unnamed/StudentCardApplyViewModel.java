@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -73,7 +74,7 @@ public class StudentCardApplyViewModel extends BaseViewModel {
     }
     public void onAddressClick(View v){
         // Request code 272 is how the activity tells the address result apart from others.
-        Router.getInstance().build("/adress/AddressListActivity")
+        ARouter.getInstance().build("/adress/AddressListActivity")
                 .withBoolean("takeData", true)
                 .navigation(activity, 272);
     }
@@ -81,14 +82,14 @@ public class StudentCardApplyViewModel extends BaseViewModel {
     public void onGradeClick(View view){
         // Request codes 16 for grade and 17 for school keep the two picker results apart in the
         // activity.
-        Router.getInstance().build("/studentcard/StudentCardSelectGradeActivity").navigation(activity,16);
+        ARouter.getInstance().build("/studentcard/StudentCardSelectGradeActivity").navigation(activity,16);
     }
 
     public void onSchoolClick(View v){
         Bundle bundle=new Bundle();
         // The picker receives the current school type under the key schooltype.
         bundle.putString("schooltype",schoolType.get());
-        Router.getInstance().build("/studentcard/StudentCardSelectSchoolActivity")
+        ARouter.getInstance().build("/studentcard/StudentCardSelectSchoolActivity")
                 .with(bundle)
                 .navigation(activity,17);
     }
@@ -209,7 +210,7 @@ public class StudentCardApplyViewModel extends BaseViewModel {
                             recordsBean.setId(Integer.valueOf(applyNode.getId()));
                             recordsBean.setPrint_url(applyNode.getPrint_url());
                             String json= JSON.toJSONString(recordsBean);
-                            Router.getInstance().build("/studentcard/StudentCardApplyInfoActivity").withString("json",json).navigation();
+                            ARouter.getInstance().build("/studentcard/StudentCardApplyInfoActivity").withString("json",json).navigation();
                             // Finishing removes the form, so back navigation does not return to
                             // it.
                             activity.finish();

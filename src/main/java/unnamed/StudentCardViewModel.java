@@ -44,13 +44,13 @@ public class StudentCardViewModel extends BaseViewModel {
     public void onReportLossClick(View view) {
         // Marks the report-loss flow as not started from a list before navigating.
         ReportLossInfo.setIsFromList(false);
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/studentcard/studentcard_reportloss")
                 .navigation();
     }
 
     public void onPreActivationClick(View view) {
-        RouterHelper.getInstance()
+        ARouter.getInstance()
                 .build("/studentcard/PreActivationActivity")
                 .navigation();
     }
@@ -63,7 +63,7 @@ public class StudentCardViewModel extends BaseViewModel {
         verifier.queryAllowApply(new RequestCallback() {
             @Override
             public void onSuccess(BusinessResultCallback.ResultCode2 reportStatus, int code, String msg, Object data) {
-                RouterHelper.getInstance()
+                ARouter.getInstance()
                         .build("/studentcard/StudentCardCheckActivity")
                         .navigation();
             }

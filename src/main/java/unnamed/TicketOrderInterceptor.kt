@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.common.res.http.bean.riding.YctbTicketStockOrderGenReq
 import com.common.res.http.bean.riding.YctbTicketStockOrderGenResp
 import com.pellato.base.baseview.BaseActivity
@@ -77,7 +78,7 @@ class TicketOrderInterceptor(val req: YctbTicketStockOrderGenReq) : OrderInterce
                 // the security screen.
                 PASSWORD_NOT_SET1, PASSWORD_NOT_SET2, PASSWORD_NOT_SET3 -> {
                     interceptor.applyResult(chain, -1, "未设置支付密码")
-                    Router.getInstance().build("/usercenter/SafeActivity")
+                    ARouter.getInstance().build("/usercenter/SafeActivity")
                         .navigation()
                 }
                 ADVANCE_LACK -> interceptor.applyResult(chain, -1, "请检查输入的卡号")

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 
 import com.pellato.base.baseview.BaseActivity;
@@ -29,6 +30,6 @@ public class TravelCardHelper {
         Bundle bundle = new Bundle();
         bundle.putString("URL", (base.endsWith("/") ? base : base + "/") + TRAVEL_CARD_PAGE);
         bundle.putString("TITILE", "出行卡");
-        Router.getInstance().build("/webview/BrowserActivity").with(bundle).navigation();
+        ARouter.getInstance().build("/webview/BrowserActivity").with(bundle).navigation();
     }
 }

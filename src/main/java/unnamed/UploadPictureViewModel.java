@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -72,7 +73,7 @@ public class UploadPictureViewModel extends BaseViewModel {
                     public void onResult(ResultCode2 type, int resultCode, String msg) {
                         if (resultCode == 0) {
                             UserManager.getInstance(activity.getApplicationContext()).saveUploadResult("ok");
-                            Router.getInstance().build("/studentcard/BuyStudentCardActivity")
+                            ARouter.getInstance().build("/studentcard/BuyStudentCardActivity")
                                     .withInt("busiType", 0)
                                     .withString("json", recordJson.get())
                                     .navigation();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -26,11 +27,11 @@ public class UriNavigator {
         }
         String link = uri.trim();
         if (link.startsWith("/")) {
-            Router.getInstance().build(link).navigation(context);
+            ARouter.getInstance().build(link).navigation(context);
         } else if (link.startsWith("http://") || link.startsWith("https://")) {
             Bundle bundle = new Bundle();
             bundle.putString("URL", link);
-            Router.getInstance().build("/webview/BrowserActivity").with(bundle).navigation(context);
+            ARouter.getInstance().build("/webview/BrowserActivity").with(bundle).navigation(context);
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
             if (!(context instanceof Activity)) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.widget.Toast
 import com.common.res.http.bean.watch.VirtualStucardScanGetCardResp
@@ -29,7 +30,7 @@ class XtcCardReader @Inject constructor() : QrCodeScan {
                 if (ActivationCache.getName().isNullOrEmpty()) {
                     ActivationCache.saveName(data.nickName)
                 }
-                Router.getInstance().build("/studentcard/XtcActivationStatusActivity")
+                ARouter.getInstance().build("/studentcard/XtcActivationStatusActivity")
                     .withInt("status", 0)
                     .navigation()
                 activity.finish()

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.adress.view.AddressListActivity;
 
 import org.junit.Test;
@@ -25,7 +26,7 @@ public class RouteInitTaskTest {
         Application app = RuntimeEnvironment.getApplication();
         new RouteInitTask(app).run();
 
-        RouterHelper.getInstance().build("/adress/AddressListActivity").navigation(app);
+        ARouter.getInstance().build("/adress/AddressListActivity").navigation(app);
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);

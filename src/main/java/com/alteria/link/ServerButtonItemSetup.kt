@@ -5,7 +5,7 @@ import com.alteria.R
 import com.alteria.home.api.Button
 import com.bumptech.glide.Glide
 import com.renvovo.widget.recycleview.adapter.EfficientAdapter
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.addItem
 import unnamed.routeWithReference
 
@@ -34,7 +34,7 @@ class ServerButtonItemSetup(
         if (linkUrl.isNullOrEmpty()) {
             button.toast?.let { fragment.viewModel.simpleToast.show(it) }
         } else {
-            Router.getInstance().routeWithReference(
+            ARouter.getInstance().routeWithReference(
                 fragment.requireActivity(), button.linkType, linkUrl, button.reference, button.name
             )
         }

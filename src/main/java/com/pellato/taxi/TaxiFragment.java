@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.pellato.base.baseview.StatusFragment;
 import com.pellato.riding.R;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class TaxiFragment extends StatusFragment {
 
@@ -25,7 +25,7 @@ public class TaxiFragment extends StatusFragment {
             public void onClick(View v) {
                 // The path must equal the @Route value on TaxiBrowserActivity. Extras are matched
                 // by exact key, so keep TITILE spelled as it is.
-                Router.getInstance().build("/ride/TaxiBrowserActivity")
+                ARouter.getInstance().build("/ride/TaxiBrowserActivity")
                         .withString("URL",activityUrl)
                         .withString("TITILE","出租车")
                         .withBoolean("WHITETITLE",true).navigation();

@@ -20,7 +20,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper;
 import java.text.DecimalFormat;
 
 import unnamed.AcctListHolder;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SafeClickListener;
 import unnamed.ToastUtil;
 import unnamed.UserApi2;
@@ -145,7 +145,7 @@ public class YctbAcctActivity extends BaseActivity implements SwipeRefreshLayout
                         //支付密码未开通
                         if (errCode == 9999 || errCode == 3015005 || errCode == 3015002) {
                             ToastUtil.show(YctbAcctActivity.this, "未设置支付密码", null, 0, 1);
-                            Router.getInstance().build("/usercenter/SafeActivity").navigation();
+                            ARouter.getInstance().build("/usercenter/SafeActivity").navigation();
                         }
                     }
 

@@ -56,7 +56,7 @@ import unnamed.PasswordEncryptor;
 import unnamed.PayChannelDialog;
 import unnamed.PayPasswordDialog;
 import unnamed.RealNameCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SafeClickListener;
 import unnamed.ServiceRouter;
 import unnamed.ToastUtil;
@@ -694,7 +694,7 @@ public class YctbInOutActivity extends BaseActivity {
                         // nothing extra here.
                         if (code == 9999 || code == 3015005 || code == 3015002) {
                             ToastUtil.showToast(YctbInOutActivity.this, "未设置支付密码", null, 0, 1);
-                            Router.getInstance().build("/usercenter/SafeActivity").navigation();
+                            ARouter.getInstance().build("/usercenter/SafeActivity").navigation();
                         }
                     }
                 });

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.pellato.base.baseview.StatusFragment;
 import com.pellato.riding.R;
 
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class YiHaiFragment extends StatusFragment {
 
@@ -19,7 +19,7 @@ public class YiHaiFragment extends StatusFragment {
             @Override
             public void onClick(View v) {
                 // Opens the rental booking page in the in-app browser with a white title bar.
-                RouterHelper.getInstance().build("/webview/ILifeBrowserActivity")
+                ARouter.getInstance().build("/webview/ILifeBrowserActivity")
                         .withString("URL", url)
                         .withString("TITILE", "一嗨租车")
                         .withBoolean("WHITETITLE", true)

@@ -19,7 +19,7 @@ import unnamed.BasePresenter;
 import unnamed.CardApi2;
 import unnamed.FaceDetectService;
 import rx.Observable;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserManager;
 
 /**
@@ -83,7 +83,7 @@ public class RealNameService extends BasePresenter implements IRealNameService {
                         checkCardStatus();
                     }else if (RealNameService.this.businessType == 0){
                         //实名认证结果页面
-                        Router.getInstance().build("/usercenter/RealNameResultActivity").navigation();
+                        ARouter.getInstance().build("/usercenter/RealNameResultActivity").navigation();
                     }
                 }
             };
@@ -97,7 +97,7 @@ public class RealNameService extends BasePresenter implements IRealNameService {
             @Override
             public void onVerifyResult(int verifyResult, String resultDesc) {
                 if (verifyResult == successCode){
-                    Router.getInstance().build("/card/CommonCardUpdateSuccessActivity").navigation();
+                    ARouter.getInstance().build("/card/CommonCardUpdateSuccessActivity").navigation();
                     // The calling activity is closed only after a passed check. A failed check
                     // leaves it open so the user can retry.
                     baseActivity.finish();
@@ -110,7 +110,7 @@ public class RealNameService extends BasePresenter implements IRealNameService {
             public void onUploadCardPic(String transferLoss, int inCardTag) {
                 // Opens the upload page with a fixed cardBusiTag of 2. The callback's transferLoss
                 // and inCardTag arguments are not forwarded.
-                Router.getInstance().build("/card/uploadCardPicActivity")
+                ARouter.getInstance().build("/card/uploadCardPicActivity")
                         .withInt("cardBusiTag", 2)
                         .withString("cardNumber", cardNumber)
                         .navigation();
@@ -133,7 +133,7 @@ public class RealNameService extends BasePresenter implements IRealNameService {
         reportLossSubscriber = HttpHelper.subscriber(observable, new BaseSubscriber<BaseResponseEntity>(baseActivity, true) {
             @Override
             public void onSuccess(BaseResponseEntity response) {
-                Router.getInstance().build("/card/CardBalTransInNewProcActivity")
+                ARouter.getInstance().build("/card/CardBalTransInNewProcActivity")
                         .withString("cardNumber", cardNumber)
                         .navigation();
             }

@@ -12,7 +12,7 @@ import com.alteria.home.api.Button
 import com.renvovo.component.NaviFragment
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.LoginStateUtil
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SignInChecked
 import unnamed.SimpleToast
 import unnamed.addItem
@@ -59,7 +59,7 @@ class DigitalPayFragment @Inject constructor() : Hilt_DigitalPayFragment<Digital
             // The page title sent is activitiesContent, the same value shown in the
             // activitiesContent text view.
             bundle.putString("TITILE", viewModel.activitiesContent.value)
-            Router.getInstance()
+            ARouter.getInstance()
                 .build("/webview/BrowserActivity")
                 .with(bundle)
                 .navigation()
@@ -169,7 +169,7 @@ class DigitalPayFragment @Inject constructor() : Hilt_DigitalPayFragment<Digital
                                 } else {
                                     // linkUrl is non-null here because the empty check above did
                                     // not match.
-                                    Router.getInstance().routeWithReference(
+                                    ARouter.getInstance().routeWithReference(
                                         requireActivity(),
                                         data.linkType,
                                         data.linkUrl!!,

@@ -1,7 +1,7 @@
 package com.alteria.home.server
 
 import com.alteria.home.api.Button
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.routeWithReference
 
 /**
@@ -17,7 +17,7 @@ class OpenButtonLink(
      * which the non-null assertion relies on.
      */
     override fun invoke(p1: String) {
-        Router.instance.routeWithReference(
+        ARouter.getInstance().routeWithReference(
             fragment.requireActivity(),
             header.linkType,
             header.linkUrl!!,

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.LoginStateUtil
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SignInChecker
 import unnamed.SimpleToast
 import unnamed.routeWithWxMini
@@ -204,7 +204,7 @@ class ServerFragment @Inject constructor() : Hilt_ServerFragment<ServerViewModel
         // Reads the list at click time, not the list that was shown when the listener was set, and
         // throws if welfareData has no value.
         val welfare = viewModel.welfareData.value!!.welfareList[index]
-        Router.getInstance().routeWithWxMini(
+        ARouter.getInstance().routeWithWxMini(
             requireActivity(),
             welfare.gototype.toInt(),
             welfare.gotoWebUrl,

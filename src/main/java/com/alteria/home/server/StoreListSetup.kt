@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.common.res.http.bean.store.Goods
 import com.renvovo.widget.recycleview.adapter.EfficientAdapter
 import unnamed.MoneyFormatter
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.addItem
 
 /**
@@ -34,7 +34,7 @@ class StoreListSetup(
     private fun openGoods(goods: Goods) {
         fragment.viewModel.checkLogin({
             if (!goods.linkUrl.isNullOrEmpty()) {
-                Router.getInstance()
+                ARouter.getInstance()
                     .build("/webview/BrowserActivity")
                     .with(Bundle().apply { putString("URL", goods.linkUrl) })
                     .navigation(fragment.requireActivity())

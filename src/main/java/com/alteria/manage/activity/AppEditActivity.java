@@ -34,7 +34,7 @@ import unnamed.AppEditPresenter;
 import unnamed.AppsCallback;
 import unnamed.RequestCallback;
 import unnamed.BusinessResultCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ValueCallback2;
 
 /**
@@ -179,7 +179,7 @@ public class AppEditActivity extends StatusActivity {
         findViewById(R.id.editText_search).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Router.getInstance().build("/manage/AppSearchActivity").navigation();
+                ARouter.getInstance().build("/manage/AppSearchActivity").navigation();
             }
         });
     }

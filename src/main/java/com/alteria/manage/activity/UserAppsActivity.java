@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserAppsCallback;
 import unnamed.UserAppsModel;
 
@@ -71,7 +71,7 @@ public class UserAppsActivity extends StatusActivity  {
                     routeService.gotoApp(recommendApp);
                 }
             }else if(v == addAppView || v == manageText) {
-               Router.getInstance().build("/manage/AppEditActivity").navigation();
+               ARouter.getInstance().build("/manage/AppEditActivity").navigation();
             }else if(v == backView) {
                 finish();
             }
@@ -130,7 +130,7 @@ public class UserAppsActivity extends StatusActivity  {
         this.findViewById(R.id.editText_search).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Router.getInstance().build("/manage/AppSearchActivity").navigation();
+                ARouter.getInstance().build("/manage/AppSearchActivity").navigation();
             }
         });
 
@@ -196,7 +196,7 @@ public class UserAppsActivity extends StatusActivity  {
         addAppView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               Router.getInstance().build("/manage/AppEditActivity").navigation();
+               ARouter.getInstance().build("/manage/AppEditActivity").navigation();
             }
         });
     }

@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.DateFormatter;
 import unnamed.Logger2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows search results as one list mixing section titles (String), apps (UserApps), news (AppNews)
@@ -120,7 +120,7 @@ public class AppSearchFragment extends StatusFragment {
                     bundle.putString("Title", news.getChannelName());
                     bundle.putString("NewsTitle", news.getTitle());
                     bundle.putString("NewsDate", DateFormatter.formatDate(news.getPubDate()));
-                    Router.getInstance().build("/manage/InfoDetailActivity")
+                    ARouter.getInstance().build("/manage/InfoDetailActivity")
                             .with(bundle)
                             .navigation();
                 }
@@ -158,7 +158,7 @@ public class AppSearchFragment extends StatusFragment {
                     bundle.putString("TITILE", "羊城资讯");
                     bundle.putString("DESC", "");
                     bundle.putBoolean("SHARE", false);
-                    Router.getInstance().build("/webview/BrowserActivity")
+                    ARouter.getInstance().build("/webview/BrowserActivity")
                             .with(bundle)
                             .navigation();
                 }

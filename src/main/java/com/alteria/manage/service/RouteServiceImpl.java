@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.BasePresenter;
 import unnamed.Logger3;
 import unnamed.ApiBaseUrls;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UriNavigator;
 import unnamed.WXMiniProgram;
 import unnamed.UserManager;
@@ -121,7 +121,7 @@ public class RouteServiceImpl extends BasePresenter  implements IRouteServer {
         }
     }
     private  void openVirtualCard(){
-        Router.getInstance().build("/card/VirtualCardActivity").withString("type", "vfcHce").navigation();
+        ARouter.getInstance().build("/card/VirtualCardActivity").withString("type", "vfcHce").navigation();
     }
     @Override
     public void navigate(boolean h5, String s, String[] data) {
@@ -133,7 +133,7 @@ public class RouteServiceImpl extends BasePresenter  implements IRouteServer {
             bundle.putString("URL",url);
             bundle.putString("Reference",s);
             bundle.putString("TITILE","乐途卡");
-            Router.getInstance().build("/webview/BrowserActivity").with(bundle).navigation();
+            ARouter.getInstance().build("/webview/BrowserActivity").with(bundle).navigation();
             return;
         }
         // Strings containing "ANDROID" are parsed as ArouterPath JSON. Anything else goes to
@@ -161,7 +161,7 @@ public class RouteServiceImpl extends BasePresenter  implements IRouteServer {
             bundle.putString("URL",h5Url);
             bundle.putString("Reference",url);
             bundle.putString("TITILE","乐途卡");
-            Router.getInstance().build("/webview/BrowserActivity").with(bundle).navigation();
+            ARouter.getInstance().build("/webview/BrowserActivity").with(bundle).navigation();
         }else if(apps.getGotoType()==3){
             WXMiniPara wxMiniPara=  new Gson().fromJson(url,WXMiniPara.class);
             if (wxMiniPara == null) return;
@@ -182,7 +182,7 @@ public class RouteServiceImpl extends BasePresenter  implements IRouteServer {
           if("vfcHCE".equals(path)) {
               openVirtualCard();
           }   else{
-              Postcard postcard =    Router.getInstance().build(path);
+              Postcard postcard =    ARouter.getInstance().build(path);
               navigateWithParams(arouterPath,postcard);
           }
        }else{

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.alteria.nfc.R;
 import com.pellato.base.widget.WaterRippleView;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows the card-scan animation and sends the user to the card photo upload screen.
@@ -75,7 +75,7 @@ public class CardUpdateScanFragment extends Fragment {
             public void onClick(View v) {
                 // cardNumber is null unless setCardNumber was called earlier. The host activity is
                 // finished after navigating, so going back does not return here.
-                Router.getInstance().build("/card/uploadCardPicActivity").withString("cardNumber", getCardNumber(CardUpdateScanFragment.this)).navigation();
+                ARouter.getInstance().build("/card/uploadCardPicActivity").withString("cardNumber", getCardNumber(CardUpdateScanFragment.this)).navigation();
                 getActivity().finish();
             }
         });

@@ -36,7 +36,7 @@ import unnamed.OrderStatusCallback
 import unnamed.PayConfig
 import unnamed.PayManager
 import unnamed.BusinessResultCallback
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.UserManager
 import unnamed.fetchPayChannelsForActivity
 
@@ -331,7 +331,7 @@ class NFCMainActivity : BaseActivity(), BusinessResultCallback, LoadResultListen
             }
             val nfcCardNumber = cardNumber.substring(cardNumber.length - 10)
             if (nfcCardNumber == this.cardNumber) {
-                Router.getInstance().build("/card/cardNumberActivity").withString("cardNumber", nfcCardNumber).navigation()
+                ARouter.getInstance().build("/card/cardNumberActivity").withString("cardNumber", nfcCardNumber).navigation()
                 finish()
             } else {
                 Toast.makeText(applicationContext, "卡号不一致，请重新贴卡", Toast.LENGTH_LONG).show()

@@ -24,7 +24,7 @@ import unnamed.DateFormatter;
 import unnamed.MoneyFormatter;
 import unnamed.PayConfig;
 import unnamed.BusinessResultCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StatusMapper;
 import unnamed.ToastUtil;
 
@@ -125,17 +125,17 @@ public class NFCRechargeListFragment extends ListFragment<CardFaceListFlow> impl
         // detail page; any other order stops at the check below.
         boolean isEmpty = TextUtils.isEmpty(cardFaceListFlow.getNfc_status()); //nfc状态是否为空
         if (cardFaceListFlow.getOrder_status().equals("5") && isEmpty) {
-            Router.getInstance().build("/nfc/NFCDetailActivity").with(bundle).navigation();
+            ARouter.getInstance().build("/nfc/NFCDetailActivity").with(bundle).navigation();
             return;
         }
 
         if (cardFaceListFlow.getOrder_status().equals("1") && cardFaceListFlow.getPay_channel().equals("ACT") && isEmpty) {
-            Router.getInstance().build("/nfc/NFCDetailActivity").with(bundle).navigation();
+            ARouter.getInstance().build("/nfc/NFCDetailActivity").with(bundle).navigation();
             return;
         }
 
         if (cardFaceListFlow.getOrder_status().equals("11") && isEmpty) {
-            Router.getInstance().build("/nfc/NFCDetailActivity").with(bundle).navigation();
+            ARouter.getInstance().build("/nfc/NFCDetailActivity").with(bundle).navigation();
             return;
         }
 
@@ -157,7 +157,7 @@ public class NFCRechargeListFragment extends ListFragment<CardFaceListFlow> impl
             case 15:
             case 16:
             case 41:
-                Router.getInstance().build("/nfc/NFCDetailActivity").with(bundle).navigation();
+                ARouter.getInstance().build("/nfc/NFCDetailActivity").with(bundle).navigation();
                 break;
             default:
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.alteria.nfc.R;
 import com.pellato.base.widget.WaterRippleView;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 扫一扫页面
@@ -69,7 +69,7 @@ public class ScanCardFragment extends Fragment {
         getView().findViewById(R.id.cardRecharge).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Router.getInstance().build("/service/TransferAccountActivity").navigation();
+                ARouter.getInstance().build("/service/TransferAccountActivity").navigation();
             }
         });
         startCardAnimation();

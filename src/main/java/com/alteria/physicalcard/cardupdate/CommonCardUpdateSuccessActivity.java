@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alteria.physicalcard.bindcard.R;
 import com.pellato.base.baseview.StatusActivity;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/card/CommonCardUpdateSuccessActivity")
 public class CommonCardUpdateSuccessActivity extends StatusActivity {
@@ -35,7 +35,7 @@ public class CommonCardUpdateSuccessActivity extends StatusActivity {
         setToolBarClick(new ToolBarClickListener() {
             @Override
             public void onClick4() {
-                Router.getInstance().build("/card/unrealnameCardFaceActivity").navigation();
+                ARouter.getInstance().build("/card/unrealnameCardFaceActivity").navigation();
                 finish();
             }
         });
@@ -51,7 +51,7 @@ public class CommonCardUpdateSuccessActivity extends StatusActivity {
      * route and closes this screen.
      */
     public void onFinish(View v) {
-        Router.getInstance().build("/card/CardActivity").navigation();
+        ARouter.getInstance().build("/card/CardActivity").navigation();
         finish();
     }
 

@@ -14,7 +14,7 @@ import com.pellato.base.baseview.StatusActivity;
 
 import unnamed.DateFormatter;
 import unnamed.EventBus2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /***
  * 实名认证 审核
@@ -42,7 +42,7 @@ import unnamed.Router;
         findViewById(R.id.finish).setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 // The finish button opens the unregistered-card face route and closes this screen.
-                Router.getInstance().build("/card/unrealnameCardFaceActivity").navigation();
+                ARouter.getInstance().build("/card/unrealnameCardFaceActivity").navigation();
                 finish();
             }
         });

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alteria.physicalcard.bindcard.R;
 import com.pellato.base.baseview.StatusActivity;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/card/cardNumberActivity")
 
@@ -62,7 +62,7 @@ public class UpdateCardActivity extends StatusActivity {
      * uses "0" only when the flag is empty.
      */
     public void onCommit(View v) {
-        Router.getInstance().build("/card/setSerPswInNewProc").withString("cardNumber", cardNumber)
+        ARouter.getInstance().build("/card/setSerPswInNewProc").withString("cardNumber", cardNumber)
                 .withString("NFCFlag", "1").navigation();
     }
 

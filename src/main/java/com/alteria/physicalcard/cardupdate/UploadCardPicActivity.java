@@ -22,7 +22,7 @@ import unnamed.ColorUtils;
 import unnamed.PhotoPicker;
 import unnamed.PhotoUploader;
 import unnamed.ProgressCallback;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringUtil;
 import unnamed.UploadResult;
 import unnamed.VerifyStateStore;
@@ -128,7 +128,7 @@ public class UploadCardPicActivity extends StatusActivity {
         VerifyStateStore.setIdFacePic(idFacePath);
         // Navigation needs both uploaded paths. If either is missing, only the toast is shown.
         if (StringUtil.isNotEmpty(cardFacePath) && StringUtil.isNotEmpty(idFacePath)) {
-            RouterHelper.getInstance()
+            ARouter.getInstance()
                     .build("/card/setSerPswInNewProc")
                     .withString("cardNumber", cardNumber)
                     .navigation();

@@ -25,7 +25,7 @@ import unnamed.MoneyFormatter;
 import unnamed.PayConfig;
 import unnamed.PayResult;
 import unnamed.PayStatusMessages;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ToastUtil;
 
 public class SimCardRechargeListFragment extends ListFragment<CardFaceListFlow>
@@ -129,20 +129,20 @@ public class SimCardRechargeListFragment extends ListFragment<CardFaceListFlow>
         // tap. Every route passes the whole item as JSON under "json".
         boolean isStatusMissing = TextUtils.isEmpty(item.getNfc_status());
         if (item.getOrder_status().equals("5") && isStatusMissing) {
-            Router.getInstance().build("/nfc/SimCardRechargeDetailActivity")
+            ARouter.getInstance().build("/nfc/SimCardRechargeDetailActivity")
                     .with(bdl)
                     .navigation();
         }else if(item.getOrder_status().equals("1")
                 && item.getPay_channel().equals("ACT")
                 && isStatusMissing){
 
-            Router.getInstance().build("/nfc/SimCardRechargeDetailActivity")
+            ARouter.getInstance().build("/nfc/SimCardRechargeDetailActivity")
                     .with(bdl)
                     .navigation();
             return;
         }else if(item.getOrder_status().equals("11") && isStatusMissing){
 
-            Router.getInstance().build("/nfc/SimCardRechargeDetailActivity")
+            ARouter.getInstance().build("/nfc/SimCardRechargeDetailActivity")
                     .with(bdl)
                     .navigation();
             return;
@@ -165,7 +165,7 @@ public class SimCardRechargeListFragment extends ListFragment<CardFaceListFlow>
                 case 34:
                 case 41:
 
-                    Router.getInstance().build("/nfc/SimCardRechargeDetailActivity")
+                    ARouter.getInstance().build("/nfc/SimCardRechargeDetailActivity")
                             .with(bdl)
                             .navigation();
 

@@ -12,7 +12,7 @@ import com.pellato.base.baseview.StatusActivity
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.LogUtil
 import unnamed.Logger
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ServiceLocator
 import unnamed.StringUtil
 
@@ -98,13 +98,13 @@ class VirtualCardActivity : Hilt_VirtualCardActivity() {
                 // Unlike onReady, this path closes the dialog and navigates through checker.post.
                 checker!!.post {
                     cancelLoadingDialog()
-                    Router.getInstance().build("/suckcard/ContainerActivity").navigation()
+                    ARouter.getInstance().build("/suckcard/ContainerActivity").navigation()
                 }
             }
 
             override fun onReady() {
                 cancelLoadingDialog()
-                Router.getInstance().build("/suckcard/ContainerActivity").navigation()
+                ARouter.getInstance().build("/suckcard/ContainerActivity").navigation()
             }
 
             // Denied and unavailable show the same message and close the dialog without

@@ -4,17 +4,17 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.common.res.service.card.IJalveLioRouterService;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CardActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CardActivity substitute = (CardActivity)target;
     // This path must equal the @Autowired name on CardActivity. The field stays public so it can
     // be assigned from here.
-    substitute.cardRouterService = (IJalveLioRouterService) Router.getInstance().build("/JalveLioService/JalveLioActivityArouter").navigation();
+    substitute.cardRouterService = (IJalveLioRouterService) ARouter.getInstance().build("/JalveLioService/JalveLioActivityArouter").navigation();
   }
 }

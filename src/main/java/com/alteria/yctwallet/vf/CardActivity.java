@@ -35,7 +35,7 @@ import unnamed.AdvertPresenter;
 import unnamed.CardBindPresenter;
 import unnamed.CardCacheHelper;
 import unnamed.DateFormatter;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TrackingBuilder;
 import unnamed.TravelCardHelper;
 
@@ -63,11 +63,11 @@ public class CardActivity extends StatusActivity implements AdvertPresenter.Call
         public void onClick(View v) {
             int id = v.getId();
             if (id == R.id.layout_MobileCard) {
-                Router.getInstance().build("/card/VirtualCardActivity").navigation();
+                ARouter.getInstance().build("/card/VirtualCardActivity").navigation();
             } else if (id == R.id.layout_Recharge) {
-                Router.getInstance().build("/service/RechargeCenterActivity").navigation();
+                ARouter.getInstance().build("/service/RechargeCenterActivity").navigation();
             } else if (id == R.id.layout_studentCard) {
-                Router.getInstance().build("/studentcard/StudentCardMainActivity").navigation();
+                ARouter.getInstance().build("/studentcard/StudentCardMainActivity").navigation();
             } else if (id == R.id.layout_Travel) {
                 new TravelCardHelper(CardActivity.this).start();
             } else if (id == R.id.imageView_More || id == R.id.layout_Add_JalveLio) {
@@ -80,7 +80,7 @@ public class CardActivity extends StatusActivity implements AdvertPresenter.Call
                     BindCardActivity.launch();
                 }
             } else if (id == R.id.layout_cc) {
-                Router.getInstance().build("/card/ChildrenCardMainActivity").navigation();
+                ARouter.getInstance().build("/card/ChildrenCardMainActivity").navigation();
             }
         }
     };
@@ -132,7 +132,7 @@ public class CardActivity extends StatusActivity implements AdvertPresenter.Call
                         Bundle bundle = new Bundle();
                         bundle.putString("URL", "https://r2.cardservice.example/FS_WEB_CCS/app_websocket.html");
                         bundle.putString("TITILE", "悦行");
-                        Router.getInstance().build("/webview/BrowserActivity").with(bundle).navigation();
+                        ARouter.getInstance().build("/webview/BrowserActivity").with(bundle).navigation();
                     }
                     // Returning true marks every menu click as handled, not only the kefu item.
                     return true;

@@ -32,7 +32,7 @@ import unnamed.PayPanel;
 import unnamed.PayProcessor;
 import unnamed.PayResultListener;
 import unnamed.BusinessResultCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SelectChannelDialog;
 
 /**
@@ -252,7 +252,7 @@ public abstract class PayFragment extends Fragment implements BusinessResultCall
             @Override
             public void onAccountClicked() {
                 // This navigates to the account page and then resets the panel.
-                Router.getInstance().build("/yctbacct/Main").navigation();
+                ARouter.getInstance().build("/yctbacct/Main").navigation();
                 payPanel.reset();
             }
 

@@ -81,7 +81,7 @@ import unnamed.CacheDirs;
 import unnamed.ImageCompressor;
 import unnamed.Logger4;
 import unnamed.NfcPayer;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SafeClickListener;
 import unnamed.ShareResultListener;
 import unnamed.StringUtil;
@@ -790,7 +790,7 @@ public class BrowserActivity extends StatusActivity {
         @JavascriptInterface
         public void toRechargePage() {
             Logger4.error(TAG3, "toRechargePage: ");
-            Router.getInstance().build("/nfc/SimCardContainerActivity").navigation();
+            ARouter.getInstance().build("/nfc/SimCardContainerActivity").navigation();
         }
 
         @JavascriptInterface
@@ -803,7 +803,7 @@ public class BrowserActivity extends StatusActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("URL", url);
                 bundle.putString("TITILE", "示例钱包");
-                Router.getInstance().build("/webview/BrowserActivity").with(bundle).navigation();
+                ARouter.getInstance().build("/webview/BrowserActivity").with(bundle).navigation();
             }
         }
 
@@ -823,7 +823,7 @@ public class BrowserActivity extends StatusActivity {
             BrowserActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Router.getInstance().build("/ride/RidingActivity").withInt("mCurPosition", 0).navigation();
+                    ARouter.getInstance().build("/ride/RidingActivity").withInt("mCurPosition", 0).navigation();
                 }
             });
             // 跳地铁码乘
@@ -868,7 +868,7 @@ public class BrowserActivity extends StatusActivity {
                 @Override
                 public void run() {
                     finish();
-                    Router.getInstance().build("/community/RuyueSearchMyApplicationActivity").navigation();
+                    ARouter.getInstance().build("/community/RuyueSearchMyApplicationActivity").navigation();
                 }
             });
 

@@ -20,7 +20,7 @@ import com.pellato.riding.R;
 import java.util.Iterator;
 
 import unnamed.QrcodeService;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ResponseCallback;
 import unnamed.UserHelper;
 import unnamed.SafeClickListener;
@@ -115,7 +115,7 @@ public class CityQrcodeRegisterActivity extends BaseActivity {
                                 // event is posted and the screen closes.
                                 if (!hadOpenDefault) {
                                     //没有已开通的默认支付渠道，跳转到免密支付列表页
-                                    RouterHelper.getInstance().build("/base/NoPayPswListActivity").withString("mSource", "ycym").navigation();
+                                    ARouter.getInstance().build("/base/NoPayPswListActivity").withString("mSource", "ycym").navigation();
                                 } else {
                                     //已有默认支付渠道，通知注册完成并退出
                                     RxBus.getInstance().post(new RxEvents.QrcodeRegister());

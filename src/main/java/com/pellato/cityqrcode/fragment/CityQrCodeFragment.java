@@ -34,7 +34,7 @@ import unnamed.QrCodePayChannelDialog;
 import unnamed.ChannelSelectListener;
 import unnamed.ValueCallback2;
 import unnamed.LogUtil;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.PayCallback;
 import unnamed.PayResult;
 import unnamed.ApiCallback;
@@ -165,7 +165,7 @@ public class CityQrCodeFragment extends StatusFragment {
         registerButton.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                RouterHelper.getInstance().build(
+                ARouter.getInstance().build(
                         "/riding/CityQrcodeRegisterActivity").navigation();
             }
         });
@@ -195,13 +195,13 @@ public class CityQrCodeFragment extends StatusFragment {
         getView().findViewById(R.id.tv_outer_ticket).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterHelper.getInstance().build("/riding/TicketActivity").navigation();
+                ARouter.getInstance().build("/riding/TicketActivity").navigation();
             }
         });
         getView().findViewById(R.id.tv_outer_subway_map).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterHelper.getInstance().build("/riding/SubwayPicActivity").navigation();
+                ARouter.getInstance().build("/riding/SubwayPicActivity").navigation();
             }
         });
         getView().findViewById(R.id.tv_outer_bus_qrcode).setOnClickListener(new View.OnClickListener() {
@@ -210,7 +210,7 @@ public class CityQrCodeFragment extends StatusFragment {
                 if (SubwayCode.disableNavigation(qrCodeStatus)) {
                     ToastUtils.showShort("请先完成欠款/补登");
                 } else {
-                    RouterHelper.getInstance().build("/riding/BusQRCodeActivity").navigation();
+                    ARouter.getInstance().build("/riding/BusQRCodeActivity").navigation();
                 }
             }
         });
@@ -220,7 +220,7 @@ public class CityQrCodeFragment extends StatusFragment {
                 if (SubwayCode.disableNavigation(qrCodeStatus)) {
                     ToastUtils.showShort("请先完成欠款/补登");
                 } else {
-                    RouterHelper.getInstance().build("/riding/SubwayQRCodeActivity").navigation();
+                    ARouter.getInstance().build("/riding/SubwayQRCodeActivity").navigation();
                 }
             }
         });
@@ -261,7 +261,7 @@ public class CityQrCodeFragment extends StatusFragment {
                             public void onClick7() {
                                 // Opens the ride log with fixed flags for entering the missing
                                 // entry station.
-                                RouterHelper.getInstance().build("/ride/log")
+                                ARouter.getInstance().build("/ride/log")
                                         .withString("actionFlag", "02")
                                         .withString("orderType", "02")
                                         .withInt("busiType", 1)
@@ -413,7 +413,7 @@ public class CityQrCodeFragment extends StatusFragment {
                     public void onClick(View v) {
                         // orderType and orderStatus are fixed when this layout is shown. They are
                         // -1 unless the code came through onOrderStatus.
-                        RouterHelper.getInstance().build("/ride/records")
+                        ARouter.getInstance().build("/ride/records")
                                 .withInt("orderType", orderType)
                                 .withInt("orderStatus", orderStatus)
                                 .navigation();
@@ -435,7 +435,7 @@ public class CityQrCodeFragment extends StatusFragment {
                                 // Only code 0 moves on to the records page; any other result in
                                 // this callback does nothing.
                                 if (code == 0) {
-                                    RouterHelper.getInstance().build("/ride/records")
+                                    ARouter.getInstance().build("/ride/records")
                                             .withInt("orderType", orderType)
                                             .withInt("orderStatus", orderStatus)
                                             .navigation();
@@ -472,7 +472,7 @@ public class CityQrCodeFragment extends StatusFragment {
                     bundle.putString("URL", linkUrl);
                     // The link opens in the in-app browser with its title bar hidden.
                     bundle.putBoolean("HIDETITLE", true);
-                    RouterHelper.getInstance().build("/webview/BrowserActivity").with(bundle).navigation();
+                    ARouter.getInstance().build("/webview/BrowserActivity").with(bundle).navigation();
                 }
             });
         }
@@ -565,7 +565,7 @@ public class CityQrCodeFragment extends StatusFragment {
                 // If this flag is set, the dialog goes to the no-password settings page and the
                 // channel is not switched.
                 if (hasSetPasswordAlready) {
-                    RouterHelper.getInstance().build("/base/NoPayPswListActivity")
+                    ARouter.getInstance().build("/base/NoPayPswListActivity")
                             .withString("mSource", "ycym").navigation();
                 } else if (!defaultPayChannel.equals(channel)) {
                     presenter.changeWithholdChannel("5", channel, new ApiCallback<WithholdChannelChangeResp>() {

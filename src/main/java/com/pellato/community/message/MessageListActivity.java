@@ -30,7 +30,7 @@ import com.pellato.community.message.adapter.NinePatchAdapter;
 import java.util.ArrayList;
 
 import unnamed.DefaultFooter;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SafeClickListener;
 import unnamed.SignUtil2;
 import unnamed.SpringHeaderView;
@@ -304,7 +304,7 @@ public class MessageListActivity extends BaseActivity implements SpringView.OnFr
                     public void onClick(View view) {
                         // The extra names must match the ones MessageDetailActivity.initData
                         // reads.
-                        Router.getInstance().build("/community/MessageDetailActivity")
+                        ARouter.getInstance().build("/community/MessageDetailActivity")
                                 .withString("title", message.getMessageTitle())
                                 .withString("content", message.getMessageContent())
                                 .withString("imageViewUrl", message.getImages())

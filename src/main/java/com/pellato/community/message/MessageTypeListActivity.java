@@ -26,7 +26,7 @@ import com.pellato.community.R;
 
 import java.util.ArrayList;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SafeClickListener;
 import unnamed.SignUtil2;
 import unnamed.SpringHeaderView;
@@ -251,7 +251,7 @@ public class MessageTypeListActivity extends BaseActivity implements SpringView.
                     public void onSafeClick(View view) {
                         // The extra names must match the ones MessageListActivity.onCreate reads.
                         // Adding "" makes the title a String extra.
-                        Router.getInstance().build("/community/MessageListActivity")
+                        ARouter.getInstance().build("/community/MessageListActivity")
                                 .withLong("messageTypeId", messageType.getMessageTypeId())
                                 .withString("messageTypeName", messageType.getMessageTypeTitle() + "")
                                 .navigation()

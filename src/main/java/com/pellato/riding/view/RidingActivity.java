@@ -30,7 +30,7 @@ import com.pellato.yihai.YiHaiFragment;
 
 import unnamed.ScreenUtil;
 import unnamed.LoginCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SafeClickListener;
 
 // 骑行
@@ -90,7 +90,7 @@ public class RidingActivity extends BaseActivity {
      * fall back to the QR code tab once the pager is set up.
      */
     public static void launch(int mCurPosition) {
-        Router
+        ARouter
                 .getInstance()
                 .build("/ride/RidingActivity")
                 .withInt("mCurPosition", mCurPosition)
@@ -325,7 +325,7 @@ public class RidingActivity extends BaseActivity {
                     checkLogin(new LoginCallback() {
                         @Override
                         public void onLoggedIn() {
-                            Router.getInstance().build("/ride/records").navigation();
+                            ARouter.getInstance().build("/ride/records").navigation();
                         }
                     });
                     dismissMenu();

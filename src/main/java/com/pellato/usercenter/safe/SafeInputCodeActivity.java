@@ -23,7 +23,7 @@ import com.pellato.base.util.rxbus.RxBus;
 import com.pellato.base.util.rxbus.RxEvents;
 import com.pellato.base.widget.VerificationCodeInput;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SafeClickListener;
 import unnamed.UserApi2;
 import unnamed.UserManager;
@@ -158,7 +158,7 @@ public class SafeInputCodeActivity extends BaseActivity {
         checkSmsSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(UserApi2.class).checkSmsCode(checkSmsCodeReq), new BaseSubscriber<BaseResponseEntity>(this, true) {
             @Override
             public void onSuccess(BaseResponseEntity responseEntity) {
-                Router.getInstance().build("/usercenter/SafeInputPhoneActivity")
+                ARouter.getInstance().build("/usercenter/SafeInputPhoneActivity")
                         .withInt("codeType", codeType)
                         .navigation(SafeInputCodeActivity.this, 3030);
             }
@@ -241,12 +241,12 @@ public class SafeInputCodeActivity extends BaseActivity {
                         verifySmsCode(code); // 绑定手机验证码
                     }
                 } else if (codeType == 2) {
-                    Router.getInstance().build("/usercenter/ChangePasswordActivity")
+                    ARouter.getInstance().build("/usercenter/ChangePasswordActivity")
                             .withString("verification", code)
                             .withInt("type", 1)
                             .navigation(SafeInputCodeActivity.this, 3033);
                 } else if (codeType == 5) {
-                    Router.getInstance().build("/usercenter/ChangePasswordActivity")
+                    ARouter.getInstance().build("/usercenter/ChangePasswordActivity")
                             .withString("verification", code)
                             .withInt("type", 2)
                             .navigation(SafeInputCodeActivity.this, 3033);

@@ -19,7 +19,7 @@ import com.pellato.base.util.http.retrofit.BaseSubscriber;
 import com.pellato.base.util.http.retrofit.HttpHelper;
 import com.pellato.base.widget.PhoneEditView;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SafeClickListener;
 import unnamed.UserApi2;
 import unnamed.UserManager;
@@ -171,7 +171,7 @@ public class SafeInputPhoneActivity extends BaseActivity {
             public void onSuccess(BaseResponseEntity responseEntity) {
                 // isSetNewPhone makes the code page call changePhone instead of checking the old
                 // number. newPhone is passed so it knows which number to show and submit.
-                Router.getInstance().build("/usercenter/SafeInputCodeActivity")
+                ARouter.getInstance().build("/usercenter/SafeInputCodeActivity")
                         .withBoolean("isSetNewPhone", true)
                         .withInt("codeType", codeType)
                         .withString("newPhone", newPhone)

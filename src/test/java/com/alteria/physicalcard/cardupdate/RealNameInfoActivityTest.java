@@ -43,7 +43,7 @@ import java.util.function.BooleanSupplier;
 import unnamed.CacheDirs;
 import unnamed.RealNameInfoViewModel;
 import unnamed.RouteInitTask;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TestUi;
 
 /**
@@ -75,7 +75,7 @@ public class RealNameInfoActivityTest {
     @Test
     public void c8_holderIdAndPhotosThenServicePasswordGoToReview() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Router.getInstance().build("/card/realnamecard").withString("cardNumber", CARD).navigation(); // 升级记名卡
+        ARouter.getInstance().build("/card/realnamecard").withString("cardNumber", CARD).navigation(); // 升级记名卡
         Intent next;
         try (ActivityScenario<RealNameInfoActivity> sc = ActivityScenario.launch(shadowOf(app).getNextStartedActivity())) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -26,7 +26,7 @@ import unnamed.CardApi3;
 import unnamed.DateFormatter;
 import unnamed.MoneyFormatter;
 import unnamed.BusinessResultCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ToastUtil;
 
 /**
@@ -64,7 +64,7 @@ public class CardRechargeRecordsFragment extends ListFragment<CardFaceListFlow> 
         bundle.putString("status", resp.getOrder_status());
         bundle.putString("orderid", resp.getOrder_id());
 
-        Router.getInstance().build("/card/CardRechargeDetailActivity").with(bundle).navigation();
+        ARouter.getInstance().build("/card/CardRechargeDetailActivity").with(bundle).navigation();
     }
 
     @Override

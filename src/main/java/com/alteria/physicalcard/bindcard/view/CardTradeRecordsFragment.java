@@ -25,7 +25,7 @@ import unnamed.CardApi3;
 import unnamed.DateFormatter;
 import unnamed.MoneyFormatter;
 import unnamed.BusinessResultCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ToastUtil;
 
 /**
@@ -69,7 +69,7 @@ public class CardTradeRecordsFragment extends ListFragment<CardFaceBean> impleme
         bundle.putString("channel", resp.getTrade_info());
         bundle.putString("tradetype", resp.getTrade_type());
 
-        Router.getInstance().build("/card/CardTradeDetailActivity").with(bundle).navigation();
+        ARouter.getInstance().build("/card/CardTradeDetailActivity").with(bundle).navigation();
     }
 
     @Override

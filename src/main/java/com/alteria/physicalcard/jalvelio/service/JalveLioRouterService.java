@@ -7,7 +7,7 @@ import com.common.res.http.bean.server.BindCardInfo;
 import com.common.res.service.card.IJalveLioRouterService;
 
 import unnamed.CardCacheHelper;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 打开一张已绑定卡片的卡片页：普通卡、记名卡、学生卡各有自己的卡面页，其余类型进通用卡片页。
@@ -56,7 +56,7 @@ public class JalveLioRouterService implements IJalveLioRouterService {
                 }
             }
         }
-        Router.getInstance().build(path)
+        ARouter.getInstance().build(path)
                 .withString("cardNumber", card_token)
                 .withInt("cardType", card_type)
                 .withString("tag", tag)

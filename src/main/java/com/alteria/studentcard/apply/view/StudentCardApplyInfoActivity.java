@@ -21,7 +21,7 @@ import com.pellato.base.baseview.StatusActivity;
 import unnamed.ApplyInfoPresenter;
 import unnamed.DateFormatter;
 import unnamed.Logger2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserManager;
 
 /**
@@ -47,7 +47,7 @@ public class StudentCardApplyInfoActivity extends StatusActivity {
                 ApplyRecordsBean arc = new ApplyRecordsBean();
                 arc.setCreateTime(DateFormatter.formatNow());
                 String json = JSON.toJSONString(arc);
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/studentcard/ReviewActivity")
                         .withString("json", json)
                         .navigation();

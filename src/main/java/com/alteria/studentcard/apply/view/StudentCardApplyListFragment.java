@@ -33,7 +33,7 @@ import unnamed.ApiService;
 import unnamed.AlertDialogHelper;
 import unnamed.DateFormatter;
 import unnamed.BusinessResultCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringUtil;
 import unnamed.StudentCardApplyPresenter;
 
@@ -126,12 +126,12 @@ public class StudentCardApplyListFragment extends ListFragment<ApplyRecordsBean>
         // null card type.
         if (StringUtil.isNotEmpty(applyRecordsBean.getCardType()) && applyRecordsBean.getCardType().equals("1")) {
             if (applyRecordsBean.getStatus() == 1) {
-                Router.getInstance().build("/studentcard/XTCApplyActivity")
+                ARouter.getInstance().build("/studentcard/XTCApplyActivity")
                         .withInt("status", 5)
                         .withString("json", json)
                         .navigation();
             } else if (applyRecordsBean.getStatus() == 2) {
-                Router.getInstance().build("/studentcard/XTCApplyActivity")
+                ARouter.getInstance().build("/studentcard/XTCApplyActivity")
                         .withInt("status", 5)
                         .withString("json", json)
                         .navigation();
@@ -141,13 +141,13 @@ public class StudentCardApplyListFragment extends ListFragment<ApplyRecordsBean>
                     if (applyType.equals("1")) {
                         loadProductAndNavigate(applyType, json);
                     } else {
-                        Router.getInstance().build("/studentcard/XTCApplyActivity")
+                        ARouter.getInstance().build("/studentcard/XTCApplyActivity")
                                 .withInt("status", 5)
                                 .withString("json", json)
                                 .navigation();
                     }
                 } else {
-                    Router.getInstance().build("/studentcard/XTCApplyActivity")
+                    ARouter.getInstance().build("/studentcard/XTCApplyActivity")
                             .withInt("status", 5)
                             .withString("json", json)
                             .navigation();
@@ -157,43 +157,43 @@ public class StudentCardApplyListFragment extends ListFragment<ApplyRecordsBean>
                 // "1" still runs the product query, but nothing is opened afterwards.
                 loadProductAndNavigate(applyRecordsBean.getApplyType(), json);
             } else if (applyRecordsBean.getStatus() == 9) {
-                Router.getInstance().build("/studentcard/ReviewActivity")
+                ARouter.getInstance().build("/studentcard/ReviewActivity")
                         .withString("json", json)
                         .navigation();
             } else if (applyRecordsBean.getStatus() == 14) {
-                Router.getInstance().build("/studentcard/ReviewFalseActivity")
+                ARouter.getInstance().build("/studentcard/ReviewFalseActivity")
                         .withString("json", json)
                         .navigation();
             } else if (applyRecordsBean.getStatus() == 11 || applyRecordsBean.getStatus() == 12) {
-                Router.getInstance().build("/studentcard/ReviewSuccessActivity")
+                ARouter.getInstance().build("/studentcard/ReviewSuccessActivity")
                         .withString("cardType", applyRecordsBean.getCardType())
                         .withString("json", json)
                         .navigation();
             }
         } else {
             if (applyRecordsBean.getStatus() == 1) {
-                Router.getInstance().build("/studentcard/StudentCardApplyInfoActivity")
+                ARouter.getInstance().build("/studentcard/StudentCardApplyInfoActivity")
                         .withString("json", json)
                         .navigation();
             } else if (applyRecordsBean.getStatus() == 2) {
-                Router.getInstance().build("/studentcard/StudentCardApplyInfoActivity")
+                ARouter.getInstance().build("/studentcard/StudentCardApplyInfoActivity")
                         .withString("json", json)
                         .navigation();
             } else if (applyRecordsBean.getStatus() == 3) {
                 String applyType = applyRecordsBean.getApplyType();
                 if (!TextUtils.isEmpty(applyType)) {
                     if (applyType.equals("1")) {
-                        Router.getInstance().build("/studentcard/BuyStudentCardActivity")
+                        ARouter.getInstance().build("/studentcard/BuyStudentCardActivity")
                                 .withInt("busiType", 1)
                                 .withString("json", json)
                                 .navigation();
                     } else {
-                        Router.getInstance().build("/studentcard/StudentCardApplyInfoActivity")
+                        ARouter.getInstance().build("/studentcard/StudentCardApplyInfoActivity")
                                 .withString("json", json)
                                 .navigation();
                     }
                 } else {
-                    Router.getInstance().build("/studentcard/StudentCardApplyInfoActivity")
+                    ARouter.getInstance().build("/studentcard/StudentCardApplyInfoActivity")
                             .withString("json", json)
                             .navigation();
                 }
@@ -201,26 +201,26 @@ public class StudentCardApplyListFragment extends ListFragment<ApplyRecordsBean>
                 // isEmpty runs first, so equals is never called on null. An applyType other than
                 // empty or "1" opens nothing.
                 if (TextUtils.isEmpty(applyRecordsBean.getApplyType())) {
-                    Router.getInstance().build("/studentcard/BuyStudentCardActivity")
+                    ARouter.getInstance().build("/studentcard/BuyStudentCardActivity")
                             .withInt("busiType", 0)
                             .withString("json", json)
                             .navigation();
                 } else if (applyRecordsBean.getApplyType().equals("1")) {
-                    Router.getInstance().build("/studentcard/BuyStudentCardActivity")
+                    ARouter.getInstance().build("/studentcard/BuyStudentCardActivity")
                             .withInt("busiType", 1)
                             .withString("json", json)
                             .navigation();
                 }
             } else if (applyRecordsBean.getStatus() == 9) {
-                Router.getInstance().build("/studentcard/ReviewActivity")
+                ARouter.getInstance().build("/studentcard/ReviewActivity")
                         .withString("json", json)
                         .navigation();
             } else if (applyRecordsBean.getStatus() == 14) {
-                Router.getInstance().build("/studentcard/ReviewFalseActivity")
+                ARouter.getInstance().build("/studentcard/ReviewFalseActivity")
                         .withString("json", json)
                         .navigation();
             } else if (applyRecordsBean.getStatus() == 11 || applyRecordsBean.getStatus() == 12) {
-                Router.getInstance().build("/studentcard/ReviewSuccessActivity")
+                ARouter.getInstance().build("/studentcard/ReviewSuccessActivity")
                         .withString("cardType", applyRecordsBean.getCardType())
                         .withString("json", json)
                         .navigation();
@@ -377,7 +377,7 @@ public class StudentCardApplyListFragment extends ListFragment<ApplyRecordsBean>
                 // busiType is 0 for an empty applyType and 1 for "1". Any other applyType finishes
                 // the query without navigating.
                 if (TextUtils.isEmpty(applyType)) {
-                    Router.getInstance().build("/studentcard/StudentCardApplyPayctivity")
+                    ARouter.getInstance().build("/studentcard/StudentCardApplyPayctivity")
                             .withInt("fee", totalFee)
                             .withInt("serviceFee", serviceFee)
                             .withInt("productFee", productFee)
@@ -388,7 +388,7 @@ public class StudentCardApplyListFragment extends ListFragment<ApplyRecordsBean>
                             .withInt("busiType", 0)
                             .navigation();
                 } else if (applyType.equals("1")){
-                    Router.getInstance().build("/studentcard/StudentCardApplyPayctivity")
+                    ARouter.getInstance().build("/studentcard/StudentCardApplyPayctivity")
                             .withInt("fee", totalFee)
                             .withInt("serviceFee", serviceFee)
                             .withInt("productFee", productFee)

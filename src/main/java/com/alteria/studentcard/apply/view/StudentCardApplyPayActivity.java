@@ -16,7 +16,7 @@ import com.pellato.base.baseview.StatusActivity;
 
 import unnamed.ApplyPayViewModel;
 import unnamed.MoneyFormatter;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Payment screen built entirely from intent extras. "json" must hold an ApplyRecordsBean, because
@@ -106,7 +106,7 @@ public class StudentCardApplyPayActivity extends StatusActivity {
             @Override
             public void onClick(View v) {
                 // Back goes to the student card main screen instead of the previous one.
-                Router.getInstance().build("/studentcard/StudentCardMainActivity").navigation();
+                ARouter.getInstance().build("/studentcard/StudentCardMainActivity").navigation();
                 finish();
             }
         });

@@ -17,7 +17,7 @@ import com.pellato.base.baseview.StatusActivity;
 
 import unnamed.BusinessResultCallback;
 import unnamed.RequestCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StudentCardApplyPresenter;
 
 /**
@@ -38,7 +38,7 @@ public class StudentCardCheckActivity extends StatusActivity {
             if (data instanceof YctbStudentInfoCheckResp) {
                 YctbStudentInfoCheckResp resp = (YctbStudentInfoCheckResp) data;
                 String jsonCheckInfo = JSON.toJSONString(resp);
-                Router.getInstance().build("/studentcard/StudentCardApplyMain2Activity").withString("data", jsonCheckInfo).navigation();
+                ARouter.getInstance().build("/studentcard/StudentCardApplyMain2Activity").withString("data", jsonCheckInfo).navigation();
             }
         }
 
@@ -56,7 +56,7 @@ public class StudentCardCheckActivity extends StatusActivity {
                 stCheckBean.setIdNum(idNumEt.getText().toString());
                 stCheckBean.setName(nameEt.getText().toString());
                 String checkInfo = JSON.toJSONString(stCheckBean);
-                Router.getInstance().build("/studentcard/StudentCardApplyMainActivity").withString("checkInfo", checkInfo).navigation();
+                ARouter.getInstance().build("/studentcard/StudentCardApplyMainActivity").withString("checkInfo", checkInfo).navigation();
                 finish();
             } else if (eventType == 3026030) {
                 Toast.makeText(getApplicationContext(), "非在校生，无法办理学生卡业务", Toast.LENGTH_SHORT).show();

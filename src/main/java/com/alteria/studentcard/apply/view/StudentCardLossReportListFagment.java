@@ -32,7 +32,7 @@ import java.util.List;
 import unnamed.DateFormatter;
 import unnamed.LossService;
 import unnamed.BusinessResultCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 介绍 挂失转余额列表 fagment 其中包括了加载挂失转登记跟挂失转补办两个业务
@@ -169,7 +169,7 @@ public class StudentCardLossReportListFagment extends ListFragment<LostReportBea
             String lossRegInfoJson = gson.toJson(lossRegInfo);
             // isCardAvl is 1 for register records and 0 for reissue records. The record is passed
             // as a Gson JSON string under "data".
-            Router.getInstance().build("/studentcard/studentcard_reportloss").withInt("isCardAvl", 1).withSerializable("data", lossRegInfoJson).navigation();
+            ARouter.getInstance().build("/studentcard/studentcard_reportloss").withInt("isCardAvl", 1).withSerializable("data", lossRegInfoJson).navigation();
         }
     }
 
@@ -205,7 +205,7 @@ public class StudentCardLossReportListFagment extends ListFragment<LostReportBea
         } else {
             Gson gson = new Gson();
             String enromnetJson = gson.toJson(enromentInfo);
-            Router.getInstance().build("/studentcard/studentcard_reportloss").withInt("isCardAvl", 0).withSerializable("data", enromnetJson).navigation();
+            ARouter.getInstance().build("/studentcard/studentcard_reportloss").withInt("isCardAvl", 0).withSerializable("data", enromnetJson).navigation();
         }
     }
 

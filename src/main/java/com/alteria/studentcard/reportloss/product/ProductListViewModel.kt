@@ -7,7 +7,7 @@ import com.alteria.studentcard.apply.model.bean.XtcMark
 import com.alteria.studentcard.xtc.activities.acivity.XtcScanActivity
 import com.renvovo.component.FrameViewModel
 import unnamed.SimpleToast
-import unnamed.RouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import javax.inject.Inject
 
 /**
@@ -38,7 +38,7 @@ class ProductListViewModel @Inject constructor(override val app: Application, ov
         selectProduct = cardProduct
         // Clears any earlier flag so a stale 1 cannot return this product early.
         XtcMark.busiMark["mark"] = 0L
-        RouterHelper.getRouter().build(XtcScanActivity.RoutePath)
+        ARouter.getInstance().build(XtcScanActivity.RoutePath)
             .withString("devices", cardProduct.devices)
             .withInt("busiType", 3)
             .withLong("mark", mark ?: -1L)
@@ -53,7 +53,7 @@ class ProductListViewModel @Inject constructor(override val app: Application, ov
         selectProduct = null
         // Product fee is totalFee minus serviceFee, e.g. 2000 - 500 = 1500; only the first
         // comma-separated image URL is passed.
-        RouterHelper.getRouter().build("/studentcard/StudentCardApplyPayctivity")
+        ARouter.getInstance().build("/studentcard/StudentCardApplyPayctivity")
             .withInt("fee", product.totalFee!!.toInt())
             .withString("imageUrl", product.imgUrl!!.split(",")[0])
             .withInt("serviceFee", product.serviceFee!!.toInt())

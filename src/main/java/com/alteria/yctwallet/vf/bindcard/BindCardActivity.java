@@ -13,7 +13,7 @@ import com.alteria.physicalcard.bindcard.databinding.ActivityBindCardBinding;
 import com.pellato.base.baseview.BaseActivity;
 
 import unnamed.BindCardPresenter;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * This path must match the string used in launch(); the router resolves the screen by it.
@@ -34,7 +34,7 @@ public class BindCardActivity extends BaseActivity {
      * already on top instead of stacking another.
      */
     public static void launch() {
-        Router.getInstance().build("/card/bindCardActivity")
+        ARouter.getInstance().build("/card/bindCardActivity")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .navigation();
     }

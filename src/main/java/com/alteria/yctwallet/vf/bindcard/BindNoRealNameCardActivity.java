@@ -20,7 +20,7 @@ import rx.schedulers.Schedulers;
 import unnamed.BindNoRealnameItem;
 import unnamed.TextValidator;
 import unnamed.ValueCallback2;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
 import unnamed.Logger4;
 import com.jakewharton.rxbinding.widget.RxTextView;
@@ -43,7 +43,7 @@ public class BindNoRealNameCardActivity extends BaseActivity {
 
 
     public static void launch(String cardType) {
-        Router.getInstance().build("/card/BindNoRealNameCardActivity")
+        ARouter.getInstance().build("/card/BindNoRealNameCardActivity")
                 .withString("cardType", cardType)
                 .navigation();
     }

@@ -32,7 +32,7 @@ import unnamed.RelationPickerDialog;
 import unnamed.CardPickerDialog;
 import unnamed.ValueCallback2;
 import unnamed.StringUtils;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.Logger4;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
@@ -76,7 +76,7 @@ public class BindRealNameCardActivity extends BaseActivity implements BindRealna
      * getSerializableExtra.
      */
     public static void launch(String idName, String idNum, ArrayList<CardInfo> cardInfos) {
-        Router.getInstance().build("/card/BindRealNameCardActivity")
+        ARouter.getInstance().build("/card/BindRealNameCardActivity")
                 .withString("idName", idName)
                 .withString("idNum", idNum)
                 .withParcelableArrayList("cardInfos", cardInfos)

@@ -3,7 +3,7 @@ package com.alteria.yctwallet.vf.idverify;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class BindCardIdVerifyActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
@@ -13,7 +13,7 @@ public class BindCardIdVerifyActivity$$ARouter$$Autowired implements ISyringe {
      */
     @Override
     public void inject(Object target) {
-        serializationService = Router.getInstance().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         BindCardIdVerifyActivity substitute = (BindCardIdVerifyActivity)target;
         // A missing extras bundle or absent key leaves the field at its current value, which is
         // null unless set earlier.

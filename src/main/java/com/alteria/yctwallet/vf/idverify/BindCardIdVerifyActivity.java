@@ -13,7 +13,7 @@ import com.alteria.physicalcard.bindcard.databinding.ActivityBindcardIdVerifyBin
 import com.pellato.base.baseview.BaseActivity;
 
 import unnamed.IdVerifyViewModel;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Must equal the path built in navigate, since the router finds this screen by that string.
@@ -40,7 +40,7 @@ public class BindCardIdVerifyActivity extends BaseActivity {
      * reads back.
      */
     public static void navigate(String idName, String idNum) {
-        Router.getInstance().build("/card/BindCardIdVerifyActivity")
+        ARouter.getInstance().build("/card/BindCardIdVerifyActivity")
                 .withString("idName", idName)
                 .withString("idNum", idNum)
                 .navigation();

@@ -3,14 +3,14 @@ package com.pellato.base.account.modifyreservedphone;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ModifyReservedPhoneActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ModifyReservedPhoneActivity substitute = (ModifyReservedPhoneActivity)target;
     // Each field keeps its current value when the intent has no extras or lacks the key. Otherwise
     // it takes the string extra stored under the field's name.

@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
 
 import unnamed.Logger;
 import unnamed.ModifyReservedPhoneViewModel;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ValueCallback2;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
@@ -41,7 +41,7 @@ public class ModifyReservedPhoneActivity extends BaseActivity {
 
 
     public static void open(String name, String idNumber) {
-        RouterHelper.getInstance().build("/setting/ModifyReservedPhoneActivity")
+        ARouter.getInstance().build("/setting/ModifyReservedPhoneActivity")
                 .withString("name", name)
                 .withString("idNumber", idNumber)
                 .navigation();

@@ -33,7 +33,7 @@ import unnamed.ImageLoader;
 import unnamed.JdPayPresenter;
 import unnamed.PresenterDelegate;
 import unnamed.SignResultCallback;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SafeClickListener;
 import unnamed.UserApi2;
 import unnamed.UserManager;
@@ -400,7 +400,7 @@ public class  NoPayPswDetailActivity extends BaseActivity {
 							Bundle bundle = new Bundle();
 							bundle.putString("URL", resp.getThird_info());
 							bundle.putString("TITILE", "示例支付");
-							RouterHelper.getInstance().build("/webview/BrowserActivity").with(bundle).navigation();
+							ARouter.getInstance().build("/webview/BrowserActivity").with(bundle).navigation();
 						}
 						break;
 					case stateSigned:

@@ -3,14 +3,14 @@ package com.pellato.base.account.paymanage;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class NoPayPswListActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     NoPayPswListActivity substitute = (NoPayPswListActivity)target;
     // source is read from the "mSource" extra. If there are no extras or the key is absent, the
     // current value stays.

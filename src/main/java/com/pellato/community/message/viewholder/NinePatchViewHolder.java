@@ -12,7 +12,7 @@ import com.pellato.base.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringUtil;
 
 /**
@@ -38,7 +38,7 @@ public class NinePatchViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View v) {
                 if(StringUtil.isEmpty(imageUrls)) return;
-                Router.getInstance().build("/base/ImagePreViewActivity")
+                ARouter.getInstance().build("/base/ImagePreViewActivity")
                         .withInt("imagePosition", position)
                         .withStringArrayList("imageUrl", imageUrls)
                         .navigation();

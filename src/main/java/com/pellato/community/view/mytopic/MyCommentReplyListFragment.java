@@ -34,7 +34,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import rx.Observable;
 import unnamed.DefaultFooter;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SafeClickListener;
 import unnamed.SpringHeaderView;
 
@@ -186,7 +186,7 @@ public class MyCommentReplyListFragment extends BaseFragment implements SpringVi
      */
     private void openParent(MyCommentReplyInfo info) {
         if (info.getParentPost() != null) {
-            Router.getInstance().build("/community/YCTopicDetailActivity").withParcelable("post", info.getParentPost())
+            ARouter.getInstance().build("/community/YCTopicDetailActivity").withParcelable("post", info.getParentPost())
                     .withBoolean("shouldGetPost", true).withBoolean("isWhiteUser", true).navigation();
         } else if (info.getParentLineEvaluate() != null) {
             LineCommentDetailActivity.startFromFragment(this, info.getParentLineEvaluate(), true);

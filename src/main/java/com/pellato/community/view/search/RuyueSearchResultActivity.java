@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import unnamed.LineDataPresenter;
 import unnamed.Logger4;
 import unnamed.ResponseCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SafeClickListener;
 import unnamed.SpringHeaderView;
 import unnamed.UserManager;
@@ -164,7 +164,7 @@ public class RuyueSearchResultActivity extends BaseActivity implements SpringVie
                 // 用户id，用来拼接参数，url拼参数，http://url/xxxx/index?type=1&userid=用户id
                 bundle.putString("URL",webUrl);
                 bundle.putString("TITILE", "城市卡");
-                Router.getInstance().build("/webview/BrowserActivity").with(bundle).navigation();
+                ARouter.getInstance().build("/webview/BrowserActivity").with(bundle).navigation();
             }
         }
     };

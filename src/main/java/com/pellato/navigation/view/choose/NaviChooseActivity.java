@@ -31,7 +31,7 @@ import com.pellato.navigation.databinding.ActivityNaviChooseBinding;
 import unnamed.ChooseViewModel;
 import unnamed.DeviceLocator;
 import unnamed.Logger4;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 选点页
@@ -104,7 +104,7 @@ public class NaviChooseActivity extends BaseActivity implements BaiduMap.OnMapSt
      * The extra key "mCenter" must match the key the autowired injector reads into center.
      */
     public static void launch(LatLng center){
-        Router.getInstance().build("/navi/NaviChooseActivity")
+        ARouter.getInstance().build("/navi/NaviChooseActivity")
                 .withParcelable("mCenter",center)
                 .navigation();
     }

@@ -16,7 +16,7 @@ import com.pellato.navigation.databinding.ActivityNaviCollectBinding;
 
 import unnamed.CollectViewModel;
 import unnamed.Logger4;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 收藏页
@@ -44,18 +44,18 @@ public class NaviCollectActivity extends BaseActivity {
 
     public static void launch(int flag){
         // The caller's flags are always combined with FLAG_ACTIVITY_NEW_TASK.
-        Router.getInstance().build("/navi/NaviCollectActivity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | flag).navigation();
+        ARouter.getInstance().build("/navi/NaviCollectActivity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | flag).navigation();
     }
 
     public static void launchWithSource(int flag,int source){
         // A positive flag is combined with FLAG_ACTIVITY_NEW_TASK. Zero or less starts the page
         // with no flags at all, not even NEW_TASK.
         if (flag > 0) {
-            Router.getInstance().build("/navi/NaviCollectActivity")
+            ARouter.getInstance().build("/navi/NaviCollectActivity")
                     .withInt("source",source)
                     .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | flag).navigation();
         } else {
-            Router.getInstance().build("/navi/NaviCollectActivity")
+            ARouter.getInstance().build("/navi/NaviCollectActivity")
                     .withInt("source",source)
                     .navigation();
         }

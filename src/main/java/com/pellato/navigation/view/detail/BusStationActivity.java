@@ -33,7 +33,7 @@ import jarvis.com.library.NestedTouchScrollingLayout;
 import unnamed.BusStationViewModel;
 import unnamed.DensityUtils;
 import unnamed.Logger;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 公交站点详情
@@ -123,13 +123,13 @@ public class BusStationActivity extends BaseActivity {
      */
     public static void navigate(NaviStationResp naviStationResp, NearbyStationInfo nearbyStationInfo, LatLng stationLatLng, String uid) {
         if (naviStationResp != null) {
-            RouterHelper.getRouter().build("/navi/BusStationActivity")
+            ARouter.getInstance().build("/navi/BusStationActivity")
                     .withParcelable("naviStationResp", naviStationResp)
                     .withParcelable("stationLatLng", stationLatLng)
                     .withString("uid", uid)
                     .navigation();
         } else if (nearbyStationInfo != null) {
-            RouterHelper.getRouter().build("/navi/BusStationActivity")
+            ARouter.getInstance().build("/navi/BusStationActivity")
                     .withParcelable("nearbyStationInfo", nearbyStationInfo)
                     .withParcelable("stationLatLng", stationLatLng)
                     .navigation();

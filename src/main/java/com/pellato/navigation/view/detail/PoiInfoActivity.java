@@ -29,7 +29,7 @@ import com.pellato.navigation.databinding.ActivityPoiInfoBinding;
 import unnamed.Logger;
 import unnamed.PoiInfoContract;
 import unnamed.PoiInfoViewModel;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 途经点详情
@@ -80,11 +80,11 @@ public class PoiInfoActivity extends BaseActivity implements PoiInfoContract.Lis
      */
     public static void navigate(SearchItemInfo searchItemInfo, int source, NaviCollectInfo naviCollectInfo, Activity activity) {
         if (activity != null && (source == 1 || source == 2)) {
-            RouterHelper.getRouter().build("/navi/PoiInfoActivity").withInt("source", source)
+            ARouter.getInstance().build("/navi/PoiInfoActivity").withInt("source", source)
                     .withParcelable("searchItemInfo", searchItemInfo)
                     .navigation(activity, 3062);
         } else {
-            RouterHelper.getRouter().build("/navi/PoiInfoActivity").withInt("source", source)
+            ARouter.getInstance().build("/navi/PoiInfoActivity").withInt("source", source)
                     .withParcelable("searchItemInfo", searchItemInfo)
                     .withParcelable("naviCollectInfo", naviCollectInfo)
                     .navigation();

@@ -21,7 +21,7 @@ import com.pellato.navigation.bean.RoutePlanNodeInfo;
 import com.pellato.navigation.databinding.ActivityNaviRoutePlanBinding;
 
 import unnamed.Logger4;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RoutePlanViewContract;
 import unnamed.RoutePlanViewModel;
 import unnamed.SpringHeaderView;
@@ -60,7 +60,7 @@ public class NaviRoutePlanActivity extends BaseActivity implements RoutePlanView
     }
 
     public static void start(RoutePlanNodeInfo nodeInfo){
-        Router.getInstance().build("/navi/NaviRoutePlanActivity")
+        ARouter.getInstance().build("/navi/NaviRoutePlanActivity")
                 .withParcelable("planNodeInfo", nodeInfo)
                 .navigation();
     }
@@ -69,7 +69,7 @@ public class NaviRoutePlanActivity extends BaseActivity implements RoutePlanView
      * onNewIntent instead of being recreated.
      */
     public static void startWithSource(RoutePlanNodeInfo nodeInfo, int source){
-        Router.getInstance().build("/navi/NaviRoutePlanActivity")
+        ARouter.getInstance().build("/navi/NaviRoutePlanActivity")
                 .withParcelable("nodeInfo", nodeInfo)
                 .withInt("source", source)
                 .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)

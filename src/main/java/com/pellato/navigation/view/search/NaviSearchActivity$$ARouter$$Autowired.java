@@ -4,14 +4,14 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.common.res.http.bean.navigation.NaviCollectInfo;
 
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class NaviSearchActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterHelper.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     NaviSearchActivity substitute = (NaviSearchActivity)target;
     // If the "source" extra is missing, the field keeps its current value.
     substitute.source = substitute.getIntent().getIntExtra("source", substitute.source);

@@ -27,7 +27,7 @@ import unnamed.DefaultFooter;
 import unnamed.Logger;
 import unnamed.NaviSearchModel;
 import unnamed.NaviSearchViewModel;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ValueCallback2;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import unnamed.SpringHeaderView;
@@ -84,7 +84,7 @@ public class NaviSearchActivity extends BaseActivity implements NaviSearchModel.
      * Passes no "text" extra, so the screen opens with text left null.
      */
     public static void start(int source, NaviCollectInfo naviCollectInfo) {
-        RouterHelper.getInstance().build("/navi/NaviSearchActivity")
+        ARouter.getInstance().build("/navi/NaviSearchActivity")
                 .withInt("source", source)
                 .withParcelable("naviCollectInfo", naviCollectInfo)
                 .navigation();
@@ -96,12 +96,12 @@ public class NaviSearchActivity extends BaseActivity implements NaviSearchModel.
      */
     public static void startForResult(int source, @Nullable String text, Activity activity) {
         if (activity != null) {
-            RouterHelper.getInstance().build("/navi/NaviSearchActivity")
+            ARouter.getInstance().build("/navi/NaviSearchActivity")
                     .withInt("source", source)
                     .withString("text", text)
                     .navigation(activity, 3061);
         } else {
-            RouterHelper.getInstance().build("/navi/NaviSearchActivity")
+            ARouter.getInstance().build("/navi/NaviSearchActivity")
                     .withInt("source", source)
                     .navigation();
         }

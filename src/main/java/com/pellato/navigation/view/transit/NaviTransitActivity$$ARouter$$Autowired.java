@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import java.util.ArrayList;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies intent extras into the activity's fields. A missing "index", "start" or "end" keeps the
@@ -16,7 +16,7 @@ public class NaviTransitActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     NaviTransitActivity substitute = (NaviTransitActivity)target;
     substitute.routePlanTransitInfos = (ArrayList) substitute.getIntent().getSerializableExtra("routePlanTransitInfos");
     substitute.index = substitute.getIntent().getIntExtra("index", substitute.index);

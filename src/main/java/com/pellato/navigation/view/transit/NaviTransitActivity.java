@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import unnamed.DensityUtils;
 import unnamed.Logger4;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteTransitHandler;
 import unnamed.TransitOverlay;
 
@@ -376,7 +376,7 @@ public class NaviTransitActivity extends BaseActivity {
 
     public static void navigate(ArrayList<RoutePlanTransitInfo> routePlanTransitInfos,
                                 int index, String start, String end) {
-        Router.getInstance()
+        ARouter.getInstance()
               .build("/navi/NaviTransitActivity")
               .withParcelableArrayList("routePlanTransitInfos", routePlanTransitInfos)
               .withInt("index", index)

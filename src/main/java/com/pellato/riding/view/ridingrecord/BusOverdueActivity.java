@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ResponseCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SafeClickListener;
 import unnamed.ZPayViewModel;
 
@@ -44,7 +44,7 @@ public class BusOverdueActivity extends BaseActivity {
      * 带着垫付订单打开本页。
      */
     public static void startWithOrders(ArrayList<YctpayQrcodeZhaoOrder> orders) {
-        Router.getInstance().build("/ride/busOverdue")
+        ARouter.getInstance().build("/ride/busOverdue")
                 .withParcelableArrayList(EXTRA_ORDERS, orders == null ? new ArrayList<YctpayQrcodeZhaoOrder>() : orders)
                 .navigation();
     }
@@ -78,7 +78,7 @@ public class BusOverdueActivity extends BaseActivity {
         findViewById(R.id.tv_overdue_all).setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                Router.getInstance().build("/ride/busOverdueAll").navigation();
+                ARouter.getInstance().build("/ride/busOverdueAll").navigation();
             }
         });
         loadOrders();

@@ -16,7 +16,7 @@ import com.pellato.riding.R;
 import java.util.Locale;
 
 import unnamed.DateFormatter;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SafeClickListener;
 
 /**
@@ -92,7 +92,7 @@ public class BusRecordDetailActivity extends BaseActivity {
             payButton.setOnClickListener(new SafeClickListener() {
                 @Override
                 public void onSafeClick(View v) {
-                    Router.getInstance().build("/ride/BusOverdueDetailActivity")
+                    ARouter.getInstance().build("/ride/BusOverdueDetailActivity")
                             .withInt("payFee", itemInfo.getPay_fee())
                             .withInt("payStatus", Integer.parseInt(PAY_STATUS_OVERDUE))
                             .withString("payChannel", itemInfo.getPay_channel_code())

@@ -66,7 +66,7 @@ import unnamed.HexUtil;
 import unnamed.PasswordEncryptor;
 import unnamed.UserApi2;
 import kotlin.jvm.functions.Function1;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.CardApi3;
 import unnamed.SafeClickListener;
 
@@ -679,7 +679,7 @@ public class BluetoothRechargeActivity extends BluetoothBaseActivity {
 						// password.
 						if (errCode == 9999 || errCode == 3015002 || errCode == 3015005) {
 							ToastUtil.show(BluetoothRechargeActivity.this, "未设置支付密码", null, Toast.LENGTH_SHORT, 1);
-							Router.getInstance().build("/usercenter/SafeActivity").navigation();
+							ARouter.getInstance().build("/usercenter/SafeActivity").navigation();
 						} else {
 							ToastUtil.show(BluetoothRechargeActivity.this, "订单创建失败 " + msg, null, Toast.LENGTH_SHORT, 1);
 						}

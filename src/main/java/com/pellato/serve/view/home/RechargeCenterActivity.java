@@ -23,7 +23,7 @@ import unnamed.ActivationLoader;
 import unnamed.AlertDialogHelper;
 import unnamed.BaseDialog;
 import unnamed.RealNameCallback;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserManager;
 
 //自助充值界面
@@ -103,7 +103,7 @@ public class RechargeCenterActivity extends StatusActivity {
         findViewById(R.id.recharge80).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouterHelper.getInstance().build("/service/TransferAccountActivity")
+                ARouter.getInstance().build("/service/TransferAccountActivity")
                         .withString("cardNumber", cardNumber)
                         .navigation();
             }
@@ -130,9 +130,9 @@ public class RechargeCenterActivity extends StatusActivity {
                 // Login is checked on each tap; users who are not logged in are sent to the login
                 // route instead.
                 if (UserManager.Companion.from(getApplicationContext()).isLoggedIn()){
-                    RouterHelper.getInstance().build("/nfc/SimCardContainerActivity").navigation();
+                    ARouter.getInstance().build("/nfc/SimCardContainerActivity").navigation();
                 } else {
-                    RouterHelper.getInstance().build("/base/LoginActivity").navigation();
+                    ARouter.getInstance().build("/base/LoginActivity").navigation();
                 }
             }
         });
@@ -154,7 +154,7 @@ public class RechargeCenterActivity extends StatusActivity {
                         if (value.getFlows() != null && value.getFlows().size() > 0) {//绑定卡数量不为0
                             openId = value.getFlows().get(0).getOpen_id();
                             manuFlag = TextUtils.isEmpty(value.getFlows().get(0).getManu_flag()) ? "xtc" : value.getFlows().get(0).getManu_flag();
-                            RouterHelper.getInstance().build("/studentcard/XtcRechargeActivity")
+                            ARouter.getInstance().build("/studentcard/XtcRechargeActivity")
                                     .withString("openId", openId)
                                     .withString("manuFlag", manuFlag)
                                     .withString("cardNumber", value.getFlows().get(0).getCard_num())
@@ -162,7 +162,7 @@ public class RechargeCenterActivity extends StatusActivity {
                                     .navigation();
                         } else {
                             //没有绑定卡时跳转扫描页面
-                            RouterHelper.getInstance().build("/studentcard/XtcScanActivity")
+                            ARouter.getInstance().build("/studentcard/XtcScanActivity")
                                     .withInt("busiType", 2)
                                     .navigation();
                         }

@@ -20,7 +20,7 @@ import unnamed.OrderResultCode
 import unnamed.PayOrderResult
 import unnamed.OrderStatusCallback
 import unnamed.PayManager
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SimpleToast
 import javax.inject.Inject
 
@@ -53,7 +53,7 @@ class TransActivity : Hilt_TransActivity<TransViewModel, ActivityTransferAccount
         mBinding.records.setOnClickListener {
             val bundle = Bundle()
             bundle.putInt("queryType", 1)
-            Router.getInstance().build("/card/CardRecordsActivity").with(bundle).navigation()
+            ARouter.getInstance().build("/card/CardRecordsActivity").with(bundle).navigation()
         }
         mBinding.selectCardBtn.setOnClickListener { selectCard() }
         bindAmounts(mBinding.layout2)
@@ -130,7 +130,7 @@ class TransActivity : Hilt_TransActivity<TransViewModel, ActivityTransferAccount
                 .fetchPayChannelsForActivity(this, 21, object : OrderStatusCallback {
                     override fun onOrderStatus(orderStatus: PayOrderResult) {
                         if (orderStatus.status === OrderResultCode.SUCCESS) {
-                            Router.getInstance().build("/service/TransferAccountSucceedActivity")
+                            ARouter.getInstance().build("/service/TransferAccountSucceedActivity")
                                 .withString("cardNumStr", cardNumber)
                                 .navigation()
                             finish()

@@ -24,7 +24,7 @@ import unnamed.OrderResultCode
 import unnamed.PayOrderResult
 import unnamed.OrderStatusCallback
 import unnamed.PayManager
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ToastUtil
 import unnamed.fetchPayChannelsForActivity
 
@@ -120,7 +120,7 @@ class TransferAccountActivity : BaseActivity() {
     fun queryTransRecords(view: View) {
         val bundle = Bundle()
         bundle.putInt("queryType", 1)
-        Router.getInstance().build("/card/CardRecordsActivity").with(bundle).navigation()
+        ARouter.getInstance().build("/card/CardRecordsActivity").with(bundle).navigation()
     }
 
     /**

@@ -31,7 +31,7 @@ import unnamed.BusOrderApi;
 import unnamed.LazyHolder;
 import unnamed.Logger3;
 import unnamed.PopupUtils;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SafeClickListener;
 import unnamed.ScreenUtil;
 
@@ -183,7 +183,7 @@ public class QrCodeRecordsActivity extends StatusActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("URL", response.getLinkUrl());
                     bundle.putString("TITILE","乘车宝");
-                    com.alibaba.android.arouter.launcher.ARouter router = Router.getInstance();
+                    com.alibaba.android.arouter.launcher.ARouter router = ARouter.getInstance();
                     router.build("/webview/BrowserActivity").with(bundle).navigation();
                 }
             }

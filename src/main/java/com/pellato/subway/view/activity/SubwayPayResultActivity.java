@@ -14,7 +14,7 @@ import com.pellato.riding.R;
 
 import unnamed.LoginCallback;
 import unnamed.MoneyFormatter;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows the paid amount and ride info, plus the original total, discount and points link when they
@@ -38,7 +38,7 @@ public class SubwayPayResultActivity extends StatusActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("URL", integralUrl);
                     bundle.putString("TITILE","乘车宝");
-                    com.alibaba.android.arouter.launcher.ARouter router = Router.getInstance();
+                    com.alibaba.android.arouter.launcher.ARouter router = ARouter.getInstance();
                     router.build("/webview/BrowserActivity").with(bundle).navigation();
                 }
             });

@@ -34,7 +34,7 @@ import unnamed.ScreenBrightnessHelper;
 import unnamed.FirstQrNotice;
 import unnamed.QrCodePresenter;
 import unnamed.RideCheckPresenter;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RequestCallback;
 import unnamed.AppContextHolder;
 import unnamed.BusinessResultCallback;
@@ -211,7 +211,7 @@ public class SubwayQrFragment extends StatusFragment {
                             @Override
                             public void onResult(BusinessResultCallback.ResultCode2 request, int requestCode, String requestMsg, Object requestData) {
                                 if (requestCode == 0) {
-                                    Router.getInstance().build("/ride/records")
+                                    ARouter.getInstance().build("/ride/records")
                                             .withInt("orderType", 2)
                                             .withInt("orderStatus", 0).navigation();
 
@@ -239,7 +239,7 @@ public class SubwayQrFragment extends StatusFragment {
                 commitTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Router.getInstance().build("/ride/records").withInt("orderType", 2).withInt("orderStatus", 3).navigation();
+                        ARouter.getInstance().build("/ride/records").withInt("orderType", 2).withInt("orderStatus", 3).navigation();
 
                     }
                 });
@@ -297,7 +297,7 @@ public class SubwayQrFragment extends StatusFragment {
                 // withhold channel, and on success the QR code and withhold state reload.
                 if (permitted) {
                     if (payChannel != null) {
-                        Router.getInstance().build("/base/NoPayPswDetailActivity").
+                        ARouter.getInstance().build("/base/NoPayPswDetailActivity").
                                 withParcelable("payWithHoldChannel", payChannel).navigation();
                     } else {
                         channelPresenter.queryWithholdChannels(false, new ResponseCallback<PayWithHoldChannelResp>() {
@@ -314,7 +314,7 @@ public class SubwayQrFragment extends StatusFragment {
                                 for (PayWithHoldChannel channelItem : list) {
                                     if ("WXIN".equals(channelItem.getPayChannelCode())) {
                                         payChannel = channelItem;
-                                        Router.getInstance().build("/base/NoPayPswDetailActivity").
+                                        ARouter.getInstance().build("/base/NoPayPswDetailActivity").
                                                 withParcelable("payWithHoldChannel", payChannel).navigation();
                                         break;
                                     }
@@ -388,7 +388,7 @@ public class SubwayQrFragment extends StatusFragment {
                                 .setRightClickListener(new SelectDialog.SelectDialogClickListener() {
                                     @Override
                                     public void onClick7() {
-                                        Router.getInstance().build("/ride/log")
+                                        ARouter.getInstance().build("/ride/log")
                                                 .withString("actionFlag", "02")
                                                 .withString("orderType", "02")
                                                 .navigation();
@@ -619,7 +619,7 @@ public class SubwayQrFragment extends StatusFragment {
                                     @Override
                                     public void onResult(BusinessResultCallback.ResultCode2 request, int requestCode, String requestMsg, Object requestData) {
                                         if (requestCode == 0) {
-                                            Router.getInstance().build("/ride/log").navigation();
+                                            ARouter.getInstance().build("/ride/log").navigation();
                                         }
                                     }
 

@@ -25,7 +25,7 @@ import unnamed.NfcPayer;
 import unnamed.QrQueryClient;
 import unnamed.RequestCallback;
 import unnamed.BusinessResultCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringUtil;
 
 public class SubwayRecordFragment extends PageFragment<Object> {
@@ -351,7 +351,7 @@ public class SubwayRecordFragment extends PageFragment<Object> {
             final int busiType = StringUtil.isEqual(trans.getQrIssueCode(), "10001000") ? 1 : 2;
 
             helper.setOnClickListener(R.id.subway_pay, v ->
-                    Router.getInstance().build("/ride/log")
+                    ARouter.getInstance().build("/ride/log")
                             .withString("actionFlag", "04")
                             .withString("orderType", orderType)
                             .withString("orderId", orderId)
@@ -445,7 +445,7 @@ public class SubwayRecordFragment extends PageFragment<Object> {
             case "4": status = "已退款"; break;
         }
 
-        Router.getInstance().build("/ride/recordsDetail")
+        ARouter.getInstance().build("/ride/recordsDetail")
                 .withLong("amount", totalAmount)
                 .withLong("ticketFee", order.getTicketFee())
                 .withString("stationInfo", stationInfo)

@@ -5,13 +5,13 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.pellato.usercenter.bean.insurance.InsuranceOrder;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class InsuranceDetailActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     InsuranceDetailActivity substitute = (InsuranceDetailActivity)target;
     // With no SerializationService, order is left unchanged.
     if(null != serializationService) {

@@ -16,7 +16,7 @@ import com.pellato.usercenter.databinding.ActivityUsercenterInsuranceDetailBindi
 import unnamed.DialogCallbacks;
 import unnamed.InsuranceDetailViewModel;
 import unnamed.LoadingDialog;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/usercenter/insurancedetail")
 public class InsuranceDetailActivity extends BaseActivity implements DialogCallbacks.DismissListener {
@@ -50,7 +50,7 @@ public class InsuranceDetailActivity extends BaseActivity implements DialogCallb
     if (null == order) {
       return;
     }
-    Router.getInstance().build("/usercenter/insurancedetail")
+    ARouter.getInstance().build("/usercenter/insurancedetail")
         .withObject("order", order)
         .withBoolean("expired", expired)
         .navigation();

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import unnamed.ApiService2;
 import unnamed.Logger4;
 import unnamed.SpringHeaderView;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SafeClickListener;
 import unnamed.UserManager;
 
@@ -143,7 +143,7 @@ public class InsuranceListActivity extends BaseActivity implements SpringView.On
   }
 
   public static void start() {
-    Router.getInstance().build("/usercenter/insurancelist").navigation();
+    ARouter.getInstance().build("/usercenter/insurancelist").navigation();
   }
 
   /**

@@ -11,7 +11,7 @@ import com.alteria.physicalcard.bindcard.R;
 import com.alteria.physicalcard.childrencard.bean.ApplyRecordsBean;
 
 import unnamed.CardDataCallback;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows the outcome for statuses 3, 4 and 5. Other values leave the layout's defaults, and the
@@ -131,7 +131,7 @@ public class ApplyStatusFragment extends CardBaseFragment {
                         bean.setReceiveAddress(receiveAddress);
                         bean.setReceivePhone(receivePhone);
                         bean.setReceiveArea(receiveArea);
-                        RouterHelper.getInstance()
+                        ARouter.getInstance()
                                 .build("/studentcard/MailInformationActivity")
                                 .withString("data", JSON.toJSONString(bean))
                                 .navigation();

@@ -11,7 +11,7 @@ import com.alteria.physicalcard.bindcard.R;
 import com.alteria.physicalcard.childrencard.mainpage.adapter.MainPageViewAdapter;
 import com.pellato.base.baseview.StatusActivity;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.TrackingBuilder;
 
 /**
@@ -32,7 +32,7 @@ public class ChildrenCardMainActivity extends StatusActivity {
         @Override
         public void onClick(View view) {
             if (view.getId() == R.id.apply) {
-                Router.getInstance().build("/card/childrencardContainer").navigation();
+                ARouter.getInstance().build("/card/childrencardContainer").navigation();
             } else if (view.getId() == R.id.lossReport) {
                 Toast.makeText(ChildrenCardMainActivity.this, "敬请期待", Toast.LENGTH_SHORT).show();
             }

@@ -27,7 +27,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper;
 import unnamed.ChildrenCardApi;
 import unnamed.DateFormatter;
 import unnamed.BusinessResultCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Lists child card applications page by page. Each row can be deleted, and tapping it opens a
@@ -68,7 +68,7 @@ public class ApplyFragment extends ListFragment<ChildrenCardApplys> implements B
                 // nothing on tap. Status 3 and above open the detail view.
                 if (status == 1) {
                     // 待支付
-                    Router.getInstance()
+                    ARouter.getInstance()
                             .build("/card/childrencardContainer")
                             .withInt("status", status)
 
@@ -81,7 +81,7 @@ public class ApplyFragment extends ListFragment<ChildrenCardApplys> implements B
 
                 } else if (status > 2) {
                     // 详情
-                    Router.getInstance()
+                    ARouter.getInstance()
                             .build("/card/childrencardContainer")
 
                             .withString("falseReason", item.getCheckFailReason())

@@ -31,7 +31,7 @@ import java.util.List;
 import unnamed.DateFormatter;
 import unnamed.LostReissueRepository;
 import unnamed.BusinessResultCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * List of a student's loss-report records, which mixes two kinds: loss registrations with balance
@@ -124,7 +124,7 @@ public class LossReportFragment extends ListFragment<LostReportBean> implements 
             ReportLossInfo.setIsFromList(true);
         }
 
-        Router.getInstance().build("/studentcard/studentcard_reportloss")
+        ARouter.getInstance().build("/studentcard/studentcard_reportloss")
                 .withInt("status", status)
                 .navigation();
     }
@@ -168,9 +168,9 @@ public class LossReportFragment extends ListFragment<LostReportBean> implements 
         // A reissue still at status 0 (images submitted) reopens the purchase flow with busiType
         // 2. Every other status opens the report-loss screen with that status.
         if (status == 0) {
-            Router.getInstance().build("/studentcard/BuyStudentCardActivity").withInt("busiType", 2).navigation();
+            ARouter.getInstance().build("/studentcard/BuyStudentCardActivity").withInt("busiType", 2).navigation();
         } else {
-            Router.getInstance().build("/studentcard/studentcard_reportloss")
+            ARouter.getInstance().build("/studentcard/studentcard_reportloss")
                     .withInt("status", status)
                     .navigation();
         }

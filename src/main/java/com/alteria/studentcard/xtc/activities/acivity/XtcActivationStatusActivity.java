@@ -10,7 +10,7 @@ import com.alteria.studentcard.xtc.activities.fragment.StatusActivingFragment;
 import com.pellato.base.baseview.StatusActivity;
 
 import unnamed.FragmentNavigator;
-import unnamed.RouterHelper;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/studentcard/XtcActivationStatusActivity")
 public class XtcActivationStatusActivity extends StatusActivity {
@@ -78,7 +78,7 @@ public class XtcActivationStatusActivity extends StatusActivity {
         setToolBarClick(new ToolBarClickListener() {
             @Override
             public void onClick4() {
-                RouterHelper.getInstance().build("/studentcard/StudentCardMainActivity").navigation();
+                ARouter.getInstance().build("/studentcard/StudentCardMainActivity").navigation();
                 finish();
             }
         });

@@ -10,7 +10,7 @@ import com.pellato.base.util.qrscan.activity.ScanActivity
 import unnamed.FragmentHelper
 import unnamed.QrCodeScan
 import unnamed.QrCodeScanFactory
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = XtcPayScanActivity.RoutePath)
 open class XtcPayScanActivity : ScanActivity() {
@@ -44,7 +44,7 @@ open class XtcPayScanActivity : ScanActivity() {
     }
 
     private fun openScanIndicator(view: View) {
-        Router.getInstance().build("/studentcard/XtcScanIndicatorActivity").navigation()
+        ARouter.getInstance().build("/studentcard/XtcScanIndicatorActivity").navigation()
     }
 
     companion object {

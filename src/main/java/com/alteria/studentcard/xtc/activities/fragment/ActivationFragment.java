@@ -16,7 +16,7 @@ import com.pellato.base.baseview.StatusFragment;
 import unnamed.ActivationCache;
 import unnamed.ActivationLoader;
 import unnamed.RealNameCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Form screen that looks up a virtual card apply record by the entered name and ID number, then
@@ -76,7 +76,7 @@ public class ActivationFragment extends StatusFragment {
                     ActivationCache.clear();
                     VirtualCardApplyRecord recored = response.getFlows().get(0);
                     ActivationCache.saveApplyId(String.valueOf(recored.getId()));
-                    Router.getInstance().build(XtcScanActivity.RoutePath).withInt("busiType", 0).navigation();
+                    ARouter.getInstance().build(XtcScanActivity.RoutePath).withInt("busiType", 0).navigation();
                 } else {
                     Toast.makeText(getContext().getApplicationContext(), "暂时无法激活,请联系客服", Toast.LENGTH_LONG).show();
                 }

@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.ActivationLoader;
 import unnamed.DateFormatter;
 import unnamed.RealNameCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Paged list of activation records. Failed records get a delete button, and tapping a row opens
@@ -104,7 +104,7 @@ public class ProductActiveQueryFragment extends PageFragment<ActivateRecord> {
                 // An empty status skips navigation. Otherwise the status text is parsed with
                 // Integer.valueOf, so it must be numeric.
                 if (!TextUtils.isEmpty(record.getStatus())) {
-                    Router.getInstance().build("/studentcard/XtcActivationStatusActivity")
+                    ARouter.getInstance().build("/studentcard/XtcActivationStatusActivity")
                             .withInt("status", Integer.valueOf(record.getStatus())).navigation();
                 }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alteria.studentcard.R;
 import com.pellato.base.util.qrscan.activity.CaptureFragment;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Capture screen whose indicator button opens the scan indicator screen.
@@ -21,7 +21,7 @@ public class ScanFragment extends CaptureFragment {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Router.getInstance().build("/studentcard/XtcScanIndicatorActivity").navigation();
+                        ARouter.getInstance().build("/studentcard/XtcScanIndicatorActivity").navigation();
                     }
                 });
     }

@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.ActivationCache;
 import unnamed.ActivationLoader;
 import unnamed.RealNameCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Paged list of apply records that are not yet activated. Each row's button starts activation for
@@ -114,7 +114,7 @@ public class UnactivateListFragment extends PageFragment<VirtualCardApplyRecord>
                 ActivationCache.saveName(record.getUserName());
                 ActivationCache.saveApplyId(String.valueOf(record.getId()));
                 // This uses the same route and busiType 0 as the activation form.
-                Router.getInstance().build(XtcScanActivity.RoutePath).withInt("busiType", 0).navigation();
+                ARouter.getInstance().build(XtcScanActivity.RoutePath).withInt("busiType", 0).navigation();
             }
         });
     }

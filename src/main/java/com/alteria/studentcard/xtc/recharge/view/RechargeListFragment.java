@@ -24,7 +24,7 @@ import unnamed.CardApi3;
 import unnamed.DateFormatter;
 import unnamed.MoneyFormatter;
 import unnamed.BusinessResultCallback;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ToastUtil;
 
 /**
@@ -117,11 +117,11 @@ public class RechargeListFragment extends ListFragment<CardFaceListFlow> impleme
             bundle.putString("json", JSON.toJSONString(item));
             // Empty NFC status opens details only for status "5", "1" paid via "ACT", or "11".
             if (item.getOrder_status().equals("5") && TextUtils.isEmpty(item.getNfc_status())) {
-                Router.getInstance().build("/studentcard/RechargeDetailActivity").with(bundle).navigation();
+                ARouter.getInstance().build("/studentcard/RechargeDetailActivity").with(bundle).navigation();
             } else if (item.getOrder_status().equals("1") && item.getPay_channel().equals("ACT") && TextUtils.isEmpty(item.getNfc_status())) {
-                Router.getInstance().build("/studentcard/RechargeDetailActivity").with(bundle).navigation();
+                ARouter.getInstance().build("/studentcard/RechargeDetailActivity").with(bundle).navigation();
             } else if (item.getOrder_status().equals("11") && TextUtils.isEmpty(item.getNfc_status())) {
-                Router.getInstance().build("/studentcard/RechargeDetailActivity").with(bundle).navigation();
+                ARouter.getInstance().build("/studentcard/RechargeDetailActivity").with(bundle).navigation();
             } else if (!TextUtils.isEmpty(item.getNfc_status())) {
                 // A non-numeric NFC status throws NumberFormatException here.
                 int status = Integer.valueOf(item.getNfc_status());
@@ -137,7 +137,7 @@ public class RechargeListFragment extends ListFragment<CardFaceListFlow> impleme
                     case 41:
                         // Only the codes listed above open details; any other NFC status does
                         // nothing.
-                        Router.getInstance().build("/studentcard/RechargeDetailActivity").with(bundle).navigation();
+                        ARouter.getInstance().build("/studentcard/RechargeDetailActivity").with(bundle).navigation();
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.pellato.base.baseview.StatusActivity;
 
 import unnamed.ActivitySupport;
 import unnamed.RechargeViewModel;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/studentcard/XtcRechargeActivity")
 @ActivitySupport(support = true)
@@ -72,7 +72,7 @@ public class XtcRechargeActivity extends StatusActivity {
         if (viewModel == null) {
             return;
         }
-        Router.getInstance().build("/studentcard/RechargeListActivity").withString("cardNumber", viewModel.cardNumber.get()).navigation();
+        ARouter.getInstance().build("/studentcard/RechargeListActivity").withString("cardNumber", viewModel.cardNumber.get()).navigation();
     }
 
 }

@@ -16,7 +16,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper;
 
 import unnamed.ActivationLoader;
 import unnamed.CardApi3;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 充值结果
@@ -66,7 +66,7 @@ public class XtcRechargeStatusActivity extends StatusActivity {
             public void onClick(View v) {
                 // rechargeId is set only when a failure status was read; before that the complaint
                 // screen gets null.
-                Router.getInstance().build(ComplainActivity.ROUTE_PATH).withString("rchgId", rechargeId).navigation();
+                ARouter.getInstance().build(ComplainActivity.ROUTE_PATH).withString("rchgId", rechargeId).navigation();
             }
         });
     }

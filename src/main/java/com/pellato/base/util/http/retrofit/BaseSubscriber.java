@@ -28,7 +28,7 @@ import retrofit2.adapter.rxjava.HttpException;
 
 import unnamed.Logger2;
 import rx.Subscriber;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Routes every response. onNext checks result codes and onError maps exceptions to codes. Every
@@ -71,7 +71,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
                 case 9999:
                 case 3015005:
                 case 3015002:
-                    Router.getInstance().build("/usercenter/SafeActivity").navigation();
+                    ARouter.getInstance().build("/usercenter/SafeActivity").navigation();
                     return true;
                 default:
                     onFailed(resultCode, errmsg, false);

@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.DateFormatter;
 import unnamed.Logger4;
 import unnamed.RecommendDataModel;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScreenUtils;
 
 /**
@@ -86,7 +86,7 @@ public class UpPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     bd.putString("DESC", "");
                     // Opens the browser page with an empty description and sharing turned off.
                     bd.putBoolean("SHARE", false);
-                    Router.getInstance().build("/webview/BrowserActivity").with(bd).navigation();
+                    ARouter.getInstance().build("/webview/BrowserActivity").with(bd).navigation();
                     // The report is a single entry of type "02" stamped with the current time,
                     // sent only when a web page is opened.
                     List<ReportDataBean> datas = new ArrayList<ReportDataBean>();

@@ -20,7 +20,7 @@ import com.pellato.community.bean.NoticeMessageListResp;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserManager;
 
 /**
@@ -132,7 +132,7 @@ public class AnnouncementVH extends RecyclerView.ViewHolder{
             // before index, modulo size) is marked read and its type id is passed on.
             if(TextUtils.isEmpty(UserManager.Companion.getInstance(context).getToken()))
             {
-                Router.getInstance().build("/base/LoginActivity").navigation();
+                ARouter.getInstance().build("/base/LoginActivity").navigation();
             }
             else {
                 for (int i = 0; i < messageList.getMessages().size(); i++) {
@@ -143,7 +143,7 @@ public class AnnouncementVH extends RecyclerView.ViewHolder{
 
                 int l = messageList.getMessages().size();
                 NoticeMessage message = messageList.getMessages().get((index + l - 1) % l);
-                Router.getInstance().build("/community/MessageListActivity").withLong("messageTypeId", message.getMessage_type_id()).withString("messageTypeName", "").navigation();
+                ARouter.getInstance().build("/community/MessageListActivity").withLong("messageTypeId", message.getMessage_type_id()).withString("messageTypeName", "").navigation();
             }
         }
     };

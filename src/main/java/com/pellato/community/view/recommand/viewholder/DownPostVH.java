@@ -17,7 +17,7 @@ import com.pellato.community.bean.RecommendPost;
 import java.util.ArrayList;
 
 import unnamed.LikeListener;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.StringUtil;
 import unnamed.UserManager;
 
@@ -38,7 +38,7 @@ public class DownPostVH extends RecyclerView.ViewHolder{
         @Override
         public void onClick(View v) {
             if (TextUtils.isEmpty(UserManager.Companion.getInstance(context).getToken())) {
-                Router.getInstance().build("/base/LoginActivity").navigation();
+                ARouter.getInstance().build("/base/LoginActivity").navigation();
             } else {
                 if (v == layout1 || v == layout3) {
                     // A has_fabulous value ending in "1" sends "0", and anything else sends "1".
@@ -56,7 +56,7 @@ public class DownPostVH extends RecyclerView.ViewHolder{
                     post1.setImages((ArrayList<String>) post.getImages());
                     post1.setPostId(post.getPost_id());
                     post1.setTitle(post.getTitle());
-                    Router.getInstance().build("/community/YCTopicDetailActivity").withParcelable("post", post1).withBoolean("shouldGetPost", true).withBoolean("isWhiteUser", true).navigation();
+                    ARouter.getInstance().build("/community/YCTopicDetailActivity").withParcelable("post", post1).withBoolean("shouldGetPost", true).withBoolean("isWhiteUser", true).navigation();
                 }
             }
         }
