@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.hilt.InstallIn;
+
 /**
  * An empty module installed into the BindingAnnotationTarget component; it contributes no
  * bindings.
  */
-@InstallComponent(BindingAnnotationTarget.class)
+@InstallIn(BindingAnnotationTarget.class)
 public class DependencyModule {
 }
