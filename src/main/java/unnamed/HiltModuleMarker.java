@@ -1,7 +1,9 @@
 package unnamed;
 
+import dagger.hilt.codegen.OriginatingElement;
+
 /**
  * Has no members. Its annotation links it to ModuleOriginClass.
  */
-@OriginatingElementAnnotation(ModuleOriginClass.class)
+@OriginatingElement(topLevelClass = ModuleOriginClass.class)
 public final class HiltModuleMarker {}
