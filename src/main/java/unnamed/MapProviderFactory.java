@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+import dagger.internal.DaggerCollections;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -52,7 +53,7 @@ public abstract class MapProviderFactory<K, V, V2> implements Factory<Map<K, V2>
 
         public Builder(int size) {
             // size is the expected number of entries and is used only to size the map up front.
-            providers = CollectionUtils.newLinkedHashMapWithExpectedSize(size);
+            providers = DaggerCollections.newLinkedHashMapWithExpectedSize(size);
         }
 
 

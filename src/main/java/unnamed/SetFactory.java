@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Sets;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -7,6 +9,7 @@ import java.util.List;
 import java.util.Set;
 
 import javax.inject.Provider;
+import dagger.internal.DaggerCollections;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.InstanceFactory;
@@ -54,7 +57,7 @@ public final class SetFactory<T> implements Factory<Set<T>> {
             providedCollections.add(providedCollection);
         }
 
-        Set<T> providedSet = CollectionUtils.newHashSetWithExpectedSize(size);
+        Set<T> providedSet = Sets.newHashSetWithExpectedSize(size);
         // Individual elements go in first, then collection elements. Equal elements collapse to
         // one, so the result can be smaller than size.
         for (Provider<T> provider : individualProviders) {
@@ -76,8 +79,8 @@ public final class SetFactory<T> implements Factory<Set<T>> {
         private final List<Provider<Collection<T>>> collectionProviders;
 
         private Builder(int individualProviderSize, int collectionProviderSize) {
-            individualProviders = CollectionUtils.presizedList(individualProviderSize);
-            collectionProviders = CollectionUtils.presizedList(collectionProviderSize);
+            individualProviders = DaggerCollections.presizedList(individualProviderSize);
+            collectionProviders = DaggerCollections.presizedList(collectionProviderSize);
         }
 
         /**
