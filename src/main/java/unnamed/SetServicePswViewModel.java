@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alteria.physicalcard.bindcard.R;
 import com.pellato.base.baseview.BaseActivity;
 import com.pellato.base.protocol.ProtocolDetailActivity;

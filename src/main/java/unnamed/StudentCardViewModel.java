@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alteria.studentcard.bean.ReportLossInfo;
 import com.pellato.base.baseview.BaseActivity;
 import com.pellato.base.fragment.MessageDialog;
