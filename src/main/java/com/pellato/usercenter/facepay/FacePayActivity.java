@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import rx.schedulers.Schedulers;
 
 import rx.android.schedulers.AndroidSchedulers;
-import unnamed.ApiService2;
+import unnamed.UserCenterApiService;
 import unnamed.ImageCompressor;
 import unnamed.ImageLoader;
 import rx.Observable;
@@ -127,7 +127,7 @@ public class FacePayActivity extends BaseActivity implements SwipeRefreshLayout.
         req.setRemark(faceBean.getRemark());
 
         HttpHelper.unsubscriber(insertSubscriber);
-        addSubscriber(insertSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(ApiService2.class).insertFace(req), new BaseSubscriber<FaceInsertResp>(this, true) {
+        addSubscriber(insertSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(UserCenterApiService.class).insertFace(req), new BaseSubscriber<FaceInsertResp>(this, true) {
             @Override
             public void onSuccess(FaceInsertResp faceInsertResp) {
                 ToastUtil.showWithIcon(FacePayActivity.this, "成功", R.mipmap.icon_toast_ok, Toast.LENGTH_SHORT);
@@ -246,7 +246,7 @@ public class FacePayActivity extends BaseActivity implements SwipeRefreshLayout.
         refreshLayout.setRefreshing(false);
         CanOpenFacePayReq req = new CanOpenFacePayReq();
         HttpHelper.unsubscriber(canOpenSubscriber);
-        addSubscriber(canOpenSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(ApiService2.class).canOpenFacePay(req), new BaseSubscriber<CanOpenFacePayResp>(this, true) {
+        addSubscriber(canOpenSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(UserCenterApiService.class).canOpenFacePay(req), new BaseSubscriber<CanOpenFacePayResp>(this, true) {
             @Override
             public void onSuccess(CanOpenFacePayResp canOpenFacePayResp) {
                 if (canOpenFacePayResp.isCanOpen()) {
@@ -281,7 +281,7 @@ public class FacePayActivity extends BaseActivity implements SwipeRefreshLayout.
         req.setLimit(1);
         req.setPersonId(personId);
         HttpHelper.unsubscriber(querySubscriber);
-        addSubscriber(querySubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(ApiService2.class).queryFaceList(req), new BaseSubscriber<FaceQueryListResp>(this, true) {
+        addSubscriber(querySubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(UserCenterApiService.class).queryFaceList(req), new BaseSubscriber<FaceQueryListResp>(this, true) {
             @Override
             public void onSuccess(FaceQueryListResp faceQueryListResp) {
                 if (faceQueryListResp.getList().size() > 0 && faceQueryListResp.getList().get(0) != null) {
@@ -313,7 +313,7 @@ public class FacePayActivity extends BaseActivity implements SwipeRefreshLayout.
         req.setUsername("admin");
         req.setPassword("YOUR_PASSWORD");
         HttpHelper.unsubscriber(verifySubscriber);
-        addSubscriber(verifySubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(ApiService2.class).verifyToken(req), new BaseSubscriber<FaceVerifyResp>(this, true) {
+        addSubscriber(verifySubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(UserCenterApiService.class).verifyToken(req), new BaseSubscriber<FaceVerifyResp>(this, true) {
             @Override
             public void onSuccess(FaceVerifyResp faceVerifyResp) {
                 token = faceVerifyResp.getToken();

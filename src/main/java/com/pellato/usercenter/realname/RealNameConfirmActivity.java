@@ -18,7 +18,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper;
 import com.pellato.usercenter.R;
 import com.pellato.usercenter.bean.realname.UploadRengongReq;
 
-import unnamed.ApiService2;
+import unnamed.UserCenterApiService;
 import unnamed.SafeClickListener;
 import unnamed.ServiceRouter;
 
@@ -148,7 +148,7 @@ public class RealNameConfirmActivity extends BaseActivity {
             UploadRengongReq req = new UploadRengongReq();
             req.setUser_name(nameEdit.getText().toString());
             req.setIdcard_no(idEdit.getText().toString());
-            addSubscriber(submitSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(ApiService2.class).uploadRengong(req), new BaseSubscriber<BaseResponseEntity>(this, true) {
+            addSubscriber(submitSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(UserCenterApiService.class).uploadRengong(req), new BaseSubscriber<BaseResponseEntity>(this, true) {
                 @Override
                 public void onCancel() {
 

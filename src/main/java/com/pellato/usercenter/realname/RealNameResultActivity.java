@@ -30,7 +30,7 @@ import com.pellato.usercenter.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ApiService2;
+import unnamed.UserCenterApiService;
 import unnamed.FaceDetectService;
 import unnamed.ImageLoader;
 import rx.Observable;
@@ -123,7 +123,7 @@ public class RealNameResultActivity extends BaseActivity {
         // newer one.
         HttpHelper.unsubscriber(querySubscriber);
         querySubscriber = HttpHelper.subscriber(
-                HttpHelper.getInstance().getApi(ApiService2.class).queryRealName(
+                HttpHelper.getInstance().getApi(UserCenterApiService.class).queryRealName(
                         new BasePostEntity()),
                 new BaseSubscriber<QueryRealNameResp>(this, show) {
                     @Override

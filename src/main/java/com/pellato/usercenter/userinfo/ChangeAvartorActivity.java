@@ -24,7 +24,7 @@ import com.pellato.usercenter.bean.UserInfoChangeReq;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.ApiService2;
+import unnamed.UserCenterApiService;
 import unnamed.CancelCallback2;
 import unnamed.ImageLoader;
 import unnamed.PhotoPicker;
@@ -295,7 +295,7 @@ public class ChangeAvartorActivity extends BaseActivity {
         req.setProps(props);
         // Any earlier pending update is dropped, so only the latest response is applied.
         HttpHelper.unsubscriber(subscriber);
-        subscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(ApiService2.class).updateUserInfo(req),
+        subscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(UserCenterApiService.class).updateUserInfo(req),
                 new BaseSubscriber<UserInfoTable>(this, true) {
             @Override
             public void onSuccess(UserInfoTable response) {

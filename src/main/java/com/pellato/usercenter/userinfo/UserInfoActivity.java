@@ -29,7 +29,7 @@ import com.pellato.usercenter.bean.UserInfoChangeReq;
 import java.util.ArrayList;
 import java.util.Date;
 
-import unnamed.ApiService2;
+import unnamed.UserCenterApiService;
 import unnamed.DateFormatter;
 import unnamed.ImageLoader;
 import unnamed.OnTimeSelectListener;
@@ -301,7 +301,7 @@ public class UserInfoActivity extends BaseActivity {
         // Only one update is in flight at a time. A newer update drops the older one's response,
         // and the cache is not updated for the dropped one.
         HttpHelper.unsubscriber(subscriber);
-        subscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(ApiService2.class).updateUserInfo(req),
+        subscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(UserCenterApiService.class).updateUserInfo(req),
                 new BaseSubscriber<UserInfoTable>(this, true) {
             @Override
             public void onSuccess(UserInfoTable response) {

@@ -27,7 +27,7 @@ import com.pellato.usercenter.bean.insurance.InsuranceQueryResp;
 
 import java.util.ArrayList;
 
-import unnamed.ApiService2;
+import unnamed.UserCenterApiService;
 import unnamed.Logger4;
 import unnamed.SpringHeaderView;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -88,7 +88,7 @@ public class InsuranceListActivity extends BaseActivity implements SpringView.On
     HttpHelper.unsubscriber(subscriber);
     final InsuranceQueryReq req = new InsuranceQueryReq();
     req.setPhone(phone);
-    subscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(ApiService2.class)
+    subscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(UserCenterApiService.class)
         .queryInsurance(req), new BaseSubscriber<InsuranceQueryResp>() {
       @Override
       public void onSuccess(final InsuranceQueryResp resp) {

@@ -25,7 +25,7 @@ import rx.Observable;
 /**
  * 个人中心接口：实名、资料、保险、刷脸付
  */
-public interface ApiService2 {
+public interface UserCenterApiService {
 
     @POST("/pellato/realname/auth")
     @ApiServiceName("yctb.realname.query.v3")
