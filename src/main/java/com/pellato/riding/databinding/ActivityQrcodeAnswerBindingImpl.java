@@ -17,7 +17,7 @@ import com.liaoinstan.springview.widget.SpringView;
 import com.pellato.base.bean.protocol.QAItemInfo;
 import com.pellato.riding.R;
 
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.ClickCallbackBinder;
 import unnamed.QAAnswerViewModel;
 import unnamed.RecyclerBindingAdapters;
@@ -94,7 +94,7 @@ public class ActivityQrcodeAnswerBindingImpl extends ActivityQrcodeAnswerBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR2.item == variableId) {
+    if (BR.item == variableId) {
       setItem((QAAnswerViewModel) variable);
     }
     else {
@@ -110,7 +110,7 @@ public class ActivityQrcodeAnswerBindingImpl extends ActivityQrcodeAnswerBinding
       // Flag 1 marks a new item. The list is then looked up again from it on the next rebind.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR2.item);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -124,7 +124,7 @@ public class ActivityQrcodeAnswerBindingImpl extends ActivityQrcodeAnswerBinding
   }
   private boolean onChangeItemItems(ObservableList<QAItemInfo> ItemBeans, int fieldId) {
     // Only an "_all" notice marks the list dirty. Other field ids are ignored and cause no rebind.
-    if (fieldId == BR2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

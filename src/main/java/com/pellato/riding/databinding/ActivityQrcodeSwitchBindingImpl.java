@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pellato.riding.R;
 
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.ClickCallbackBinder;
 import unnamed.QRCodeSwitchListener;
 import unnamed.RecyclerBindingAdapters;
@@ -115,7 +115,7 @@ public class ActivityQrcodeSwitchBindingImpl extends ActivityQrcodeSwitchBinding
         boolean variableSet = true;
             // Any other variable id is refused with false, so the caller can tell this layout has
             // no such variable.
-            if (BR2.item == variableId) {
+            if (BR.item == variableId) {
                 setViewModel((QRCodeSwitchListener) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class ActivityQrcodeSwitchBindingImpl extends ActivityQrcodeSwitchBinding
             // moves each listener registration to the new observables.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -161,7 +161,7 @@ public class ActivityQrcodeSwitchBindingImpl extends ActivityQrcodeSwitchBinding
     private boolean onChangeItemQrcodeName(androidx.databinding.ObservableField<java.lang.String> ItemQrcodeName, int fieldId) {
         // Only a whole-object change notification marks the field dirty. Any other field id
         // returns false and leaves the views as they are.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -170,7 +170,7 @@ public class ActivityQrcodeSwitchBindingImpl extends ActivityQrcodeSwitchBinding
         return false;
     }
     private boolean onChangeItemLeftImageView(androidx.databinding.ObservableInt ItemLeftImageView, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -179,7 +179,7 @@ public class ActivityQrcodeSwitchBindingImpl extends ActivityQrcodeSwitchBinding
         return false;
     }
     private boolean onChangeItemCityName(androidx.databinding.ObservableField<java.lang.String> ItemCityName, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -188,7 +188,7 @@ public class ActivityQrcodeSwitchBindingImpl extends ActivityQrcodeSwitchBinding
         return false;
     }
     private boolean onChangeItemIconImageView(androidx.databinding.ObservableInt ItemIconImageView, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -197,7 +197,7 @@ public class ActivityQrcodeSwitchBindingImpl extends ActivityQrcodeSwitchBinding
         return false;
     }
     private boolean onChangeItemQrcodedescription(androidx.databinding.ObservableField<java.lang.String> ItemQrcodedescription, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -206,7 +206,7 @@ public class ActivityQrcodeSwitchBindingImpl extends ActivityQrcodeSwitchBinding
         return false;
     }
     private boolean onChangeItemCurrentItemIsVisible(androidx.databinding.ObservableBoolean ItemCurrentItemIsVisible, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -215,7 +215,7 @@ public class ActivityQrcodeSwitchBindingImpl extends ActivityQrcodeSwitchBinding
         return false;
     }
     private boolean onChangeItemBeans(androidx.databinding.ObservableList<com.pellato.riding.view.busqrcode.bean.QRCodeSwitchBean> ItemBeans, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

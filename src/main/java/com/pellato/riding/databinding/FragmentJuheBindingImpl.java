@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.ClickCallbackBinder;
 import unnamed.JuheTaxiViewModel;
 import unnamed.ViewBindings;
@@ -85,7 +85,7 @@ public class FragmentJuheBindingImpl extends FragmentJuheBinding implements Clic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BR2.item == variableId) {
+            if (BR.item == variableId) {
                 setItem((JuheTaxiViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class FragmentJuheBindingImpl extends FragmentJuheBinding implements Clic
             // their listeners.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class FragmentJuheBindingImpl extends FragmentJuheBinding implements Clic
     private boolean onChangeItemStatusDesc1(androidx.databinding.ObservableField<java.lang.String> ItemStatusDesc1, int fieldId) {
         // Only a whole-object change marks statusDesc1 dirty. The same rule holds for the other
         // three fields.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -132,7 +132,7 @@ public class FragmentJuheBindingImpl extends FragmentJuheBinding implements Clic
         return false;
     }
     private boolean onChangeItemStatusDesc2(androidx.databinding.ObservableField<java.lang.String> ItemStatusDesc2, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -141,7 +141,7 @@ public class FragmentJuheBindingImpl extends FragmentJuheBinding implements Clic
         return false;
     }
     private boolean onChangeItemTip(androidx.databinding.ObservableField<java.lang.String> ItemTip, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -150,7 +150,7 @@ public class FragmentJuheBindingImpl extends FragmentJuheBinding implements Clic
         return false;
     }
     private boolean onChangeItemOrderInPro(androidx.databinding.ObservableBoolean ItemOrderInPro, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pellato.riding.R;
 
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.ClickCallbackBinder;
 import unnamed.QRCodeSwitchViewModel;
 import unnamed.ViewBindings;
@@ -108,7 +108,7 @@ public class ItemQrcodeSwitchBindingImpl extends ItemQrcodeSwitchBinding impleme
         boolean variableSet = true;
         // Only the item variable is accepted. Any other id returns false, so the caller can report
         // it as unhandled.
-        if (BR2.item == variableId) {
+        if (BR.item == variableId) {
             setItem((QRCodeSwitchViewModel) variable);
         } else {
             variableSet = false;
@@ -125,7 +125,7 @@ public class ItemQrcodeSwitchBindingImpl extends ItemQrcodeSwitchBinding impleme
             // 0x40 only, is left alone.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class ItemQrcodeSwitchBindingImpl extends ItemQrcodeSwitchBinding impleme
     }
     private boolean onChangeItemQrcodeName(androidx.databinding.ObservableField<java.lang.String> itemQrcodeName, int fieldId) {
         // Only a whole-object change counts. Other field ids are ignored and cause no rebind.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -158,7 +158,7 @@ public class ItemQrcodeSwitchBindingImpl extends ItemQrcodeSwitchBinding impleme
         return false;
     }
     private boolean onChangeItemLeftImage(androidx.databinding.ObservableInt itemLeftImage, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -167,7 +167,7 @@ public class ItemQrcodeSwitchBindingImpl extends ItemQrcodeSwitchBinding impleme
         return false;
     }
     private boolean onChangeItemCityName(androidx.databinding.ObservableField<java.lang.String> itemCityName, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -176,7 +176,7 @@ public class ItemQrcodeSwitchBindingImpl extends ItemQrcodeSwitchBinding impleme
         return false;
     }
     private boolean onChangeItemIconImage(androidx.databinding.ObservableInt itemIconImage, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -185,7 +185,7 @@ public class ItemQrcodeSwitchBindingImpl extends ItemQrcodeSwitchBinding impleme
         return false;
     }
     private boolean onChangeItemQrcodeDescription(androidx.databinding.ObservableField<java.lang.String> itemQrcodeDescription, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

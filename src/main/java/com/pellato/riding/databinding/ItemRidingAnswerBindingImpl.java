@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pellato.riding.R;
 
-import unnamed.BR2;
+import unnamed.BR;
 import unnamed.ClickCallbackBinder;
 import unnamed.RidingAnswerItemViewModel;
 import unnamed.ViewBindings;
@@ -92,7 +92,7 @@ public class ItemRidingAnswerBindingImpl extends ItemRidingAnswerBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR2.item == variableId) {
+        if (BR.item == variableId) {
             setItem((RidingAnswerItemViewModel) variable);
         } else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class ItemRidingAnswerBindingImpl extends ItemRidingAnswerBinding impleme
             // four fields but keeps the click listener.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class ItemRidingAnswerBindingImpl extends ItemRidingAnswerBinding impleme
     }
     private boolean onChangeViewModelQuestion(androidx.databinding.ObservableField<java.lang.String> ViewModelQuestion, int fieldId) {
         // Only whole-object notifications mark the field dirty. Any other id returns false.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -138,7 +138,7 @@ public class ItemRidingAnswerBindingImpl extends ItemRidingAnswerBinding impleme
         return false;
     }
     private boolean onChangeViewModelIsAnswerVisible(androidx.databinding.ObservableBoolean ViewModelIsAnswerVisible, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -147,7 +147,7 @@ public class ItemRidingAnswerBindingImpl extends ItemRidingAnswerBinding impleme
         return false;
     }
     private boolean onChangeViewModelAnswer(androidx.databinding.ObservableField<java.lang.String> ViewModelAnswer, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -156,7 +156,7 @@ public class ItemRidingAnswerBindingImpl extends ItemRidingAnswerBinding impleme
         return false;
     }
     private boolean onChangeViewModelRightImage(androidx.databinding.ObservableInt ViewModelRightImage, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
