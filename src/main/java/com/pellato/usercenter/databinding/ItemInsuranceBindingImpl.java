@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.pellato.usercenter.R;
 
-import unnamed.BR3;
+import unnamed.BR;
 import unnamed.InsuranceItem;
 
 public class ItemInsuranceBindingImpl extends ItemInsuranceBinding implements unnamed.ViewClickListener.ClickCallback {
@@ -78,7 +78,7 @@ public class ItemInsuranceBindingImpl extends ItemInsuranceBinding implements un
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR3.item == variableId) {
+        if (BR.item == variableId) {
             setItem((InsuranceItem) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ItemInsuranceBindingImpl extends ItemInsuranceBinding implements un
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR3.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class ItemInsuranceBindingImpl extends ItemInsuranceBinding implements un
         return false;
     }
     private boolean onItemLeftIconChanged(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ItemLeftIcon, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public class ItemInsuranceBindingImpl extends ItemInsuranceBinding implements un
         return false;
     }
     private boolean onItemRightIconChanged(androidx.databinding.ObservableInt ItemRightIcon, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -132,7 +132,7 @@ public class ItemInsuranceBindingImpl extends ItemInsuranceBinding implements un
         return false;
     }
     private boolean onItemTimeChanged(androidx.databinding.ObservableField<java.lang.String> ItemTime, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -141,7 +141,7 @@ public class ItemInsuranceBindingImpl extends ItemInsuranceBinding implements un
         return false;
     }
     private boolean onItemInsuranceNameChanged(androidx.databinding.ObservableField<java.lang.String> ItemInsuranceName, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -150,7 +150,7 @@ public class ItemInsuranceBindingImpl extends ItemInsuranceBinding implements un
         return false;
     }
     private boolean onItemNameChanged(androidx.databinding.ObservableField<java.lang.String> ItemName, int fieldId) {
-        if (fieldId == BR3._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
