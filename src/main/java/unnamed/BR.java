@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Binding variable ids that the data-binding layouts read and set. _all (0) means "every property";
- * the others are numbered from 1 in the order of the app-wide id table. The same name has the same id in every one of these classes (BR, BR4, BindingIds..).
+ * the others are numbered from 1 in the order of the app-wide id table. The same name has the same id in every one of these classes (BR, BindingIds..).
  */
 public class BR {
   public static final int _all = 0;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binding variable ids of the store tab layout. The same name has the same id in every one of these classes (BR, BR4, BindingIds..).
+ * Binding variable ids of the store tab layout. The same name has the same id in every one of these classes (BR, BindingIds..).
  */
 public class BindingVariables {
   public static final int _all = 0;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.mapapi.map.MapView;
 import com.pellato.navigation.R;
 
-import unnamed.BR4;
+import unnamed.BR;
 import unnamed.ChooseViewModel;
 
 public class ActivityNaviChooseBindingImpl extends ActivityNaviChooseBinding  {
@@ -72,7 +72,7 @@ public class ActivityNaviChooseBindingImpl extends ActivityNaviChooseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR4.item == variableId) {
+        if (BR.item == variableId) {
             setItem((ChooseViewModel) variable);
         }
         else {

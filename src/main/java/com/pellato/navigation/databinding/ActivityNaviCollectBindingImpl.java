@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.common.res.http.bean.navigation.NaviCollectInfo;
 import com.pellato.navigation.R;
 
-import unnamed.BR4;
+import unnamed.BR;
 import unnamed.ClickCallbackListener;
 import unnamed.CollectViewModel;
 import unnamed.ListBindingAdapters;
@@ -99,7 +99,7 @@ public class ActivityNaviCollectBindingImpl extends ActivityNaviCollectBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR4.item == variableId) {
+        if (BR.item == variableId) {
             setItem((CollectViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class ActivityNaviCollectBindingImpl extends ActivityNaviCollectBinding i
             // model's list.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR4.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -129,9 +129,9 @@ public class ActivityNaviCollectBindingImpl extends ActivityNaviCollectBinding i
         return false;
     }
     private boolean onChangeItemItemList(ObservableList<NaviCollectInfo> ItemItemList, int fieldId) {
-        // Only whole-list notifications (BR4._all) set a dirty bit. Any other field id returns
+        // Only whole-list notifications (BR._all) set a dirty bit. Any other field id returns
         // false and schedules nothing.
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pellato.navigation.R;
 
-import unnamed.BR4;
+import unnamed.BR;
 import unnamed.ClickCallbackListener;
 import unnamed.CollectItemViewModel;
 import unnamed.ViewBindings;
@@ -97,14 +97,14 @@ public class ItemNaviCollectBindingImpl extends ItemNaviCollectBinding implement
             // refreshes all five values on the next pass.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR4.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR4.item == variableId) {
+        if (BR.item == variableId) {
             setItem((CollectItemViewModel) variable);
         } else {
             variableSet = false;
@@ -134,8 +134,8 @@ public class ItemNaviCollectBindingImpl extends ItemNaviCollectBinding implement
 
     private boolean onItemTagIsVisibleChanged(ObservableBoolean ItemTagIsVisible, int fieldId) {
         // Only a whole-object change counts. ObservableBoolean and ObservableField notify with
-        // BR4._all when set.
-        if (fieldId == BR4._all) {
+        // BR._all when set.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -145,7 +145,7 @@ public class ItemNaviCollectBindingImpl extends ItemNaviCollectBinding implement
     }
 
     private boolean onItemNameIsBlackChanged(ObservableBoolean ItemNameIsBlack, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -155,7 +155,7 @@ public class ItemNaviCollectBindingImpl extends ItemNaviCollectBinding implement
     }
 
     private boolean onItemTagChanged(ObservableField<String> ItemTag, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -165,7 +165,7 @@ public class ItemNaviCollectBindingImpl extends ItemNaviCollectBinding implement
     }
 
     private boolean onItemNameChanged(ObservableField<String> ItemName, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -175,7 +175,7 @@ public class ItemNaviCollectBindingImpl extends ItemNaviCollectBinding implement
     }
 
     private boolean onItemIconChanged(ObservableInt ItemIcon, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

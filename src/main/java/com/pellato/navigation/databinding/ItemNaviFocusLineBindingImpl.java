@@ -11,7 +11,7 @@ import com.pellato.navigation.R;
 
 import unnamed.FocusLineItem;
 import unnamed.ViewBindings;
-import unnamed.BR4;
+import unnamed.BR;
 import unnamed.ClickCallbackListener;
 
 /**
@@ -83,7 +83,7 @@ public class ItemNaviFocusLineBindingImpl extends ItemNaviFocusLineBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR4.item == variableId) {
+        if (BR.item == variableId) {
             setItem((FocusLineItem) variable);
         } else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class ItemNaviFocusLineBindingImpl extends ItemNaviFocusLineBinding imple
             // re-registers both observables.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR4.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class ItemNaviFocusLineBindingImpl extends ItemNaviFocusLineBinding imple
     private boolean onNameChanged(androidx.databinding.ObservableField<java.lang.String> Name, int fieldId) {
         // Only whole-object notifications mark the row dirty. Returning true asks the binding to
         // schedule a rebind.
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -127,7 +127,7 @@ public class ItemNaviFocusLineBindingImpl extends ItemNaviFocusLineBinding imple
     }
 
     private boolean onDestinationChanged(androidx.databinding.ObservableField<java.lang.String> Destination, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

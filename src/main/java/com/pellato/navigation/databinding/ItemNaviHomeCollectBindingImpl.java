@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.CollectItem;
 import unnamed.ViewBindings;
-import unnamed.BR4;
+import unnamed.BR;
 import unnamed.ClickCallbackListener;
 
 /**
@@ -90,7 +90,7 @@ public class ItemNaviHomeCollectBindingImpl extends ItemNaviHomeCollectBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR4.item == variableId) {
+        if (BR.item == variableId) {
             setItem((CollectItem) variable);
         } else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class ItemNaviHomeCollectBindingImpl extends ItemNaviHomeCollectBinding i
             // again.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR4.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class ItemNaviHomeCollectBindingImpl extends ItemNaviHomeCollectBinding i
     }
 
     private boolean onTagVisibleChanged(androidx.databinding.ObservableBoolean TagVisible, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -137,7 +137,7 @@ public class ItemNaviHomeCollectBindingImpl extends ItemNaviHomeCollectBinding i
     }
 
     private boolean onNameChanged(androidx.databinding.ObservableField<java.lang.String> Name, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -147,7 +147,7 @@ public class ItemNaviHomeCollectBindingImpl extends ItemNaviHomeCollectBinding i
     }
 
     private boolean onIconChanged(androidx.databinding.ObservableInt Icon, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -157,7 +157,7 @@ public class ItemNaviHomeCollectBindingImpl extends ItemNaviHomeCollectBinding i
     }
 
     private boolean onRightVisibleChanged(androidx.databinding.ObservableBoolean RightVisible, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -11,7 +11,7 @@ import com.pellato.navigation.R;
 
 import unnamed.ViewBindings;
 import unnamed.NaviNearbyLineItem;
-import unnamed.BR4;
+import unnamed.BR;
 import unnamed.ClickCallbackListener;
 
 /**
@@ -86,7 +86,7 @@ public class ItemNaviNearbyLineBindingImpl extends ItemNaviNearbyLineBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR4.item == variableId) {
+        if (BR.item == variableId) {
             setItem((NaviNearbyLineItem) variable);
         } else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class ItemNaviNearbyLineBindingImpl extends ItemNaviNearbyLineBinding imp
             // the colour too.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR4.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class ItemNaviNearbyLineBindingImpl extends ItemNaviNearbyLineBinding imp
     private boolean onTimeChanged(androidx.databinding.ObservableField<java.lang.String> Time, int fieldId) {
         // Only whole-object notifications count. Returning true tells the binding to schedule a
         // rebind.
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -136,7 +136,7 @@ public class ItemNaviNearbyLineBindingImpl extends ItemNaviNearbyLineBinding imp
     }
 
     private boolean onTimeIsBlackChanged(androidx.databinding.ObservableBoolean TimeIsBlack, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -146,7 +146,7 @@ public class ItemNaviNearbyLineBindingImpl extends ItemNaviNearbyLineBinding imp
     }
 
     private boolean onNameChanged(androidx.databinding.ObservableField<java.lang.String> Name, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -156,7 +156,7 @@ public class ItemNaviNearbyLineBindingImpl extends ItemNaviNearbyLineBinding imp
     }
 
     private boolean onDistanceChanged(androidx.databinding.ObservableField<java.lang.String> Distance, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -166,7 +166,7 @@ public class ItemNaviNearbyLineBindingImpl extends ItemNaviNearbyLineBinding imp
     }
 
     private boolean onTerminateStationChanged(androidx.databinding.ObservableField<java.lang.String> TerminateStation, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

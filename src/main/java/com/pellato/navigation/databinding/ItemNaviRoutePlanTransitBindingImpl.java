@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pellato.navigation.R;
 
-import unnamed.BR4;
+import unnamed.BR;
 import unnamed.RoutePlanTransitViewModel;
 
 /**
@@ -91,7 +91,7 @@ public class ItemNaviRoutePlanTransitBindingImpl extends ItemNaviRoutePlanTransi
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR4.item == variableId) {
+        if (BR.item == variableId) {
             setItem((RoutePlanTransitViewModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ItemNaviRoutePlanTransitBindingImpl extends ItemNaviRoutePlanTransi
             // list and visibility, but not the click listener.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR4.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class ItemNaviRoutePlanTransitBindingImpl extends ItemNaviRoutePlanTransi
     private boolean onRealtimeVisibleChanged(androidx.databinding.ObservableBoolean ContentObj, int fieldId) {
         // Only a whole-object change marks the bit. Any other fieldId is ignored and returns
         // false.
-        if (fieldId == BR4.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -145,7 +145,7 @@ public class ItemNaviRoutePlanTransitBindingImpl extends ItemNaviRoutePlanTransi
         return false;
     }
     private boolean onVehicleInfosChanged(androidx.databinding.ObservableList<com.pellato.navigation.bean.RoutePlanVehicleInfo> ContentObj, int fieldId) {
-        if (fieldId == BR4.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -154,7 +154,7 @@ public class ItemNaviRoutePlanTransitBindingImpl extends ItemNaviRoutePlanTransi
         return false;
     }
     private boolean onDistanceChanged(androidx.databinding.ObservableField<java.lang.String> ContentObj, int fieldId) {
-        if (fieldId == BR4.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -163,7 +163,7 @@ public class ItemNaviRoutePlanTransitBindingImpl extends ItemNaviRoutePlanTransi
         return false;
     }
     private boolean onInstructionChanged(androidx.databinding.ObservableField<java.lang.String> ContentObj, int fieldId) {
-        if (fieldId == BR4.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -172,7 +172,7 @@ public class ItemNaviRoutePlanTransitBindingImpl extends ItemNaviRoutePlanTransi
         return false;
     }
     private boolean onDurationChanged(androidx.databinding.ObservableField<java.lang.String> ContentObj, int fieldId) {
-        if (fieldId == BR4.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -181,7 +181,7 @@ public class ItemNaviRoutePlanTransitBindingImpl extends ItemNaviRoutePlanTransi
         return false;
     }
     private boolean onRealtimeChanged(androidx.databinding.ObservableField<android.text.SpannableString> ContentObj, int fieldId) {
-        if (fieldId == BR4.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pellato.navigation.R;
 
-import unnamed.BR4;
+import unnamed.BR;
 import unnamed.NaviRoutePlanVehicleItem;
 
 /**
@@ -72,7 +72,7 @@ public class ItemNaviRoutePlanVehicleBindingImpl extends ItemNaviRoutePlanVehicl
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR4.item == variableId) {
+        if (BR.item == variableId) {
             setItem((NaviRoutePlanVehicleItem) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ItemNaviRoutePlanVehicleBindingImpl extends ItemNaviRoutePlanVehicl
             // 0x40 appears in every mask, so a new item refreshes every view attribute.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR4.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class ItemNaviRoutePlanVehicleBindingImpl extends ItemNaviRoutePlanVehicl
     }
     private boolean onBackgroundChanged(androidx.databinding.ObservableInt ContentObj, int fieldId) {
         // Only a whole-object change counts. Other fieldIds return false and schedule nothing.
-        if (fieldId == BR4.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -122,7 +122,7 @@ public class ItemNaviRoutePlanVehicleBindingImpl extends ItemNaviRoutePlanVehicl
         return false;
     }
     private boolean onBackgroundColorChanged(androidx.databinding.ObservableInt ContentObj, int fieldId) {
-        if (fieldId == BR4.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -131,7 +131,7 @@ public class ItemNaviRoutePlanVehicleBindingImpl extends ItemNaviRoutePlanVehicl
         return false;
     }
     private boolean onNameChanged(androidx.databinding.ObservableField<java.lang.String> ContentObj, int fieldId) {
-        if (fieldId == BR4.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -140,7 +140,7 @@ public class ItemNaviRoutePlanVehicleBindingImpl extends ItemNaviRoutePlanVehicl
         return false;
     }
     private boolean onTextIsWhiteChanged(androidx.databinding.ObservableBoolean ContentObj, int fieldId) {
-        if (fieldId == BR4.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -149,7 +149,7 @@ public class ItemNaviRoutePlanVehicleBindingImpl extends ItemNaviRoutePlanVehicl
         return false;
     }
     private boolean onIsHeadChanged(androidx.databinding.ObservableBoolean ContentObj, int fieldId) {
-        if (fieldId == BR4.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -158,7 +158,7 @@ public class ItemNaviRoutePlanVehicleBindingImpl extends ItemNaviRoutePlanVehicl
         return false;
     }
     private boolean onBackgroundRadiusChanged(androidx.databinding.ObservableInt ContentObj, int fieldId) {
-        if (fieldId == BR4.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

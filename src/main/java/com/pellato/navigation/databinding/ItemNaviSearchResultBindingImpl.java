@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pellato.navigation.R;
 
-import unnamed.BR4;
+import unnamed.BR;
 import unnamed.ClickCallbackListener;
 import unnamed.ListBindingAdapters;
 import unnamed.NaviSearchResultItem;
@@ -95,7 +95,7 @@ public class ItemNaviSearchResultBindingImpl extends ItemNaviSearchResultBinding
         boolean variableSet = true;
         // Any other variable id is refused with false, so the caller can tell the variable does
         // not belong to this layout.
-        if (BR4.item == variableId) {
+        if (BR.item == variableId) {
             setItem((NaviSearchResultItem) variable);
         } else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class ItemNaviSearchResultBindingImpl extends ItemNaviSearchResultBinding
             // observables.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR4.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class ItemNaviSearchResultBindingImpl extends ItemNaviSearchResultBinding
     private boolean onItemLocationRelationChanged(androidx.databinding.ObservableField<java.lang.String> ItemLocationRelation, int fieldId) {
         // Only whole-object notifications mark the field dirty. A change reported under any other
         // property id is ignored.
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class ItemNaviSearchResultBindingImpl extends ItemNaviSearchResultBinding
         return false;
     }
     private boolean onItemLocationRelationIsVisibleChanged(androidx.databinding.ObservableBoolean ItemLocationRelationIsVisible, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -157,7 +157,7 @@ public class ItemNaviSearchResultBindingImpl extends ItemNaviSearchResultBinding
         return false;
     }
     private boolean onItemRoutePlanIsVisibleChanged(androidx.databinding.ObservableBoolean ItemRoutePlanIsVisible, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -166,7 +166,7 @@ public class ItemNaviSearchResultBindingImpl extends ItemNaviSearchResultBinding
         return false;
     }
     private boolean onItemListChanged(androidx.databinding.ObservableList<com.pellato.navigation.bean.SearchSubItemInfo> ItemList, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -175,7 +175,7 @@ public class ItemNaviSearchResultBindingImpl extends ItemNaviSearchResultBinding
         return false;
     }
     private boolean onItemNameChanged(androidx.databinding.ObservableField<android.text.SpannableString> ItemName, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -184,7 +184,7 @@ public class ItemNaviSearchResultBindingImpl extends ItemNaviSearchResultBinding
         return false;
     }
     private boolean onItemDistanceChanged(androidx.databinding.ObservableField<java.lang.String> ItemDistance, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -193,7 +193,7 @@ public class ItemNaviSearchResultBindingImpl extends ItemNaviSearchResultBinding
         return false;
     }
     private boolean onItemIconChanged(androidx.databinding.ObservableInt ItemIcon, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

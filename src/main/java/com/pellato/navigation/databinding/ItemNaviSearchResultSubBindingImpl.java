@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BR4;
+import unnamed.BR;
 import unnamed.SearchSubItem;
 import unnamed.ViewBindings;
 
@@ -70,7 +70,7 @@ public class ItemNaviSearchResultSubBindingImpl extends ItemNaviSearchResultSubB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR4.item == variableId) {
+        if (BR.item == variableId) {
             setItem((SearchSubItem) variable);
         } else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class ItemNaviSearchResultSubBindingImpl extends ItemNaviSearchResultSubB
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR4.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class ItemNaviSearchResultSubBindingImpl extends ItemNaviSearchResultSubB
     }
 
     private boolean onItemBackgroundColorChanged(androidx.databinding.ObservableInt ItemBackgroundColor, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -111,7 +111,7 @@ public class ItemNaviSearchResultSubBindingImpl extends ItemNaviSearchResultSubB
         return false;
     }
     private boolean onItemNameChanged(androidx.databinding.ObservableField<java.lang.String> ItemName, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -120,7 +120,7 @@ public class ItemNaviSearchResultSubBindingImpl extends ItemNaviSearchResultSubB
         return false;
     }
     private boolean onItemBackgroundRadiusChanged(androidx.databinding.ObservableInt ItemBackgroundRadius, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pellato.navigation.R;
 
-import unnamed.BR4;
+import unnamed.BR;
 import unnamed.ClickCallbackListener;
 import unnamed.SearchSugItemViewModel;
 import unnamed.ViewBindings;
@@ -83,7 +83,7 @@ public class ItemNaviSearchSugBindingImpl extends ItemNaviSearchSugBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR4.item == variableId) {
+        if (BR.item == variableId) {
             setItem((SearchSugItemViewModel) variable);
         } else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class ItemNaviSearchSugBindingImpl extends ItemNaviSearchSugBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR4.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class ItemNaviSearchSugBindingImpl extends ItemNaviSearchSugBinding imple
     }
 
     private boolean onItemNameChanged(androidx.databinding.ObservableField<android.text.SpannableString> ItemName, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pellato.navigation.R;
 
-import unnamed.BR4;
+import unnamed.BR;
 import unnamed.ClickCallbackListener;
 import unnamed.NaviTransitDownStepViewModel;
 import unnamed.ViewBindingAdapters;
@@ -130,9 +130,9 @@ public class ItemNaviTransitDownBusBindingImpl extends ItemNaviTransitDownBusBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR4.item is recognised. Any other id returns false without changing anything. A
+        // Only BR.item is recognised. Any other id returns false without changing anything. A
         // value that is not a NaviTransitDownStepViewModel fails the cast.
-        if (BR4.item == variableId) {
+        if (BR.item == variableId) {
             setItem((NaviTransitDownStepViewModel) variable);
         }
         else {
@@ -152,7 +152,7 @@ public class ItemNaviTransitDownBusBindingImpl extends ItemNaviTransitDownBusBin
         }
         // Notifies observers of this binding that item changed, apart from the rebind request that
         // follows.
-        notifyPropertyChanged(BR4.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -197,7 +197,7 @@ public class ItemNaviTransitDownBusBindingImpl extends ItemNaviTransitDownBusBin
     private boolean onChangeItemOtherBusName(androidx.databinding.ObservableField<java.lang.String> ItemOtherBusName, int fieldId) {
         // Only a whole-value change notification marks the field dirty. Any other fieldId returns
         // false, and no rebind is scheduled.
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -206,7 +206,7 @@ public class ItemNaviTransitDownBusBindingImpl extends ItemNaviTransitDownBusBin
         return false;
     }
     private boolean onChangeItemBusStartName(androidx.databinding.ObservableField<java.lang.String> ItemBusStartName, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -215,7 +215,7 @@ public class ItemNaviTransitDownBusBindingImpl extends ItemNaviTransitDownBusBin
         return false;
     }
     private boolean onChangeItemBusBackgroundColor(androidx.databinding.ObservableInt ItemBusBackgroundColor, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -224,7 +224,7 @@ public class ItemNaviTransitDownBusBindingImpl extends ItemNaviTransitDownBusBin
         return false;
     }
     private boolean onChangeItemBusInstruction(androidx.databinding.ObservableField<java.lang.String> ItemBusInstruction, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -233,7 +233,7 @@ public class ItemNaviTransitDownBusBindingImpl extends ItemNaviTransitDownBusBin
         return false;
     }
     private boolean onChangeItemForecasrIsVisible(androidx.databinding.ObservableBoolean ItemForecasrIsVisible, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -242,7 +242,7 @@ public class ItemNaviTransitDownBusBindingImpl extends ItemNaviTransitDownBusBin
         return false;
     }
     private boolean onChangeItemBusInstructionVisible(androidx.databinding.ObservableBoolean ItemBusInstructionVisible, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -251,7 +251,7 @@ public class ItemNaviTransitDownBusBindingImpl extends ItemNaviTransitDownBusBin
         return false;
     }
     private boolean onChangeItemForecasrBusTip1(androidx.databinding.ObservableField<java.lang.String> ItemForecasrBusTip1, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -260,7 +260,7 @@ public class ItemNaviTransitDownBusBindingImpl extends ItemNaviTransitDownBusBin
         return false;
     }
     private boolean onChangeItemBusBackgroundRadius(androidx.databinding.ObservableInt ItemBusBackgroundRadius, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -269,7 +269,7 @@ public class ItemNaviTransitDownBusBindingImpl extends ItemNaviTransitDownBusBin
         return false;
     }
     private boolean onChangeItemForecasrBusName(androidx.databinding.ObservableField<java.lang.String> ItemForecasrBusName, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -278,7 +278,7 @@ public class ItemNaviTransitDownBusBindingImpl extends ItemNaviTransitDownBusBin
         return false;
     }
     private boolean onChangeItemFirstBusDirection(androidx.databinding.ObservableField<java.lang.String> ItemFirstBusDirection, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -287,7 +287,7 @@ public class ItemNaviTransitDownBusBindingImpl extends ItemNaviTransitDownBusBin
         return false;
     }
     private boolean onChangeItemBusBackgroundRadius2(androidx.databinding.ObservableInt ItemBusBackgroundRadius2, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -296,7 +296,7 @@ public class ItemNaviTransitDownBusBindingImpl extends ItemNaviTransitDownBusBin
         return false;
     }
     private boolean onChangeItemFirstBusName(androidx.databinding.ObservableField<java.lang.String> ItemFirstBusName, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -305,7 +305,7 @@ public class ItemNaviTransitDownBusBindingImpl extends ItemNaviTransitDownBusBin
         return false;
     }
     private boolean onChangeItemForecasrBusTip2(androidx.databinding.ObservableField<java.lang.String> ItemForecasrBusTip2, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -314,7 +314,7 @@ public class ItemNaviTransitDownBusBindingImpl extends ItemNaviTransitDownBusBin
         return false;
     }
     private boolean onChangeItemBusEndName(androidx.databinding.ObservableField<java.lang.String> ItemBusEndName, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -323,7 +323,7 @@ public class ItemNaviTransitDownBusBindingImpl extends ItemNaviTransitDownBusBin
         return false;
     }
     private boolean onChangeItemForecasr2IsVisible(androidx.databinding.ObservableBoolean ItemForecasr2IsVisible, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }

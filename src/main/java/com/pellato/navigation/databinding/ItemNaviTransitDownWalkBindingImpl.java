@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import unnamed.BR4;
+import unnamed.BR;
 
 /**
  * Binds a NaviTransitDownStepViewModel to the down-walk row. It drives two visibility groups,
@@ -94,7 +94,7 @@ public class ItemNaviTransitDownWalkBindingImpl extends ItemNaviTransitDownWalkB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false, so the caller knows the value was not taken.
-        if (BR4.item == variableId) {
+        if (BR.item == variableId) {
             setItem((unnamed.NaviTransitDownStepViewModel) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class ItemNaviTransitDownWalkBindingImpl extends ItemNaviTransitDownWalkB
             // fields and moves the listeners to the new observables.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR4.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class ItemNaviTransitDownWalkBindingImpl extends ItemNaviTransitDownWalkB
     }
     private boolean onChangeStartIsVisible(ObservableBoolean ObjectStartIsVisible, int fieldId) {
         // Only the whole-object change id is handled. Any other id is ignored and returns false.
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -142,7 +142,7 @@ public class ItemNaviTransitDownWalkBindingImpl extends ItemNaviTransitDownWalkB
         return false;
     }
     private boolean onChangeNodeName(ObservableField<java.lang.String> ObjectNodeName, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -151,7 +151,7 @@ public class ItemNaviTransitDownWalkBindingImpl extends ItemNaviTransitDownWalkB
         return false;
     }
     private boolean onChangeEndIsVisible(ObservableBoolean ObjectEndIsVisible, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -160,7 +160,7 @@ public class ItemNaviTransitDownWalkBindingImpl extends ItemNaviTransitDownWalkB
         return false;
     }
     private boolean onChangeWalkInstruction(ObservableField<java.lang.String> ObjectWalkInstruction, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

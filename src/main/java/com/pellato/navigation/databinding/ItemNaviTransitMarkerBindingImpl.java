@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 
-import unnamed.BR4;
+import unnamed.BR;
 
 /**
  * Binds a NaviTransitMarkerViewModel to the marker dot. isOrange picks between the orange and gray
@@ -67,7 +67,7 @@ public class ItemNaviTransitMarkerBindingImpl extends ItemNaviTransitMarkerBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR4.item == variableId) {
+        if (BR.item == variableId) {
             setItem((unnamed.NaviTransitMarkerViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ItemNaviTransitMarkerBindingImpl extends ItemNaviTransitMarkerBindi
             // Any new item, null included, re-reads isOrange and registers on the new observable.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR4.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class ItemNaviTransitMarkerBindingImpl extends ItemNaviTransitMarkerBindi
     }
     private boolean onChangeIsOrange(ObservableBoolean ObjectIsOrange, int fieldId) {
         // Only the whole-object change id marks the flag. Other ids return false.
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

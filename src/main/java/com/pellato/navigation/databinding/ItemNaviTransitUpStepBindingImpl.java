@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import unnamed.BR4;
+import unnamed.BR;
 import unnamed.ViewBindings;
 
 /**
@@ -71,7 +71,7 @@ public class ItemNaviTransitUpStepBindingImpl extends ItemNaviTransitUpStepBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR4.item == variableId) {
+        if (BR.item == variableId) {
             setItem((unnamed.RouteStepsViewModel) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ItemNaviTransitUpStepBindingImpl extends ItemNaviTransitUpStepBindi
             // and re-registers their listeners.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR4.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class ItemNaviTransitUpStepBindingImpl extends ItemNaviTransitUpStepBindi
     }
     private boolean onChangeBackgroundRadius(ObservableInt ObjectBackgroundRadius, int fieldId) {
         // Only the whole-object change id marks a flag. Other ids return false.
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public class ItemNaviTransitUpStepBindingImpl extends ItemNaviTransitUpStepBindi
         return false;
     }
     private boolean onChangeBackground(ObservableInt ObjectBackground, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -132,7 +132,7 @@ public class ItemNaviTransitUpStepBindingImpl extends ItemNaviTransitUpStepBindi
         return false;
     }
     private boolean onChangeBackgroundColor(ObservableInt ObjectBackgroundColor, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -141,7 +141,7 @@ public class ItemNaviTransitUpStepBindingImpl extends ItemNaviTransitUpStepBindi
         return false;
     }
     private boolean onChangeWalkIsVisible(ObservableBoolean ObjectWalkIsVisible, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -150,7 +150,7 @@ public class ItemNaviTransitUpStepBindingImpl extends ItemNaviTransitUpStepBindi
         return false;
     }
     private boolean onChangeName(ObservableField<java.lang.String> ObjectName, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -159,7 +159,7 @@ public class ItemNaviTransitUpStepBindingImpl extends ItemNaviTransitUpStepBindi
         return false;
     }
     private boolean onChangeTextIsWhite(ObservableBoolean ObjectTextIsWhite, int fieldId) {
-        if (fieldId == BR4._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
