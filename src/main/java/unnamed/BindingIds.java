@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Binding variable ids of the community, navigation, card-binding and real-name layouts. The same name has the same id in every one of these classes (BR, BindingIds..).
+ * Binding variable ids of the community, navigation, card-binding, real-name and SIM card detail layouts. The same name has the same id in every one of these classes (BR, BindingIds..).
  */
 public class BindingIds {
   public static final int _all = 0;

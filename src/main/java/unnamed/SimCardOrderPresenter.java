@@ -35,7 +35,7 @@ public class SimCardOrderPresenter extends BaseViewModel {
         super(baseActivity, binding, callback);
         // Exposes this object to the layout, so bindings reach the observable fields and click
         // handlers.
-        binding.setVariable(BindingIds2.viewModel, this);
+        binding.setVariable(BindingIds.viewModel, this);
     }
 
     public static BusinessResultCallback getCallback(SimCardOrderPresenter presenter) {

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alteria.physicalcard.bindcard.databinding.IncludeCardRechargeDetailToolbarBinding;
 
-import unnamed.BindingIds2;
+import unnamed.BindingIds;
 import unnamed.ViewBindings;
 import unnamed.SimCardOrderPresenter;
 
@@ -131,7 +131,7 @@ public class ActivitySimDetailBindingImpl extends ActivitySimDetailBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false. A value of another type for viewModel fails the cast.
-        if (BindingIds2.viewModel == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((SimCardOrderPresenter) variable);
         }
         else {
@@ -148,7 +148,7 @@ public class ActivitySimDetailBindingImpl extends ActivitySimDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(BindingIds2.viewModel);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
@@ -185,7 +185,7 @@ public class ActivitySimDetailBindingImpl extends ActivitySimDetailBinding  {
     private boolean onChangeViewModelRefundSuccess(androidx.databinding.ObservableBoolean ViewModelRefundSuccess, int fieldId) {
         // Only a change reported as _all marks the field dirty. Any other property id returns
         // false and causes no rebind.
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -194,7 +194,7 @@ public class ActivitySimDetailBindingImpl extends ActivitySimDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelTag(androidx.databinding.ObservableField<java.lang.String> ViewModelTag, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -203,7 +203,7 @@ public class ActivitySimDetailBindingImpl extends ActivitySimDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelOrderId(androidx.databinding.ObservableField<java.lang.String> ViewModelOrderId, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -212,7 +212,7 @@ public class ActivitySimDetailBindingImpl extends ActivitySimDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelCardNumber(androidx.databinding.ObservableField<java.lang.String> ViewModelCardNumber, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -221,7 +221,7 @@ public class ActivitySimDetailBindingImpl extends ActivitySimDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelStatus(androidx.databinding.ObservableField<java.lang.String> ViewModelStatus, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -230,7 +230,7 @@ public class ActivitySimDetailBindingImpl extends ActivitySimDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelDescribe(androidx.databinding.ObservableField<java.lang.String> ViewModelDescribe, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -239,7 +239,7 @@ public class ActivitySimDetailBindingImpl extends ActivitySimDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelPayTime(androidx.databinding.ObservableField<java.lang.String> ViewModelPayTime, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -248,7 +248,7 @@ public class ActivitySimDetailBindingImpl extends ActivitySimDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelEnableRefund(androidx.databinding.ObservableBoolean ViewModelEnableRefund, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -257,7 +257,7 @@ public class ActivitySimDetailBindingImpl extends ActivitySimDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelRefundTime(androidx.databinding.ObservableField<java.lang.String> ViewModelRefundTime, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -266,7 +266,7 @@ public class ActivitySimDetailBindingImpl extends ActivitySimDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelPayChannel(androidx.databinding.ObservableField<java.lang.String> ViewModelPayChannel, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -275,7 +275,7 @@ public class ActivitySimDetailBindingImpl extends ActivitySimDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelEnableComplain(androidx.databinding.ObservableBoolean ViewModelEnableComplain, int fieldId) {
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
