@@ -35,7 +35,7 @@ public class BalTransViewModel extends BaseViewModel {
 
     public BalTransViewModel(BaseActivity activity, ViewDataBinding binding, BusinessResultCallback callback) {
         super(activity, binding, callback);
-        binding.setVariable(BindingIds3.viewModel, this);
+        binding.setVariable(BindingIds.viewModel, this);
     }
 
     public void onButtonClick(View view) {

@@ -31,7 +31,7 @@ public class CardLossViewModel extends CardViewModel2 {
         contextActivity = mContext;
         resultCallback = resultCallback3;
         // Exposes this object to the layout under the viewModel variable.
-        binding.setVariable(BindingIds3.viewModel, this);
+        binding.setVariable(BindingIds.viewModel, this);
     }
 
     // 校验当前卡是否为已解绑

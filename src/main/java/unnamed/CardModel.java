@@ -159,7 +159,7 @@ public abstract class CardModel {
 
     /** 卡片页布局中绑定本卡的变量 */
     public int getBindingVariableId() {
-        return BindingIds3.cardInfo;
+        return BindingIds.cardInfo;
     }
 
     private void loadCard() {

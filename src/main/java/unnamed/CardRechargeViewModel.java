@@ -40,7 +40,7 @@ public class CardRechargeViewModel extends BaseViewModel {
     public CardRechargeViewModel(BaseActivity activity, ViewDataBinding binding, BusinessResultCallback callback) {
         super(activity, binding, callback);
         cardService = new CardApi(activity, callback);
-        binding.setVariable(BindingIds3.viewModel, this);
+        binding.setVariable(BindingIds.viewModel, this);
     }
 
     /**

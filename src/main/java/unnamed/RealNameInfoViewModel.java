@@ -31,7 +31,7 @@ public class RealNameInfoViewModel extends BaseViewModel {
         super(activity, viewDataBinding, iPost);
         // Binds this instance as the layout's viewModel variable, so bound fields and click
         // handlers reach it.
-        viewDataBinding.setVariable(BindingIds3.viewModel, this);
+        viewDataBinding.setVariable(BindingIds.viewModel, this);
     }
 
     public void submit(View view) {

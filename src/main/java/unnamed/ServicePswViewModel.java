@@ -32,7 +32,7 @@ public class ServicePswViewModel extends BaseViewModel {
     public ServicePswViewModel(BaseActivity activity, ViewDataBinding binding, BusinessResultCallback callback) {
         super(activity, binding, callback);
         service = new AcctListHolder(activity, callback);
-        binding.setVariable(BindingIds3.viewModel, this);
+        binding.setVariable(BindingIds.viewModel, this);
         // 布局不绑定输入框与按钮，页面显示后接上
         activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override

@@ -45,7 +45,7 @@ public class SetServicePswViewModel extends BaseViewModel {
         super(activity, binding, callback);
         // Registers this instance on the binding so layout expressions can reach its fields and
         // click handlers.
-        binding.setVariable(BindingIds3.VIEW_MODEL, this);
+        binding.setVariable(BindingIds.VIEW_MODEL, this);
         service = new AcctListHolder(activity, callback);
         agreementChecked.set(false);
     }

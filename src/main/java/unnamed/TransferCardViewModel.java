@@ -43,7 +43,7 @@ public class TransferCardViewModel extends BaseViewModel {
     public TransferCardViewModel(BaseActivity activity, ViewDataBinding binding, BusinessResultCallback mResultCallback) {
         super(activity, binding, mResultCallback);
         transferService = new CardApi(activity, mResultCallback);
-        binding.setVariable(BindingIds3.viewModel, this);
+        binding.setVariable(BindingIds.viewModel, this);
         submitEnabled.set(false);
         sendCodeText.set("获取验证码");
     }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alteria.physicalcard.bindcard.R;
 
-import unnamed.BindingIds3;
+import unnamed.BindingIds;
 import unnamed.TransferCardViewModel;
 import unnamed.ViewBindings;
 
@@ -84,19 +84,19 @@ public class ActivityBalTransBindingImpl extends ActivityBalTransBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (BindingIds3.viewModel != variableId) return false;
+    if (BindingIds.viewModel != variableId) return false;
     mViewModel = (TransferCardViewModel) variable;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingIds3.viewModel);
+    notifyPropertyChanged(BindingIds.viewModel);
     super.requestRebind();
     return true;
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BindingIds3._all) return false;
+    if (fieldId != BindingIds._all) return false;
     synchronized(this) {
       mDirtyFlags |= 1L << localFieldId;
     }

@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import com.alteria.physicalcard.bindcard.R;
 
 import unnamed.BalTransViewModel;
-import unnamed.BindingIds3;
+import unnamed.BindingIds;
 import unnamed.ViewBindings;
 
 public class ActivityBalTransInNewProcBindingImpl extends com.alteria.physicalcard.bindcard.databinding.ActivityBalTransInNewProcBinding  {
@@ -146,7 +146,7 @@ public class ActivityBalTransInNewProcBindingImpl extends com.alteria.physicalca
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds3.viewModel == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((BalTransViewModel) variable);
         }
         else {
@@ -162,7 +162,7 @@ public class ActivityBalTransInNewProcBindingImpl extends com.alteria.physicalca
             // mViewModel is assigned before the lock is taken. Only the dirty bit is set under it.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds3.viewModel);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
@@ -185,7 +185,7 @@ public class ActivityBalTransInNewProcBindingImpl extends com.alteria.physicalca
     private boolean onChangeViewModelBtn(androidx.databinding.ObservableField<java.lang.String> ViewModelBtn, int fieldId) {
         // Only a change reported as _all marks btn dirty. Other field ids return false and cause
         // no rebind.
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -194,7 +194,7 @@ public class ActivityBalTransInNewProcBindingImpl extends com.alteria.physicalca
         return false;
     }
     private boolean onChangeViewModelSmscode(androidx.databinding.ObservableField<java.lang.String> ViewModelSmscode, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -203,7 +203,7 @@ public class ActivityBalTransInNewProcBindingImpl extends com.alteria.physicalca
         return false;
     }
     private boolean onChangeViewModelTransferCardNumber(androidx.databinding.ObservableField<java.lang.String> ViewModelTransferCardNumber, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -212,7 +212,7 @@ public class ActivityBalTransInNewProcBindingImpl extends com.alteria.physicalca
         return false;
     }
     private boolean onChangeViewModelSiginPsw(androidx.databinding.ObservableField<java.lang.String> ViewModelSiginPsw, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

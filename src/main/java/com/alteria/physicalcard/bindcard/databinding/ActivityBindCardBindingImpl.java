@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alteria.physicalcard.bindcard.R;
 
 import unnamed.BindCardPresenter;
-import unnamed.BindingIds3;
+import unnamed.BindingIds;
 import unnamed.ViewBindings;
 
 public class ActivityBindCardBindingImpl extends ActivityBindCardBinding implements unnamed.ClickCallback3.ClickCallback {
@@ -148,7 +148,7 @@ public class ActivityBindCardBindingImpl extends ActivityBindCardBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds3.item == variableId) {
+        if (BindingIds.item == variableId) {
             setItem((unnamed.BindCardPresenter) variable);
         }
         else {
@@ -163,7 +163,7 @@ public class ActivityBindCardBindingImpl extends ActivityBindCardBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds3.item);
+        notifyPropertyChanged(BindingIds.item);
         super.requestRebind();
     }
 

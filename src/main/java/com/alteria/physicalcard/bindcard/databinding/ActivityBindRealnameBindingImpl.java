@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alteria.physicalcard.bindcard.R;
 
-import unnamed.BindingIds3;
+import unnamed.BindingIds;
 import unnamed.ClickCallback3;
 import unnamed.RealnameViewModel;
 
@@ -295,9 +295,9 @@ public class ActivityBindRealnameBindingImpl extends ActivityBindRealnameBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Only BindingIds3.ITEM is accepted. Any other id returns false, telling the caller
+            // Only BindingIds.ITEM is accepted. Any other id returns false, telling the caller
             // the variable does not belong to this layout.
-            if (BindingIds3.ITEM == variableId) {
+            if (BindingIds.ITEM == variableId) {
                 setItem((unnamed.RealnameViewModel) variable);
             }
             else {
@@ -314,7 +314,7 @@ public class ActivityBindRealnameBindingImpl extends ActivityBindRealnameBinding
             // eight fields and moves each registration onto the new model's observables.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingIds3.ITEM);
+        notifyPropertyChanged(BindingIds.ITEM);
         super.requestRebind();
     }
 
@@ -344,9 +344,9 @@ public class ActivityBindRealnameBindingImpl extends ActivityBindRealnameBinding
         return false;
     }
     private boolean onFirstTextChanged(androidx.databinding.ObservableField<java.lang.String> ItemRelation, int fieldId) {
-        // Only a whole-value change (BindingIds3.ALL) marks the field dirty. Any other property id
+        // Only a whole-value change (BindingIds.ALL) marks the field dirty. Any other property id
         // returns false and causes no rebind. The same rule holds for the seven handlers below.
-        if (fieldId == BindingIds3.ALL) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -355,7 +355,7 @@ public class ActivityBindRealnameBindingImpl extends ActivityBindRealnameBinding
         return false;
     }
     private boolean onEnableChanged(androidx.databinding.ObservableBoolean ItemEnableNameAndId, int fieldId) {
-        if (fieldId == BindingIds3.ALL) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -364,7 +364,7 @@ public class ActivityBindRealnameBindingImpl extends ActivityBindRealnameBinding
         return false;
     }
     private boolean onSecondTextChanged(androidx.databinding.ObservableField<java.lang.String> ItemIdNumber, int fieldId) {
-        if (fieldId == BindingIds3.ALL) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -373,7 +373,7 @@ public class ActivityBindRealnameBindingImpl extends ActivityBindRealnameBinding
         return false;
     }
     private boolean onArrowVisibleChanged(androidx.databinding.ObservableBoolean ItemCardArrowIsVIsible, int fieldId) {
-        if (fieldId == BindingIds3.ALL) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -382,7 +382,7 @@ public class ActivityBindRealnameBindingImpl extends ActivityBindRealnameBinding
         return false;
     }
     private boolean onNameChanged(androidx.databinding.ObservableField<java.lang.String> ItemCardNumber, int fieldId) {
-        if (fieldId == BindingIds3.ALL) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -391,7 +391,7 @@ public class ActivityBindRealnameBindingImpl extends ActivityBindRealnameBinding
         return false;
     }
     private boolean onCheckedChanged(androidx.databinding.ObservableBoolean ItemProtocolTbIsChecked, int fieldId) {
-        if (fieldId == BindingIds3.ALL) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -400,7 +400,7 @@ public class ActivityBindRealnameBindingImpl extends ActivityBindRealnameBinding
         return false;
     }
     private boolean onThirdTextChanged(androidx.databinding.ObservableField<java.lang.String> ItemName, int fieldId) {
-        if (fieldId == BindingIds3.ALL) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -409,7 +409,7 @@ public class ActivityBindRealnameBindingImpl extends ActivityBindRealnameBinding
         return false;
     }
     private boolean onCheckReadyChanged(androidx.databinding.ObservableBoolean ItemCheckBtnIsReady, int fieldId) {
-        if (fieldId == BindingIds3.ALL) {
+        if (fieldId == BindingIds.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }

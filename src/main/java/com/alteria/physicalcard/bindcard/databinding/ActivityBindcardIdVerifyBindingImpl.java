@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alteria.physicalcard.bindcard.R;
 
-import unnamed.BindingIds3;
+import unnamed.BindingIds;
 import unnamed.ClickCallback3;
 import unnamed.ViewBindings;
 
@@ -242,7 +242,7 @@ public class ActivityBindcardIdVerifyBindingImpl extends ActivityBindcardIdVerif
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id is ignored and reported as not set by returning false.
-        if (BindingIds3.viewModel == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((unnamed.IdVerifyViewModel) variable);
         }
         else {
@@ -260,7 +260,7 @@ public class ActivityBindcardIdVerifyBindingImpl extends ActivityBindcardIdVerif
             // only on 0x40.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds3.viewModel);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
@@ -285,7 +285,7 @@ public class ActivityBindcardIdVerifyBindingImpl extends ActivityBindcardIdVerif
     private boolean onChangeViewModelIdNumber(androidx.databinding.ObservableField<java.lang.String> ViewModelIdNumber, int fieldId) {
         // Only a whole-object change (_all) marks the field dirty; any other property id returns
         // false and triggers no rebind.
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -294,7 +294,7 @@ public class ActivityBindcardIdVerifyBindingImpl extends ActivityBindcardIdVerif
         return false;
     }
     private boolean onChangeViewModelModifyFail(androidx.databinding.ObservableBoolean ViewModelModifyFail, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -303,7 +303,7 @@ public class ActivityBindcardIdVerifyBindingImpl extends ActivityBindcardIdVerif
         return false;
     }
     private boolean onChangeViewModelProtocolTbIsChecked(androidx.databinding.ObservableBoolean ViewModelProtocolTbIsChecked, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -312,7 +312,7 @@ public class ActivityBindcardIdVerifyBindingImpl extends ActivityBindcardIdVerif
         return false;
     }
     private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -321,7 +321,7 @@ public class ActivityBindcardIdVerifyBindingImpl extends ActivityBindcardIdVerif
         return false;
     }
     private boolean onChangeViewModelCheckBtnIsReady(androidx.databinding.ObservableBoolean ViewModelCheckBtnIsReady, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

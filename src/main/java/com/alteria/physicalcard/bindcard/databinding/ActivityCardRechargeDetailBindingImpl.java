@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import unnamed.BindingIds3;
+import unnamed.BindingIds;
 import unnamed.CardRechargeViewModel;
 import unnamed.ViewBindings;
 
@@ -118,7 +118,7 @@ public class ActivityCardRechargeDetailBindingImpl extends ActivityCardRechargeD
         boolean variableSet = true;
         // Only the viewModel variable belongs to this layout. Any other id changes nothing and
         // returns false.
-        if (BindingIds3.viewModel == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((CardRechargeViewModel) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class ActivityCardRechargeDetailBindingImpl extends ActivityCardRechargeD
             // repoints the click listener.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingIds3.viewModel);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
@@ -164,7 +164,7 @@ public class ActivityCardRechargeDetailBindingImpl extends ActivityCardRechargeD
     private boolean onChangeRechargeFee(ObservableField<String> ViewModelRechargeFee, int fieldId) {
         // Only a whole-value change (_all) marks the field dirty. Other property ids are ignored
         // and return false.
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -173,7 +173,7 @@ public class ActivityCardRechargeDetailBindingImpl extends ActivityCardRechargeD
         return false;
     }
     private boolean onChangeChannel(ObservableField<String> ViewModelChannel, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -182,7 +182,7 @@ public class ActivityCardRechargeDetailBindingImpl extends ActivityCardRechargeD
         return false;
     }
     private boolean onChangeOrderStatus(ObservableField<String> ViewModelOrderStatus, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -191,7 +191,7 @@ public class ActivityCardRechargeDetailBindingImpl extends ActivityCardRechargeD
         return false;
     }
     private boolean onChangeEnableRefund(ObservableBoolean ViewModelEnableRefund, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -200,7 +200,7 @@ public class ActivityCardRechargeDetailBindingImpl extends ActivityCardRechargeD
         return false;
     }
     private boolean onChangeTime(ObservableField<String> ViewModelTime, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -209,7 +209,7 @@ public class ActivityCardRechargeDetailBindingImpl extends ActivityCardRechargeD
         return false;
     }
     private boolean onChangeOrderId(ObservableField<String> ViewModelOrderId, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -218,7 +218,7 @@ public class ActivityCardRechargeDetailBindingImpl extends ActivityCardRechargeD
         return false;
     }
     private boolean onChangeEnableReminder(ObservableBoolean ViewModelEnableReminder, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 
-import unnamed.BindingIds3;
+import unnamed.BindingIds;
 import unnamed.CardRechargeViewModel;
 
 /**
@@ -83,7 +83,7 @@ public class ActivityCardTradeDetailBindingImpl extends ActivityCardTradeDetailB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds3.viewModel == variableId) {
+        if (BindingIds.viewModel == variableId) {
             setViewModel((CardRechargeViewModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ActivityCardTradeDetailBindingImpl extends ActivityCardTradeDetailB
             // fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds3.viewModel);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class ActivityCardTradeDetailBindingImpl extends ActivityCardTradeDetailB
     }
     private boolean onChangeOrderId(ObservableField<String> ViewModelOrderId, int fieldId) {
         // Only a whole-value change (_all) marks the field dirty.
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +131,7 @@ public class ActivityCardTradeDetailBindingImpl extends ActivityCardTradeDetailB
         return false;
     }
     private boolean onChangeChannel(ObservableField<String> ViewModelChannel, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -140,7 +140,7 @@ public class ActivityCardTradeDetailBindingImpl extends ActivityCardTradeDetailB
         return false;
     }
     private boolean onChangeRechargeFee(ObservableField<String> ViewModelRechargeFee, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -149,7 +149,7 @@ public class ActivityCardTradeDetailBindingImpl extends ActivityCardTradeDetailB
         return false;
     }
     private boolean onChangeTime(ObservableField<String> ViewModelTime, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

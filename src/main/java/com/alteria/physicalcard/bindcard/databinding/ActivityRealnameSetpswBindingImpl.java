@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import unnamed.BindingIds3;
+import unnamed.BindingIds;
 import unnamed.SetServicePswViewModel;
 import unnamed.ViewBindings;
 
@@ -122,7 +122,7 @@ public class ActivityRealnameSetpswBindingImpl extends ActivityRealnameSetpswBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BindingIds3.VIEW_MODEL == variableId) {
+    if (BindingIds.VIEW_MODEL == variableId) {
       setViewModel((SetServicePswViewModel) variable);
     }
     else {
@@ -137,7 +137,7 @@ public class ActivityRealnameSetpswBindingImpl extends ActivityRealnameSetpswBin
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingIds3.VIEW_MODEL);
+    notifyPropertyChanged(BindingIds.VIEW_MODEL);
     super.requestRebind();
   }
 
@@ -154,7 +154,7 @@ public class ActivityRealnameSetpswBindingImpl extends ActivityRealnameSetpswBin
     return false;
   }
   private boolean onChangeViewModelServicePassword(androidx.databinding.ObservableField<java.lang.String> ViewModelServicePassword, int fieldId) {
-    if (fieldId == BindingIds3._all) {
+    if (fieldId == BindingIds._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -163,7 +163,7 @@ public class ActivityRealnameSetpswBindingImpl extends ActivityRealnameSetpswBin
     return false;
   }
   private boolean onChangeViewModelConfirmPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelConfirmPassword, int fieldId) {
-    if (fieldId == BindingIds3._all) {
+    if (fieldId == BindingIds._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -172,7 +172,7 @@ public class ActivityRealnameSetpswBindingImpl extends ActivityRealnameSetpswBin
     return false;
   }
   private boolean onChangeViewModelCardNumber(androidx.databinding.ObservableField<java.lang.String> ViewModelCardNumber, int fieldId) {
-    if (fieldId == BindingIds3._all) {
+    if (fieldId == BindingIds._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }

@@ -67,7 +67,7 @@ public class ActivityRealnameSetpswInNewProBindingImpl extends ActivityRealnameS
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (unnamed.BindingIds3.viewModel == variableId) {
+    if (unnamed.BindingIds.viewModel == variableId) {
       setViewModel((unnamed.ServicePswViewModel) variable);
     }
     else {
@@ -82,7 +82,7 @@ public class ActivityRealnameSetpswInNewProBindingImpl extends ActivityRealnameS
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(unnamed.BindingIds3.viewModel);
+    notifyPropertyChanged(unnamed.BindingIds.viewModel);
     super.requestRebind();
   }
 
@@ -91,7 +91,7 @@ public class ActivityRealnameSetpswInNewProBindingImpl extends ActivityRealnameS
     switch (localFieldId) {
       case 0 :
         // viewModel.cardNumber changed as a whole
-        if (fieldId == unnamed.BindingIds3._all) {
+        if (fieldId == unnamed.BindingIds._all) {
           synchronized(this) {
             mDirtyFlags |= 0x1L;
           }

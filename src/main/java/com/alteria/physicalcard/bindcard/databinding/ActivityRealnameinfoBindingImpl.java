@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alteria.physicalcard.bindcard.R;
 
-import unnamed.BindingIds3;
+import unnamed.BindingIds;
 import unnamed.RealNameInfoViewModel;
 import unnamed.ViewBindings;
 
@@ -119,7 +119,7 @@ public class ActivityRealnameinfoBindingImpl extends ActivityRealnameinfoBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BindingIds3.viewModel == variableId) {
+    if (BindingIds.viewModel == variableId) {
       setViewModel((RealNameInfoViewModel) variable);
     }
     else {
@@ -134,7 +134,7 @@ public class ActivityRealnameinfoBindingImpl extends ActivityRealnameinfoBinding
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingIds3.viewModel);
+    notifyPropertyChanged(BindingIds.viewModel);
     super.requestRebind();
   }
 
@@ -151,7 +151,7 @@ public class ActivityRealnameinfoBindingImpl extends ActivityRealnameinfoBinding
     return false;
   }
   private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
-    if (fieldId == BindingIds3._all) {
+    if (fieldId == BindingIds._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -160,7 +160,7 @@ public class ActivityRealnameinfoBindingImpl extends ActivityRealnameinfoBinding
     return false;
   }
   private boolean onChangeViewModelIdNumber(androidx.databinding.ObservableField<java.lang.String> ViewModelIdNumber, int fieldId) {
-    if (fieldId == BindingIds3._all) {
+    if (fieldId == BindingIds._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -169,7 +169,7 @@ public class ActivityRealnameinfoBindingImpl extends ActivityRealnameinfoBinding
     return false;
   }
   private boolean onChangeViewModelCardNumber(androidx.databinding.ObservableField<java.lang.String> ViewModelCardNumber, int fieldId) {
-    if (fieldId == BindingIds3._all) {
+    if (fieldId == BindingIds._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }

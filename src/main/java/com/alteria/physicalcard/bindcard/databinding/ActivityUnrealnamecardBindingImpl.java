@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.alteria.physicalcard.bindcard.R;
 
-import unnamed.BindingIds3;
+import unnamed.BindingIds;
 import unnamed.CardUpdateViewModel;
 import unnamed.ViewBindings;
 
@@ -154,7 +154,7 @@ public class ActivityUnrealnamecardBindingImpl extends ActivityUnrealnamecardBin
         boolean variableSet = true;
             // Only the view model variable is known here. Returning false tells the caller this
             // layout has no variable with that id.
-            if (BindingIds3.cardViewModel == variableId) {
+            if (BindingIds.cardViewModel == variableId) {
                 setCardViewModel((CardUpdateViewModel) variable);
             }
             else {
@@ -171,7 +171,7 @@ public class ActivityUnrealnamecardBindingImpl extends ActivityUnrealnamecardBin
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingIds3.cardViewModel);
+        notifyPropertyChanged(BindingIds.cardViewModel);
         super.requestRebind();
     }
 
@@ -208,7 +208,7 @@ public class ActivityUnrealnamecardBindingImpl extends ActivityUnrealnamecardBin
      * handlers below follow the same rule, each with its own bit.
      */
     private boolean onModifyIconShowChanged(androidx.databinding.ObservableBoolean UnRealnameCardIsModifyIconShow, int fieldId) {
-        if (fieldId == BindingIds3.all) {
+        if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -217,7 +217,7 @@ public class ActivityUnrealnamecardBindingImpl extends ActivityUnrealnamecardBin
         return false;
     }
     private boolean onCardTagChanged(androidx.databinding.ObservableField<java.lang.String> UnRealnameCardCardTag, int fieldId) {
-        if (fieldId == BindingIds3.all) {
+        if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -226,7 +226,7 @@ public class ActivityUnrealnamecardBindingImpl extends ActivityUnrealnamecardBin
         return false;
     }
     private boolean onCardBalChanged(androidx.databinding.ObservableField<java.lang.String> UnRealnameCardCardBalSw, int fieldId) {
-        if (fieldId == BindingIds3.all) {
+        if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -235,7 +235,7 @@ public class ActivityUnrealnamecardBindingImpl extends ActivityUnrealnamecardBin
         return false;
     }
     private boolean onStatusVisibleChanged(androidx.databinding.ObservableBoolean UnRealnameCardStatusVisible, int fieldId) {
-        if (fieldId == BindingIds3.all) {
+        if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -244,7 +244,7 @@ public class ActivityUnrealnamecardBindingImpl extends ActivityUnrealnamecardBin
         return false;
     }
     private boolean onCardNumberChanged(androidx.databinding.ObservableField<java.lang.String> UnRealnameCardCardNumber, int fieldId) {
-        if (fieldId == BindingIds3.all) {
+        if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -253,7 +253,7 @@ public class ActivityUnrealnamecardBindingImpl extends ActivityUnrealnamecardBin
         return false;
     }
     private boolean onAcctBalChanged(androidx.databinding.ObservableField<java.lang.String> UnRealnameCardAcctBalSw, int fieldId) {
-        if (fieldId == BindingIds3.all) {
+        if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -262,7 +262,7 @@ public class ActivityUnrealnamecardBindingImpl extends ActivityUnrealnamecardBin
         return false;
     }
     private boolean onCardStatusChanged(androidx.databinding.ObservableField<java.lang.String> UnRealnameCardCardStatusSW, int fieldId) {
-        if (fieldId == BindingIds3.all) {
+        if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -271,7 +271,7 @@ public class ActivityUnrealnamecardBindingImpl extends ActivityUnrealnamecardBin
         return false;
     }
     private boolean onUpdateVisibleChanged(androidx.databinding.ObservableBoolean UnRealnameCardUpdateVisible, int fieldId) {
-        if (fieldId == BindingIds3.all) {
+        if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -280,7 +280,7 @@ public class ActivityUnrealnamecardBindingImpl extends ActivityUnrealnamecardBin
         return false;
     }
     private boolean onRealnameStatusChanged(androidx.databinding.ObservableField<java.lang.String> UnRealnameCardRealnameStatus, int fieldId) {
-        if (fieldId == BindingIds3.all) {
+        if (fieldId == BindingIds.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alteria.physicalcard.bindcard.R;
 
-import unnamed.BindingIds3;
+import unnamed.BindingIds;
 import unnamed.CardBindViewModel;
 import unnamed.CardModel;
 import unnamed.CardOperationPresenter;
@@ -272,7 +272,7 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
         boolean variableSet = true;
         // Only cardInfo is accepted. Returning false lets the caller know this layout has no
         // variable with that id.
-        if (BindingIds3.cardInfo == variableId) {
+        if (BindingIds.cardInfo == variableId) {
             setCardInfo((CardViewModel3) variable);
         }
         else {
@@ -292,7 +292,7 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
             // it, but does not rebind the click listeners. Those read mCardInfo at click time.
             mDirtyFlags |= 0x800000L;
         }
-        notifyPropertyChanged(BindingIds3.cardInfo);
+        notifyPropertyChanged(BindingIds.cardInfo);
         super.requestRebind();
     }
 
@@ -354,7 +354,7 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
     private boolean onCardFaceBalanceChanged(ObservableField<String> JalveLioVMMJalveLioJalveLioDataMCardBal, int fieldId) {
         // Only a whole-object change notification marks slot 0 dirty. Any other property id
         // returns false and leaves the view as it is.
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -363,7 +363,7 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
         return false;
     }
     private boolean onCardNoteChanged(ObservableBoolean JalveLioVMMJalveLioJalveLioFuncCardPowerMCardNote, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -372,7 +372,7 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
         return false;
     }
     private boolean onCardAcctBalanceChanged(ObservableField<String> JalveLioVMMJalveLioJalveLioDataMCardAcctBal, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -381,7 +381,7 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
         return false;
     }
     private boolean onQueryBillVisibleChanged(ObservableBoolean JalveLioVMMJalveLioJalveLioFuncCardPowerMHolder, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -390,7 +390,7 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
         return false;
     }
     private boolean onUpgradeVisibleChanged(ObservableBoolean JalveLioVMMJalveLioJalveLioFuncCardPowerMUpgrade, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -399,7 +399,7 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
         return false;
     }
     private boolean onStatusTextChanged(ObservableField<String> JalveLioVMMJalveLioJalveLioDataMLossReportStatus, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -408,7 +408,7 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
         return false;
     }
     private boolean onMonthCountChanged(ObservableField<String> JalveLioVMMJalveLioJalveLioDataMTravelCount, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -417,7 +417,7 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
         return false;
     }
     private boolean onVerifyStatusTextChanged(ObservableField<String> JalveLioVMMJalveLioJalveLioDataMUpgradeStatusDesc, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -426,7 +426,7 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
         return false;
     }
     private boolean onUnbindVisibleChanged(ObservableBoolean JalveLioVMMJalveLioJalveLioFuncCardPowerMUnbind, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -435,7 +435,7 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
         return false;
     }
     private boolean onBalanceVisibleChanged(ObservableBoolean JalveLioVMMJalveLioJalveLioFuncCardPowerMTravelCount, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -444,7 +444,7 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
         return false;
     }
     private boolean onQueryTransRecordsVisibleChanged(ObservableBoolean JalveLioVMMJalveLioJalveLioFuncCardPowerMTransRecords, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -453,7 +453,7 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
         return false;
     }
     private boolean onFaceBalanceStatusChanged(ObservableInt JalveLioVMMJalveLioJalveLioDataMCardFaceBg, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -462,7 +462,7 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
         return false;
     }
     private boolean onDowngradeVisibleChanged(ObservableBoolean JalveLioVMMJalveLioJalveLioFuncCardPowerMDownGrade, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -471,7 +471,7 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
         return false;
     }
     private boolean onCardNumberChanged(ObservableField<String> JalveLioVMMJalveLioJalveLioDataMCardNumber, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -480,7 +480,7 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
         return false;
     }
     private boolean onCardTagTextChanged(ObservableField<String> JalveLioVMMJalveLioJalveLioDataMCardNote, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -489,7 +489,7 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
         return false;
     }
     private boolean onExpandVisibleChanged(ObservableBoolean JalveLioVMMJalveLioJalveLioFuncCardPowerMExpand, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -498,7 +498,7 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
         return false;
     }
     private boolean onCardNoteVisibleChanged(ObservableBoolean JalveLioVMMJalveLioJalveLioFuncCardPowerMRecharge, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -507,7 +507,7 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
         return false;
     }
     private boolean onCardTagChanged(ObservableField<String> JalveLioVMMJalveLioJalveLioDataMCardType, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -516,7 +516,7 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
         return false;
     }
     private boolean onLossReportVisibleChanged(ObservableBoolean JalveLioVMMJalveLioJalveLioFuncCardPowerMLossReport, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -525,7 +525,7 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
         return false;
     }
     private boolean onChargeRecordsVisibleChanged(ObservableBoolean JalveLioVMMJalveLioJalveLioFuncCardPowerMChargeRecords, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -534,7 +534,7 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
         return false;
     }
     private boolean onAcctBalanceStatusChanged(ObservableInt JalveLioVMMJalveLioJalveLioDataMExpand, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -543,7 +543,7 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
         return false;
     }
     private boolean onCardNameChanged(ObservableField<String> JalveLioVMMJalveLioJalveLioDataMHolder, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -552,7 +552,7 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
         return false;
     }
     private boolean onSetTopVisibleChanged(ObservableBoolean JalveLioVMMJalveLioJalveLioFuncCardPowerMSetTop, int fieldId) {
-        if (fieldId == BindingIds3._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alteria.physicalcard.bindcard.R;
 
-import unnamed.BindingIds3;
+import unnamed.BindingIds;
 import unnamed.CardViewModel;
 
 public class FragmentPrepareBindingImpl extends FragmentPrepareBinding {
@@ -80,7 +80,7 @@ public class FragmentPrepareBindingImpl extends FragmentPrepareBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds3.cardViewModel == variableId) {
+    if (BindingIds.cardViewModel == variableId) {
       setCardViewModel((CardViewModel) variable);
     }
     else {
@@ -97,7 +97,7 @@ public class FragmentPrepareBindingImpl extends FragmentPrepareBinding {
       // balance and re-registers both fields.
       mDirtyFlags |= 4L;
     }
-    notifyPropertyChanged(BindingIds3.cardViewModel);
+    notifyPropertyChanged(BindingIds.cardViewModel);
     super.requestRebind();
   }
 
@@ -114,7 +114,7 @@ public class FragmentPrepareBindingImpl extends FragmentPrepareBinding {
   }
   private boolean onCardNumberChanged(ObservableField<String> CardViewModelCardNumber, int fieldId) {
     // Only a whole-object notification marks the binding dirty. Other property ids return false.
-    if (fieldId == BindingIds3.all) {
+    if (fieldId == BindingIds.all) {
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -123,7 +123,7 @@ public class FragmentPrepareBindingImpl extends FragmentPrepareBinding {
     return false;
   }
   private boolean onCardBalanceChanged(ObservableField<String> CardViewModelCardBal, int fieldId) {
-    if (fieldId == BindingIds3.all) {
+    if (fieldId == BindingIds.all) {
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
