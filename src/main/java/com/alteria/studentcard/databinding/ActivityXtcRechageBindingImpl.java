@@ -15,7 +15,7 @@ import unnamed.BR;
  * flags, and executeBindings applies only the parts whose flags are set. The seven amount buttons
  * share one dispatcher, onClick2, keyed by an int id.
  */
-public class ActivityXtcRechageBindingImpl extends ActivityXtcRechageBinding implements unnamed.ClickCallback2.Callback2 {
+public class ActivityXtcRechageBindingImpl extends ActivityXtcRechageBinding implements unnamed.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -105,13 +105,13 @@ public class ActivityXtcRechageBindingImpl extends ActivityXtcRechageBinding imp
         this.cardListText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new unnamed.ClickCallback2(this, 6);
-        mCallback5 = new unnamed.ClickCallback2(this, 4);
-        mCallback3 = new unnamed.ClickCallback2(this, 2);
-        mCallback8 = new unnamed.ClickCallback2(this, 7);
-        mCallback6 = new unnamed.ClickCallback2(this, 5);
-        mCallback4 = new unnamed.ClickCallback2(this, 3);
-        mCallback2 = new unnamed.ClickCallback2(this, 1);
+        mCallback7 = new unnamed.ClickCallback(this, 6);
+        mCallback5 = new unnamed.ClickCallback(this, 4);
+        mCallback3 = new unnamed.ClickCallback(this, 2);
+        mCallback8 = new unnamed.ClickCallback(this, 7);
+        mCallback6 = new unnamed.ClickCallback(this, 5);
+        mCallback4 = new unnamed.ClickCallback(this, 3);
+        mCallback2 = new unnamed.ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.alteria.studentcard.R;
 
 import unnamed.BR;
-import unnamed.ClickCallback2;
+import unnamed.ClickCallback;
 import unnamed.StudentApplyViewModel;
 import unnamed.ViewBindings;
 
@@ -32,7 +32,7 @@ import unnamed.ViewBindings;
  * has a dirty bit (0–7), bit 8 marks a new view model and bit 9 a full rebind; executeBindings
  * refreshes only the views whose bits are set.
  */
-public class FragmentApplyBindingImpl extends FragmentApplyBinding implements ClickCallback2.Callback2 {
+public class FragmentApplyBindingImpl extends FragmentApplyBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -260,8 +260,8 @@ public class FragmentApplyBindingImpl extends FragmentApplyBinding implements Cl
         this.studentProtocol.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback2(this, 2);
-        mCallback1 = new ClickCallback2(this, 1);
+        mCallback2 = new ClickCallback(this, 2);
+        mCallback1 = new ClickCallback(this, 1);
         // The first executeBindings must push every value and attach the watchers and click
         // handlers.
         invalidateAll();

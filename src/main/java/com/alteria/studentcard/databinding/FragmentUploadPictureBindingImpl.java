@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.ViewBindings;
 
-public class FragmentUploadPictureBindingImpl extends FragmentUploadPictureBinding implements unnamed.ClickCallback2.Callback2 {
+public class FragmentUploadPictureBindingImpl extends FragmentUploadPictureBinding implements unnamed.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,8 +68,8 @@ public class FragmentUploadPictureBindingImpl extends FragmentUploadPictureBindi
         this.textViewComplete.setTag(null);
         setRootTag(root);
         // listeners
-        mTableClickListener = new unnamed.ClickCallback2(this, 1);
-        mIdClickListener = new unnamed.ClickCallback2(this, 2);
+        mTableClickListener = new unnamed.ClickCallback(this, 1);
+        mIdClickListener = new unnamed.ClickCallback(this, 2);
         invalidateAll();
     }
 
