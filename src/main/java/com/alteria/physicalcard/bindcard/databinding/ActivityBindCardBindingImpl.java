@@ -14,7 +14,7 @@ import unnamed.BindCardPresenter;
 import unnamed.BindingIds;
 import unnamed.ViewBindings;
 
-public class ActivityBindCardBindingImpl extends ActivityBindCardBinding implements unnamed.ClickCallback3.ClickCallback {
+public class ActivityBindCardBindingImpl extends ActivityBindCardBinding implements unnamed.ClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -79,10 +79,10 @@ public class ActivityBindCardBindingImpl extends ActivityBindCardBinding impleme
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback66 = new unnamed.ClickCallback3(this, 3);
-        mCallback67 = new unnamed.ClickCallback3(this, 4);
-        mCallback64 = new unnamed.ClickCallback3(this, 1);
-        mCallback65 = new unnamed.ClickCallback3(this, 2);
+        mCallback66 = new unnamed.ClickCallback(this, 3);
+        mCallback67 = new unnamed.ClickCallback(this, 4);
+        mCallback64 = new unnamed.ClickCallback(this, 1);
+        mCallback65 = new unnamed.ClickCallback(this, 2);
         invalidateAll();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.alteria.physicalcard.bindcard.R;
 
 import unnamed.BindingIds;
-import unnamed.ClickCallback3;
+import unnamed.ClickCallback;
 import unnamed.RealnameViewModel;
 
 /**
@@ -21,7 +21,7 @@ import unnamed.RealnameViewModel;
  * Every view model access is null-checked. With no view model set, the texts are empty, etIdNumber
  * and etName are disabled, ivClear is invisible, submit is faded and clicks are ignored.
  */
-public class ActivityBindRealnameBindingImpl extends ActivityBindRealnameBinding implements ClickCallback3.ClickCallback {
+public class ActivityBindRealnameBindingImpl extends ActivityBindRealnameBinding implements ClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
     /**
@@ -256,14 +256,14 @@ public class ActivityBindRealnameBindingImpl extends ActivityBindRealnameBinding
         // Attaches this binding to the root view so it can be found from the view later.
         setRootTag(root);
         // listeners
-        mSubmitClickListener = new ClickCallback3(this, 6);
+        mSubmitClickListener = new ClickCallback(this, 6);
         // Each number is the sourceId switched on in _internalCallbackOnClick. A number with no
         // matching case drops that click silently.
-        mAuthorityClickListener = new ClickCallback3(this, 2);
-        mNextClickListener = new ClickCallback3(this, 4);
-        mBackClickListener = new ClickCallback3(this, 1);
-        mLinkClickListener = new ClickCallback3(this, 5);
-        mClearClickListener = new ClickCallback3(this, 3);
+        mAuthorityClickListener = new ClickCallback(this, 2);
+        mNextClickListener = new ClickCallback(this, 4);
+        mBackClickListener = new ClickCallback(this, 1);
+        mLinkClickListener = new ClickCallback(this, 5);
+        mClearClickListener = new ClickCallback(this, 3);
         // Must come after the listeners above are created, because the full pass it schedules
         // attaches them to the views.
         invalidateAll();

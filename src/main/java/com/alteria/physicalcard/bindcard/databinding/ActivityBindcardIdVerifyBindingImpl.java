@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import com.alteria.physicalcard.bindcard.R;
 
 import unnamed.BindingIds;
-import unnamed.ClickCallback3;
+import unnamed.ClickCallback;
 import unnamed.ViewBindings;
 
 /**
  * Binds the ID-verification screen to an IdVerifyViewModel: three two-way fields (ID number, name,
  * protocol toggle), two visibility groups, the start-sign button style and five click targets.
  */
-public class ActivityBindcardIdVerifyBindingImpl extends ActivityBindcardIdVerifyBinding implements ClickCallback3.ClickCallback {
+public class ActivityBindcardIdVerifyBindingImpl extends ActivityBindcardIdVerifyBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -207,11 +207,11 @@ public class ActivityBindcardIdVerifyBindingImpl extends ActivityBindcardIdVerif
         this.tvStartSign.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback14 = new unnamed.ClickCallback3(this, 2);
-        mCallback17 = new unnamed.ClickCallback3(this, 5);
-        mCallback13 = new unnamed.ClickCallback3(this, 1);
-        mCallback16 = new unnamed.ClickCallback3(this, 4);
-        mCallback15 = new unnamed.ClickCallback3(this, 3);
+        mCallback14 = new unnamed.ClickCallback(this, 2);
+        mCallback17 = new unnamed.ClickCallback(this, 5);
+        mCallback13 = new unnamed.ClickCallback(this, 1);
+        mCallback16 = new unnamed.ClickCallback(this, 4);
+        mCallback15 = new unnamed.ClickCallback(this, 3);
         // The flags start as all ones, so hasPendingBindings is true even before this call.
         // invalidateAll then narrows them to 0x40.
         invalidateAll();

@@ -24,7 +24,7 @@ import unnamed.CardModel;
 import unnamed.CardOperationPresenter;
 import unnamed.CardPageState;
 import unnamed.CardViewModel3;
-import unnamed.ClickCallback3;
+import unnamed.ClickCallback;
 import unnamed.ImageViewBindings;
 import unnamed.ViewBindings;
 
@@ -34,7 +34,7 @@ import unnamed.ViewBindings;
  * slot n in onFieldChange. Bit 23 (0x800000) marks a new cardInfo and bit 24 (0x1000000) marks a
  * full invalidation. Every mask below keeps bits 23 and 24, so either of those rebinds all views.
  */
-public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding implements ClickCallback3.ClickCallback {
+public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -226,20 +226,20 @@ public class ActivityYctcardfaceBindingImpl extends ActivityYctcardfaceBinding i
         // Links the root view to this binding so the binding can be found from the view later.
         setRootTag(root);
         // listeners
-        mCallback33 = new ClickCallback3(this, 6);
+        mCallback33 = new ClickCallback(this, 6);
         // Source ids 1 to 11 map to operations in _internalCallbackOnClick. Creating a
-        // ClickCallback3 here only stores the id; views get the listeners during the first full
+        // ClickCallback here only stores the id; views get the listeners during the first full
         // binding pass.
-        mCallback29 = new ClickCallback3(this, 2);
-        mCallback36 = new ClickCallback3(this, 9);
-        mCallback34 = new ClickCallback3(this, 7);
-        mCallback30 = new ClickCallback3(this, 3);
-        mCallback38 = new ClickCallback3(this, 11);
-        mCallback37 = new ClickCallback3(this, 10);
-        mCallback31 = new ClickCallback3(this, 4);
-        mCallback35 = new ClickCallback3(this, 8);
-        mCallback32 = new ClickCallback3(this, 5);
-        mCallback28 = new ClickCallback3(this, 1);
+        mCallback29 = new ClickCallback(this, 2);
+        mCallback36 = new ClickCallback(this, 9);
+        mCallback34 = new ClickCallback(this, 7);
+        mCallback30 = new ClickCallback(this, 3);
+        mCallback38 = new ClickCallback(this, 11);
+        mCallback37 = new ClickCallback(this, 10);
+        mCallback31 = new ClickCallback(this, 4);
+        mCallback35 = new ClickCallback(this, 8);
+        mCallback32 = new ClickCallback(this, 5);
+        mCallback28 = new ClickCallback(this, 1);
         // Schedules the first full pass, which also attaches the click listeners. Those are bound
         // only when bit 24 is set.
         invalidateAll();
