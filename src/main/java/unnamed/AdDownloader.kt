@@ -50,7 +50,7 @@ class AdDownloader @Inject constructor(){
         onSuccess: () -> Unit,
         onFalse: () -> Unit
     ) {
-        Logger2.log("sampleappdebug", "开始下载广告")
+        Logger.log("sampleappdebug", "开始下载广告")
         // With false, saveFilePath names the target file itself, not a directory. Failures are
         // retried twice before error fires.
         downloadTask = FileDownloader.getImpl().create(downLoadUrl)
@@ -71,32 +71,32 @@ class AdDownloader @Inject constructor(){
         }
 
         override fun progress(baseDownloadTask: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
-            Logger2.log("sampleappdebug", "下载中 $soFarBytes $totalBytes")
+            Logger.log("sampleappdebug", "下载中 $soFarBytes $totalBytes")
         }
 
         override fun completed(baseDownloadTask: BaseDownloadTask) {
-            Logger2.log("sampleappdebug", "下载成功")
+            Logger.log("sampleappdebug", "下载成功")
             onSuccess()
         }
 
         override fun paused(baseDownloadTask: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
-            Logger2.log("sampleappdebug", "下载暂停")
+            Logger.log("sampleappdebug", "下载暂停")
         }
 
         /**
          * Only failure path to onFalse; pause and warn do not report to the caller.
          */
         override fun error(baseDownloadTask: BaseDownloadTask, throwable: Throwable) {
-            Logger2.log("sampleappdebug", "下载失败")
+            Logger.log("sampleappdebug", "下载失败")
             onFalse()
         }
 
         override fun warn(baseDownloadTask: BaseDownloadTask) {
-            Logger2.log("sampleappdebug", "下载告警 ${baseDownloadTask.id}")
+            Logger.log("sampleappdebug", "下载告警 ${baseDownloadTask.id}")
         }
 
         override fun started(task: BaseDownloadTask) {
-            Logger2.log("sampleappdebug", "开始下载")
+            Logger.log("sampleappdebug", "开始下载")
             super.started(task)
         }
     }

@@ -30,7 +30,7 @@ class AlipayPayChannel private constructor() {
                 chain.payRequest().payInfo()
             }
             AlipayAuthHelper.pay(activity, orderInfo) { result ->
-                Logger2.log("支付宝支付-回调", result.toString())
+                Logger.log("支付宝支付-回调", result.toString())
                 PayResultRegistry.notify(instance, "9000" == result["resultStatus"])
             }
             chain.proceed()

@@ -30,7 +30,7 @@ class ApkUpdateChecker {
             }
 
             override fun onFail(message: String?) {
-                Logger2.log("yctappdebug", "检查更新失败 $message")
+                Logger.log("yctappdebug", "检查更新失败 $message")
                 trySend(UpdateInfo(UpdateCode.CHECK_FAILED, message = message))
                 close()
             }

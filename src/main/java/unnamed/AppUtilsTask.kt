@@ -5,7 +5,7 @@ import javax.inject.Inject
 
 class AppUtilsTask @Inject constructor(val app: Application) : StartupTask() {
     override fun run() {
-        Logger2.log("yctappdebug", "初始化>>> Utils")
+        Logger.log("yctappdebug", "初始化>>> Utils")
         // Runs before the log config is built, so the context holder is set first.
         AppContextHolder.init(app)
         // Console and log output follow AppInfo.isDebug(); file logging is always off. The

@@ -45,11 +45,11 @@ abstract class BasePayResultInterceptor<Req : BasePostEntity, Resp : BaseRespons
         // Requires a live BaseActivity here. A null reference or another activity type throws.
         val activity: BaseActivity = wp?.get() as BaseActivity
 
-        Logger2.debug("yctappdebug", "-> 订单校验拦截器  进入拦截 $startTime")
+        Logger.debug("yctappdebug", "-> 订单校验拦截器  进入拦截 $startTime")
 
         activity.showLoadingDialog(true, null, 0)
 
-        Logger2.debug("yctappdebug", "--> 订单校验拦截器  查询订单")
+        Logger.debug("yctappdebug", "--> 订单校验拦截器  查询订单")
         queryOrderStatus(chain, chain.order.orderId, activity)
     }
 
@@ -57,7 +57,7 @@ abstract class BasePayResultInterceptor<Req : BasePostEntity, Resp : BaseRespons
      * 校验订单状态
      */
     private fun queryOrderStatus(chain: InterceptorChain, orderId: String, activity: BaseActivity) {
-        Logger2.debug("yctappdebug","--> 订单校验拦截器  请求接口")
+        Logger.debug("yctappdebug","--> 订单校验拦截器  请求接口")
         // Drops any earlier in-flight query, so only one subscriber polls at a time.
         HttpHelper.unsubscriber(subscriber)
 
@@ -157,7 +157,7 @@ abstract class BasePayResultInterceptor<Req : BasePostEntity, Resp : BaseRespons
         val activity: AppCompatActivity? = wp?.get()
         (activity as BaseActivity?)?.cancelLoadingDialog()
 
-        Logger2.debug("yctappdebug","--> 检查订单结束，耗时 " + (System.currentTimeMillis() - startTime).toString())
+        Logger.debug("yctappdebug","--> 检查订单结束，耗时 " + (System.currentTimeMillis() - startTime).toString())
 
         chain.proceed()
     }

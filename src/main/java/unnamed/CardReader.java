@@ -98,7 +98,7 @@ public class CardReader {
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger2.log(TAG, "read SIM card failed: " + e);
+                        Logger.log(TAG, "read SIM card failed: " + e);
                         post(BusinessResultCallback.ResultCode2.RESULT_FALSE, -1,
                                 e instanceof CardException ? e.getMessage() : "读取SIM卡失败");
                     }

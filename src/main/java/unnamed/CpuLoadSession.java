@@ -127,7 +127,7 @@ public final class CpuLoadSession {
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger2.log(TAG, "apdu failed: " + e);
+                        Logger.log(TAG, "apdu failed: " + e);
                         fail(rchgId, -1, "写卡中断，请勿移动卡片，重新贴卡");
                     }
 

@@ -8,7 +8,7 @@ import javax.inject.Inject
 class DataTask @Inject constructor() : MainTask() {
 
     override fun run() {
-        Logger2.log("yctappdebug", "初始化>>> 用户数据")
+        Logger.log("yctappdebug", "初始化>>> 用户数据")
         UserKVCacheProvider.init(getContext())
     }
 

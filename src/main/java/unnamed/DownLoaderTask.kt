@@ -10,7 +10,7 @@ import javax.inject.Inject
 class DownLoaderTask @Inject constructor(val app: Application) : MainTask() {
 
     override fun run() {
-        Logger2.log("yctappdebug", "初始化>>> 下载器")
+        Logger.log("yctappdebug", "初始化>>> 下载器")
         FileDownloader.setup(app)
     }
 }

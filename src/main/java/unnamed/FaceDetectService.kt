@@ -36,7 +36,7 @@ abstract class FaceDetectService() : Application.ActivityLifecycleCallbacks{
      * 微警sdk 开始检测
      */
     fun startAuth(map : Map<String, Any>?){
-        Logger2.log("demoappdebug", "微警sdk 开始检测")
+        Logger.log("demoappdebug", "微警sdk 开始检测")
         authService.startAuth(map)
 
         // Stays registered until the real-name activity is destroyed, so each call expects that
@@ -48,7 +48,7 @@ abstract class FaceDetectService() : Application.ActivityLifecycleCallbacks{
     abstract fun onAuthResult(authResult : Boolean)
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         if(realNameLogActivity == activity.javaClass.name) {
-            Logger2.log("demoappdebug", "微警sdk registerActivityLifecycleCallbacks， activity is " +
+            Logger.log("demoappdebug", "微警sdk registerActivityLifecycleCallbacks， activity is " +
                     activity + "::class.java.name")
             // Results are received only while that activity exists; onGetAuthResult is the
             // subscriber EventBus finds on this object.
@@ -80,7 +80,7 @@ abstract class FaceDetectService() : Application.ActivityLifecycleCallbacks{
 
     override fun onActivityDestroyed(activity: Activity) {
         if(realNameLogActivity == activity.javaClass.name) {
-            Logger2.log("demoappdebug", "微警sdk onActivityDestroyed， activity is " +
+            Logger.log("demoappdebug", "微警sdk onActivityDestroyed， activity is " +
                     activity + "::class.java.name")
             // Both unregistrations are needed so neither Application nor EventBus keeps a
             // reference to this service.
@@ -151,7 +151,7 @@ abstract class FaceDetectService() : Application.ActivityLifecycleCallbacks{
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetAuthResult(wiAuthResult: WiAuthResult){
-        Logger2.log("demoappdebug", "微警sdk 获取了实名认证的结果 ${wiAuthResult.authResult}")
+        Logger.log("demoappdebug", "微警sdk 获取了实名认证的结果 ${wiAuthResult.authResult}")
 
         onAuthResult(wiAuthResult.authResult)
     }

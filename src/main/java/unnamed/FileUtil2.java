@@ -170,26 +170,26 @@ public class FileUtil2 {
 		if (nomediaDir.exists() == false) {
 			// mkdirs() runs inside the log argument, so the directory is created here and its
 			// result is only logged.
-			Logger2.d(TAG,"Trying to create storageDirectory: " + nomediaDir.mkdirs());
-			Logger2.d(TAG,"Exists: " + nomediaDir + " " + nomediaDir.exists());
-			Logger2.d(TAG,"State: " + Environment.getExternalStorageState());
-			Logger2.d(TAG,"Isdir: " + nomediaDir + " " + nomediaDir.isDirectory());
-			Logger2.d(TAG,"Readable: " + nomediaDir + " " + nomediaDir.canRead());
-			Logger2.d(TAG,"Writable: " + nomediaDir + " " + nomediaDir.canWrite());
+			Logger.d(TAG,"Trying to create storageDirectory: " + nomediaDir.mkdirs());
+			Logger.d(TAG,"Exists: " + nomediaDir + " " + nomediaDir.exists());
+			Logger.d(TAG,"State: " + Environment.getExternalStorageState());
+			Logger.d(TAG,"Isdir: " + nomediaDir + " " + nomediaDir.isDirectory());
+			Logger.d(TAG,"Readable: " + nomediaDir + " " + nomediaDir.canRead());
+			Logger.d(TAG,"Writable: " + nomediaDir + " " + nomediaDir.canWrite());
 
 			// When the directory is missing, it needs at least two parent levels, because both
 			// getParentFile() results are dereferenced.
 			File fDirectory = nomediaDir.getParentFile();
-			Logger2.d(TAG,"Exists: " + fDirectory + " " + fDirectory.exists());
-			Logger2.d(TAG,"Isdir: " + fDirectory + " " + fDirectory.isDirectory());
-			Logger2.d(TAG,"Readable: " + fDirectory + " " + fDirectory.canRead());
-			Logger2.d(TAG,"Writable: " + fDirectory + " " + fDirectory.canWrite());
+			Logger.d(TAG,"Exists: " + fDirectory + " " + fDirectory.exists());
+			Logger.d(TAG,"Isdir: " + fDirectory + " " + fDirectory.isDirectory());
+			Logger.d(TAG,"Readable: " + fDirectory + " " + fDirectory.canRead());
+			Logger.d(TAG,"Writable: " + fDirectory + " " + fDirectory.canWrite());
 
 			fDirectory = fDirectory.getParentFile();
-			Logger2.d(TAG,"Exists: " + fDirectory + " " + fDirectory.exists());
-			Logger2.d(TAG,"Isdir: " + fDirectory + " " + fDirectory.isDirectory());
-			Logger2.d(TAG,"Readable: " + fDirectory + " " + fDirectory.canRead());
-			Logger2.d(TAG,"Writable: " + fDirectory + " " + fDirectory.canWrite());
+			Logger.d(TAG,"Exists: " + fDirectory + " " + fDirectory.exists());
+			Logger.d(TAG,"Isdir: " + fDirectory + " " + fDirectory.isDirectory());
+			Logger.d(TAG,"Readable: " + fDirectory + " " + fDirectory.canRead());
+			Logger.d(TAG,"Writable: " + fDirectory + " " + fDirectory.canWrite());
 		}
 
 		// create a ".nomedia" file inside the directory so the gallery
@@ -200,10 +200,10 @@ public class FileUtil2 {
 		if (!nomediaFile.exists()) {
 			try {
 				boolean createFile = nomediaFile.createNewFile();
-				Logger2.d(TAG,"Created file: " + nomediaFile + " " + createFile);
+				Logger.d(TAG,"Created file: " + nomediaFile + " " + createFile);
 
 			} catch (IOException e) {
-				Logger2.d(TAG,"Unable to create .nomedia file for some reason.");
+				Logger.d(TAG,"Unable to create .nomedia file for some reason.");
 				throw  new IllegalStateException("Unable to create nomedia file.");
 			}
 		}
@@ -517,7 +517,7 @@ public class FileUtil2 {
 			fDst.mkdirs();
 			boolean b = fSrc.renameTo(fDst);
 			if(!b)
-				Logger2.d(TAG,"move folder fail: " + srcPath + "   " + dstPath);
+				Logger.d(TAG,"move folder fail: " + srcPath + "   " + dstPath);
 			// Returns false when the rename fails, but by then the old destination contents are
 			// already gone.
 			return b;

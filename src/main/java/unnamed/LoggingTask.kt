@@ -10,10 +10,10 @@ import javax.inject.Inject
 class LoggingTask @Inject constructor() : StartupTask() {
 
     override fun run() {
-        Logger2.log("yctappdebug", "初始化>>> 日志")
+        Logger.log("yctappdebug", "初始化>>> 日志")
         RxJavaPlugins.setErrorHandler { e ->
             val cause = if (e is UndeliverableException && e.cause != null) e.cause else e
-            Logger2.log("yctappdebug", "RxJava 未处理的异常: $cause")
+            Logger.log("yctappdebug", "RxJava 未处理的异常: $cause")
         }
     }
 }

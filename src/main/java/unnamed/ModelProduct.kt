@@ -27,7 +27,7 @@ class ModelProduct @Inject constructor(val app: Application) : FrameRepository()
         req.refund_card_num = transCardNumber
         req.phone = mobile
         ReportLossInfo.setBalTransCardNumber(transCardNumber)
-        Logger2.debug("cardappdebug", "余额转移 $lostCardNumber -> $transCardNumber")
+        Logger.debug("cardappdebug", "余额转移 $lostCardNumber -> $transCardNumber")
         HttpHelper.subscriber(
             HttpHelper.getInstance().getApi(ApiService::class.java).transferRefundAmount(req),
             object : BaseSubscriber<YctbStudentCardLostRegisterAmountTransferResp>() {

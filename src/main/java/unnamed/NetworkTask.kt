@@ -12,7 +12,7 @@ import javax.inject.Inject
 class NetworkTask @Inject constructor() : StartupTask() {
 
     override fun run() {
-        Logger2.log("yctappdebug", "初始化>>> 网络状态")
+        Logger.log("yctappdebug", "初始化>>> 网络状态")
         @Suppress("DEPRECATION")
         getContext().registerReceiver(NetWorkStateReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }

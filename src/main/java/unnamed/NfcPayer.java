@@ -42,7 +42,7 @@ public class NfcPayer {
     public void pay(String payInfo) {
         release();
         boolean sent = new WeChatPayLauncher(context).sendPayRequest(payInfo, tag);
-        Logger2.log("微信支付", tag + " 发起支付 " + sent);
+        Logger.log("微信支付", tag + " 发起支付 " + sent);
         if (!sent) {
             callback.onResult("支付请求错误");
             callback.onPaidResult(false);

@@ -208,7 +208,7 @@ public class NfcReader {
                     @Override
                     public void onError(Throwable e) {
                         busy = false;
-                        Logger2.log(TAG, "read card failed: " + e);
+                        Logger.log(TAG, "read card failed: " + e);
                         post(BusinessResultCallback.ResultCode2.TOAST, 0, e instanceof CardException ? e.getMessage() : "读卡失败，请重新贴卡");
                     }
 
@@ -236,7 +236,7 @@ public class NfcReader {
         try {
             return readCard(dep).getCardNumber();
         } catch (IOException | CardException e) {
-            Logger2.log(TAG, "read card number failed: " + e);
+            Logger.log(TAG, "read card number failed: " + e);
             return "";
         } finally {
             try {
@@ -489,7 +489,7 @@ public class NfcReader {
         try {
             nfcAdapter.enableForegroundDispatch(activity, pendingIntent, filters, techLists);
         } catch (IllegalStateException e) {
-            Logger2.log(TAG, "enableForegroundDispatch: " + e);
+            Logger.log(TAG, "enableForegroundDispatch: " + e);
         }
     }
 
@@ -500,7 +500,7 @@ public class NfcReader {
         try {
             nfcAdapter.disableForegroundDispatch(activity);
         } catch (IllegalStateException e) {
-            Logger2.log(TAG, "disableForegroundDispatch: " + e);
+            Logger.log(TAG, "disableForegroundDispatch: " + e);
         }
     }
 

@@ -150,7 +150,7 @@ class OrderCheckInterceptor : CheckOrderInterceptor {
         msg: String,
         code: Int
     ) {
-        Logger2.debug("yctappdebug", "转账充值订单--> code：$code, msg:$msg")
+        Logger.debug("yctappdebug", "转账充值订单--> code：$code, msg:$msg")
         // Every outcome passes through here before callNext, so message, code and status are
         // always set together. Code 0 maps to SUCCESS and anything else to FALSE.
         chain.payRequest().payResult().setMessage(msg)
@@ -170,7 +170,7 @@ class OrderCheckInterceptor : CheckOrderInterceptor {
             // Closes the loading dialog opened in intercept, whatever the outcome.
             baseActivity.cancelLoadingDialog()
         }
-        Logger2.debug(
+        Logger.debug(
             "yctappdebug",
             "调用chain.callNext 进入下一个拦截器  查询耗时 " + (System.currentTimeMillis() - startTime)
         )

@@ -26,7 +26,7 @@ public class PayDialog {
             new NfcPayer(activity, new NfcPayer.WeChatPayCallback() {
                 @Override
                 public void onResult(String message) {
-                    Logger2.log("微信支付结果", message);
+                    Logger.log("微信支付结果", message);
                 }
             }, "W").pay(payInfo);
         } else if ("A".equals(payType)) {
@@ -34,12 +34,12 @@ public class PayDialog {
             try {
                 orderInfo = URLDecoder.decode(payInfo, "utf-8");
             } catch (Exception e) {
-                Logger2.log("支付宝支付参数", payInfo);
+                Logger.log("支付宝支付参数", payInfo);
             }
             AlipayAuthHelper.pay(activity, orderInfo, new AlipayCallback() {
                 @Override
                 public void onResult(Map<String, String> result) {
-                    Logger2.log("支付宝支付结果", result.toString());
+                    Logger.log("支付宝支付结果", result.toString());
                     AppCore.from(activity).notifyPayResult(
                             AlipayAuthHelper.STATUS_SUCCESS.equals(result.get("resultStatus")) ? AppCore.RESULT_OK : result.get("resultStatus"));
                 }

@@ -8,6 +8,6 @@ object PayLog {
 
     @JvmStatic
     fun d(msg: String) {
-        Logger2.debug(TAG, msg)
+        Logger.debug(TAG, msg)
     }
 }

@@ -28,9 +28,9 @@ abstract class PayResultInterceptor<Req : NoBase64BasePostEntity, Resp : NoBase6
             startTime = System.currentTimeMillis()
             // Needs a live BaseActivity; the non-null cast throws when the reference is empty.
             val activity = chain.activityHolder.activityReference?.get() as BaseActivity
-            Logger2.log("yctappdebug", " -> 订单校验拦截器  进入拦截 $startTime")
+            Logger.log("yctappdebug", " -> 订单校验拦截器  进入拦截 $startTime")
             activity.showLoadingDialog(true, null, 0)
-            Logger2.log("yctappdebug", "--> 订单校验拦截器  查询订单")
+            Logger.log("yctappdebug", "--> 订单校验拦截器  查询订单")
             queryOrder(chain, chain.payInfo.orderId, activity)
         }
     }
@@ -47,12 +47,12 @@ abstract class PayResultInterceptor<Req : NoBase64BasePostEntity, Resp : NoBase6
         }
         val activity: BaseActivity? = chain.activityHolder.activityReference?.get() as BaseActivity?
         activity?.cancelLoadingDialog()
-        Logger2.log("yctappdebug", "--> 检查订单结束，耗时 ${System.currentTimeMillis() - startTime}")
+        Logger.log("yctappdebug", "--> 检查订单结束，耗时 ${System.currentTimeMillis() - startTime}")
         chain.finish()
     }
 
     private fun queryOrder(chain: InterceptorChain, orderId: String, activity: BaseActivity) {
-        Logger2.log("yctappdebug", "--> 订单校验拦截器  请求接口")
+        Logger.log("yctappdebug", "--> 订单校验拦截器  请求接口")
         // Dropping the previous subscriber first keeps a single query in flight, and the field
         // always holds the latest one.
         HttpHelper.unsubscriber(subscriber)

@@ -17,7 +17,7 @@ class PayTask @Inject constructor() : MainTask() {
     }
 
     override fun run() {
-        Logger2.log("yctappdebug", "初始化>>> 支付")
+        Logger.log("yctappdebug", "初始化>>> 支付")
         val context = AppContextHolder.getContext()
         val channels = PayChannelManager.instance
         channels.register(

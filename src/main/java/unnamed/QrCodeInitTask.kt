@@ -7,7 +7,7 @@ import javax.inject.Inject
 class QrCodeInitTask @Inject constructor() : StartupTask() {
 
     override fun run() {
-        Logger2.debug("yctappdebug","初始化>>> 北京公交")
+        Logger.debug("yctappdebug","初始化>>> 北京公交")
         try {
             //延迟后再初始化二维码SDK
             Thread.sleep(1500)

@@ -327,7 +327,7 @@ public class QrCodePresenter extends BasePresenter {
 
                     @Override
                     public void onCompleted() {
-                        Logger2.info("yct", "完成生码");
+                        Logger.info("yct", "完成生码");
                     }
 
                     @Override

@@ -81,12 +81,12 @@ public class RealChain extends InterceptorChain {
         index++;
         if (index < interceptors.size()) {
             Interceptor2 next = interceptors.get(index);
-            Logger2.debug(TAG, "--> " + next.getName() + " " + order.getResult().toLogString());
+            Logger.debug(TAG, "--> " + next.getName() + " " + order.getResult().toLogString());
             next.intercept(this);
             return;
         }
         finished = true;
-        Logger2.debug(TAG, "<-- 支付结束 " + order.getResult().toLogString());
+        Logger.debug(TAG, "<-- 支付结束 " + order.getResult().toLogString());
         release();
         if (callback != null) {
             callback.onFinish(order.getResult());

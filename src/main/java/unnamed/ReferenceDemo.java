@@ -41,28 +41,28 @@ public class ReferenceDemo {
         WeakReference<String> reference = new WeakReference<String>(
                 new String("fuckyou"));
         // Only the weak reference holds this string, so after gc, get usually returns null.
-        Logger2.debug("yctappdebug", "before gc, reference.get is " + reference.get());
+        Logger.debug("yctappdebug", "before gc, reference.get is " + reference.get());
         System.gc();
         try {
             Thread.sleep(1000);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        Logger2.debug("yctappdebug", "after gc, reference is " + reference.get());
+        Logger.debug("yctappdebug", "after gc, reference is " + reference.get());
     }
 
     private static void testWeakRefLocal() {
         String s = new String("fuckyou!");
         // The local s keeps the string strongly reachable, so get still returns it after gc.
         WeakReference<String> reference = new WeakReference<String>(s);
-        Logger2.debug("yctappdebug", "before gc, reference.get is " + reference.get());
+        Logger.debug("yctappdebug", "before gc, reference.get is " + reference.get());
         System.gc();
         try {
             Thread.sleep(1000);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        Logger2.debug("yctappdebug", "after gc, reference is " + reference.get());
+        Logger.debug("yctappdebug", "after gc, reference is " + reference.get());
     }
 
     private static void testSoftAndWeakRefs() {
@@ -70,15 +70,15 @@ public class ReferenceDemo {
         SoftReference s = new SoftReference(q);
         WeakReference r = new WeakReference(q);
 
-        Logger2.debug("yctappdebug", "q:" + q + "  s: " + s.get() + "  r" + r.get());
+        Logger.debug("yctappdebug", "q:" + q + "  s: " + s.get() + "  r" + r.get());
 
         // Once q is cleared, gc may clear the weak reference, while the soft one is normally kept
         // until memory runs low.
         q = null;
-        Logger2.debug("yctappdebug", "q:" + q + "  s: " + s.get() + "  r" + r.get());
+        Logger.debug("yctappdebug", "q:" + q + "  s: " + s.get() + "  r" + r.get());
 
         System.gc();
-        Logger2.debug("yctappdebug", "q:" + q + "  s: " + s.get() + "  r" + r.get());
+        Logger.debug("yctappdebug", "q:" + q + "  s: " + s.get() + "  r" + r.get());
     }
 
     /**
@@ -87,7 +87,7 @@ public class ReferenceDemo {
     public static void testReferenceQueue() {
         String str = new String("abc");
 
-        Logger2.debug("yctappdebug", str.getClass() + "@" + str.hashCode());
+        Logger.debug("yctappdebug", str.getClass() + "@" + str.hashCode());
 
         final ReferenceQueue<String> queue = new ReferenceQueue<String>();
 
@@ -103,7 +103,7 @@ public class ReferenceDemo {
                             // implicitly disables Java language (optional) access checks
                             f.setAccessible(true);// 破坏封装性.
                             Object ob = f.get(ref);
-                            Logger2.debug("yctappdebug", "gc will collect:" + ob.getClass() + "@" + ob.hashCode()+"/t"+(String)ob);
+                            Logger.debug("yctappdebug", "gc will collect:" + ob.getClass() + "@" + ob.hashCode()+"/t"+(String)ob);
                         } catch (Exception ex) {ex.printStackTrace();}
                     }
                 }

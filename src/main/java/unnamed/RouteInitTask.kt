@@ -32,7 +32,7 @@ class RouteInitTask @Inject constructor(val app: Application) : MainTask() {
     }
 
     override fun run() {
-        Logger2.log("yctappdebug", "初始化>>> 路由")
+        Logger.log("yctappdebug", "初始化>>> 路由")
         if (AppInfo.isDebug()) {
             ARouter.openLog()
             ARouter.openDebug()
@@ -53,7 +53,7 @@ class RouteInitTask @Inject constructor(val app: Application) : MainTask() {
         return try {
             Class.forName(ROUTE_TABLE_PREFIX + group).getConstructor().newInstance() as IRouteGroup
         } catch (e: ClassNotFoundException) {
-            Logger2.log("yctappdebug", "路由分组 $group 没有路由表")
+            Logger.log("yctappdebug", "路由分组 $group 没有路由表")
             null
         }
     }

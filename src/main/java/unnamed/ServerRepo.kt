@@ -197,7 +197,7 @@ class ServerRepo @Inject constructor(
         if (isButtonListDataLoaded && hasCache) {
             return
         }
-        Logger2.i("appdebug", " --> 还没有加载列表数据，将从网络获取")
+        Logger.i("appdebug", " --> 还没有加载列表数据，将从网络获取")
         onLoadButtonListFromRemote(onComplete, onError)
     }
 

@@ -42,7 +42,7 @@ class SignInChecked @Inject constructor(val app: Application) {
 
     fun getPhoneNumber(replace: String): String? {
         val phoneNumber = UserKVCacheProvider.get("phonenum")
-        Logger2.debug("demoappdebug", "--> 登录服务， phoneNumber is $phoneNumber")
+        Logger.debug("demoappdebug", "--> 登录服务， phoneNumber is $phoneNumber")
         // A null or empty stored number returns replace.
         return if (!TextUtils.isEmpty(phoneNumber)) phoneNumber else replace
     }
@@ -51,7 +51,7 @@ class SignInChecked @Inject constructor(val app: Application) {
         // Reads UserManager, a different source from the userId key checked above.
         val tmpUserId =
             UserManager.getInstance(app.applicationContext).getUserId()
-        Logger2.debug("demoappdebug", "--> 登录服务， userId is $tmpUserId")
+        Logger.debug("demoappdebug", "--> 登录服务， userId is $tmpUserId")
         return if (!TextUtils.isEmpty(tmpUserId)) tmpUserId else replace
     }
 

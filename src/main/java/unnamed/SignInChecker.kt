@@ -48,7 +48,7 @@ class SignInChecker @Inject constructor(val app: Application) {
      */
     fun getPhoneNumber(replace: String): String? {
         val phoneNumber = UserKVCacheProvider.get("phonenum")
-        Logger2.log("yctappdebug", "--> 登录服务， phoneNumber is $phoneNumber")
+        Logger.log("yctappdebug", "--> 登录服务， phoneNumber is $phoneNumber")
         return if (!TextUtils.isEmpty(phoneNumber)) {
             phoneNumber
         } else {
@@ -62,7 +62,7 @@ class SignInChecker @Inject constructor(val app: Application) {
      */
     fun getUserId(replace: String): String? {
         val userId = UserManager.getInstance(app.applicationContext).userId
-        Logger2.log("yctappdebug", "--> 登录服务， userId is $userId")
+        Logger.log("yctappdebug", "--> 登录服务， userId is $userId")
         return if (!TextUtils.isEmpty(userId)) {
             userId
         } else {

@@ -83,7 +83,7 @@ public class SimCardApp implements SEService.CallBack {
         try {
             service = new SEService(context, this);
         } catch (RuntimeException e) {
-            Logger2.log(TAG, "SEService: " + e);
+            Logger.log(TAG, "SEService: " + e);
             callback.onConnected(STATE_FETCH_FAILED);
         }
     }
@@ -94,7 +94,7 @@ public class SimCardApp implements SEService.CallBack {
         try {
             state = openChannel() ? STATE_READY : STATE_UNSUPPORTED;
         } catch (IOException | RuntimeException e) {
-            Logger2.log(TAG, "open channel: " + e);
+            Logger.log(TAG, "open channel: " + e);
             state = STATE_FETCH_FAILED;
         }
         if (connectCallback != null) {

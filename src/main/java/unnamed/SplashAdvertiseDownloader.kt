@@ -20,7 +20,7 @@ class SplashAdvertiseDownloader @Inject constructor(val app: Application) {
      */
     private fun clearHistoryPath() {
         val oldPath = PreferenceHelper.getString("splash_adv_old_path")
-        Logger2.log("bannerSdk", "下载广告模块。 删除 oldPath =$oldPath")
+        Logger.log("bannerSdk", "下载广告模块。 删除 oldPath =$oldPath")
         if (!TextUtils.isEmpty(oldPath))
             FileUtil2.deleteFilePath(oldPath)
         PreferenceHelper.remove("splash_adv_old_path")
@@ -65,13 +65,13 @@ class SplashAdvertiseDownloader @Inject constructor(val app: Application) {
                 FileUtil2.deleteFilePath(oldPath)
             PreferenceHelper.putString("splash_adv_old_path", savePath)
             if (linkUrl != null) PreferenceHelper.putString("splash_adv_click_url", linkUrl)
-            Logger2.log("yctappdebug", savePath)
+            Logger.log("yctappdebug", savePath)
         }, onFalse = { })
     }
 
     private fun resetAdvertisePath(advImgUrl: String, gotoType: String, androidURL: String, linkUrl: String?) {
         try {
-            Logger2.log("bannerSdk", "下载广告模块。 删resetAdvPath")
+            Logger.log("bannerSdk", "下载广告模块。 删resetAdvPath")
             // advImgUrl holds a JSON object with infoUrl and infoType. Malformed JSON is logged
             // and leaves every stored key untouched.
             val jsonObject = JSONObject(advImgUrl)

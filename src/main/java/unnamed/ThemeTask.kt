@@ -21,7 +21,7 @@ class ThemeTask @Inject constructor(): MainTask() {
 
     override fun run() {
 
-        Logger2.debug("appdebug", "初始化>>> 应用内更新")
+        Logger.debug("appdebug", "初始化>>> 应用内更新")
         val isBlackTheme = PreferenceHelper.getBoolean("enableBlackTheme")
         // If no ThemeServer is registered, the stored theme flag is ignored.
         ServiceLocator.getService(ThemeServer::class.java)?.loadBlackTheme(isBlackTheme)

@@ -15,7 +15,7 @@ class UMTask @Inject constructor() : StartupTask() {
     }
 
     override fun run() {
-        Logger2.log("yctappdebug", "初始化>>> 友盟")
+        Logger.log("yctappdebug", "初始化>>> 友盟")
         UMConfigure.setLogEnabled(AppInfo.isDebug())
         UMConfigure.preInit(getContext(), UM_APP_KEY, UM_CHANNEL)
         UMConfigure.init(getContext(), UM_APP_KEY, UM_CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, "")

@@ -24,7 +24,7 @@ class UrlOpener(private val activity: Activity) {
             else -> try {
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
             } catch (e: ActivityNotFoundException) {
-                Logger2.log("yctappdebug", "没有应用能打开 $link")
+                Logger.log("yctappdebug", "没有应用能打开 $link")
             }
         }
     }

@@ -52,7 +52,7 @@ class WeChatPayLauncher(context: Context) {
             val text = if (payData.trim().startsWith("{")) payData else URLDecoder.decode(payData, "utf-8")
             JSON.parseObject(text)
         } catch (e: Exception) {
-            Logger2.log("微信支付参数错误", payData)
+            Logger.log("微信支付参数错误", payData)
             null
         }
     }

@@ -8,14 +8,14 @@ class WftTask @Inject constructor(val app: Application) : MainTask() {
 
     override fun run() {
 
-        Logger2.log("yctappdebug", "初始化>>> 微付充")
+        Logger.log("yctappdebug", "初始化>>> 微付充")
 
         // A missing service is only logged. Startup continues without initialising it.
         val vfcHce = ServiceLocator.getService(IVfcHceServer::class.java)
         if (vfcHce != null) {
             vfcHce.initHce(app)
         } else {
-            Logger2.log("yctappdebug", "初始化>>> 微付充失败")
+            Logger.log("yctappdebug", "初始化>>> 微付充失败")
         }
 
     }

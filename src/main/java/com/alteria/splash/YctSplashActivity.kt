@@ -18,7 +18,7 @@ import com.pellato.base.util.rxbus.RxBus
 import com.pellato.base.util.rxbus.RxEvents
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BaseConfigHelper
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.PermissionHelper
 import unnamed.PermissionRationaleDialog
 import unnamed.RuntimePermissions
@@ -72,7 +72,7 @@ class YctSplashActivity : Hilt_YctSplashActivity<DefaultViewModel, ActivityLaunc
                     grantedPermissions: MutableList<String>,
                     deniedPermissions: MutableList<String>
                 ) {
-                    Logger2.log("yctappdebug", "拒绝授权")
+                    Logger.log("yctappdebug", "拒绝授权")
 
                 }
             })

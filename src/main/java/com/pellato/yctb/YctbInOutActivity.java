@@ -49,7 +49,7 @@ import unnamed.AlipayAuthHelper;
 import unnamed.AlipayCallback;
 import unnamed.ChannelSelectListener;
 import unnamed.FaceDetectService;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.Logger4;
 import unnamed.NfcPayer;
 import unnamed.PasswordEncryptor;
@@ -718,7 +718,7 @@ public class YctbInOutActivity extends BaseActivity {
             AlipayAuthHelper.pay(this, URLDecoder.decode(info, "utf-8"), new AlipayCallback() {
                 @Override
                 public void onResult(Map<String, String> result) {
-                    Logger2.debug("支付宝支付-成功回调1", result.toString());
+                    Logger.debug("支付宝支付-成功回调1", result.toString());
 
                     JSONObject obj = null;
                     try {
@@ -727,7 +727,7 @@ public class YctbInOutActivity extends BaseActivity {
                             obj.put(key, result.get(key));
                         }
 
-                        Logger2.debug("支付宝支付-成功回调2", obj.toString());
+                        Logger.debug("支付宝支付-成功回调2", obj.toString());
 
                         // Only resultStatus "9000" counts as paid. Any other status, or a missing
                         // key, which throws JSONException, leaves the screen open with no message.
@@ -860,7 +860,7 @@ public class YctbInOutActivity extends BaseActivity {
         super.onResume();
         boolean result = UserManager.AppCore.getInstance(this.getApplicationContext()).isPaySuccess();
 
-        Logger2.debug("test", "resutl is " + result);
+        Logger.debug("test", "resutl is " + result);
         if (result) {
             resultHandler.sendEmptyMessage(0);
         }

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.pellato.base.baseview.BaseActivity
 import com.pellato.base.protocol.ProtocolDetailActivity
 import org.greenrobot.eventbus.EventBus
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.WiAuthResult
 
 /**
@@ -122,10 +122,10 @@ class RealNameLogActivity : BaseActivity() {
         bound = try {
             bindService(intent, connection, Context.BIND_AUTO_CREATE)
         } catch (e: RuntimeException) {
-            Logger2.log(TAG, "bind WiiAuthService failed: $e")
+            Logger.log(TAG, "bind WiiAuthService failed: $e")
             false
         } catch (e: LinkageError) {
-            Logger2.log(TAG, "WiiAuthService unavailable: $e")
+            Logger.log(TAG, "WiiAuthService unavailable: $e")
             false
         }
         if (!bound) {
@@ -139,7 +139,7 @@ class RealNameLogActivity : BaseActivity() {
             authService?.setIdAuthResultCallback(authListener)
             authService?.launchAuth(content)
         } catch (e: RemoteException) {
-            Logger2.log(TAG, "launchAuth failed: $e")
+            Logger.log(TAG, "launchAuth failed: $e")
             ToastUtils.showShort("认证服务不可用，请稍后重试")
         }
     }
@@ -174,7 +174,7 @@ class RealNameLogActivity : BaseActivity() {
             try {
                 authService?.setIdAuthResultCallback(null)
             } catch (e: RemoteException) {
-                Logger2.log(TAG, "clear callback failed: $e")
+                Logger.log(TAG, "clear callback failed: $e")
             }
             unbindService(connection)
             bound = false

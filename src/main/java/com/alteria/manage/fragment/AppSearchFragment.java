@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DateFormatter;
-import unnamed.Logger2;
+import unnamed.Logger;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -255,19 +255,19 @@ public class AppSearchFragment extends StatusFragment {
             // at this same position.
             Object obj = items.get(position);
             if (obj instanceof String) {
-                Logger2.debug("++++>", "onBindViewHolder " +" of String "+" and id is " + position);
+                Logger.debug("++++>", "onBindViewHolder " +" of String "+" and id is " + position);
                 TitleViewHolder viewHolder = (TitleViewHolder) holder;
                 viewHolder.bindTitle((String) obj);
             } else if (obj instanceof UserApps) {
-                Logger2.debug("++++>", "onBindViewHolder " +" of UserApps "+" and id is " + position);
+                Logger.debug("++++>", "onBindViewHolder " +" of UserApps "+" and id is " + position);
                 AppViewHolder viewHolder = (AppViewHolder) holder;
                 viewHolder.bindApp((UserApps) obj);
             } else if (obj instanceof ActivitiesBean) {
-                Logger2.debug("++++>", "onBindViewHolder " +" of ActivitiesBean "+" and id is " + position);
+                Logger.debug("++++>", "onBindViewHolder " +" of ActivitiesBean "+" and id is " + position);
                 ActivityViewHolder viewHolder = (ActivityViewHolder) holder;
                 viewHolder.bindActivity((ActivitiesBean) obj);
             } else if (obj instanceof AppNews) {
-                Logger2.debug("++++>", "onBindViewHolder " +" of AppNews "+" and id is " + position);
+                Logger.debug("++++>", "onBindViewHolder " +" of AppNews "+" and id is " + position);
                 NewsViewHolder viewHolder = (NewsViewHolder) holder;
                 viewHolder.bindNews((AppNews) obj);
             }

@@ -49,7 +49,7 @@ import rx.Subscription;
 import unnamed.BaseConfigHelper;
 import unnamed.CacheDirs;
 import unnamed.CancelCallback2;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.Logger3;
 import unnamed.LoginCallback;
 import unnamed.LoginNavigator;

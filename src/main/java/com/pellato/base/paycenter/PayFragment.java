@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import unnamed.AlipayAuthHelper;
 import unnamed.AlipayCallback;
 import unnamed.AppCore;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.NfcPayer;
 import unnamed.PasswordInputView;
 import unnamed.PayConfig;
@@ -105,7 +105,7 @@ public abstract class PayFragment extends Fragment implements BusinessResultCall
             AlipayAuthHelper.pay(getActivity(), encodeInfo, new AlipayCallback() {
                 @Override
                 public void onResult(Map<String, String> payResult) {
-                    Logger2.log("支付宝支付-成功回调1", payResult.toString());
+                    Logger.log("支付宝支付-成功回调1", payResult.toString());
                     try {
                         // Copying the map into a JSONObject makes a missing resultStatus throw
                         // JSONException. That exception is caught and logged, and nothing is
@@ -114,7 +114,7 @@ public abstract class PayFragment extends Fragment implements BusinessResultCall
                         for (String key : payResult.keySet()) {
                             jsonObject.put(key, payResult.get(key));
                         }
-                        Logger2.log("支付宝支付-成功回调2", jsonObject.toString());
+                        Logger.log("支付宝支付-成功回调2", jsonObject.toString());
 
                         String resultStatus = jsonObject.getString("resultStatus");
                         // Only status "9000" reports "ok". Any other status produces no

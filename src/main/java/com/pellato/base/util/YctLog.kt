@@ -1,10 +1,10 @@
 package com.pellato.base.util
 
-import unnamed.Logger2
+import unnamed.Logger
 
 /**
  * 调试日志
  */
 fun yctLog(tag: String, msg: String) {
-    Logger2.log(tag, msg)
+    Logger.log(tag, msg)
 }

@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 import unnamed.AlipayAuthHelper;
 import unnamed.AlipayCallback;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.NfcPayer;
 import unnamed.StringUtil;
 
@@ -114,7 +114,7 @@ public class ILifeBrowserActivity extends StatusActivity {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
-                    Logger2.log("ExampleAppBug", ILifeBrowserActivity.this.url);
+                    Logger.log("ExampleAppBug", ILifeBrowserActivity.this.url);
                     loadingCount--;
                     if (loadingCount == 0) {
                         onPageLoaded();
@@ -124,7 +124,7 @@ public class ILifeBrowserActivity extends StatusActivity {
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
-                    Logger2.log("ExampleAppBug", ILifeBrowserActivity.this.url);
+                    Logger.log("ExampleAppBug", ILifeBrowserActivity.this.url);
                     loadingCount = Math.max(loadingCount, 1);
                 }
 
@@ -144,7 +144,7 @@ public class ILifeBrowserActivity extends StatusActivity {
                     if (url == null) {
                         return false;
                     }
-                    Logger2.log("ExampleAppBug", ILifeBrowserActivity.this.url);
+                    Logger.log("ExampleAppBug", ILifeBrowserActivity.this.url);
                     loadingCount++;
                     try {
                         if (url.startsWith("https://wx.tenpay.com") || url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("mailto://") || url.startsWith("tel://") || url.startsWith("dianping://")) {
@@ -348,13 +348,13 @@ public class ILifeBrowserActivity extends StatusActivity {
 
                             @Override
                             public void onResult(Map<String, String> result) {
-                                Logger2.log("支付宝支付-成功回调1", result.toString());
+                                Logger.log("支付宝支付-成功回调1", result.toString());
                                 try {
                                     JSONObject resultJsonObj = new JSONObject();
                                     for (String key : result.keySet()) {
                                         resultJsonObj.put(key, result.get(key));
                                     }
-                                    Logger2.log("支付宝支付-成功回调2", resultJsonObj.toString());
+                                    Logger.log("支付宝支付-成功回调2", resultJsonObj.toString());
                                     "9000".equals(resultJsonObj.getString("resultStatus"));
                                 } catch (JSONException e) {
                                     e.printStackTrace();

@@ -58,7 +58,7 @@ import org.json.JSONObject;
 
 import unnamed.CacheDirs;
 import unnamed.StringUtil;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.AlipayAuthHelper;
 import unnamed.AlipayCallback;
 import unnamed.ImageCompressor;
@@ -131,14 +131,14 @@ public class MemberPointsBrowserActivity extends StatusActivity {
                         AlipayAuthHelper.pay(MemberPointsBrowserActivity.this, payParamDecodeString, new AlipayCallback() {
                             @Override
                             public void onResult(Map<String, String> result) {
-                                Logger2.log("支付宝支付-成功回调1", result.toString());
+                                Logger.log("支付宝支付-成功回调1", result.toString());
                                 try {
                                     JSONObject jsonObject = new JSONObject();
                                     Set<String> keys = result.keySet();
                                     for (String key : keys) {
                                         jsonObject.put(key, result.get(key));
                                     }
-                                    Logger2.log("支付宝支付-成功回调2", jsonObject.toString());
+                                    Logger.log("支付宝支付-成功回调2", jsonObject.toString());
                                     "9000".equals(jsonObject.getString("resultStatus"));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -487,7 +487,7 @@ public class MemberPointsBrowserActivity extends StatusActivity {
     }
 
     public void setupWebView(String content) {
-        Logger2.log("WalletAppBug", url);
+        Logger.log("WalletAppBug", url);
         if (!TextUtils.isEmpty(content)) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             webView.setWebChromeClient(new WebChromeClient() {
@@ -533,7 +533,7 @@ public class MemberPointsBrowserActivity extends StatusActivity {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
-                    Logger2.log("WalletAppBug", MemberPointsBrowserActivity.this.url);
+                    Logger.log("WalletAppBug", MemberPointsBrowserActivity.this.url);
                     if (--loadingCount == 0) {
                         MemberPointsBrowserActivity.this.onLoadFinished();
                     }
@@ -542,7 +542,7 @@ public class MemberPointsBrowserActivity extends StatusActivity {
                 @Override
                 public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                     super.onPageStarted(webView, s, bitmap);
-                    Logger2.log("WalletAppBug", url);
+                    Logger.log("WalletAppBug", url);
                     loadingCount = Math.max(loadingCount, 1);
                 }
 

@@ -20,7 +20,7 @@ import com.pellato.base.baseview.StatusActivity;
 
 import unnamed.ApplyInfoPresenter;
 import unnamed.DateFormatter;
-import unnamed.Logger2;
+import unnamed.Logger;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserManager;
 
@@ -98,7 +98,7 @@ public class StudentCardApplyInfoActivity extends StatusActivity {
         if (TextUtils.isEmpty(result)) {
             return;
         }
-        Logger2.debug("test", "resutl is " + result);
+        Logger.debug("test", "resutl is " + result);
         if (result != null && result.equals("ok")) {
             //上传文件成功
             UserManager.Companion.getInstance(getApplicationContext()).clearUploadResult();

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.LossCardRepo
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.SimpleToast
 
 @HiltViewModel
@@ -68,7 +68,7 @@ class RegisterViewModel @Inject constructor(
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                Logger2.debug("cardappdebug"," 上传证件照")
+                Logger.debug("cardappdebug"," 上传证件照")
                 repo.uploadUserImage(
                     "_1_",
                     latch1,
@@ -87,7 +87,7 @@ class RegisterViewModel @Inject constructor(
                 // Dispatchers.IO rather than the main thread.
                 latch1.await(15, TimeUnit.SECONDS)
 
-                Logger2.debug("cardappdebug","上传手持证件照")
+                Logger.debug("cardappdebug","上传手持证件照")
 
                 // A count of 1 here means the face upload had not counted down within the timeout,
                 // so the hold image is not uploaded.
@@ -122,7 +122,7 @@ class RegisterViewModel @Inject constructor(
                         holdImageRemoteUrl.value,
                         onError
                     ) {
-                        Logger2.debug("cardappdebug", "挂失转余额--")
+                        Logger.debug("cardappdebug", "挂失转余额--")
                         // Stored before the callbacks run, so they can read the new id.
                         lostReissueId = it
                         hideLoading()

@@ -20,7 +20,7 @@ import rx.schedulers.Schedulers;
 import unnamed.ActivitySupport;
 import rx.android.schedulers.AndroidSchedulers;
 import unnamed.BaseFragment;
-import unnamed.Logger2;
+import unnamed.Logger;
 import rx.Observable;
 import rx.Observer;
 import unnamed.SignUtil2;
@@ -60,10 +60,10 @@ public class ApplyFragment extends BaseFragment {
     private void checkAndRemoveCard() {
         boolean isCardRemoved = SuckCardFacade.forContext(this.getContext().getApplicationContext()).config().isCardRemoved();
         if (!isCardRemoved) {
-            Logger2.info("PELLATO_SUCKCARD", "开始删卡");
+            Logger.info("PELLATO_SUCKCARD", "开始删卡");
             removeCardViaAidl();
         } else {
-            Logger2.info("PELLATO_SUCKCARD", "已经删卡，下一步通知服务端");
+            Logger.info("PELLATO_SUCKCARD", "已经删卡，下一步通知服务端");
             removeCard();
         }
     }
@@ -201,10 +201,10 @@ public class ApplyFragment extends BaseFragment {
         // The loading dialog is shown only on the device path. checkAndRemoveCard re-reads the
         // same flag, which here is false.
         if (isCardRemoved) {
-            Logger2.info("PELLATO_SUCKCARD", "已经删掉了物理卡，next 和服务端通信删卡");
+            Logger.info("PELLATO_SUCKCARD", "已经删掉了物理卡，next 和服务端通信删卡");
             removeCard();
         } else {
-            Logger2.info("PELLATO_SUCKCARD", "开始删卡");
+            Logger.info("PELLATO_SUCKCARD", "开始删卡");
             ((BaseActivity) getActivity()).showLoadingDialog(false, null, 0);
             checkAndRemoveCard();
         }

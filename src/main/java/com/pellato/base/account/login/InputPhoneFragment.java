@@ -44,7 +44,7 @@ import unnamed.AlipayAuthHelper;
 import unnamed.KeyPairHelper;
 import unnamed.LoginCallback;
 import unnamed.LoginResultHandler;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.SafeClickListener;
 import unnamed.SmsListener;
 import unnamed.ToastUtil;
@@ -353,7 +353,7 @@ public class InputPhoneFragment extends BaseFragment {
             @Override
             public void onResult(Map<String, String> resultString) {
                 // The result map is written to the log as is.
-                Logger2.log("支付宝授权登录返回", resultString + "");
+                Logger.log("支付宝授权登录返回", resultString + "");
                 String resultStatus = resultString.get("resultStatus");
                 // Only a resultStatus of "9000" goes on to parse the result.
                 if (!TextUtils.equals(resultStatus, "6001") && TextUtils.equals(resultStatus, "9000")) {
@@ -362,7 +362,7 @@ public class InputPhoneFragment extends BaseFragment {
                     // "result_code=200&auth_code=a1&user_id=u9" maps result_code to "200",
                     // auth_code to "a1" and user_id to "u9".
                     String values[] = result.split("&");
-                    Logger2.log("支付宝授权返回内容各参数", Arrays.toString(values));
+                    Logger.log("支付宝授权返回内容各参数", Arrays.toString(values));
                     Map<String, String> dataMap = new LinkedHashMap<>();
                     for (String s :
                             values) {
@@ -371,11 +371,11 @@ public class InputPhoneFragment extends BaseFragment {
                         String[] kv = s.split("=", -1);
                         dataMap.put(kv[0], kv.length > 1 ? kv[1] : "");
                     }
-                    Logger2.log("生成数据", Arrays.toString(values));
+                    Logger.log("生成数据", Arrays.toString(values));
                     // Login is requested only when result_code is "200"; otherwise the result is
                     // dropped silently.
                     if ("200".equals(dataMap.get("result_code"))) {
-                        Logger2.log("支付宝授权登陆成功", "-----------------------------");
+                        Logger.log("支付宝授权登陆成功", "-----------------------------");
                         String auth_code = dataMap.get("auth_code").toString();
                         String user_id = dataMap.get("user_id").toString();
                         requestAlipayLogin(auth_code, user_id);

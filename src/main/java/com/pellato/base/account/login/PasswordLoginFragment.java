@@ -38,7 +38,7 @@ import java.util.Map;
 import unnamed.AlipayAuthCallback;
 import unnamed.AlipayAuthHelper;
 import unnamed.KeyPairHelper;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.LoginResultHandler;
 import unnamed.PasswordEncryptor;
 import unnamed.SafeClickListener;
@@ -255,7 +255,7 @@ public class PasswordLoginFragment extends BaseFragment {
 
             @Override
             public void onResult(Map<String, String> resultMap) {
-                Logger2.log("支付宝授权登录返回", resultMap.get("resultStatus") + "");
+                Logger.log("支付宝授权登录返回", resultMap.get("resultStatus") + "");
                 String resultStatus = resultMap.get("resultStatus");
                 // The result is checked as a string. Statuses other than the two handled here are
                 // dropped without feedback.
@@ -266,17 +266,17 @@ public class PasswordLoginFragment extends BaseFragment {
                     // split into a map in the same order.
                     String result = resultMap.get("result");
                     String[] resultList = result.split("&");
-                    Logger2.log("支付宝授权返回内容各参数", resultList.length + "");
+                    Logger.log("支付宝授权返回内容各参数", resultList.length + "");
                     Map resultMap2 = new LinkedHashMap();
                     for (String s : resultList) {
                         String[] curList = s.split("=", -1);
                         resultMap2.put(curList[0], curList[1]);
                     }
-                    Logger2.log("生成数据", resultMap2.keySet() + "");
+                    Logger.log("生成数据", resultMap2.keySet() + "");
                     // Login starts only when result_code is "200". It needs both auth_code and
                     // user_id from the parsed map.
                     if ("200".equals(resultMap2.get("result_code"))) {
-                        Logger2.log("支付宝授权登陆成功", "-----------------------------");//授权成功
+                        Logger.log("支付宝授权登陆成功", "-----------------------------");//授权成功
                         //第一个步骤：尝试登陆，进接口
                         String authCode = resultMap2.get("auth_code").toString();
                         String aliUserId = resultMap2.get("user_id").toString();

@@ -23,7 +23,7 @@ import unnamed.BleSmartCardReader;
 import unnamed.GattConnector;
 import unnamed.GattServiceDetector;
 import unnamed.HexUtil;
-import unnamed.Logger2;
+import unnamed.Logger;
 
 /**
  * Abstract base for a screen that keeps one BLE GATT connection to the reader at
@@ -139,7 +139,7 @@ public abstract class BluetoothBaseActivity extends BaseActivity {
         gattManager.setOnConnectionStateChangeListener(new GattConnector.OnConnectionStateChangeListener() {
             @Override
             public void onConnectionStateChange(final BluetoothGatt gatt, final int status, final int newState) {
-                Logger2.log(TAG, "GattConnectionState==" + status + "===" + newState);
+                Logger.log(TAG, "GattConnectionState==" + status + "===" + newState);
                 // Any non-success status triggers a fresh connectDevice() rather than leaving the
                 // link down, unless the connection is suspended.
                 if (status != BluetoothGatt.GATT_SUCCESS && !isConnectionSuspended(BluetoothBaseActivity.this)) {
@@ -147,7 +147,7 @@ public abstract class BluetoothBaseActivity extends BaseActivity {
                 } else {
                     if (newState == BluetoothProfile.STATE_CONNECTED) {
                         if (readerDetector != null) {
-                            Logger2.log(TAG, "start detectReader!");
+                            Logger.log(TAG, "start detectReader!");
                             // A refused discovery drops the link, so the state listener connects
                             // again instead of waiting for a detection that never comes.
                             if (!readerDetector.discover(gatt, gattManager)) {
@@ -177,9 +177,9 @@ public abstract class BluetoothBaseActivity extends BaseActivity {
             @Override
             public void onReaderDetection(BleCardReader reader) {
                 if (reader instanceof Acr3901Reader) {
-                    Logger2.log(TAG, "On Acr3901us1Reader Detected.");
+                    Logger.log(TAG, "On Acr3901us1Reader Detected.");
                 } else if (reader instanceof BleSmartCardReader) {
-                    Logger2.log(TAG, "On Acr1255uj1Reader Detected.");
+                    Logger.log(TAG, "On Acr1255uj1Reader Detected.");
                 } else {
                     // An unsupported reader is disconnected on the UI thread. Returning here keeps
                     // it out of the reader field, so no listeners are bound to it.
@@ -187,7 +187,7 @@ public abstract class BluetoothBaseActivity extends BaseActivity {
                         @Override
                         public void run() {
                             Toast.makeText(BluetoothBaseActivity.this, "The device is not supported!", Toast.LENGTH_SHORT).show();
-                            Logger2.log(TAG, "Disconnect reader!!!");
+                            Logger.log(TAG, "Disconnect reader!!!");
                             disconnectGatt();
                         }
                     });
@@ -212,14 +212,14 @@ public abstract class BluetoothBaseActivity extends BaseActivity {
             ((Acr3901Reader) reader).setOnBatteryStatusChangeListener(new Acr3901Reader.OnBatteryStatusChangeListener() {
                 @Override
                 public void onBatteryStatusChange(BleCardReader reader, final int batteryStatus) {
-                    Logger2.log(TAG, "mBatteryStatusListener Data: " + batteryStatus);
+                    Logger.log(TAG, "mBatteryStatusListener Data: " + batteryStatus);
                 }
             });
         } else if (reader instanceof BleSmartCardReader) {
             ((BleSmartCardReader) reader).setOnBatteryLevelChangeListener(new BleSmartCardReader.OnBatteryLevelChangeListener() {
                 @Override
                 public void onBatteryLevelChange(BleCardReader reader, final int batteryLevel) {
-                    Logger2.log(TAG, "mBatteryLevelListener Data: " + batteryLevel);
+                    Logger.log(TAG, "mBatteryLevelListener Data: " + batteryLevel);
                     onBatteryLevelChanged(batteryLevel);
                 }
             });
@@ -229,7 +229,7 @@ public abstract class BluetoothBaseActivity extends BaseActivity {
             public void onCardStatusChange(BleCardReader reader, final int status) {
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        Logger2.log(TAG, "mCardStatusListener sta: " + status);
+                        Logger.log(TAG, "mCardStatusListener sta: " + status);
                         onCardStatusChanged(status);
                     }
                 });
@@ -238,7 +238,7 @@ public abstract class BluetoothBaseActivity extends BaseActivity {
         reader.setOnAuthenticationCompleteListener(new BleCardReader.OnAuthenticationCompleteListener() {
             @Override
             public void onAuthenticationComplete(BleCardReader reader, final int result) {
-                Logger2.log(TAG, "authenticate-----response " + result);
+                Logger.log(TAG, "authenticate-----response " + result);
                 runOnUiThread(new Runnable() {
                     public void run() {
                         // A result of 0 means success. Only BleSmartCardReader then gets a battery
@@ -259,7 +259,7 @@ public abstract class BluetoothBaseActivity extends BaseActivity {
         reader.setOnAtrAvailableListener(new BleCardReader.OnAtrAvailableListener() {
             @Override
             public void onAtrAvailable(BleCardReader reader, final byte[] data, final int errorCode) {
-                Logger2.log(TAG, "setOnAtrAvailableListener == " + responseToString(data, errorCode));
+                Logger.log(TAG, "setOnAtrAvailableListener == " + responseToString(data, errorCode));
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -274,7 +274,7 @@ public abstract class BluetoothBaseActivity extends BaseActivity {
         reader.setOnCardPowerOffCompleteListener(new BleCardReader.OnCardPowerOffCompleteListener() {
             @Override
             public void onCardPowerOffComplete(BleCardReader reader, final int errorCode) {
-                Logger2.log(TAG, "setOnCardPowerOffCompleteListener" + errorCode);
+                Logger.log(TAG, "setOnCardPowerOffCompleteListener" + errorCode);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -291,7 +291,7 @@ public abstract class BluetoothBaseActivity extends BaseActivity {
         reader.setOnResponseApduAvailableListener(new BleCardReader.OnResponseApduAvailableListener() {
             @Override
             public void onResponseApduAvailable(BleCardReader reader, final byte[] data, final int errorCode) {
-                Logger2.log(TAG, "setOnResponseApduAvailableListener== " + responseToString(data, errorCode));
+                Logger.log(TAG, "setOnResponseApduAvailableListener== " + responseToString(data, errorCode));
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -332,7 +332,7 @@ public abstract class BluetoothBaseActivity extends BaseActivity {
             ((BleSmartCardReader) reader).setOnBatteryLevelAvailableListener(new BleSmartCardReader.OnBatteryLevelAvailableListener() {
                 @Override
                 public void onBatteryLevelAvailable(BleCardReader reader, final int batteryLevel, int errorCode) {
-                    Logger2.log(TAG, "mBatteryLevelListener Data: " + batteryLevel);
+                    Logger.log(TAG, "mBatteryLevelListener Data: " + batteryLevel);
                     onBatteryLevelChanged(batteryLevel);
                 }
             });
@@ -348,7 +348,7 @@ public abstract class BluetoothBaseActivity extends BaseActivity {
         reader.setOnCardStatusAvailableListener(new BleCardReader.OnCardStatusAvailableListener() {
             @Override
             public void onCardStatusAvailable(BleCardReader reader, final int state, final int errorCode) {
-                Logger2.log(TAG, "setOnCardStatusAvailableListener== " + state);
+                Logger.log(TAG, "setOnCardStatusAvailableListener== " + state);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -370,9 +370,9 @@ public abstract class BluetoothBaseActivity extends BaseActivity {
                         // Authentication is started only after notifications are enabled without
                         // error. Otherwise the chain stops at the log line.
                         if (errorCode != 0) {
-                            Logger2.log(TAG, "The device is unable to setLoadResult notification!");
+                            Logger.log(TAG, "The device is unable to setLoadResult notification!");
                         } else {
-                            Logger2.log(TAG, "The device is ready to use!");
+                            Logger.log(TAG, "The device is ready to use!");
                             authenticate();
                         }
                     }
@@ -386,7 +386,7 @@ public abstract class BluetoothBaseActivity extends BaseActivity {
      * later in onAuthenticationComplete.
      */
     public boolean authenticate() {
-        Logger2.log(TAG, "authenticate-----start");
+        Logger.log(TAG, "authenticate-----start");
         boolean res = false;
         if (reader != null) {
             try {
@@ -413,19 +413,19 @@ public abstract class BluetoothBaseActivity extends BaseActivity {
     public boolean connectDevice() {
         final BluetoothManager bluetoothManager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
         if (bluetoothManager == null) {
-            Logger2.log(TAG, "Unable to initialize BluetoothManager.");
+            Logger.log(TAG, "Unable to initialize BluetoothManager.");
             return false;
         }
         BluetoothAdapter adapter = bluetoothManager.getAdapter();
         if (adapter == null) {
-            Logger2.log(TAG, "Unable to obtain a BluetoothAdapter.");
+            Logger.log(TAG, "Unable to obtain a BluetoothAdapter.");
             return false;
         }
         try {
             // Any earlier GATT is disconnected and closed first, so at most one connection is
             // held. An exception here is logged and does not stop the new connect.
             if (bluetoothGatt != null) {
-                Logger2.log(TAG, "Clear old GATT connection");
+                Logger.log(TAG, "Clear old GATT connection");
                 bluetoothGatt.disconnect();
                 bluetoothGatt.close();
                 bluetoothGatt = null;
@@ -436,10 +436,10 @@ public abstract class BluetoothBaseActivity extends BaseActivity {
 
         final BluetoothDevice device = adapter.getRemoteDevice(getDeviceAddress());
         if (device == null) {
-            Logger2.log(TAG, "Device not found. Unable to connect.");
+            Logger.log(TAG, "Device not found. Unable to connect.");
             return false;
         }
-        Logger2.log(TAG, "device.connectGatt");
+        Logger.log(TAG, "device.connectGatt");
         // With autoConnect false, this is a direct connect; reconnects are driven by the state
         // listener above.
         bluetoothGatt = device.connectGatt(this, false, gattManager);
@@ -453,7 +453,7 @@ public abstract class BluetoothBaseActivity extends BaseActivity {
     public void disconnectGatt() {
         if (!isDestroyed()) {
             if (bluetoothGatt != null) {
-                Logger2.log(TAG, "Clear GATT connection");
+                Logger.log(TAG, "Clear GATT connection");
                 bluetoothGatt.disconnect();
             }
         }

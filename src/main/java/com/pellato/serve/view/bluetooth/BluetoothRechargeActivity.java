@@ -53,7 +53,7 @@ import org.json.JSONObject;
 
 import unnamed.PayConfig;
 import unnamed.CancelCallback2;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ToastUtil;
 import unnamed.PayPasswordDialog;
 import kotlin.Unit;
@@ -223,14 +223,14 @@ public class BluetoothRechargeActivity extends BluetoothBaseActivity {
 				@Override
 				public void onResult(String response) {
 					clearResultCallback();
-					Logger2.log(TAG, "AUTO_OPTION_PRE" + response);
+					Logger.log(TAG, "AUTO_OPTION_PRE" + response);
 					requestCardStatus(new ResultCallback() {
 
 						@Override
 						public void onResult(String response) {
 							if (TextUtils.isEmpty(response)) {
 								// 查询失败
-								Logger2.log(TAG, "powerOn" + response);
+								Logger.log(TAG, "powerOn" + response);
 
 								cancelLoadingDialog();
 								dismissLoadingDialog();
@@ -279,7 +279,7 @@ public class BluetoothRechargeActivity extends BluetoothBaseActivity {
 
 	@Override
 	public void onBatteryLevelChanged(int batteryLevel) {
-		Logger2.log(TAG, "" + batteryLevel);
+		Logger.log(TAG, "" + batteryLevel);
 		this.batteryLevel = batteryLevel;
 	}
 
@@ -425,7 +425,7 @@ public class BluetoothRechargeActivity extends BluetoothBaseActivity {
 				// the bare ISO 7816 success status word. A shorter reply, or one ending otherwise,
 				// stops the handshake.
 				if (TextUtils.isEmpty(response) || response.length() < 6 || !response.endsWith("90 00 ")) {
-					Logger2.log(TAG, "BluetoothAPDUCMD.cmd1_1==" + response);
+					Logger.log(TAG, "BluetoothAPDUCMD.cmd1_1==" + response);
 					showState(STATE_ERROR);
 					cancelLoadingDialog();
 					return;
@@ -438,7 +438,7 @@ public class BluetoothRechargeActivity extends BluetoothBaseActivity {
 						// reply, 90 00 included, is treated as an error.
 						if (TextUtils.isEmpty(response) || response.length() < 6
 								|| (!response.endsWith("6A 81 ") && !response.endsWith("6A 82 "))) {
-							Logger2.log(TAG, "BluetoothAPDUCMD.cmd1_2==" + response);
+							Logger.log(TAG, "BluetoothAPDUCMD.cmd1_2==" + response);
 							showState(STATE_ERROR);
 							cancelLoadingDialog();
 							return;
@@ -463,7 +463,7 @@ public class BluetoothRechargeActivity extends BluetoothBaseActivity {
 				// A reply of six characters or fewer is a bare status word with no data and is
 				// rejected. A reply of exactly "63 00 " is rejected too.
 				if (TextUtils.isEmpty(response) || response.length() <= 6 || "63 00 ".equals(response)) {
-					Logger2.log(TAG, "BluetoothAPDUCMD.cmd2_1==" + response);
+					Logger.log(TAG, "BluetoothAPDUCMD.cmd2_1==" + response);
 					showState(STATE_ERROR);
 					cancelLoadingDialog();
 					dismissLoadingDialog();
@@ -485,7 +485,7 @@ public class BluetoothRechargeActivity extends BluetoothBaseActivity {
 				clearResultCallback();
 				// Same reply rule as in startSelectCard.
 				if (TextUtils.isEmpty(response) || response.length() <= 6 || "63 00 ".equals(response)) {
-					Logger2.log(TAG, "BluetoothAPDUCMD.cmd2_2==" + response);
+					Logger.log(TAG, "BluetoothAPDUCMD.cmd2_2==" + response);
 					showState(STATE_ERROR);
 					cancelLoadingDialog();
 					dismissLoadingDialog();
@@ -494,7 +494,7 @@ public class BluetoothRechargeActivity extends BluetoothBaseActivity {
 				cardNum = HexUtil.parseCardNumber(response);
 				// An unparsable card number stops the flow without changing the view.
 				if (TextUtils.isEmpty(cardNum)) {
-					Logger2.log(TAG, "BluetoothAPDUCMD.cmd2_2==" + response);
+					Logger.log(TAG, "BluetoothAPDUCMD.cmd2_2==" + response);
 					cancelLoadingDialog();
 					dismissLoadingDialog();
 					return;
@@ -517,7 +517,7 @@ public class BluetoothRechargeActivity extends BluetoothBaseActivity {
 
 				// Same reply rule as in startSelectCard.
 				if (TextUtils.isEmpty(response) || response.length() <= 6 || "63 00 ".equals(response)) {
-					Logger2.log(TAG, "BluetoothAPDUCMD.cmd2_3==" + response);
+					Logger.log(TAG, "BluetoothAPDUCMD.cmd2_3==" + response);
 					showState(STATE_ERROR);
 					cancelLoadingDialog();
 					dismissLoadingDialog();
@@ -544,7 +544,7 @@ public class BluetoothRechargeActivity extends BluetoothBaseActivity {
 				dismissLoadingDialog();
 				// Same reply rule as in startSelectCard.
 				if (TextUtils.isEmpty(response) || response.length() <= 6 || "63 00 ".equals(response)) {
-					Logger2.log(TAG, "BluetoothAPDUCMD.cmd2_4==" + response);
+					Logger.log(TAG, "BluetoothAPDUCMD.cmd2_4==" + response);
 					showState(STATE_ERROR);
 					return;
 				}
@@ -567,7 +567,7 @@ public class BluetoothRechargeActivity extends BluetoothBaseActivity {
 					succeedText.setText("已为您的羊城通卡充值" + amount + "元， 充值后余额为" +(int)fbalance + "元");
 					startQueryBalance();
 				} catch (Exception e) {
-					Logger2.log(TAG, "BluetoothAPDUCMD.cmd2_4==" + response);
+					Logger.log(TAG, "BluetoothAPDUCMD.cmd2_4==" + response);
 				}
 
 			}

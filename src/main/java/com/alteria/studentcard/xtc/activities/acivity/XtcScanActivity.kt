@@ -15,7 +15,7 @@ import unnamed.BindLossReportScan
 import unnamed.BindPayScan
 import unnamed.BindRechargeScan
 import unnamed.FragmentHelper
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.QrCodeScan
 import unnamed.StringUtil
 
@@ -88,23 +88,23 @@ open class XtcScanActivity() : Hilt_XtcScanActivity() {
         when (busiType) {
             //busiType  0 : 激活 1：申办  2：充值  3：挂失
             0 -> {
-                Logger2.log("yctappdebug", "当前业务类型是：激活")
+                Logger.log("yctappdebug", "当前业务类型是：激活")
                 currentQrCodeScan = mActivationQrCodeScan
             }
             1 -> {
-                Logger2.log("yctappdebug", "当前业务类型：申办，已有学生卡")
+                Logger.log("yctappdebug", "当前业务类型：申办，已有学生卡")
                 currentQrCodeScan = mApplyQrCodeScan
             }
             2 -> {
-                Logger2.log("yctappdebug", "当前业务类型是：充值")
+                Logger.log("yctappdebug", "当前业务类型是：充值")
                 currentQrCodeScan = mRechargeQrCodeScan
             }
             3 -> {
-                Logger2.log("yctappdebug", "当前业务类型：挂失，已有学生卡")
+                Logger.log("yctappdebug", "当前业务类型：挂失，已有学生卡")
                 currentQrCodeScan = mLossReportQrCodeScan
             }
             else -> {
-                Logger2.log("yctappdebug", "当前业务类型是：null")
+                Logger.log("yctappdebug", "当前业务类型是：null")
                 currentQrCodeScan = null
             }
         }

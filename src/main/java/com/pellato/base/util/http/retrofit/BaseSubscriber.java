@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 import retrofit2.adapter.rxjava.HttpException;
 
-import unnamed.Logger2;
+import unnamed.Logger;
 import rx.Subscriber;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -129,7 +129,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
                 // or unreadable, the exception is swallowed and the original message and fallback
                 // code stay.
                 String error = ((HttpException) e).response().errorBody().string();
-                Logger2.log(TAG,error);
+                Logger.log(TAG,error);
                 JSONObject jsonObject = new JSONObject(error);
                 if (jsonObject.has("result_code")) {
                     // result_code is read as a string; a non-numeric value throws and leaves
@@ -151,7 +151,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
             // A handshake error is only remapped when a certificate failure caused it, logged as a
             // local clock problem. Other handshake errors keep their own message.
             if (((SSLHandshakeException) e).getCause() instanceof CertificateException) {
-                Logger2.log(TAG, "local time error");
+                Logger.log(TAG, "local time error");
                 errMsg = "网络连接错误";
                 errCode = -999997;
             }
@@ -161,7 +161,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
         }
 
 
-        Logger2.log(TAG, errMsg + "   err:" + errCode);
+        Logger.log(TAG, errMsg + "   err:" + errCode);
 
         onFailed(errCode, errMsg, false);
     }
