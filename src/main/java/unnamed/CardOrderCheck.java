@@ -36,7 +36,7 @@ public class CardOrderCheck extends BasePresenter {
     private void checkOrder() {
         // Reads the card number from viewRef, so attachView must have been given an OrderCheckView
         // first. An empty card number ends the check with no callback.
-        Logger3.log(TAG, "onCheckOrder", this.cardNumber = this.viewRef.getCardNumber(), PaymentState.message, Boolean.valueOf(isOrderStatusIdle()));
+        Logger.log(TAG, "onCheckOrder", this.cardNumber = this.viewRef.getCardNumber(), PaymentState.message, Boolean.valueOf(isOrderStatusIdle()));
         if (!TextUtils.isEmpty(this.cardNumber)) {
             // While idle (none or Success), this card becomes the cached one. Otherwise a payment
             // is in progress for PaymentState.message, and a different card is rejected.

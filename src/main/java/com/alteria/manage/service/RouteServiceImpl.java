@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import java.util.List;
 
 import unnamed.BasePresenter;
-import unnamed.Logger3;
+import unnamed.Logger;
 import unnamed.ApiBaseUrls;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UriNavigator;
@@ -151,7 +151,7 @@ public class RouteServiceImpl extends BasePresenter  implements IRouteServer {
         this.context = context;
     }
     public void gotoApp(@NonNull UserApps apps){
-        Logger3.log(TAG,apps);
+        Logger.log(TAG,apps);
         String url = apps.getValidUrl();
         // Type 1 opens the web page, and type 3 reads url as mini-program JSON. Other types use
         // the same route-or-link split as navigate. An empty url does nothing.

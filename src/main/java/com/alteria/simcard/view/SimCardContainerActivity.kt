@@ -20,7 +20,7 @@ import unnamed.AlertDialogHelper
 import unnamed.CreateOrderInterceptor3
 import unnamed.LoadResultBean
 import unnamed.LoadResultListener
-import unnamed.Logger3
+import unnamed.Logger
 import unnamed.MoneyFormatter
 import unnamed.OrderCheckInterceptor
 import unnamed.OrderResultCode
@@ -294,11 +294,11 @@ class SimCardContainerActivity : BaseActivity(), ResultCallback, LoadResultListe
 
         if (intent != null) {
             val uri = intent.data
-            Logger3.log(TAG, "onCreate", uri)
+            Logger.log(TAG, "onCreate", uri)
             if (uri != null) {
                 val link = uri.toString()
                 source = uri.getQueryParameter("source")
-                Logger3.log(TAG, "onCreate", link, source)
+                Logger.log(TAG, "onCreate", link, source)
             }
         }
         showScanCardFragment()

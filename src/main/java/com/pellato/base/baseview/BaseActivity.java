@@ -50,7 +50,6 @@ import unnamed.BaseConfigHelper;
 import unnamed.CacheDirs;
 import unnamed.CancelCallback2;
 import unnamed.Logger;
-import unnamed.Logger3;
 import unnamed.LoginCallback;
 import unnamed.LoginNavigator;
 import unnamed.PermissionRationaleDialog;
@@ -163,7 +162,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         } catch (com.alibaba.android.arouter.exception.InitException e) {
-            Logger3.log("BaseActivity", "router not initialised, @Autowired fields not injected");
+            Logger.log("BaseActivity", "router not initialised, @Autowired fields not injected");
         }
         restoreState(savedInstanceState);
         registerRxEvents();
@@ -815,7 +814,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 cursor.close();
             }
         }
-        Logger3.log(TAG, "getRealFilePath", uri, path);
+        Logger.log(TAG, "getRealFilePath", uri, path);
         return path;
     }
 }

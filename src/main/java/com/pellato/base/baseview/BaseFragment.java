@@ -54,7 +54,7 @@ import unnamed.LoginNavigator;
 import unnamed.CancelCallback2;
 import unnamed.LoginCallback;
 import unnamed.ValueCallback2;
-import unnamed.Logger3;
+import unnamed.Logger;
 import unnamed.PermissionRationaleDialog;
 import unnamed.PermissionRequester;
 import rx.Subscription;
@@ -609,11 +609,11 @@ public abstract class BaseFragment extends VisibleHintFragment {
      */
     public boolean canRequestPermission() {
         if (getParentFragment() != null) {
-            Logger3.log(TAG, "requestPermission", isAdded(), isVisible(), getUserVisibleHint());
-            Logger3.log(TAG, "requestPermission", getParentFragment().isAdded(), getParentFragment().isVisible(), getParentFragment().getUserVisibleHint());
+            Logger.log(TAG, "requestPermission", isAdded(), isVisible(), getUserVisibleHint());
+            Logger.log(TAG, "requestPermission", getParentFragment().isAdded(), getParentFragment().isVisible(), getParentFragment().getUserVisibleHint());
             return isAdded() && isVisible() && getUserVisibleHint() && getParentFragment().isAdded() && getParentFragment().isVisible() && getParentFragment().getUserVisibleHint();
         } else {
-            Logger3.log(TAG, "requestPermission", isAdded(), isVisible(), getUserVisibleHint());
+            Logger.log(TAG, "requestPermission", isAdded(), isVisible(), getUserVisibleHint());
             return isAdded() && isVisible() && getUserVisibleHint();
         }
     }

@@ -29,7 +29,7 @@ import com.pellato.riding.R;
 import unnamed.ActivitySupport;
 import unnamed.BusOrderApi;
 import unnamed.LazyHolder;
-import unnamed.Logger3;
+import unnamed.Logger;
 import unnamed.PopupUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SafeClickListener;
@@ -235,7 +235,7 @@ public class QrCodeRecordsActivity extends StatusActivity {
         // Both extras default to -1 when absent. -1 falls into the bus branch of initPresenter.
         orderType = getIntent().getIntExtra("orderType", -1);
         orderStatus = getIntent().getIntExtra("orderStatus", -1);
-        Logger3.log(TAG35, "initData", orderType, orderStatus);
+        Logger.log(TAG35, "initData", orderType, orderStatus);
     }
 
     @Override
