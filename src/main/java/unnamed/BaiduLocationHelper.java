@@ -27,7 +27,7 @@ public class BaiduLocationHelper {
         this.listener = new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
-                Logger4.e(TAG, "onReceiveLocation: " + location);
+                Logger.e(TAG, "onReceiveLocation: " + location);
                 if (listener != null) {
                     listener.onReceiveLocation(isValid(location) ? location : null);
                 }

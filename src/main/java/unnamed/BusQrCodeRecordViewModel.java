@@ -155,7 +155,7 @@ public class BusQrCodeRecordViewModel {
                     // query and does not come back here.
                     loadBeijingRecords(showLoading, type);
                 } else {
-                    Logger4.w(TAG, "onSuccess: empty metaUserId");
+                    Logger.w(TAG, "onSuccess: empty metaUserId");
                     applyEmptyState();
                 }
             }
@@ -268,7 +268,7 @@ public class BusQrCodeRecordViewModel {
             public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
                 // A failure keeps the rows already loaded and picks panels only by whether the
                 // list is empty.
-                Logger4.e(TAG, "onFailed: " + busRecords.isEmpty());
+                Logger.e(TAG, "onFailed: " + busRecords.isEmpty());
                 iView.onLoadFinish("一城一码");
                 if (busRecords.isEmpty()) {
                     applyBeijingContentState();
@@ -387,7 +387,7 @@ public class BusQrCodeRecordViewModel {
     public void openCompleteH5(String h5Url) {
         // A null or empty URL does nothing.
         if (!TextUtils.isEmpty(h5Url)) {
-            Logger4.e("BusQRCodeRecodeViewMode", "h5CompleteOrder: " + h5Url);
+            Logger.e("BusQRCodeRecodeViewMode", "h5CompleteOrder: " + h5Url);
             Bundle bundle = new Bundle();
             bundle.putString("URL", h5Url);
             bundle.putString("TITILE", "示例卡");
@@ -459,7 +459,7 @@ public class BusQrCodeRecordViewModel {
 
             @Override
             public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                Logger4.e(TAG, "onFailed: " + beijingOrders.isEmpty());
+                Logger.e(TAG, "onFailed: " + beijingOrders.isEmpty());
                 iView.onLoadFinish("北京");
                 if (beijingOrders.isEmpty()) {
                     applyEmptyState();
@@ -528,7 +528,7 @@ public class BusQrCodeRecordViewModel {
 
             @Override
             public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                Logger4.e(TAG, "onFailed: " + busRecords.isEmpty());
+                Logger.e(TAG, "onFailed: " + busRecords.isEmpty());
                 iView.onLoadFinish("广州");
                 if (busRecords.isEmpty()) {
                     showContentState();

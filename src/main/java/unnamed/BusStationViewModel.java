@@ -57,8 +57,8 @@ public class BusStationViewModel {
         this.uid = uid;
         this.naviStationResp = naviStationResp;
         this.nearbyStationInfo = nearbyStationInfo;
-        Logger4.e(TAG,"BusStaionViewModel: "+ naviStationResp);
-        Logger4.e(TAG,"BusStaionViewModel: "+ nearbyStationInfo);
+        Logger.e(TAG,"BusStaionViewModel: "+ naviStationResp);
+        Logger.e(TAG,"BusStaionViewModel: "+ nearbyStationInfo);
         lineRepository = new LineDataPresenter(activity, null);
         stationRepository = new HomeItemRepository(activity, null);
         //判断数据来源，有附近站点信息时请求车站数据
@@ -113,7 +113,7 @@ public class BusStationViewModel {
     }
 
     private void checkDataNum() {
-        Logger4.e(TAG, "checkDataNum: ");
+        Logger.e(TAG, "checkDataNum: ");
         nearbyLines.isEmpty();
     }
 
@@ -127,7 +127,7 @@ public class BusStationViewModel {
             locationHelper = new BaiduLocationHelper(activity, null, new BDAbstractLocationListener() {
                 @Override
                 public void onReceiveLocation(BDLocation location) {
-                    Logger4.e(TAG, "onReceiveLocation: " + location);
+                    Logger.e(TAG, "onReceiveLocation: " + location);
                     if (location != null) {
                         LatLng currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                         double distance = DistanceUtil.getDistance(stationLatLng, currentLatLng);
@@ -149,7 +149,7 @@ public class BusStationViewModel {
     }
 
     public void clickRoutePlan() {
-        Logger4.e(TAG, "clickRoutePlan: " + uid);
+        Logger.e(TAG, "clickRoutePlan: " + uid);
         RoutePlanNodeInfo routePlanNodeInfo = new RoutePlanNodeInfo(stationName.get(), "", PlanNode.withLocation(stationLatLng), "busStation", null, 2);
         // uid is attached only when the screen came from naviStationResp.
         if (naviStationResp != null) {

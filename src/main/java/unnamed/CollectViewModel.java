@@ -52,7 +52,7 @@ public class CollectViewModel {
      * 从服务端重新取常用地址
      */
     public void refresh() {
-        Logger4.e(TAG, "refresh: " + source);
+        Logger.e(TAG, "refresh: " + source);
         unsubscribe(loadSubscription);
         loadSubscription = store.getCollects().subscribe(new SimpleSubscriber<ArrayList<NaviCollectInfo>>() {
             @Override
@@ -61,7 +61,7 @@ public class CollectViewModel {
 
             @Override
             public void onError(Throwable e) {
-                Logger4.e(TAG, "refresh: " + e);
+                Logger.e(TAG, "refresh: " + e);
             }
 
             @Override

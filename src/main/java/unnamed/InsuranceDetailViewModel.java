@@ -166,7 +166,7 @@ public class InsuranceDetailViewModel {
                 // Nothing happens without an order or a non-empty policy number.
                 if (order != null && !TextUtils.isEmpty(order.getPolicyNo())) {
                     String pdfUrl = baseUrl + "/pay/app/inner/insurer" + "?policyNo=" + order.getPolicyNo() + "&type=" + type;
-                    Logger4.e(TAG, "onSuccess: " + pdfUrl);
+                    Logger.e(TAG, "onSuccess: " + pdfUrl);
                     FileDownloader.DownloadTask task = null;
                     if (type.equals("1")) {
                         task = policyTask;
@@ -185,22 +185,22 @@ public class InsuranceDetailViewModel {
     }
 
     public void clickBack() {
-        Logger4.e(TAG, "clickBack: ");
+        Logger.e(TAG, "clickBack: ");
         activity.finish();
     }
 
     public void clickClaimSettlement() {
-        Logger4.e(TAG, "clickClaimSettlement: ");
+        Logger.e(TAG, "clickClaimSettlement: ");
         view.onDismiss();
     }
 
     public void clickDownloadInsurancePolicy() {
-        Logger4.e(TAG, "clickDownloadInsurancePolicy: ");
+        Logger.e(TAG, "clickDownloadInsurancePolicy: ");
         checkPermissionAndDownload("1");
     }
 
     public void clickDownloadInvoice() {
-        Logger4.e(TAG, "clickDownloadInvoice: ");
+        Logger.e(TAG, "clickDownloadInvoice: ");
         checkPermissionAndDownload("2");
     }
 

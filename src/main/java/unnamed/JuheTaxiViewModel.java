@@ -40,7 +40,7 @@ public class JuheTaxiViewModel {
         userId = UserManager.Companion.getInstance(activity).getUserId();
         // The consent flag is keyed by user id, so each user is asked separately.
         authorized = preferences.getBoolean("SP_JUHE_AUTHOR" + userId, false);
-        Logger4.error(TAG, "JuheTaxiViewModel: " + authorized + " " + userId);
+        Logger.error(TAG, "JuheTaxiViewModel: " + authorized + " " + userId);
         // This keeps the button label in step with the order state whenever orderInProgress
         // changes.
         orderInProgress.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -113,7 +113,7 @@ public class JuheTaxiViewModel {
                         // The status is split on a literal pipe. For example, "A|B|C" sets
                         // firstStatus to A and secondStatus to B, and C is ignored.
                         String[] desc = ridingJuheTaxiResp.getUserCarOrder().getStatusDesc().split("\\|");
-                        Logger4.error(TAG, "onSuccess: " + Arrays.toString(desc));
+                        Logger.error(TAG, "onSuccess: " + Arrays.toString(desc));
                         if (desc.length > 0) {
                             firstStatus.set(desc[0]);
                         }
@@ -129,7 +129,7 @@ public class JuheTaxiViewModel {
                         // already contain a query part.
                         url += ("&orderId=" + ridingJuheTaxiResp.getUserCarOrder().getOrderId());
                     }
-                    Logger4.error(TAG, "onSuccess: " + url);
+                    Logger.error(TAG, "onSuccess: " + url);
                     Bundle bundle = new Bundle();
                     bundle.putString("URL", url);
                     bundle.putString("TITILE", "极速打车");

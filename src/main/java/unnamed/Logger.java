@@ -30,6 +30,10 @@ public final class Logger {
         Log.i(tag, join(msg));
     }
 
+    public static void w(String tag, Object... msg) {
+        Log.w(tag, join(msg));
+    }
+
     public static void e(String tag, Object... msg) {
         Log.e(tag, join(msg));
     }

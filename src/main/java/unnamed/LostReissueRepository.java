@@ -31,7 +31,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper;
  */
 public class LostReissueRepository extends BasePresenter {
     /**
-     * Used as the tag for the Logger4 calls in createReissueOrder.
+     * Used as the tag for the Logger calls in createReissueOrder.
      */
     private static final String TAG = "HttpCenter";
     private BaseSubscriber<YctbStudentCardInfoQueryResp> cardInfoSubscriber;
@@ -244,7 +244,7 @@ public class LostReissueRepository extends BasePresenter {
                     @Override
                     public void onSuccess(YctbStudentCardLostReissueOrderCreateResp respData) {
                         // Logged at error level even on success.
-                        Logger4.error(TAG, "onSuccess: " + respData.getResultCode() + " " + respData.getPay_info());
+                        Logger.error(TAG, "onSuccess: " + respData.getResultCode() + " " + respData.getPay_info());
                         // Success forwards the server's resultCode and puts pay_info in the
                         // message argument. Callers must read the payment data from there.
                         callback.onResult(BusinessResultCallback.ResultCode2.RESULT_SUCCESS, respData.getResultCode(), respData.getPay_info());
@@ -254,7 +254,7 @@ public class LostReissueRepository extends BasePresenter {
                     public void onFailed(int errCode, String desc, boolean flag) {
                         // Logs the code, the text and the flag before forwarding. The flag itself
                         // does not reach the callback.
-                        Logger4.error(TAG, "onFailed: " + errCode + " " + desc + " " + flag);
+                        Logger.error(TAG, "onFailed: " + errCode + " " + desc + " " + flag);
                         callback.onResult(BusinessResultCallback.ResultCode2.RESULT_FALSE, errCode, desc);
                     }
 

@@ -66,7 +66,7 @@ public class ModifyReservedPhoneViewModel {
     public void clickCheckBtn() {
         // Does nothing unless canSubmit is true.
         if (canSubmit.get()) {
-            Logger4.e(TAG, "clickCheckBtn: ");
+            Logger.e(TAG, "clickCheckBtn: ");
             // Example: "13812345678" is shown as "138****5678". reservedPhone must be non-null
             // here. The message is set before the request, so it holds text even when the request
             // fails.

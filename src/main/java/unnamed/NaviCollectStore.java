@@ -142,7 +142,7 @@ public class NaviCollectStore {
                     req.setLng(info.getLng());
                     req.setLat(info.getLat());
                 }
-                Logger4.e(TAG, "edit: " + req);
+                Logger.e(TAG, "edit: " + req);
                 HttpHelper.subscriber(HttpHelper.getInstance().getApi(NaviApi.class).editCollect(req),
                         new BaseSubscriber<NoBase64BaseResponseEntity>() {
                             @Override

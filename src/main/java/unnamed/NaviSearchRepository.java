@@ -46,7 +46,7 @@ public class NaviSearchRepository {
     private NaviSearchRepository() {}
 
     public void addItem(NaviSearchHistoryInfo item) {
-        Logger4.e(TAG,"addItem: "+ item);
+        Logger.e(TAG,"addItem: "+ item);
         if (item == null){
             return;
         }
@@ -58,7 +58,7 @@ public class NaviSearchRepository {
         }else {
             int index = -1;
             for (NaviSearchHistoryInfo info : history) {
-                Logger4.e(TAG,"addItem: "+ info);
+                Logger.e(TAG,"addItem: "+ info);
                 // Matching uses NaviSearchHistoryInfo.equals. A match is moved to the front
                 // instead of being added twice.
                 if (item.equals(info)){
@@ -66,7 +66,7 @@ public class NaviSearchRepository {
                     break;
                 }
             }
-            Logger4.e(TAG,"addItem: "+ index);
+            Logger.e(TAG,"addItem: "+ index);
             if (index == -1){
                 history.add(0,item);
             }else if (index == 0){

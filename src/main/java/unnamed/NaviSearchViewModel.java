@@ -119,7 +119,7 @@ public class NaviSearchViewModel {
         activity.subscribeEvent(RxEvents.NaviCollectEvent.class, new ValueCallback2<RxEvents.NaviCollectEvent>() {
             @Override
             public void call(RxEvents.NaviCollectEvent naviCollectEvent) {
-                Logger4.e(TAG, "call: NaviCollectEvent");
+                Logger.e(TAG, "call: NaviCollectEvent");
                 loadCollectLabels();
             }
         });
@@ -166,7 +166,7 @@ public class NaviSearchViewModel {
             // nothing, and any other error shows the toast from RouteErrorMessages.
             @Override
             public void onGetPoiResult(PoiResult poiResult) {
-                Logger4.e(TAG, "onGetPoiResult: ");
+                Logger.e(TAG, "onGetPoiResult: ");
                 if (poiResult != null) {
                     String errorMsg;
                     switch (poiResult.error) {
@@ -175,14 +175,14 @@ public class NaviSearchViewModel {
                             List<PoiInfo> poiInfoList = poiResult.getAllPoi();
                             if (poiInfoList != null && !poiInfoList.isEmpty()) {
                                 for (PoiInfo poiInfo : poiInfoList) {
-                                    Logger4.e(TAG, "onGetPoiResult: " + poiInfo);
+                                    Logger.e(TAG, "onGetPoiResult: " + poiInfo);
                                     // POIs without a uid are skipped, so a page can add fewer
                                     // items than the SDK returned.
                                     if (poiInfo == null || TextUtils.isEmpty(poiInfo.getUid()))
                                         continue;
                                     SearchItemInfo info = new SearchItemInfo(poiInfo);
                                     info.setType(TextValidator.getItemType(poiInfo));
-                                    Logger4.e(TAG, "onGetPoiResult: " + poiInfo.getTag());
+                                    Logger.e(TAG, "onGetPoiResult: " + poiInfo.getTag());
                                     if (poiInfo.getPoiDetailInfo() != null &&
                                             poiInfo.getPoiDetailInfo().getTag() != null) {
                                         String type = poiInfo.getPoiDetailInfo().getTag();
@@ -316,7 +316,7 @@ public class NaviSearchViewModel {
                     suggestions.clear();
                     suggestions.addAll(sugItems);
                 } else {
-                    Logger4.e(TAG, "onGetSuggestionResult: fail");
+                    Logger.e(TAG, "onGetSuggestionResult: fail");
                 }
             }
         });
@@ -331,7 +331,7 @@ public class NaviSearchViewModel {
             locationHelper = new BaiduLocationHelper(activity, null, new BDAbstractLocationListener() {
                 @Override
                 public void onReceiveLocation(BDLocation bdLocation) {
-                    Logger4.e(TAG, "onReceiveLocation: " + bdLocation);
+                    Logger.e(TAG, "onReceiveLocation: " + bdLocation);
                     if (bdLocation != null) {
                         location = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
                         //update location info
@@ -528,7 +528,7 @@ public class NaviSearchViewModel {
      * Reloads after clearing so historyItems matches the emptied store.
      */
     public void clearHistory() {
-        Logger4.e(TAG, "clearList: ");
+        Logger.e(TAG, "clearList: ");
         historyStore.clear();
         loadHistory();
     }
@@ -564,14 +564,14 @@ public class NaviSearchViewModel {
      * node type 2, while sources 1 and 2 pass their own source along.
      */
     private void clickCollect(final int i) {
-        Logger4.e(TAG, "clickCollect: " + i);
+        Logger.e(TAG, "clickCollect: " + i);
         if (source > 0 && source < 4) {
             collectStore.queryCollects().subscribe(new SimpleSubscriber<ArrayList<NaviCollectInfo>>() {
                 @Override
                 public void onNext(ArrayList<NaviCollectInfo> naviCollectInfos) {
                     if (naviCollectInfos != null && naviCollectInfos.size() > 1) {
                         NaviCollectInfo collectInfo = naviCollectInfos.get(i);
-                        Logger4.e(TAG, "onNext: " + collectInfo);
+                        Logger.e(TAG, "onNext: " + collectInfo);
                         if (collectInfo != null) {
                             if (TextUtils.isEmpty(collectInfo.getPoiUid())) {
                                 NaviCollectActivity.launchWithSource(-1, source);
@@ -627,7 +627,7 @@ public class NaviSearchViewModel {
     }
 
     public void clickHistoryItem(NaviSearchHistoryInfo item) {
-        Logger4.e(TAG, "clickItem: " + item);
+        Logger.e(TAG, "clickItem: " + item);
         deleteHistory(item);
         PoiInfoActivity.navigate(new SearchItemInfo(item), source, collectInfo, activity);
     }
@@ -639,7 +639,7 @@ public class NaviSearchViewModel {
      */
     public void clickRoutePlan(SearchItemInfo searchItemInfo) {
         String type = searchItemInfo.getType();
-        Logger4.e(TAG, "clickRoutePlan: " + source + " " + type);
+        Logger.e(TAG, "clickRoutePlan: " + source + " " + type);
         if (!TextUtils.equals("busLine", type) && !TextUtils.equals("subwayLine", type)) {
             PoiInfo poiInfo = searchItemInfo.getPoiInfo();
             if (source == 3) {
@@ -669,12 +669,12 @@ public class NaviSearchViewModel {
      * being written to history.
      */
     public void clickSearchResult(final SearchItemInfo searchItemInfo) {
-        Logger4.e(TAG, "clickSearchResultItem: " +
+        Logger.e(TAG, "clickSearchResultItem: " +
                 searchItemInfo.getPoiInfo() + " " + searchItemInfo.getType() + " " +
                 source);
         if (searchItemInfo.getType().equals("subwayStation")) {//如果点击的是地铁站
             if (source == 3) {
-                Logger4.e(TAG, "clickSearchResultItem: " + searchItemInfo
+                Logger.e(TAG, "clickSearchResultItem: " + searchItemInfo
                         .getPoiInfo().getName());
                 String reqURL = NavigationViewModel.getWebBaseUrl()
                         + "?station=" + searchItemInfo.getPoiInfo().getName();
@@ -692,7 +692,7 @@ public class NaviSearchViewModel {
             }
         } else if (searchItemInfo.getType().equals("busStation")) {//如果点击的是公交站
             if (source == 3) {
-                Logger4.e(TAG, "clickSearchResultItem: " + searchItemInfo.getPoiInfo().getName());
+                Logger.e(TAG, "clickSearchResultItem: " + searchItemInfo.getPoiInfo().getName());
                 final LatLng latLng = searchItemInfo.getPoiInfo().getLocation();
                 if (latLng != null) {
                     // The converter takes longitude first and returns it first, so loc[0] is
@@ -704,7 +704,7 @@ public class NaviSearchViewModel {
                             .getPoiInfo().getUid(), lng, lat, true, new ResponseCallback<NaviStationResp>() {
                         @Override
                         public void onSuccess(NaviStationResp station) {
-                            Logger4.e(TAG, "onSuccess: " + station);
+                            Logger.e(TAG, "onSuccess: " + station);
                             BusStationActivity.navigate(station, null, latLng, searchItemInfo.getPoiInfo()
                                     .getUid());
                         }
@@ -733,7 +733,7 @@ public class NaviSearchViewModel {
             }
         } else if (searchItemInfo.getType().equals("busLine")) {//如果点击的是公交线路
             if (source == 3) {
-                Logger4.e(TAG, "clickSearchResultItem: " + searchItemInfo.getPoiInfo().getName());
+                Logger.e(TAG, "clickSearchResultItem: " + searchItemInfo.getPoiInfo().getName());
                 String key = searchItemInfo.getPoiInfo().getName();
                 // The line name is cut at the first "(" before querying, so "B12(North-South)"
                 // becomes "B12".

@@ -136,7 +136,7 @@ public class NaviTransitFragmentViewModel {
                         nodeStr = "";
                     }
                     NaviTransitDownStepBean beans = new NaviTransitDownStepBean(stepList, type, stepKind, nodeStr, index, steps.indexOf(stepList));
-                    Logger4.e(LOG_TAG, "NaviTransitFragmentViewModel: " + beans);
+                    Logger.e(LOG_TAG, "NaviTransitFragmentViewModel: " + beans);
                     stepBeans.add(beans);
                 }
                 // Steps without a queryable line are filled with a "0" placeholder, so the list

@@ -126,7 +126,7 @@ public class NearbyStationViewModel {
 
             @Override
             public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                Logger4.e(TAG, "queryNearbyStations: " + errCode + " " + errMsg);
+                Logger.e(TAG, "queryNearbyStations: " + errCode + " " + errMsg);
                 view.onFailed();
             }
         });

@@ -83,7 +83,7 @@ public class PayExecutor extends BasePresenter {
 
     //input password and pay
     private void onPay() {
-        Logger4.e(TAG, "onPay: " + payChannel);
+        Logger.e(TAG, "onPay: " + payChannel);
         // Only "YPAY" needs the password. Other channels go straight to the adapter with fee,
         // amount and detail.
         if (payChannel.equals("YPAY")) {
@@ -103,7 +103,7 @@ public class PayExecutor extends BasePresenter {
 
     private void onReselectChannel() {
         if (channelDialog != null) {
-            Logger4.e(TAG, "onReSelPayChannel: ");
+            Logger.e(TAG, "onReSelPayChannel: ");
             channelDialog.show();
         }
     }

@@ -132,7 +132,7 @@ public class RecommendDataModel {
 
                     @Override
                     public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                        Logger4.e(TAG, "queryRecommendPage: " + errCode + " " + errMsg);
+                        Logger.e(TAG, "queryRecommendPage: " + errCode + " " + errMsg);
                         if (loadCallback != null) {
                             loadCallback.onLoadError();
                         }
@@ -160,7 +160,7 @@ public class RecommendDataModel {
 
                     @Override
                     public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                        Logger4.e(TAG, "queryNotices: " + errCode + " " + errMsg);
+                        Logger.e(TAG, "queryNotices: " + errCode + " " + errMsg);
                     }
                 });
         if (activity != null) {
@@ -187,7 +187,7 @@ public class RecommendDataModel {
 
                     @Override
                     public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                        Logger4.e(TAG, "reportData: " + errCode + " " + errMsg);
+                        Logger.e(TAG, "reportData: " + errCode + " " + errMsg);
                     }
                 });
     }

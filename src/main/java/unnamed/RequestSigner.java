@@ -48,7 +48,7 @@ public class RequestSigner {
             signature.update(content.getBytes("UTF-8"));
             return Base64.encodeToString(signature.sign(), Base64.NO_WRAP);
         } catch (Exception e) {
-            Logger4.e("RequestSigner", "sign failed: " + e);
+            Logger.e("RequestSigner", "sign failed: " + e);
             return null;
         }
     }

@@ -95,7 +95,7 @@ public class RoutePlanHistoryStore {
 
                     @Override
                     public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                        Logger4.e(TAG, "addHistory: " + errCode + " " + errMsg);
+                        Logger.e(TAG, "addHistory: " + errCode + " " + errMsg);
                     }
 
                     @Override

@@ -129,7 +129,7 @@ public class RoutePlanTransitViewModel {
 
 
     public void clickItem() {
-        Logger4.e(TAG, "clickItem: " );
+        Logger.e(TAG, "clickItem: " );
         // transitInfo must be non-null here. The parent receives this item's index.
         parentViewModel.clickTransitItem(transitInfo.getIndex());
     }

@@ -40,7 +40,7 @@ public class UriNavigator {
             try {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Logger4.e(TAG, "navigate: no app for " + link);
+                Logger.e(TAG, "navigate: no app for " + link);
             }
         }
     }

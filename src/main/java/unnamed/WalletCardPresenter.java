@@ -82,7 +82,7 @@ public class WalletCardPresenter extends BasePresenter {
 
     //解绑钱包服务
     private void unbindWalletService() {
-        Logger4.e("appdebug", "unBindWalletService");
+        Logger.e("appdebug", "unBindWalletService");
         // Unbinding needs an earlier bind. Android throws IllegalArgumentException for a
         // connection that is not bound, and serviceConnection is never reset here.
         if (serviceConnection != null) {
@@ -107,7 +107,7 @@ public class WalletCardPresenter extends BasePresenter {
         // A true result only means binding started; walletService is set later in
         // onServiceConnected.
         boolean iStart = baseActivity.getApplicationContext().bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
-        Logger4.e("appdebug", "bindWalletService iStart " + iStart);
+        Logger.e("appdebug", "bindWalletService iStart " + iStart);
     }
 
     private int parseResultCode(String data) {

@@ -50,7 +50,6 @@ import unnamed.AlipayCallback;
 import unnamed.ChannelSelectListener;
 import unnamed.FaceDetectService;
 import unnamed.Logger;
-import unnamed.Logger4;
 import unnamed.NfcPayer;
 import unnamed.PasswordEncryptor;
 import unnamed.PayChannelDialog;
@@ -292,7 +291,7 @@ public class YctbInOutActivity extends BaseActivity {
                         .setRightClickListener(new SelectDialog.SelectDialogClickListener() {
                             @Override
                             public void onClick7() {
-                                Logger4.info(TAG, "onClick: " + realNameStatus);
+                                Logger.info(TAG, "onClick: " + realNameStatus);
                                 payTaskHelper.getRealName(new RealNameCallback<QueryRealNameResp>() {
                                     @Override
                                     public void onSuccess(QueryRealNameResp queryRealNameResp) {

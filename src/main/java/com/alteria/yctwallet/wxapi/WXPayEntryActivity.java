@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.pellato.base.util.rxbus.RxBus;
 
-import unnamed.Logger4;
+import unnamed.Logger;
 import unnamed.PayResultEvent;
 import unnamed.UserManager;
 
@@ -44,7 +44,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        Logger4.error(TAG,"onResp: "+resp.errStr+" "+resp.errCode);
+        Logger.error(TAG,"onResp: "+resp.errStr+" "+resp.errCode);
         UserManager.AppConfig appConfig = UserManager.CONFIG;
         // The raw code is saved before errStr is rewritten. Codes outside 0 to -5 keep the SDK's
         // own message.

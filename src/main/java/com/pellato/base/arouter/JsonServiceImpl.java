@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSON;
 
 import java.lang.reflect.Type;
 
-import unnamed.Logger4;
+import unnamed.Logger;
 
 /**
  * Registered under this path as the router's SerializationService, which the generated injectors
@@ -26,19 +26,19 @@ public class JsonServiceImpl implements SerializationService {
     @Override
     public <T> T json2Object(String input, Class<T> clazz) {
         // Each conversion logs its whole payload at error level.
-        Logger4.e(TAG, "json2Object: " + input);
+        Logger.e(TAG, "json2Object: " + input);
         return JSON.parseObject(input, clazz);
     }
 
     @Override
     public String object2Json(Object instance) {
-        Logger4.e(TAG, "object2Json: " + instance);
+        Logger.e(TAG, "object2Json: " + instance);
         return JSON.toJSONString(instance);
     }
 
     @Override
     public <T> T parseObject(String input, Type clazz) {
-        Logger4.e(TAG, "parseObject: " + input);
+        Logger.e(TAG, "parseObject: " + input);
         return JSON.parseObject(input, clazz);
     }
 }

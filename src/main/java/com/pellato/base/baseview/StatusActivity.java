@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import unnamed.DataBindingHelper;
-import unnamed.Logger4;
+import unnamed.Logger;
 import unnamed.BusinessResultCallback;
 import unnamed.BusinessResultCallback.ResultCode2;
 import unnamed.ToastUtil;
@@ -111,7 +111,7 @@ public class StatusActivity extends BaseActivity implements BusinessResultCallba
     }
 
     public void initData() {
-        Logger4.log(TAG,"initData: ");
+        Logger.log(TAG,"initData: ");
     }
 
     public void initPresenter() {

@@ -79,7 +79,7 @@ import unnamed.AlipayAuthHelper;
 import unnamed.AlipayCallback;
 import unnamed.CacheDirs;
 import unnamed.ImageCompressor;
-import unnamed.Logger4;
+import unnamed.Logger;
 import unnamed.NfcPayer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SafeClickListener;
@@ -464,7 +464,7 @@ public class BrowserActivity extends StatusActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView wv, String url) {
-                Logger4.error(TAG3, "shouldOverrideUrlLoading: " + url);
+                Logger.error(TAG3, "shouldOverrideUrlLoading: " + url);
                 previousUrl = currentUrl;
                 currentUrl = url;
                 if (!TextUtils.isEmpty(url)) {
@@ -497,7 +497,7 @@ public class BrowserActivity extends StatusActivity {
                     if (requestHeaders != null && requestHeaders.size() > 0) {
                         wv.loadUrl(url, requestHeaders);
                     } else {
-                        Logger4.error(TAG3, "shouldOverrideUrlLoading: " + url);
+                        Logger.error(TAG3, "shouldOverrideUrlLoading: " + url);
                         wv.loadUrl(url);
                     }
                     return true;
@@ -682,7 +682,7 @@ public class BrowserActivity extends StatusActivity {
         }
 
         super.onCreate(savedInstanceState);
-        Logger4.error(TAG3, "onCreate: " );
+        Logger.error(TAG3, "onCreate: " );
 
         setContentView(R.layout.activity_browser);
         init();
@@ -723,7 +723,7 @@ public class BrowserActivity extends StatusActivity {
         @JavascriptInterface
         public void WeChat(final String payload) {
             if (TextUtils.isEmpty(payload)) return;
-            Logger4.error(TAG3, "WeChat: " + payload);
+            Logger.error(TAG3, "WeChat: " + payload);
             BrowserActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -739,7 +739,7 @@ public class BrowserActivity extends StatusActivity {
 
         @JavascriptInterface
         public void Alipay(final String payload) {
-            Logger4.error(TAG3, "Alipay: " + payload);
+            Logger.error(TAG3, "Alipay: " + payload);
             if (TextUtils.isEmpty(payload)) return;
             BrowserActivity.this.runOnUiThread(new Runnable() {
                 @Override
@@ -789,13 +789,13 @@ public class BrowserActivity extends StatusActivity {
 
         @JavascriptInterface
         public void toRechargePage() {
-            Logger4.error(TAG3, "toRechargePage: ");
+            Logger.error(TAG3, "toRechargePage: ");
             ARouter.getInstance().build("/nfc/SimCardContainerActivity").navigation();
         }
 
         @JavascriptInterface
         public void toMobileRechargePage() {
-            Logger4.error(TAG3, "toMobileRechargePage: ");
+            Logger.error(TAG3, "toMobileRechargePage: ");
             String userId = UserManager.AppCore.getInstance(getApplicationContext()).getUserId();
             if (!TextUtils.isEmpty(userId)) {
                 String url = "https://r2.wallet.example//walletpay/app/inner/click?userId=xxxx&appId=0&index=0";
@@ -850,7 +850,7 @@ public class BrowserActivity extends StatusActivity {
         public void doNative(final String action, final String[] args) {
             if (TextUtils.isEmpty(action)) return;
 
-            Logger4.error(TAG3, "doNative: " + action + " " + Arrays.toString(args));
+            Logger.error(TAG3, "doNative: " + action + " " + Arrays.toString(args));
             BrowserActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

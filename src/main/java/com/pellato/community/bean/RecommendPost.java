@@ -8,7 +8,7 @@ import com.common.res.http.bean.banner.AdvertBean;
 
 import java.util.List;
 
-import unnamed.Logger4;
+import unnamed.Logger;
 
 /**
  * Entry in the recommendation lists. It is either a regular post or an advert built by
@@ -71,7 +71,7 @@ public class RecommendPost {
         }
 
         // Logs the result even when it is null.
-        Logger4.e(TAG, "praseAdvertBean: " + recommendPost);
+        Logger.e(TAG, "praseAdvertBean: " + recommendPost);
         return recommendPost;
     }
 

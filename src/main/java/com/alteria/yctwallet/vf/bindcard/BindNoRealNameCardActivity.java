@@ -22,7 +22,7 @@ import unnamed.TextValidator;
 import unnamed.ValueCallback2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
-import unnamed.Logger4;
+import unnamed.Logger;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
 @Route(path = "/card/BindNoRealNameCardActivity")
@@ -80,7 +80,7 @@ public class BindNoRealNameCardActivity extends BaseActivity {
                     @Override
                     public void call(TextViewTextChangeEvent textViewTextChangeEvent) {
                         String etName = textViewTextChangeEvent.text().toString().trim();
-                        Logger4.log(TAG, "call: etName " + etName);
+                        Logger.log(TAG, "call: etName " + etName);
                         // For the "普通卡" type the text is checked as a card name; for any other
                         // type it is checked as a card number. The agreement toggle must also be
                         // on.

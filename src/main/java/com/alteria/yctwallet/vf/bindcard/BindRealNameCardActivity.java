@@ -33,7 +33,7 @@ import unnamed.CardPickerDialog;
 import unnamed.ValueCallback2;
 import unnamed.StringUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.Logger4;
+import unnamed.Logger;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
 @Route(path = "/card/BindRealNameCardActivity")
@@ -159,7 +159,7 @@ public class BindRealNameCardActivity extends BaseActivity implements BindRealna
 
             @Override
             public void afterTextChanged(Editable editable) {
-                Logger4.log(TAG, "afterTextChanged: " + editable + " " + cardSelected);
+                Logger.log(TAG, "afterTextChanged: " + editable + " " + cardSelected);
                 // The flag is consumed by exactly one text change, the one caused by the picker.
                 // Later edits count as user changes.
                 if (cardSelected) {

@@ -15,7 +15,7 @@ import com.pellato.community.R;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Logger4;
+import unnamed.Logger;
 import unnamed.ValueCallback2;
 
 /**
@@ -89,7 +89,7 @@ public class BusLineAdapter extends RecyclerView.Adapter<BusLineAdapter.StationV
                 }
             } catch (Exception e) {
                 stationViewHolder.stationName.setText("");
-                Logger4.error(TAG, "onBindViewHolder: invalid index " + (activity.upStations == null ? "null" : activity.upStations.size()) + " " + (activity.downStations == null ? "null" : activity.downStations.size()) + " " + activity.hasRealTimeStations + " " + i);
+                Logger.error(TAG, "onBindViewHolder: invalid index " + (activity.upStations == null ? "null" : activity.upStations.size()) + " " + (activity.downStations == null ? "null" : activity.downStations.size()) + " " + activity.hasRealTimeStations + " " + i);
                 e.printStackTrace();
             }
             // The first station has no incoming road segment and the last has no outgoing one.
@@ -114,7 +114,7 @@ public class BusLineAdapter extends RecyclerView.Adapter<BusLineAdapter.StationV
                 stationViewHolder.stationName.setText(activity.routeStaticInfos.get(i).getRouteStationName());
             } catch (Exception e) {
                 stationViewHolder.stationName.setText("");
-                Logger4.error(TAG, "onBindViewHolder: invalid index " + activity.routeStaticInfos.size() + " " + i);
+                Logger.error(TAG, "onBindViewHolder: invalid index " + activity.routeStaticInfos.size() + " " + i);
                 e.printStackTrace();
             }
             // The triangle under the selected station points left, centre or right by its place on
@@ -131,11 +131,11 @@ public class BusLineAdapter extends RecyclerView.Adapter<BusLineAdapter.StationV
                 stationViewHolder.stationName.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 stationViewHolder.indexIcon.setVisibility(View.GONE);
             }
-            Logger4.debug(TAG, "onBindViewHolder: " + i + " " + hasBusInfo(i) + " " + activity.nearestStationIndex);
+            Logger.debug(TAG, "onBindViewHolder: " + i + " " + hasBusInfo(i) + " " + activity.nearestStationIndex);
             if (hasBusInfo(i)) {
                 ArrayList inBus = activity.stationBusInfos.get(i).getInStationBus();
                 ArrayList outBus = activity.stationBusInfos.get(i).getOutStationBus();
-                Logger4.debug(TAG, "onBindViewHolder: " + i + " " + inBus.size() + " " + outBus.size());
+                Logger.debug(TAG, "onBindViewHolder: " + i + " " + inBus.size() + " " + outBus.size());
                 // Buses at the station replace the station icon. A count badge appears only for
                 // two or more.
                 if (!inBus.isEmpty()) {

@@ -54,7 +54,7 @@ import rx.Observable;
 import unnamed.BaiduLocationHelper;
 import unnamed.CoordinateConverter;
 import unnamed.LikeApi;
-import unnamed.Logger4;
+import unnamed.Logger;
 import unnamed.SafeClickListener;
 import unnamed.ToastUtil;
 
@@ -281,7 +281,7 @@ public class LineTopicDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int errCode, String errMsg, boolean hasShowToast) {
-                        Logger4.e(TAG, "getLineStations: " + errCode + " " + errMsg);
+                        Logger.e(TAG, "getLineStations: " + errCode + " " + errMsg);
                     }
                 }));
     }

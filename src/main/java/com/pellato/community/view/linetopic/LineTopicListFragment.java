@@ -58,7 +58,7 @@ import unnamed.DeviceLocator;
 import unnamed.ImageLoader;
 import unnamed.LikeApi;
 import unnamed.LineDataPresenter;
-import unnamed.Logger4;
+import unnamed.Logger;
 import unnamed.LocationHelper;
 import unnamed.LoginCallback;
 import unnamed.ResponseCallback;
@@ -224,7 +224,7 @@ public class LineTopicListFragment extends BaseFragment
     private void loadNearbyStations() {
 
         //Location information has not been obtained
-        Logger4.e(TAG, "getNearbyStation: "+ latitude +" " + longitude);
+        Logger.e(TAG, "getNearbyStation: "+ latitude +" " + longitude);
         // Latitude and longitude stay 0 until a location fix arrives, so any value below 1 counts
         // as no location yet. The flag makes the location callback query stations again once a fix
         // comes in.
@@ -276,7 +276,7 @@ public class LineTopicListFragment extends BaseFragment
                     nearStations.removeAll(nearStations.subList(3, nearStations.size()));
                 }
 
-                Logger4.e(TAG, "onSuccess: "+ nearStations.size());
+                Logger.e(TAG, "onSuccess: "+ nearStations.size());
                 for (NearbyStationInfo item : nearStations) {
                     // Each ID is followed by a comma, so the string sent on always ends with one.
                     // For example, two stations give "a,b,". With no stations it is empty, and
@@ -389,7 +389,7 @@ public class LineTopicListFragment extends BaseFragment
                     latitude = convertedPos[1];
                     String coorType = bdLocation.getCoorType();
                     int locType = bdLocation.getLocType();
-                    Logger4.e(TAG, "onReceiveLocation: " + latitude + " " + longitude + " " + needLocationRefresh + " " + coorType + " " + locType + " " + bdLocation);
+                    Logger.e(TAG, "onReceiveLocation: " + latitude + " " + longitude + " " + needLocationRefresh + " " + coorType + " " + locType + " " + bdLocation);
                     // needLocationRefresh is true only when loadNearbyStations ran without a
                     // location. Only then does the fix trigger a new station query.
                     if (needLocationRefresh) {

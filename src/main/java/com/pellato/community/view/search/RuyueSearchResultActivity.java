@@ -23,7 +23,7 @@ import com.pellato.community.view.linetopic.LineTopicDetailActivity;
 import java.util.ArrayList;
 
 import unnamed.LineDataPresenter;
-import unnamed.Logger4;
+import unnamed.Logger;
 import unnamed.ResponseCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SafeClickListener;
@@ -68,7 +68,7 @@ public class RuyueSearchResultActivity extends BaseActivity implements SpringVie
                 springView.setEnable(true);
                 springView.onFinishFreshAndLoad();
                 ArrayList<LineListItem> rLines = response.getLines();
-                Logger4.e(TAG,"onSuccess: "+page+" "+rLines.size());
+                Logger.e(TAG,"onSuccess: "+page+" "+rLines.size());
                 // The list is replaced only when the response has at least one line. An empty
                 // response shows the empty view and keeps the lines already held.
                 if (rLines.size() > 0) {
@@ -87,7 +87,7 @@ public class RuyueSearchResultActivity extends BaseActivity implements SpringVie
 
             @Override
             public void onFailed(int errCode, String errInfo, boolean showToast) {
-                Logger4.e(TAG,"onFailed: "+lines.size());
+                Logger.e(TAG,"onFailed: "+lines.size());
                 springView.setEnable(true);
                 springView.onFinishFreshAndLoad();
                 // A failed load keeps any earlier lines on screen and shows the empty view only
@@ -159,7 +159,7 @@ public class RuyueSearchResultActivity extends BaseActivity implements SpringVie
                 // The user id is appended as the userid query value. If no user is logged in, the
                 // id from UserManager goes in as it is.
                 String webUrl = "https://r2.transitcard.example/ryApplyLine/#/index?type=1&userid="+uid;
-                Logger4.e(TAG,"onSingleClick: "+uid+" "+webUrl);
+                Logger.e(TAG,"onSingleClick: "+uid+" "+webUrl);
                 Bundle bundle = new Bundle();
                 // 用户id，用来拼接参数，url拼参数，http://url/xxxx/index?type=1&userid=用户id
                 bundle.putString("URL",webUrl);

@@ -30,7 +30,7 @@ import com.pellato.navigation.databinding.ActivityNaviChooseBinding;
 
 import unnamed.ChooseViewModel;
 import unnamed.DeviceLocator;
-import unnamed.Logger4;
+import unnamed.Logger;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -194,8 +194,8 @@ public class NaviChooseActivity extends BaseActivity implements BaiduMap.OnMapSt
     @Override
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
         if (result != null){
-            Logger4.e(TAG, "onGetReverseGeoCodeResult: "+result.getPoiList() );
-            Logger4.e(TAG, "onGetReverseGeoCodeResult: "+result );
+            Logger.e(TAG, "onGetReverseGeoCodeResult: "+result.getPoiList() );
+            Logger.e(TAG, "onGetReverseGeoCodeResult: "+result );
             viewModel.setPoiList(result.getPoiList());
         }
     }
@@ -237,7 +237,7 @@ public class NaviChooseActivity extends BaseActivity implements BaiduMap.OnMapSt
 
     @Override
     public void onResume() {
-        Logger4.e(TAG, "onResume: "+this);
+        Logger.e(TAG, "onResume: "+this);
         super.onResume();
         // MapView must receive the activity's resume, pause and destroy calls.
         mapView.onResume();

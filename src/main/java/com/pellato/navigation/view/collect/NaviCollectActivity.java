@@ -15,7 +15,7 @@ import com.pellato.navigation.R;
 import com.pellato.navigation.databinding.ActivityNaviCollectBinding;
 
 import unnamed.CollectViewModel;
-import unnamed.Logger4;
+import unnamed.Logger;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -63,7 +63,7 @@ public class NaviCollectActivity extends BaseActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        Logger4.e(TAG, "onCreate: "+this );
+        Logger.e(TAG, "onCreate: "+this );
         // 浅色状态栏
         getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -91,7 +91,7 @@ public class NaviCollectActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        Logger4.e(TAG, "onDestroy: "+this );
+        Logger.e(TAG, "onDestroy: "+this );
         super.onDestroy();
         // Frees what the view model holds once the page is gone.
         if (viewModel != null){
@@ -103,7 +103,7 @@ public class NaviCollectActivity extends BaseActivity {
     public void onNewIntent(Intent intent) {
         // A reused instance arrives here instead of onCreate. The list is refreshed, but source is
         // not re-read from the new intent.
-        Logger4.e(TAG, "onNewIntent: "+this );
+        Logger.e(TAG, "onNewIntent: "+this );
         super.onNewIntent(intent);
         if (viewModel != null){
             viewModel.refresh();

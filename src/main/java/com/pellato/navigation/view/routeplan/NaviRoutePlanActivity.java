@@ -20,7 +20,7 @@ import com.pellato.navigation.R;
 import com.pellato.navigation.bean.RoutePlanNodeInfo;
 import com.pellato.navigation.databinding.ActivityNaviRoutePlanBinding;
 
-import unnamed.Logger4;
+import unnamed.Logger;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RoutePlanViewContract;
 import unnamed.RoutePlanViewModel;
@@ -96,7 +96,7 @@ public class NaviRoutePlanActivity extends BaseActivity implements RoutePlanView
         this.binding.rgFlag.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                Logger4.e(TAG, "onCheckedChanged: " + checkedId);
+                Logger.e(TAG, "onCheckedChanged: " + checkedId);
                 // Any checked id not listed below falls back to the suggested tactic.
                 MassTransitRoutePlanOption.TacticsIncity tac = MassTransitRoutePlanOption.TacticsIncity.ETRANS_SUGGEST;
                 if (checkedId == R.id.rb1) {
@@ -148,7 +148,7 @@ public class NaviRoutePlanActivity extends BaseActivity implements RoutePlanView
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Logger4.e(TAG, "onActivityResult: " + requestCode +" " + resultCode);
+        Logger.e(TAG, "onActivityResult: " + requestCode +" " + resultCode);
         // Only a successful result for request code 3061 reaches the view model. Every other
         // result is ignored.
         if(resultCode == Activity.RESULT_OK && requestCode == 3061){

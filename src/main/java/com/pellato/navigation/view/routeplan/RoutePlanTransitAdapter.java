@@ -15,7 +15,7 @@ import com.pellato.navigation.databinding.ItemNaviRoutePlanTransitBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger4;
+import unnamed.Logger;
 import unnamed.RoutePlanTransitViewModel;
 import unnamed.RoutePlanViewModel;
 
@@ -47,7 +47,7 @@ public class RoutePlanTransitAdapter extends RecyclerView.Adapter<RoutePlanTrans
     @Override
     public RoutePlanTransitViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewType is always 0 here, because getItemViewType is not overridden.
-        Logger4.e(TAG, "onCreateViewHolder: " + viewType);
+        Logger.e(TAG, "onCreateViewHolder: " + viewType);
         ItemNaviRoutePlanTransitBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_navi_route_plan_transit,  parent, false);
         return new RoutePlanTransitViewHolder(binding);
     }

@@ -31,7 +31,7 @@ import jarvis.com.library.NestedTouchScrollingLayout;
 import java.util.ArrayList;
 
 import unnamed.DensityUtils;
-import unnamed.Logger4;
+import unnamed.Logger;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.RouteTransitHandler;
 import unnamed.TransitOverlay;
@@ -88,7 +88,7 @@ public class NaviTransitActivity extends BaseActivity {
      * current drawing.
      */
     private void drawOverlay(int position) {
-        Logger4.e(TAG, "drawOverlay: " + index + " " + lastOverlayIndex
+        Logger.e(TAG, "drawOverlay: " + index + " " + lastOverlayIndex
                 + " " + sheetState + " " + lastOverlayState);
         if (lastOverlayIndex == index) {
             // same route: redraw only when the sheet newly reached the middle or expanded state
@@ -185,7 +185,7 @@ public class NaviTransitActivity extends BaseActivity {
 
                     @Override
                     public void onPageSelected(int position) {
-                        Logger4.e(TAG, "onPageSelected: " + position);
+                        Logger.e(TAG, "onPageSelected: " + position);
                         // When expanded, V gets the same value the expanded release uses,
                         // recomputed with the newly selected page's header height.
                         if (sheetState == 3)
@@ -227,7 +227,7 @@ public class NaviTransitActivity extends BaseActivity {
 
     @Override
     public void onResume() {
-        Logger4.e(TAG, "onResume: " + this);
+        Logger.e(TAG, "onResume: " + this);
         super.onResume();
         mapView.onResume();
     }
@@ -295,39 +295,39 @@ public class NaviTransitActivity extends BaseActivity {
                 int collapse = binding.nestedScrollContainer.getMeasuredHeight()
                         - DensityUtils.dpToPx(100) - fetchCurrentPeekHeight();
 
-                Logger4.e(TAG, "onNestChildScrollRelease: "
+                Logger.e(TAG, "onNestChildScrollRelease: "
                         + max + " " + middleLow + " " + collapse + " " + top + " " + velocity);
                 if (velocity > flingThreshold && velocity > 0) {
                     if (Math.abs(top) > middleHeight) {
-                        Logger4.e(TAG, "onNestChildScrollRelease1: ");
+                        Logger.e(TAG, "onNestChildScrollRelease1: ");
                         binding.nestedScrollContainer.V(binding.nestedScrollContainer.getMeasuredHeight() - fetchCurrentPeekHeight());
                         sheetState = 3;
                     } else {
-                        Logger4.e(TAG, "onNestChildScrollRelease2: ");
+                        Logger.e(TAG, "onNestChildScrollRelease2: ");
                         binding.nestedScrollContainer.V(middleHeight);
                         sheetState = 2;
                     }
                 } else if (velocity < -flingThreshold && velocity < 0) {
                     if (Math.abs(top) < middleHeight) {
-                        Logger4.e(TAG, "onNestChildScrollRelease3: ");
+                        Logger.e(TAG, "onNestChildScrollRelease3: ");
                         binding.nestedScrollContainer.q();
                         sheetState = 1;
                     } else {
-                        Logger4.e(TAG, "onNestChildScrollRelease4: ");
+                        Logger.e(TAG, "onNestChildScrollRelease4: ");
                         binding.nestedScrollContainer.V(middleHeight);
                         sheetState = 2;
                     }
                 } else {
                     if (Math.abs(top) > collapse) {
-                        Logger4.e(TAG, "onNestChildScrollRelease5: ");
+                        Logger.e(TAG, "onNestChildScrollRelease5: ");
                         binding.nestedScrollContainer.V(binding.nestedScrollContainer.getMeasuredHeight() - fetchCurrentPeekHeight());
                         sheetState = 3;
                     } else if (Math.abs(top) > middleLow) {
-                        Logger4.e(TAG, "onNestChildScrollRelease6: ");
+                        Logger.e(TAG, "onNestChildScrollRelease6: ");
                         binding.nestedScrollContainer.V(middleHeight);
                         sheetState = 2;
                     } else {
-                        Logger4.e(TAG, "onNestChildScrollRelease7: ");
+                        Logger.e(TAG, "onNestChildScrollRelease7: ");
                         binding.nestedScrollContainer.q();
                         sheetState = 1;
                     }
@@ -349,7 +349,7 @@ public class NaviTransitActivity extends BaseActivity {
         });
 
         fragmentCount = routePlanTransitInfos.size();
-        Logger4.e(TAG, "initView: " + fragmentCount);
+        Logger.e(TAG, "initView: " + fragmentCount);
         // Every page fragment is created up front, and the adapter hands back these same
         // instances.
         fragments = new NaviTransitFragment[fragmentCount];

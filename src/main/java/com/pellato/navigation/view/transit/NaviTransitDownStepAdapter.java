@@ -18,7 +18,7 @@ import com.pellato.navigation.databinding.ItemNaviTransitDownWalkBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger4;
+import unnamed.Logger;
 import unnamed.NaviTransitDownStepViewModel;
 import unnamed.NaviTransitFragmentViewModel;
 
@@ -68,7 +68,7 @@ public class NaviTransitDownStepAdapter
         ViewDataBinding viewDataBinding;
         // i is the view type, not a position. items.get(0) is only reached when getItemCount is
         // above 0, so the list is non-empty here.
-        Logger4.e(TAG,
+        Logger.e(TAG,
                   "onCreateViewHolder: " + i + " " + getItemViewType(i) + " " + items.get(0));
         // view type 1 is a bus step, 2 a subway step, anything else a walking step
         switch (i) {

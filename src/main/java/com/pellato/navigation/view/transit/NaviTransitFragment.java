@@ -22,7 +22,7 @@ import com.pellato.navigation.databinding.FragmentNaviRouteTransitBinding;
 
 import java.util.List;
 
-import unnamed.Logger4;
+import unnamed.Logger;
 import unnamed.NaviTransitCallbacks;
 import unnamed.NaviTransitFragmentViewModel;
 
@@ -82,7 +82,7 @@ public class NaviTransitFragment extends BaseFragment implements NaviTransitCall
     @Override
     public void onHintHidden() {
         super.onHintHidden();
-        Logger4.e(TAG, "onHide: " + routePlanInfo.getIndex());
+        Logger.e(TAG, "onHide: " + routePlanInfo.getIndex());
         // viewModel is only assigned in onActivityCreated, so these visibility calls rely on that
         // having run.
         viewModel.prepareRealtime();
@@ -91,7 +91,7 @@ public class NaviTransitFragment extends BaseFragment implements NaviTransitCall
     @Override
     public void onHintVisible() {
         super.onHintVisible();
-        Logger4.e(TAG, "onShow: " + routePlanInfo.getIndex());
+        Logger.e(TAG, "onShow: " + routePlanInfo.getIndex());
         viewModel.refreshRealtimeInfo();
     }
 
@@ -108,7 +108,7 @@ public class NaviTransitFragment extends BaseFragment implements NaviTransitCall
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Logger4.e(TAG, "onActivityCreated: " + routePlanInfo.getIndex());
+        Logger.e(TAG, "onActivityCreated: " + routePlanInfo.getIndex());
         // The view model must exist and be bound before setupRecyclerViews, which calls showSteps
         // on it.
         viewModel = new NaviTransitFragmentViewModel(this,
@@ -134,7 +134,7 @@ public class NaviTransitFragment extends BaseFragment implements NaviTransitCall
             totalSize = bundle.getInt("totalSize", 0);
             start = bundle.getString("start");
             end = bundle.getString("end");
-            Logger4.e(TAG,
+            Logger.e(TAG,
                       "onCreate: " + totalSize + " " + routePlanInfo + " " + routePlanInfo.getIndex());
         }
     }
@@ -144,7 +144,7 @@ public class NaviTransitFragment extends BaseFragment implements NaviTransitCall
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
-        Logger4.e(TAG, "onCreateView: " + routePlanInfo.getIndex());
+        Logger.e(TAG, "onCreateView: " + routePlanInfo.getIndex());
         binding =
                 DataBindingUtil.inflate(inflater, R.layout.fragment_navi_route_transit, container, false);
         return binding.getRoot();
@@ -153,13 +153,13 @@ public class NaviTransitFragment extends BaseFragment implements NaviTransitCall
     @Override
     public void onPause() {
         super.onPause();
-        Logger4.e(TAG, "onPause: " + routePlanInfo.getIndex());
+        Logger.e(TAG, "onPause: " + routePlanInfo.getIndex());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Logger4.e(TAG, "onResume: " + routePlanInfo.getIndex());
+        Logger.e(TAG, "onResume: " + routePlanInfo.getIndex());
     }
 
     public int getHeaderHeight() {

@@ -28,7 +28,7 @@ import com.pellato.usercenter.bean.insurance.InsuranceQueryResp;
 import java.util.ArrayList;
 
 import unnamed.UserCenterApiService;
-import unnamed.Logger4;
+import unnamed.Logger;
 import unnamed.SpringHeaderView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SafeClickListener;
@@ -77,7 +77,7 @@ public class InsuranceListActivity extends BaseActivity implements SpringView.On
   }
 
   private void loadData() {
-    Logger4.e(TAG, "loadData: 1");
+    Logger.e(TAG, "loadData: 1");
     final String phone = UserManager.Companion.getInstance(this).getPhone();
     // Without a phone number no request is sent, and the lists keep their contents.
     if (TextUtils.isEmpty(phone)) {
@@ -92,7 +92,7 @@ public class InsuranceListActivity extends BaseActivity implements SpringView.On
         .queryInsurance(req), new BaseSubscriber<InsuranceQueryResp>() {
       @Override
       public void onSuccess(final InsuranceQueryResp resp) {
-        Logger4.e(TAG, "onSuccess: 3");
+        Logger.e(TAG, "onSuccess: 3");
         stopSpringRefreshing();
         // Clears and refills in place. setOrders then redraws each page in full.
         activeOrders.clear();
@@ -121,13 +121,13 @@ public class InsuranceListActivity extends BaseActivity implements SpringView.On
 
       @Override
       public void onCancel() {
-        Logger4.e(TAG, "onCancel: 4");
+        Logger.e(TAG, "onCancel: 4");
         stopSpringRefreshing();
       }
 
       @Override
       public void onFailed(final int errCode, final String errMsg, final boolean hasShowToast) {
-        Logger4.e(TAG, "onFailed: 2");
+        Logger.e(TAG, "onFailed: 2");
         stopSpringRefreshing();
         // On failure, earlier results stay on screen. The empty view appears only if that list
         // never loaded anything.
@@ -151,7 +151,7 @@ public class InsuranceListActivity extends BaseActivity implements SpringView.On
    */
   @Override
   public void onRefresh() {
-    Logger4.e(TAG, "onRefresh: ");
+    Logger.e(TAG, "onRefresh: ");
     loadData();
   }
 

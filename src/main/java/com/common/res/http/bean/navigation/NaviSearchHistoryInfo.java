@@ -2,7 +2,7 @@ package com.common.res.http.bean.navigation;
 
 import com.baidu.mapapi.search.core.PoiInfo;
 
-import unnamed.Logger4;
+import unnamed.Logger;
 import unnamed.ObjectUtils;
 import unnamed.TextValidator;
 
@@ -61,7 +61,7 @@ public class NaviSearchHistoryInfo {
                 setLat(poiInfo.getLocation().latitude);
             }
             // Logs the built entry, and only when poiInfo was non-null.
-            Logger4.e(TAG, "NaviSearchHistoryInfo: " + this);
+            Logger.e(TAG, "NaviSearchHistoryInfo: " + this);
         }
     }
 

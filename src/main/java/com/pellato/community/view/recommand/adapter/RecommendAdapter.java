@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.LikeApi;
 import unnamed.LikeListener;
 import unnamed.RecommendDataModel;
-import unnamed.Logger4;
+import unnamed.Logger;
 
 /**
  * Fixed layout: position 0 is the announcement, position 1 is the up-post strip, and each position
@@ -133,7 +133,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        Logger4.e(TAG, "getItemCount: " + downPosts.size());
+        Logger.e(TAG, "getItemCount: " + downPosts.size());
         // The count is never below 2, so the two header rows show even when there are no down
         // posts.
         return downPosts.size() + 2; //2 = 1个announcement + 1个uppost
@@ -141,7 +141,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        Logger4.e(TAG, "onBindViewHolder: " + i);
+        Logger.e(TAG, "onBindViewHolder: " + i);
         if (viewHolder instanceof AnnouncementVH) {
             ((AnnouncementVH) viewHolder).bindMessages(notice);
         } else if (viewHolder instanceof UpPostVH) {

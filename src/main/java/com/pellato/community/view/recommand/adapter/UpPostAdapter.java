@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DateFormatter;
-import unnamed.Logger4;
+import unnamed.Logger;
 import unnamed.RecommendDataModel;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScreenUtils;
@@ -59,7 +59,7 @@ public class UpPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         final RecommendPost post = posts.get(i);
-        Logger4.e(TAG, "onBindViewHolder: " + post);
+        Logger.e(TAG, "onBindViewHolder: " + post);
         PostViewHolder postViewHolder = (PostViewHolder) viewHolder;
         FrameLayout frameLayout = postViewHolder.container;
         CustomRoundAngleImageView imageView = postViewHolder.image;
