@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalmetro.yct_lt_sim_sdk.R;
 
-import unnamed.Logger5;
+import unnamed.Logger;
 
 /**
  * Base class for the screens. It inflates getLayoutId(), sizes the top spacer to the status bar,
@@ -84,7 +84,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // A null or empty name keeps the current title, so setTitleText("") leaves the layout's
         // own text.
         if (TextUtils.isEmpty(name)) {
-            Logger5.i("ServiceActivity", " name is null");
+            Logger.i("ServiceActivity", " name is null");
             return;
         }
         titleText.setText(name);

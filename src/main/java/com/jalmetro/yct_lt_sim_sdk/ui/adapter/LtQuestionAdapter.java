@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmetro.yct_lt_sim_sdk.R;
 
-import unnamed.Logger5;
+import unnamed.Logger;
 
 /**
  * Binds a fixed array of question strings to numbered rows and forwards row taps to one listener.
@@ -36,7 +36,7 @@ public class LtQuestionAdapter extends RecyclerView.Adapter<LtQuestionAdapter.Qu
             listener.onItemClick(position);
         }
         else{
-            Logger5.info("QuestionAdatper", "QuestionItemClickListener is null");
+            Logger.info("QuestionAdatper", "QuestionItemClickListener is null");
         }
     }
 
