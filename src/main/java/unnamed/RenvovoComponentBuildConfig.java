@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Release build constants; since DEBUG is false, code guarded by it does not run.
  */
-public final class BuildConfig2 {
+public final class RenvovoComponentBuildConfig {
   public static final boolean DEBUG = false;
   public static final String LIBRARY_PACKAGE_NAME = "com.renvovo.component";
   public static final String BUILD_TYPE = "release";
