@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BuildConfig3 {
+public final class MmkvBuildConfig {
   /**
    * These are compile-time constants, so code guarded by DEBUG is left out of this release build.
    */
