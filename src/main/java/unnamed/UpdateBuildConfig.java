@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 编译配置信息
  */
-public final class BuildConfig4 {
+public final class UpdateBuildConfig {
     /**
      * 编译类型
      */
