@@ -64,7 +64,7 @@ public class BalTransViewModel extends BaseViewModel {
         req.setVerify_code(trim(smscode.get()));
         btn.set(BTN_SUBMITTING);
         HttpHelper.unsubscriber(transferSubscriber);
-        transferSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).transferBalance(req),
+        transferSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(BoundCardApi.class).transferBalance(req),
                 new BaseSubscriber<YctJmkBaseTransferBalanceResp>(activity, true) {
                     @Override
                     public void onSuccess(YctJmkBaseTransferBalanceResp resp) {

@@ -50,7 +50,7 @@ public class BindCardPresenter extends BasePresenter {
      */
     public void onRealnameClick() {
         HttpHelper.unsubscriber(syncQuerySubscriber);
-        syncQuerySubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).queryRealNameSync(new BasePostEntity()),
+        syncQuerySubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(BoundCardApi.class).queryRealNameSync(new BasePostEntity()),
                 new BaseSubscriber<CardRealNameSyncQueryResp>(baseActivity, true) {
                     @Override
                     public void onSuccess(CardRealNameSyncQueryResp resp) {

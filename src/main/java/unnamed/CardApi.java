@@ -69,7 +69,7 @@ public class CardApi extends BasePresenter {
 		transferBalanceReq.setTransfer_card_num(toCardNum);
 		transferBalanceReq.setPhone(mPhone);
 		transferBalanceReq.setVerify_code(smsCode);
-		transferBalanceSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).transferBalance(transferBalanceReq), new BaseSubscriber<YctJmkBaseTransferBalanceResp>(baseActivity, true) {
+		transferBalanceSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(BoundCardApi.class).transferBalance(transferBalanceReq), new BaseSubscriber<YctJmkBaseTransferBalanceResp>(baseActivity, true) {
 
 			@Override
 			public void onCancel() {
@@ -103,7 +103,7 @@ public class CardApi extends BasePresenter {
 		bindReq.setCardOwnerRelationship(cardOwnerRelationshi);
 		bindReq.setCardType(cardType);
 		
-		bindSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).bindCard(bindReq), new BaseSubscriber<YctbCardBindResp>(baseActivity, true) {
+		bindSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(BoundCardApi.class).bindCard(bindReq), new BaseSubscriber<YctbCardBindResp>(baseActivity, true) {
 			@Override
 			public void onSuccess(YctbCardBindResp respEntity) {
 				responseCallback.onSuccess(respEntity);
@@ -132,7 +132,7 @@ public class CardApi extends BasePresenter {
 		YctJmkTransformPlainReq transformPlainReq = new YctJmkTransformPlainReq();
 		transformPlainReq.setCard_num(cardNum);
 		transformPlainReq.setPhone(mPhone);
-		transformSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).transformPlain(transformPlainReq), new BaseSubscriber<YctJmkTransformPlainResp>(baseActivity, true) {
+		transformSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(BoundCardApi.class).transformPlain(transformPlainReq), new BaseSubscriber<YctJmkTransformPlainResp>(baseActivity, true) {
 			
 			@Override
 			public void onCancel() {
@@ -187,7 +187,7 @@ public class CardApi extends BasePresenter {
 		YctbCardBalanceReq cardBalanceReq = new YctbCardBalanceReq();
 		cardBalanceReq.setCard_num(cardNum);
 		cardBalanceReq.setQuery_type(0);
-		balanceSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).queryCardBalance(cardBalanceReq), new BaseSubscriber<YctbCardBalanceResp>(baseActivity, true) {
+		balanceSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(BoundCardApi.class).queryCardBalance(cardBalanceReq), new BaseSubscriber<YctbCardBalanceResp>(baseActivity, true) {
 
 			@Override
 			public void onCancel() {	
@@ -224,7 +224,7 @@ public class CardApi extends BasePresenter {
 		refundReq.setPay_fee(refundFee);
 		refundReq.setMobile(UserManager.Companion.getInstance(baseActivity.getApplicationContext()).getPhone());
 		
-		refundSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).applyProductRefund(refundReq), new BaseSubscriber<YctProductCzjRefundApplyResp>() {
+		refundSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(BoundCardApi.class).applyProductRefund(refundReq), new BaseSubscriber<YctProductCzjRefundApplyResp>() {
 
 			@Override
 			public void onCancel() {
@@ -257,7 +257,7 @@ public class CardApi extends BasePresenter {
 		reportReq.setPhone(phone);
 		reportReq.setVerify_code(verifyCode);
 		
-		lossReportSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).reportLossRealNameCard(reportReq), new BaseSubscriber<YctbJmkBaseLossReportResp>(baseActivity, true) {
+		lossReportSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(BoundCardApi.class).reportLossRealNameCard(reportReq), new BaseSubscriber<YctbJmkBaseLossReportResp>(baseActivity, true) {
 			
 			@Override
 			public void onCancel() {
@@ -287,7 +287,7 @@ public class CardApi extends BasePresenter {
 		tagEditReq.setCard_num(cardNum);
 		tagEditReq.setCard_tag(cardTag);
 		
-		tagEditSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).editCardNormalTag(tagEditReq), new BaseSubscriber<YctbCardNormalTagEditRresp>() {
+		tagEditSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(BoundCardApi.class).editCardNormalTag(tagEditReq), new BaseSubscriber<YctbCardNormalTagEditRresp>() {
 
 			@Override
 			public void onCancel() {
@@ -313,7 +313,7 @@ public class CardApi extends BasePresenter {
 	public void unbindCard(String cardNum, final BusinessResultCallback resultCallback3) {
 		JalveLioUnbindReq cardUnbindReq = new JalveLioUnbindReq();
 		cardUnbindReq.setCard_num(cardNum);
-		unbindSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).unbindCard(cardUnbindReq), new BaseSubscriber<JalveLioUnbindResp>(baseActivity, true) {
+		unbindSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(BoundCardApi.class).unbindCard(cardUnbindReq), new BaseSubscriber<JalveLioUnbindResp>(baseActivity, true) {
 			
 			@Override
 			public void onCancel() {

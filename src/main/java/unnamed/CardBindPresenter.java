@@ -39,7 +39,7 @@ public class CardBindPresenter extends BasePresenter {
         req.setCard_type(0);
         req.setPage(1);
         req.setPagesize(PAGE_SIZE);
-        bindListSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).listBoundCards(req),
+        bindListSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(BoundCardApi.class).listBoundCards(req),
                 new BaseSubscriber<YctbCardBindListResp>(baseActivity, showLoading) {
                     @Override
                     public void onSuccess(YctbCardBindListResp resp) {

@@ -97,7 +97,7 @@ public class CardLossViewModel extends CardViewModel2 {
         req.setCard_type(0);
         req.setPage(1);
         req.setPagesize(20);
-        bindCardSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).listBoundCards(req), new BaseSubscriber<YctbCardBindListResp>(contextActivity, true) {
+        bindCardSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(BoundCardApi.class).listBoundCards(req), new BaseSubscriber<YctbCardBindListResp>(contextActivity, true) {
             @Override
             public void onSuccess(YctbCardBindListResp yctbCardBindListResp) {
                 verifyCardUnbound(yctbCardBindListResp.getRecords(),cardNumber,callback);

@@ -169,7 +169,7 @@ public abstract class CardModel {
         req.setCard_type(0);
         req.setPage(1);
         req.setPagesize(CardBindPresenter.PAGE_SIZE);
-        bindListSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).listBoundCards(req),
+        bindListSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(BoundCardApi.class).listBoundCards(req),
                 new BaseSubscriber<YctbCardBindListResp>(activity, true) {
                     @Override
                     public void onSuccess(YctbCardBindListResp resp) {

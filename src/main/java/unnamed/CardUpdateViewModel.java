@@ -84,7 +84,7 @@ public class CardUpdateViewModel extends CardViewModel2 {
         bindListReq.setCard_type(0);
         bindListReq.setPage(1);
         bindListReq.setPagesize(20);
-        subscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).listBoundCards(bindListReq),
+        subscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(BoundCardApi.class).listBoundCards(bindListReq),
                 new BaseSubscriber<YctbCardBindListResp>(activity, true) {
                     @Override
                     public void onSuccess(YctbCardBindListResp data) {

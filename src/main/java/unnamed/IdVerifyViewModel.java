@@ -81,7 +81,7 @@ public class IdVerifyViewModel extends BasePresenter {
         req.setName(trim(name.get()));
         req.setIdnum(trim(idNumber.get()));
         HttpHelper.unsubscriber(verifySubscriber);
-        verifySubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).verifyRealNameSync(req),
+        verifySubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(BoundCardApi.class).verifyRealNameSync(req),
                 new BaseSubscriber<BaseResponseEntity>(baseActivity, true) {
                     @Override
                     public void onSuccess(BaseResponseEntity resp) {
@@ -104,7 +104,7 @@ public class IdVerifyViewModel extends BasePresenter {
     /** 核对通过后带着登记在本人证件下的卡进入记名卡绑定页 */
     private void openBindPage() {
         HttpHelper.unsubscriber(querySubscriber);
-        querySubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).queryRealNameSync(new BasePostEntity()),
+        querySubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(BoundCardApi.class).queryRealNameSync(new BasePostEntity()),
                 new BaseSubscriber<CardRealNameSyncQueryResp>(baseActivity, true) {
                     @Override
                     public void onSuccess(CardRealNameSyncQueryResp resp) {

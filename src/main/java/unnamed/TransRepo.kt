@@ -26,7 +26,7 @@ class TransRepo @Inject constructor() : FrameRepository() {
         req.card_type = 0
         req.setQueryBalance(false)
         HttpHelper.unsubscriber(subscription)
-        subscription = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2::class.java).listBoundCards(req),
+        subscription = HttpHelper.subscriber(HttpHelper.getInstance().getApi(BoundCardApi::class.java).listBoundCards(req),
             object : BaseSubscriber<YctbCardBindListResp>() {
                 override fun onSuccess(response: YctbCardBindListResp) {
                     val cards = ArrayList<CardInfo>()

@@ -34,7 +34,7 @@ public class TransferRefundPresenter extends BasePresenter{
         req.setPay_fee(orderMoney);
         // The mobile number is read from the current user for the activity's application context.
         req.setMobile(UserManager.AppCore.get(baseActivity.getApplicationContext()).getMobile());
-        subscriber= HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2.class).applyProductRefund(req), new BaseSubscriber<YctProductCzjRefundApplyResp>() {
+        subscriber= HttpHelper.subscriber(HttpHelper.getInstance().getApi(BoundCardApi.class).applyProductRefund(req), new BaseSubscriber<YctProductCzjRefundApplyResp>() {
             // Cancellation reports nothing to payResult.
             @Override
             public void onCancel() {

@@ -16,7 +16,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper;
 
 import unnamed.AcctListHolder;
 import unnamed.BasePresenter;
-import unnamed.CardApi2;
+import unnamed.BoundCardApi;
 import unnamed.FaceDetectService;
 import rx.Observable;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -129,7 +129,7 @@ public class RealNameService extends BasePresenter implements IRealNameService {
         req.setBiz_token(bizToken);
         req.setCard_num(cardNumber);
         req.setPhone(UserManager.Companion.getInstance(baseActivity.getApplicationContext()).getPhone());
-        Observable<BaseResponseEntity> observable = HttpHelper.getInstance().getApi(CardApi2.class).reportLossRealName(req);
+        Observable<BaseResponseEntity> observable = HttpHelper.getInstance().getApi(BoundCardApi.class).reportLossRealName(req);
         reportLossSubscriber = HttpHelper.subscriber(observable, new BaseSubscriber<BaseResponseEntity>(baseActivity, true) {
             @Override
             public void onSuccess(BaseResponseEntity response) {

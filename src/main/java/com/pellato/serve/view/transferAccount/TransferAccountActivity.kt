@@ -15,7 +15,7 @@ import com.pellato.base.bean.nfc.JalveLioDepositOrderReq
 import com.pellato.base.util.http.retrofit.BaseSubscriber
 import com.pellato.base.util.http.retrofit.HttpHelper
 import com.pellato.serve.R
-import unnamed.CardApi2
+import unnamed.BoundCardApi
 import unnamed.CardNumberDialog
 import unnamed.CreateOrderInterceptor3
 import unnamed.MoneyFormatter
@@ -55,7 +55,7 @@ class TransferAccountActivity : BaseActivity() {
         // Drop any earlier card request first, so only the latest response writes records and
         // cardInfos.
         HttpHelper.unsubscriber(subscriber)
-        subscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi2::class.java).listBoundCards(req),
+        subscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(BoundCardApi::class.java).listBoundCards(req),
                 object : BaseSubscriber<YctbCardBindListResp>(this, true) {
                     override fun onSuccess(response: YctbCardBindListResp) {
                         records = response.records

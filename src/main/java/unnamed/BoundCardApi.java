@@ -30,7 +30,7 @@ import com.pellato.base.util.http.retrofit.ApiServiceName;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-public interface CardApi2 {
+public interface BoundCardApi {
 
     // 绑卡
     @POST("/yctpay/app")
