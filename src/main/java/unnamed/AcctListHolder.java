@@ -199,7 +199,7 @@ public class AcctListHolder extends BasePresenter {
         req.setCard_num(cardNumber);
         req.setPage(1);
         req.setPagesize(1);
-        baseActivity.addSubscriber(HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi3.class).getCardFaceList(req),
+        baseActivity.addSubscriber(HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardRechargeApi.class).getCardFaceList(req),
                 new BaseSubscriber<YctbCardFaceListResp>(baseActivity, true) {
                     @Override
                     public void onSuccess(YctbCardFaceListResp resp) {

@@ -67,7 +67,7 @@ public class CardOrderCheck extends BasePresenter {
         yctbCardBalanceReq.setCharset("UTF-8");
         yctbCardBalanceReq.setSign_type("MD5");
         yctbCardBalanceReq.setCard_num(this.cardNumber);
-        this.balanceSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi3.class).queryBalance(yctbCardBalanceReq), new BaseSubscriber<YctbCardBalanceResp>(this.baseActivity) {
+        this.balanceSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardRechargeApi.class).queryBalance(yctbCardBalanceReq), new BaseSubscriber<YctbCardBalanceResp>(this.baseActivity) {
             @Override
             public void onCancel() {
             }
@@ -109,7 +109,7 @@ public class CardOrderCheck extends BasePresenter {
         yctbCardBalanceReq.setCharset("UTF-8");
         yctbCardBalanceReq.setSign_type("MD5");
         yctbCardBalanceReq.setCard_num(this.cardNumber);
-        this.balanceSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi3.class).queryBalance(yctbCardBalanceReq), new BaseSubscriber<YctbCardBalanceResp>(this.baseActivity) {
+        this.balanceSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardRechargeApi.class).queryBalance(yctbCardBalanceReq), new BaseSubscriber<YctbCardBalanceResp>(this.baseActivity) {
             @Override
             public void onCancel() {
             }
@@ -146,7 +146,7 @@ public class CardOrderCheck extends BasePresenter {
         // Only the first page of ten is fetched, and only its first flow is examined.
         req.setPagesize(10);
         req.setNfc_flag(1);
-        this.orderListSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi3.class).queryDepositOrders(req), new BaseSubscriber<JalveLioDepositOrderListResp>(this.baseActivity) {
+        this.orderListSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardRechargeApi.class).queryDepositOrders(req), new BaseSubscriber<JalveLioDepositOrderListResp>(this.baseActivity) {
             @Override
             public void onCancel() {
             }

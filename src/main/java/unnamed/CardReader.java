@@ -166,7 +166,7 @@ public class CardReader {
         req.setCard_num(result.getCardNum());
         req.setQuery_type(2);
         BaseSubscriber<YctbCardBalanceResp> s = HttpHelper.subscriber(
-                HttpHelper.getInstance().getApi(CardApi3.class).queryBalance(req),
+                HttpHelper.getInstance().getApi(CardRechargeApi.class).queryBalance(req),
                 new BaseSubscriber<YctbCardBalanceResp>() {
                     @Override
                     public void onSuccess(YctbCardBalanceResp resp) {
@@ -236,7 +236,7 @@ public class CardReader {
         req.setRchg_id(ids);
         req.setSign(SignUtil2.sign(req, "YOUR_SIGN_KEY").toUpperCase());
         BaseSubscriber<CpuOrderQueryResp> s = HttpHelper.subscriber(
-                HttpHelper.getInstance().getApi(CardApi3.class).queryCpuOrder(req),
+                HttpHelper.getInstance().getApi(CardRechargeApi.class).queryCpuOrder(req),
                 new BaseSubscriber<CpuOrderQueryResp>() {
                     @Override
                     public void onSuccess(CpuOrderQueryResp resp) {

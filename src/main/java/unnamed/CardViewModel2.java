@@ -290,7 +290,7 @@ public class CardViewModel2 extends BaseViewModel {
         // Page 1 with page size 1 asks only for the first record of the card-face list.
         req.setPage(1);
         req.setPagesize(1);
-        cardFaceSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi3.class).getCardFaceList(req),
+        cardFaceSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardRechargeApi.class).getCardFaceList(req),
                 new BaseSubscriber<YctbCardFaceListResp>(activity, true) {
                     @Override
                     public void onSuccess(YctbCardFaceListResp yctbCardFaceListResp) {

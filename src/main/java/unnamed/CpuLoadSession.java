@@ -68,7 +68,7 @@ public final class CpuLoadSession {
         this.listener = listener;
         req.setSign(SignUtil2.sign(req, "YOUR_SIGN_KEY").toUpperCase());
         BaseSubscriber<RchgCpuApplyResp> subscriber = HttpHelper.subscriber(
-                HttpHelper.getInstance().getApi(CardApi3.class).applyCpuRecharge(req),
+                HttpHelper.getInstance().getApi(CardRechargeApi.class).applyCpuRecharge(req),
                 new BaseSubscriber<RchgCpuApplyResp>() {
                     @Override
                     public void onSuccess(RchgCpuApplyResp resp) {
@@ -149,7 +149,7 @@ public final class CpuLoadSession {
         req.setApdu_resp(answers);
         req.setSign(SignUtil2.sign(req, "YOUR_SIGN_KEY").toUpperCase());
         BaseSubscriber<RchgCPULoadResp> subscriber = HttpHelper.subscriber(
-                HttpHelper.getInstance().getApi(CardApi3.class).loadCpuRecharge(req),
+                HttpHelper.getInstance().getApi(CardRechargeApi.class).loadCpuRecharge(req),
                 new BaseSubscriber<RchgCPULoadResp>() {
                     @Override
                     public void onSuccess(RchgCPULoadResp resp) {

@@ -107,12 +107,12 @@ class CreateOrderInterceptor3(val req: JalveLioDepositOrderReq) : OrderIntercept
                 // With a BaseActivity, the activity is handed to the subscriber. Without one, a
                 // plain subscriber is used.
                 subscriber = HttpHelper.subscriber(
-                        HttpHelper.getInstance().getApi(CardApi3::class.java)
+                        HttpHelper.getInstance().getApi(CardRechargeApi::class.java)
                                 .createDepositOrder(req), getLoadingSubscriber(aw, activity))
             }
             else -> {
                 subscriber = HttpHelper.subscriber(
-                        HttpHelper.getInstance().getApi(CardApi3::class.java)
+                        HttpHelper.getInstance().getApi(CardRechargeApi::class.java)
                                 .createDepositOrder(req), getBaseSubscriber(aw))
             }
         }

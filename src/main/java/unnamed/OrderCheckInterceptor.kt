@@ -78,8 +78,8 @@ class OrderCheckInterceptor : CheckOrderInterceptor {
         request.page = 1
         request.pagesize = 1
         request.nfc_flag = 1
-        val service: CardApi3 =
-            HttpHelper.getInstance().getApi(CardApi3::class.java)
+        val service: CardRechargeApi =
+            HttpHelper.getInstance().getApi(CardRechargeApi::class.java)
         val request1 = service.queryDepositOrderList(request)
         val subscriber1 = HttpHelper.subscriber(request1, object :
             BaseSubscriber<JalveLioDepositOrderListResp>() {

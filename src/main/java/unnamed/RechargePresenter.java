@@ -64,7 +64,7 @@ public class RechargePresenter extends BasePresenter implements RechargeView {
         req.setCard_tag(openId);
 
         subscriber = HttpHelper.subscriber(
-                HttpHelper.getInstance().getApi(CardApi3.class).createDepositOrder(req),
+                HttpHelper.getInstance().getApi(CardRechargeApi.class).createDepositOrder(req),
                 new BaseSubscriber<JalveLioDepositOrderResp>(baseActivity, true) {
                     @Override
                     public void onFailed(int errCode, String errMsg, boolean isShowedDefaultToast) {

@@ -100,7 +100,7 @@ class RechargeViewModel(activity: BaseActivity, binding: ViewDataBinding) :
         req.total_fee = amount
         req.card_tag = cardTag
         val depositOrderCall =
-            HttpHelper.getInstance().getApi(CardApi3::class.java).depositOrder(req)
+            HttpHelper.getInstance().getApi(CardRechargeApi::class.java).depositOrder(req)
         orderSubscriber = HttpHelper.subscriber(
             depositOrderCall,
             object : BaseSubscriber<JalveLioDepositOrderResp>(activity, true) {

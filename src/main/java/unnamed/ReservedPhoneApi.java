@@ -29,7 +29,7 @@ public class ReservedPhoneApi {
         req.setIdnum(idNumber);
         req.setName(name);
         req.setPhone(UserManager.AppCore.getInstance(activity).getPhone());
-        updateSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi3.class).modifyReservedPhone(req),
+        updateSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardRechargeApi.class).modifyReservedPhone(req),
                 new BaseSubscriber<BaseResponseEntity>(activity, true) {
                     @Override
                     public void onSuccess(BaseResponseEntity response) {

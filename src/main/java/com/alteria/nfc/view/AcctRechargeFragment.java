@@ -22,7 +22,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import unnamed.CardApi3;
+import unnamed.CardRechargeApi;
 import com.pellato.base.dialog.IViewHolder;
 import unnamed.MoneyFormatter;
 import unnamed.PayConfig;
@@ -73,7 +73,7 @@ public class AcctRechargeFragment extends Fragment {
         // always end up equal to PayConfig.payFee.
         req.setPay_fee(PayConfig.payFee);
         req.setTotal_fee(PayConfig.payFee);
-        subscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi3.class).depositOrder(req), new BaseSubscriber<JalveLioDepositOrderResp>(getActivity(), true) {
+        subscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardRechargeApi.class).depositOrder(req), new BaseSubscriber<JalveLioDepositOrderResp>(getActivity(), true) {
             @Override
             public void onSuccess(JalveLioDepositOrderResp response) {
                 // Only the "ACT" channel does anything on success; it asks the host activity to

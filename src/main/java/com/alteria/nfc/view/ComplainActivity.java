@@ -18,7 +18,7 @@ import com.pellato.base.util.http.retrofit.BaseSubscriber;
 import com.pellato.base.util.http.retrofit.HttpHelper;
 
 import unnamed.AlertDialogHelper;
-import unnamed.CardApi3;
+import unnamed.CardRechargeApi;
 import unnamed.BusinessResultCallback;
 import unnamed.SignUtil2;
 
@@ -46,7 +46,7 @@ public class ComplainActivity extends StatusActivity {
         req.setSign(sign);
 
         HttpHelper.getInstance();
-        submitSubscriber=HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi3.class).cpuComplainApply(req), new BaseSubscriber<CPUComplainApplyResp>(this) {
+        submitSubscriber=HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardRechargeApi.class).cpuComplainApply(req), new BaseSubscriber<CPUComplainApplyResp>(this) {
             @Override
             public void onSuccess(CPUComplainApplyResp response) {
                 AlertDialogHelper dialog0=new AlertDialogHelper(ComplainActivity.this,null);

@@ -19,7 +19,7 @@ import com.pellato.base.util.http.retrofit.BaseSubscriber;
 import com.pellato.base.util.http.retrofit.HttpHelper;
 
 import unnamed.AlertDialogHelper;
-import unnamed.CardApi3;
+import unnamed.CardRechargeApi;
 import unnamed.BusinessResultCallback;
 import unnamed.SignUtil2;
 
@@ -48,7 +48,7 @@ public class ComplainFragment extends Fragment {
         req.setSign(sign);
 
         HttpHelper.getInstance();
-        submitSubscriber=HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi3.class).cpuComplainApply(req), new BaseSubscriber<CPUComplainApplyResp>(getActivity()) {
+        submitSubscriber=HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardRechargeApi.class).cpuComplainApply(req), new BaseSubscriber<CPUComplainApplyResp>(getActivity()) {
             @Override
             public void onSuccess(CPUComplainApplyResp response) {
                 AlertDialogHelper dialog0=new AlertDialogHelper(getActivity(),null);

@@ -19,7 +19,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CardApi3;
+import unnamed.CardRechargeApi;
 import unnamed.DateFormatter;
 import unnamed.MoneyFormatter;
 import unnamed.PayConfig;
@@ -66,7 +66,7 @@ public class NFCRechargeListFragment extends ListFragment<CardFaceListFlow> impl
         orderListReq.setPage(pageIndex);
         orderListReq.setPagesize(10);
         orderListReq.setNfc_flag(1);
-        depositOrderSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi3.class).depositOrderList(orderListReq), new BaseSubscriber<JalveLioDepositOrderListResp>(getActivity(), true) {
+        depositOrderSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardRechargeApi.class).depositOrderList(orderListReq), new BaseSubscriber<JalveLioDepositOrderListResp>(getActivity(), true) {
             @Override
             public void onSuccess(JalveLioDepositOrderListResp value) {
 

@@ -17,7 +17,7 @@ import com.pellato.base.bean.nfc.JalveLioDepositOrderResp;
 import com.pellato.base.util.http.retrofit.BaseSubscriber;
 import com.pellato.base.util.http.retrofit.HttpHelper;
 
-import unnamed.CardApi3;
+import unnamed.CardRechargeApi;
 import unnamed.MoneyFormatter;
 import unnamed.PayConfig;
 import unnamed.BusinessResultCallback;
@@ -75,7 +75,7 @@ public class SimCardAcctRechargeFragment extends Fragment {
         PayConfig.payChannel = "ACT";
         PayConfig.payFee = PayConfig.acctAmount;
         HttpHelper.unsubscriber(subscriber);
-        subscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi3.class).depositOrder(req),
+        subscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardRechargeApi.class).depositOrder(req),
                 new BaseSubscriber<JalveLioDepositOrderResp>(activity, true) {
                     @Override
                     public void onSuccess(JalveLioDepositOrderResp response) {

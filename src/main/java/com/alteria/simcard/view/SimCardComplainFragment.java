@@ -17,7 +17,7 @@ import com.pellato.base.util.http.retrofit.BaseSubscriber;
 import com.pellato.base.util.http.retrofit.HttpHelper;
 
 import unnamed.AlertDialogHelper;
-import unnamed.CardApi3;
+import unnamed.CardRechargeApi;
 import unnamed.BusinessResultCallback;
 import unnamed.SignUtil2;
 
@@ -60,7 +60,7 @@ public class SimCardComplainFragment extends Fragment {
         req.setContent("SIM卡圈存失败处理");
         req.setSign(SignUtil2.sign(req, "YOUR_SIGN_KEY").toUpperCase());
         HttpHelper.unsubscriber(subscriber);
-        subscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi3.class).cpuComplainApply(req),
+        subscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardRechargeApi.class).cpuComplainApply(req),
                 new BaseSubscriber<CPUComplainApplyResp>(activity) {
                     @Override
                     public void onSuccess(CPUComplainApplyResp response) {

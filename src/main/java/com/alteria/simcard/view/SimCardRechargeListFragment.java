@@ -19,7 +19,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper;
 
 import java.util.Iterator;
 
-import unnamed.CardApi3;
+import unnamed.CardRechargeApi;
 import unnamed.DateFormatter;
 import unnamed.MoneyFormatter;
 import unnamed.PayConfig;
@@ -54,7 +54,7 @@ public class SimCardRechargeListFragment extends ListFragment<CardFaceListFlow>
         // Pages hold 10 orders.
         depositOrderListReq.setPagesize(10);
         depositOrderListReq.setNfc_flag(1);
-        subscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi3.class).getDepositOrderList((depositOrderListReq)), new BaseSubscriber<JalveLioDepositOrderListResp>(getActivity(), true) {
+        subscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardRechargeApi.class).getDepositOrderList((depositOrderListReq)), new BaseSubscriber<JalveLioDepositOrderListResp>(getActivity(), true) {
 
             @Override
             public void onSuccess(JalveLioDepositOrderListResp hpResp) {

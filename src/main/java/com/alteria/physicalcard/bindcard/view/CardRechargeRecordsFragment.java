@@ -22,7 +22,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper;
 
 import java.util.Iterator;
 
-import unnamed.CardApi3;
+import unnamed.CardRechargeApi;
 import unnamed.DateFormatter;
 import unnamed.MoneyFormatter;
 import unnamed.BusinessResultCallback;
@@ -79,7 +79,7 @@ public class CardRechargeRecordsFragment extends ListFragment<CardFaceListFlow> 
         req.setPage(pageIndex);
         req.setPagesize(10);
 
-        orderSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi3.class).queryDepositOrders(req), new BaseSubscriber<JalveLioDepositOrderListResp>(this.getActivity()) {
+        orderSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardRechargeApi.class).queryDepositOrders(req), new BaseSubscriber<JalveLioDepositOrderListResp>(this.getActivity()) {
             @Override
             public void onSuccess(JalveLioDepositOrderListResp simpleOrderQueryResponse) {
                 // unpaid orders are not listed

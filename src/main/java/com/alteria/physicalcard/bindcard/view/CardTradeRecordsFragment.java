@@ -21,7 +21,7 @@ import com.pellato.base.list.ListFragment;
 import com.pellato.base.util.http.retrofit.BaseSubscriber;
 import com.pellato.base.util.http.retrofit.HttpHelper;
 
-import unnamed.CardApi3;
+import unnamed.CardRechargeApi;
 import unnamed.DateFormatter;
 import unnamed.MoneyFormatter;
 import unnamed.BusinessResultCallback;
@@ -91,7 +91,7 @@ public class CardTradeRecordsFragment extends ListFragment<CardFaceBean> impleme
         // Fixed page size of 10. pageIndex advances only in onSuccess.
         req.setPagesize(10);
 
-        tradeSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi3.class).queryTradeRecords(req), new BaseSubscriber<YctbCardFaceListResp>(this.getActivity()) {
+        tradeSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardRechargeApi.class).queryTradeRecords(req), new BaseSubscriber<YctbCardFaceListResp>(this.getActivity()) {
             @Override
             public void onSuccess(YctbCardFaceListResp simpleOrderQueryResponse) {
                 setData(simpleOrderQueryResponse.getFlows());

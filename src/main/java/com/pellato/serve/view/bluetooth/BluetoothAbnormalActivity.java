@@ -16,7 +16,7 @@ import com.pellato.base.util.http.retrofit.BaseSubscriber;
 import com.pellato.base.util.http.retrofit.HttpHelper;
 import com.pellato.serve.R;
 
-import unnamed.CardApi3;
+import unnamed.CardRechargeApi;
 import unnamed.SafeClickListener;
 import unnamed.SignUtil2;
 
@@ -74,7 +74,7 @@ public class BluetoothAbnormalActivity extends BaseActivity {
         HttpHelper.unsubscriber(subscriber);
         HttpHelper instance = HttpHelper.getInstance();
         addSubscriber(subscriber = HttpHelper.subscriber(
-                instance.getApi(CardApi3.class).cpuComplainApply(req),
+                instance.getApi(CardRechargeApi.class).cpuComplainApply(req),
                 new BaseSubscriber<CPUComplainApplyResp>(this) {
                     @Override
                     public void onSuccess(CPUComplainApplyResp o) {

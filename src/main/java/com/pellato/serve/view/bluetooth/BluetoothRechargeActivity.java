@@ -67,7 +67,7 @@ import unnamed.PasswordEncryptor;
 import unnamed.UserApi2;
 import kotlin.jvm.functions.Function1;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.CardApi3;
+import unnamed.CardRechargeApi;
 import unnamed.SafeClickListener;
 
 @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
@@ -613,7 +613,7 @@ public class BluetoothRechargeActivity extends BluetoothBaseActivity {
 		query.setQuery_type(2);
 
 		HttpHelper.unsubscriber(cardBalanceSubscriber);
-		addSubscriber(cardBalanceSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi3.class).queryCardBalance(query), new BaseSubscriber<YctbCardBalanceResp>(this, false) {
+		addSubscriber(cardBalanceSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardRechargeApi.class).queryCardBalance(query), new BaseSubscriber<YctbCardBalanceResp>(this, false) {
 			@Override
 			public void onSuccess(YctbCardBalanceResp resp) {
 
@@ -662,7 +662,7 @@ public class BluetoothRechargeActivity extends BluetoothBaseActivity {
 		req.setCard_num(cardNum);
 		req.setNfc_flag(1);
 
-		addSubscriber(createOrderSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi3.class).createDepositOrder(req),
+		addSubscriber(createOrderSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardRechargeApi.class).createDepositOrder(req),
 				new BaseSubscriber<JalveLioDepositOrderResp>(this, true) {
 					@Override
 					public void onSuccess(JalveLioDepositOrderResp data) {
@@ -813,7 +813,7 @@ public class BluetoothRechargeActivity extends BluetoothBaseActivity {
 	private void payWithPassword(String orderId, String payPassword) {
 		YctPayReq req = new YctPayReq(orderId, new PasswordEncryptor().encrypt(payPassword));
 		HttpHelper.unsubscriber(payPasswordSubscriber);
-		addSubscriber(payPasswordSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi3.class).yctPay(req), new BaseSubscriber<YctPayResp>(this, true) {
+		addSubscriber(payPasswordSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardRechargeApi.class).yctPay(req), new BaseSubscriber<YctPayResp>(this, true) {
 
 			@Override
 			public void onSuccess(YctPayResp data) {
@@ -907,7 +907,7 @@ public class BluetoothRechargeActivity extends BluetoothBaseActivity {
 		// and order query requests are signed the same way and upper-cased too.
 		req.setSign(SignUtil2.sign(req, "YOUR_SIGN_KEY").toUpperCase());
 		HttpHelper.unsubscriber(applyRechargeSubscriber);
-		addSubscriber(applyRechargeSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi3.class).applyCpuRecharge(req), new BaseSubscriber<RchgCpuApplyResp>(this, false) {
+		addSubscriber(applyRechargeSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardRechargeApi.class).applyCpuRecharge(req), new BaseSubscriber<RchgCpuApplyResp>(this, false) {
 
 			@Override
 			public void onSuccess(final RchgCpuApplyResp resp) {
@@ -1015,7 +1015,7 @@ public class BluetoothRechargeActivity extends BluetoothBaseActivity {
 		req.setSign(SignUtil2.sign(req, "YOUR_SIGN_KEY").toUpperCase());
 
 		HttpHelper.unsubscriber(cpuWriteSubscriber);
-		addSubscriber(cpuWriteSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi3.class).loadCpuRecharge(req), new BaseSubscriber<RchgCPULoadResp>(this, false) {
+		addSubscriber(cpuWriteSubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardRechargeApi.class).loadCpuRecharge(req), new BaseSubscriber<RchgCPULoadResp>(this, false) {
 			@Override
 			public void onSuccess(final RchgCPULoadResp resp) {
 				// end "2" finishes the write and reads the card again. Because step is still 2,
@@ -1302,7 +1302,7 @@ public class BluetoothRechargeActivity extends BluetoothBaseActivity {
 		req.setRchg_id(rchgIds);
 
 		req.setSign(SignUtil2.sign(req, "YOUR_SIGN_KEY").toUpperCase());
-		addSubscriber(orderQuerySubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi3.class).queryCpuOrder(req),
+		addSubscriber(orderQuerySubscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardRechargeApi.class).queryCpuOrder(req),
 				new BaseSubscriber<CpuOrderQueryResp>() {
 			@Override
 			public void onSuccess(CpuOrderQueryResp resp) {

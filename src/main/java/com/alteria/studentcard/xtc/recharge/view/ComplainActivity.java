@@ -13,7 +13,7 @@ import com.pellato.base.util.http.retrofit.BaseSubscriber;
 import com.pellato.base.util.http.retrofit.HttpHelper;
 
 import unnamed.AlertDialogHelper;
-import unnamed.CardApi3;
+import unnamed.CardRechargeApi;
 import unnamed.BusinessResultCallback;
 import unnamed.SignUtil2;
 
@@ -79,7 +79,7 @@ public class ComplainActivity extends StatusActivity {
 
         // The upper-cased form is what goes into the request.
         req.setSign(sign.toUpperCase());
-        addSubscriber(subscriber=HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi3.class).applyComplain(req), new BaseSubscriber<CPUComplainApplyResp>() {
+        addSubscriber(subscriber=HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardRechargeApi.class).applyComplain(req), new BaseSubscriber<CPUComplainApplyResp>() {
             @Override
             public void onSuccess(CPUComplainApplyResp response) {
                 AlertDialogHelper dialog= new AlertDialogHelper(ComplainActivity.this,null);

@@ -20,7 +20,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CardApi3;
+import unnamed.CardRechargeApi;
 import unnamed.DateFormatter;
 import unnamed.MoneyFormatter;
 import unnamed.BusinessResultCallback;
@@ -58,7 +58,7 @@ public class RechargeListFragment extends ListFragment<CardFaceListFlow> impleme
         deposit.setPagesize(10);
         deposit.setNfc_flag(1);
         this.subscriber = HttpHelper.subscriber(HttpHelper.getInstance()
-                .getApi(CardApi3.class).queryDepositOrders(deposit), new BaseSubscriber<JalveLioDepositOrderListResp>(this.getActivity(), true) {
+                .getApi(CardRechargeApi.class).queryDepositOrders(deposit), new BaseSubscriber<JalveLioDepositOrderListResp>(this.getActivity(), true) {
             @Override
             public void onSuccess(JalveLioDepositOrderListResp resp) {
                 // Rules: drop status "1" unless the channel is "ACT"; also drop "1"/"ACT" when

@@ -15,7 +15,7 @@ import com.pellato.base.util.http.retrofit.BaseSubscriber;
 import com.pellato.base.util.http.retrofit.HttpHelper;
 
 import unnamed.ActivationLoader;
-import unnamed.CardApi3;
+import unnamed.CardRechargeApi;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -78,7 +78,7 @@ public class XtcRechargeStatusActivity extends StatusActivity {
         req.setPage(1);
         req.setPagesize(1);
         req.setNfc_flag(1);
-        subscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardApi3.class).queryDepositOrders(req), new BaseSubscriber<JalveLioDepositOrderListResp>() {
+        subscriber = HttpHelper.subscriber(HttpHelper.getInstance().getApi(CardRechargeApi.class).queryDepositOrders(req), new BaseSubscriber<JalveLioDepositOrderListResp>() {
             @Override
             public void onSuccess(JalveLioDepositOrderListResp orderList) {
                 // An empty flow list is treated as still pending.

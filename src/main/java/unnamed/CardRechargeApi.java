@@ -29,7 +29,7 @@ import rx.Observable;
 /**
  * 卡片余额、交易记录、充值订单与 CPU 卡充值接口
  */
-public interface CardApi3 {
+public interface CardRechargeApi {
 
     @POST("/yctpay/app")
     @ApiServiceName("yctb.card.balance")
