@@ -301,7 +301,7 @@ public class AndroidOmapiSecureElementManager implements SeSession, SEService.On
 
 
     @Override
-    public CardInfo2 readCardInfo() {
+    public SimCardInfo readCardInfo() {
         List<String> capdus = new ArrayList<>();
         // The checks below read responses by position, so these commands must stay in this order.
         capdus.add("00A40400085943542E55534552");
@@ -330,7 +330,7 @@ public class AndroidOmapiSecureElementManager implements SeSession, SEService.On
             Logger.i(tag, "ddf1 选择失败");
             return null;
         }
-        CardInfo2 cardInfo = new CardInfo2();
+        SimCardInfo cardInfo = new SimCardInfo();
         cardInfo.setAid("A0000006320101050220581058000000");
         str = list.get(2);
         if (str == null || !str.endsWith("9000")) {

@@ -63,11 +63,11 @@ public interface SeSession {
     }
 
     /** 读交通卡信息：卡号、余额、UID */
-    default CardInfo2 readCardInfo() {
+    default SimCardInfo readCardInfo() {
         return readCard();
     }
 
-    default CardInfo2 readCard() {
+    default SimCardInfo readCard() {
         return null;
     }
 

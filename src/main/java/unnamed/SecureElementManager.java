@@ -165,7 +165,7 @@ public class SecureElementManager implements SeSession, SEService.CallBack {
     }
 
     @Override
-    public CardInfo2 readCard() {
+    public SimCardInfo readCard() {
         ArrayList<String> cmdList = new ArrayList<>();
         cmdList.add("00A40400085943542E55534552");
         cmdList.add("00a4000002ddf1");
@@ -195,7 +195,7 @@ public class SecureElementManager implements SeSession, SEService.CallBack {
             Logger.info(tag, "ddf1 选择失败");
             return null;
         }
-        CardInfo2 cardInfo = new CardInfo2();
+        SimCardInfo cardInfo = new SimCardInfo();
         cardInfo.setAid("A0000006320101050220581058000000");
         //读卡号
         rapdu = rapduList.get(2);
@@ -350,7 +350,7 @@ public class SecureElementManager implements SeSession, SEService.CallBack {
         return HexUtils.bytesToHex(rapdu);
     }
 
-    public void parseCardInfo(String hexStr, CardInfo2 cardInfo2) {
+    public void parseCardInfo(String hexStr, SimCardInfo cardInfo2) {
         if (hexStr == null) {
             return;
         }

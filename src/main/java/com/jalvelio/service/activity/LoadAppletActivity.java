@@ -26,7 +26,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.AppletLoadCallback;
-import unnamed.CardInfo2;
+import unnamed.SimCardInfo;
 import unnamed.LoadingDialog;
 import unnamed.Logger;
 import unnamed.AppletMessageDialog;
@@ -47,7 +47,7 @@ public class LoadAppletActivity extends ServiceActivity implements AppletLoadCal
      * server. queryOrderStatus rejects empty values.
      */
     private String seid;
-    private CardInfo2 cardInfo;
+    private SimCardInfo cardInfo;
 
     private SeSession seSession;
     public TextView balanceView;
@@ -353,7 +353,7 @@ public class LoadAppletActivity extends ServiceActivity implements AppletLoadCal
      * The field is overwritten even with null, so a failed read clears earlier card info.
      */
     private void readCardInfo() {
-        CardInfo2 cardInfo = seSession.readCardInfo();
+        SimCardInfo cardInfo = seSession.readCardInfo();
         this.cardInfo = cardInfo;
         if (cardInfo == null) {
             Logger.i(LoadAppletActivity.TAG, "\u8bfb\u53d6\u5361\u4fe1\u606f\u5931\u8d25");
@@ -363,7 +363,7 @@ public class LoadAppletActivity extends ServiceActivity implements AppletLoadCal
         showCardInfo(cardInfo);
     }
 
-    private void showCardInfo(CardInfo2 info) {
+    private void showCardInfo(SimCardInfo info) {
         Logger.i(TAG, "\u5361\u53f7\uff1a" + info.getCardNum());
         cardNumberView.setText("\u5361\u53f7\uff1a" + info.getCardNum());
         cardNumberView.setVisibility(View.VISIBLE);
@@ -415,7 +415,7 @@ public class LoadAppletActivity extends ServiceActivity implements AppletLoadCal
         loadAppletActivity.readCardInfo();
     }
 
-    public static CardInfo2 getCardInfo(LoadAppletActivity loadAppletActivity) {
+    public static SimCardInfo getCardInfo(LoadAppletActivity loadAppletActivity) {
         return loadAppletActivity.cardInfo;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * SIM 卡上交通卡的信息
  */
-public class CardInfo2 {
+public class SimCardInfo {
     private String aid;
     private String uid;
     private String cardNum;
@@ -79,7 +79,7 @@ public class CardInfo2 {
 
     @Override
     public String toString() {
-        return "CardInfo2{aid=" + aid + ", uid=" + uid + ", cardNum=" + cardNum + ", cardBalance=" + cardBalance
+        return "SimCardInfo{aid=" + aid + ", uid=" + uid + ", cardNum=" + cardNum + ", cardBalance=" + cardBalance
                 + ", cityId=" + cityId + ", startCardDate=" + startCardDate + ", overCardDate=" + overCardDate
                 + ", activateFlag=" + activateFlag + "}";
     }
