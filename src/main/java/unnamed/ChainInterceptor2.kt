@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Adds no members of its own to Interceptor2.
+ * Adds no members of its own to PayChainInterceptor.
  */
-interface ChainInterceptor2 : Interceptor2
+interface ChainInterceptor2 : PayChainInterceptor

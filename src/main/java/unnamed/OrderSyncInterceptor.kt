@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * 子类实现 [fetchOrderInfo] 查询订单信息，
  * 本类负责协程调度、字段回写 和 chain.proceed() 续传。
  */
-abstract class OrderSyncInterceptor : Interceptor2 {
+abstract class OrderSyncInterceptor : PayChainInterceptor {
 
     private var currentChain: InterceptorChain? = null
 

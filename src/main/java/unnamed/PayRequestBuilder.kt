@@ -24,8 +24,8 @@ class PayRequestBuilder internal constructor(private val channelManager: PayChan
 
     private var host: WeakReference<AppCompatActivity>? = null
     private val order = PayOrder()
-    private var orderInterceptor: Interceptor2? = null
-    private var checkInterceptor: Interceptor2? = null
+    private var orderInterceptor: PayChainInterceptor? = null
+    private var checkInterceptor: PayChainInterceptor? = null
     private var chain: RealChain? = null
 
     // ---------------- 发起页面 ----------------
@@ -78,39 +78,39 @@ class PayRequestBuilder internal constructor(private val channelManager: PayChan
 
     // ---------------- 下单拦截器 ----------------
 
-    fun withOrder(interceptor: Interceptor2): PayRequestBuilder {
+    fun withOrder(interceptor: PayChainInterceptor): PayRequestBuilder {
         orderInterceptor = interceptor
         return this
     }
 
-    fun setCreateOrderInterceptor(interceptor: Interceptor2): PayRequestBuilder = withOrder(interceptor)
+    fun setCreateOrderInterceptor(interceptor: PayChainInterceptor): PayRequestBuilder = withOrder(interceptor)
 
-    fun createOrderInterceptor(interceptor: Interceptor2): PayRequestBuilder = withOrder(interceptor)
+    fun createOrderInterceptor(interceptor: PayChainInterceptor): PayRequestBuilder = withOrder(interceptor)
 
-    fun orderInterceptor(interceptor: Interceptor2): PayRequestBuilder = withOrder(interceptor)
+    fun orderInterceptor(interceptor: PayChainInterceptor): PayRequestBuilder = withOrder(interceptor)
 
-    fun orderCreator(interceptor: Interceptor2): PayRequestBuilder = withOrder(interceptor)
+    fun orderCreator(interceptor: PayChainInterceptor): PayRequestBuilder = withOrder(interceptor)
 
-    fun addInterceptor(interceptor: Interceptor2): PayRequestBuilder = withOrder(interceptor)
+    fun addInterceptor(interceptor: PayChainInterceptor): PayRequestBuilder = withOrder(interceptor)
 
-    fun setRequest(interceptor: Interceptor2): PayRequestBuilder = withOrder(interceptor)
+    fun setRequest(interceptor: PayChainInterceptor): PayRequestBuilder = withOrder(interceptor)
 
     // ---------------- 订单校验拦截器 ----------------
 
-    fun withCheck(interceptor: Interceptor2): PayRequestBuilder {
+    fun withCheck(interceptor: PayChainInterceptor): PayRequestBuilder {
         checkInterceptor = interceptor
         return this
     }
 
-    fun setOrderCheckInterceptor(interceptor: Interceptor2): PayRequestBuilder = withCheck(interceptor)
+    fun setOrderCheckInterceptor(interceptor: PayChainInterceptor): PayRequestBuilder = withCheck(interceptor)
 
-    fun checkOrderInterceptor(interceptor: Interceptor2): PayRequestBuilder = withCheck(interceptor)
+    fun checkOrderInterceptor(interceptor: PayChainInterceptor): PayRequestBuilder = withCheck(interceptor)
 
-    fun addCheckInterceptor(interceptor: Interceptor2): PayRequestBuilder = withCheck(interceptor)
+    fun addCheckInterceptor(interceptor: PayChainInterceptor): PayRequestBuilder = withCheck(interceptor)
 
-    fun setInterceptor(interceptor: Interceptor2): PayRequestBuilder = withCheck(interceptor)
+    fun setInterceptor(interceptor: PayChainInterceptor): PayRequestBuilder = withCheck(interceptor)
 
-    fun payInterceptor(interceptor: Interceptor2): PayRequestBuilder = withCheck(interceptor)
+    fun payInterceptor(interceptor: PayChainInterceptor): PayRequestBuilder = withCheck(interceptor)
 
     // ---------------- 收银台 ----------------
 
@@ -200,7 +200,7 @@ class PayRequestBuilder internal constructor(private val channelManager: PayChan
     private fun pay(activity: AppCompatActivity, channel: PayChannel, onFinish: (PayOrderResult) -> Unit) {
         chain?.cancel()
         order.result.payChannel = channel.code
-        val interceptors = ArrayList<Interceptor2>()
+        val interceptors = ArrayList<PayChainInterceptor>()
         orderInterceptor?.let { interceptors.add(it) }
         interceptors.add(PayReadyInterceptor())
         interceptors.add(channel.interceptor())

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Declares no members of its own; everything comes from Interceptor2.
+ * Declares no members of its own; everything comes from PayChainInterceptor.
  */
-interface PayService : Interceptor2
+interface PayService : PayChainInterceptor

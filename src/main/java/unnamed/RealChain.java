@@ -25,7 +25,7 @@ public class RealChain extends InterceptorChain {
 
     private static final String TAG = "PayChain";
 
-    private final List<Interceptor2> interceptors;
+    private final List<PayChainInterceptor> interceptors;
     private final PayOrder order;
     private final PayContext payContext;
     private final Callback callback;
@@ -34,7 +34,7 @@ public class RealChain extends InterceptorChain {
     private Application.ActivityLifecycleCallbacks lifecycle;
     private Application hostApp;
 
-    public RealChain(List<Interceptor2> interceptors, PayOrder order, PayContext payContext, Callback callback) {
+    public RealChain(List<PayChainInterceptor> interceptors, PayOrder order, PayContext payContext, Callback callback) {
         this.interceptors = new ArrayList<>(interceptors);
         this.order = order;
         this.payContext = payContext;
@@ -80,7 +80,7 @@ public class RealChain extends InterceptorChain {
         }
         index++;
         if (index < interceptors.size()) {
-            Interceptor2 next = interceptors.get(index);
+            PayChainInterceptor next = interceptors.get(index);
             Logger.debug(TAG, "--> " + next.getName() + " " + order.getResult().toLogString());
             next.intercept(this);
             return;
@@ -103,7 +103,7 @@ public class RealChain extends InterceptorChain {
 
     private void release() {
         unwatchHost();
-        for (Interceptor2 interceptor : interceptors) {
+        for (PayChainInterceptor interceptor : interceptors) {
             interceptor.onDestroy();
         }
     }

@@ -10,7 +10,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper
  * 购票支付后的结果确认：渠道报告支付成功后，再向后台查询这笔购票订单，只有订单状态为已支付（"1"）
  * 才算成功；渠道已报告失败时直接结束。
  */
-class TicketPayInterceptor : Interceptor2 {
+class TicketPayInterceptor : PayChainInterceptor {
 
     private var subscriber: BaseSubscriber<YctbTicketStockOrderQueryResp>? = null
 

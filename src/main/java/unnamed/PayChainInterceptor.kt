@@ -7,7 +7,7 @@ package unnamed
  * [interceptor] 默认直接继续。发起页面回到前台时链调用当前拦截器的 [onResume]；链结束或页面销毁时
  * 调用每个拦截器的 [onDestroy]。
  */
-interface Interceptor2 {
+interface PayChainInterceptor {
 
     fun intercept(chain: InterceptorChain) {
         interceptor(chain)
