@@ -13,7 +13,7 @@ class AlipayPayChannel private constructor() {
     /**
      * 拉起支付宝（pay_info 为 URL 编码的订单串），然后继续；支付宝返回 resultStatus 9000 视为支付成功。
      */
-    class Launcher : ChainInterceptor2 {
+    class Launcher : PayLaunchInterceptor {
         override fun intercept(chain: InterceptorChain) {
             checkMessage("支付宝支付拦截器 --> 拦截")
             PayResultRegistry.clear(instance)

@@ -4,7 +4,7 @@ import android.content.Intent
 
 import com.renvovo.pay.ccb.CCBPayActivity
 
-class CcbPayInterceptor : ChainInterceptor2 {
+class CcbPayInterceptor : PayLaunchInterceptor {
 
     override fun interceptor(chain: InterceptorChain) {
         // proceed runs even when no activity is available, so the chain still moves on without

@@ -4,7 +4,7 @@ import android.content.Intent
 
 import com.renvovo.pay.icbc.ICBCPayActivity
 
-class IcbcPayInterceptor : ChainInterceptor2 {
+class IcbcPayInterceptor : PayLaunchInterceptor {
     override fun intercept(chain: InterceptorChain) {
         checkMessage("-->  " + getName() + " 调用拦截器的interceptor方法")
         val weakReference = chain.owner().activityReference()

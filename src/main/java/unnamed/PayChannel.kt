@@ -8,7 +8,7 @@ class PayChannel(
     val code: String,
     val name: String,
     val icon: Int,
-    private val interceptor: ChainInterceptor2,
+    private val interceptor: PayLaunchInterceptor,
     private val handler: PayService,
     val category: PayChannelCategory,
     var state: PayChannelState,
@@ -16,7 +16,7 @@ class PayChannel(
 
     fun info(): PayChannelInfo = PayChannelInfo(code, name, icon, category, state)
 
-    fun interceptor(): ChainInterceptor2 = interceptor
+    fun interceptor(): PayLaunchInterceptor = interceptor
 
     fun service(): PayService = handler
 

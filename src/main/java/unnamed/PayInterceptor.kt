@@ -4,7 +4,7 @@ import android.content.Intent
 
 import com.alteria.pay.zpay.ZPayActivity
 
-class PayInterceptor : ChainInterceptor2 {
+class PayInterceptor : PayLaunchInterceptor {
     override fun onResume() {
     }
 

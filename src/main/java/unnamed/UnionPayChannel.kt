@@ -6,7 +6,7 @@ package unnamed
  */
 class UnionPayChannel private constructor() {
 
-    class Launcher : ChainInterceptor2 {
+    class Launcher : PayLaunchInterceptor {
         override fun intercept(chain: InterceptorChain) {
             PayForInfoHolder.getInstance().hold(
                 chain.payContext().activityReference()?.get(),

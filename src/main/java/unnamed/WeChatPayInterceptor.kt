@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 /**
  *    desc   :  微信支付拦截器
  */
-class WeChatPayInterceptor: ChainInterceptor2 {
+class WeChatPayInterceptor: PayLaunchInterceptor {
 
     private fun reportFailure(
         chain: InterceptorChain,

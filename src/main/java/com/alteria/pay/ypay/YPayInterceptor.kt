@@ -1,6 +1,6 @@
 package com.alteria.pay.ypay
 
-import unnamed.ChainInterceptor2
+import unnamed.PayLaunchInterceptor
 import unnamed.InterceptorChain
 import unnamed.MoneyFormatter
 import unnamed.OrderResultCode
@@ -13,7 +13,7 @@ import unnamed.checkMessage
  * 示例钱包（储值账户）支付拦截器：输入支付密码后用下单返回的支付串支付（yctpay.acct.order.pay），
  * 结果写入订单后继续。下单已失败时直接继续；取消输入记为“取消支付”。
  */
-class YPayInterceptor : ChainInterceptor2 {
+class YPayInterceptor : PayLaunchInterceptor {
 
     private var dialog: PayPasswordDialog? = null
     private var processor: PayProcessor? = null

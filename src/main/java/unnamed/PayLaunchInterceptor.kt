@@ -3,4 +3,4 @@ package unnamed
 /**
  * Adds no members of its own to PayChainInterceptor.
  */
-interface ChainInterceptor2 : PayChainInterceptor
+interface PayLaunchInterceptor : PayChainInterceptor
