@@ -19,7 +19,7 @@ class BlueToothRechargePay {
         activity: AppCompatActivity,
         payResult: (String?) -> Unit
     ) {
-        var createOrderInterceptor = CreateOrderInterceptor3(jalveLioDepositOrderReq);
+        var createOrderInterceptor = DepositOrderInterceptor(jalveLioDepositOrderReq);
         var bussiness = PayManager.business();
         // If business() returns null, nothing runs and payResult is never called.
         bussiness?.apply {

@@ -220,7 +220,7 @@ class RechargeViewModel(activity: BaseActivity, binding: ViewDataBinding) :
         if (payApi != null) {
             fetchPayChannelsForActivity(
                 payApi.withActivity(activity).withAmount(fee.toLong())
-                    .withDescription(s1).addInterceptor(CreateOrderInterceptor3(req))
+                    .withDescription(s1).addInterceptor(DepositOrderInterceptor(req))
                     .addCheckInterceptor(OrderCheckInterceptor()),
                 activity, 25, object : OrderStatusCallback {
                     override fun onResult(status: PayOrderResult) {

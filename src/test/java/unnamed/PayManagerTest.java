@@ -81,7 +81,7 @@ public class PayManagerTest {
         PayRequestBuilder payApi = PayChannelManager.getApi();
         assertNotNull(payApi);
         payApi.withActivity(host).withAmount(1000L).withDescription("卡号:" + CARD + ",充值金额：10元")
-                .addInterceptor(new CreateOrderInterceptor3(req))
+                .addInterceptor(new DepositOrderInterceptor(req))
                 .addCheckInterceptor(new OrderCheckInterceptor())
                 .fetchPayChannelsForActivity(host, 25, new OrderStatusCallback() {
                     @Override

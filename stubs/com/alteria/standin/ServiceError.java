@@ -12,7 +12,7 @@ public class ServiceError extends RuntimeException {
     public static final int CHECK_FAILED = 3015003;         // login screens show err_msg as it is
     public static final int NO_LOGIN_PASSWORD = 3016004;    // PasswordLoginFragment: no password set
     public static final int NO_PAY_PASSWORD = 3015002;      // BaseSubscriber opens the safety page
-    public static final int WRONG_CARD_NUMBER = 3010002;    // CreateOrderInterceptor3: "请检查输入的卡号"
+    public static final int WRONG_CARD_NUMBER = 3010002;    // DepositOrderInterceptor: "请检查输入的卡号"
 
     /** Codes of the stand-in itself. */
     public static final int BAD_SIGN = 9001;

@@ -23,7 +23,7 @@ import com.pellato.base.bean.nfc.NFCOrderInfo
 import com.pellato.base.bean.nfc.JalveLioDepositOrderReq
 
 import unnamed.AlertDialogHelper
-import unnamed.CreateOrderInterceptor3
+import unnamed.DepositOrderInterceptor
 import unnamed.LoadResultBean
 import unnamed.LoadResultListener
 import unnamed.MoneyFormatter
@@ -278,7 +278,7 @@ class NFCMainActivity : BaseActivity(), BusinessResultCallback, LoadResultListen
             PayConfig.amount
         )
         PayManager.requestBuilder()?.forActivity(this)?.title(orderTitle)?.amount(PayConfig.amount)
-            ?.withOrder(CreateOrderInterceptor3(nfcOrderInfo))
+            ?.withOrder(DepositOrderInterceptor(nfcOrderInfo))
             ?.withCheck(OrderCheckInterceptor())?.fetchPayChannelsForActivity(
                 this,
                 23,

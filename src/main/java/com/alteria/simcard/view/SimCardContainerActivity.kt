@@ -17,7 +17,7 @@ import com.pellato.base.bean.nfc.NFCOrderInfo
 import com.pellato.base.bean.nfc.JalveLioDepositOrderReq
 import com.pellato.base.fragment.SelectDialog
 import unnamed.AlertDialogHelper
-import unnamed.CreateOrderInterceptor3
+import unnamed.DepositOrderInterceptor
 import unnamed.LoadResultBean
 import unnamed.LoadResultListener
 import unnamed.Logger
@@ -267,7 +267,7 @@ class SimCardContainerActivity : BaseActivity(), ResultCallback, LoadResultListe
         payManager?.createBuilder(this)
                 ?.setSubject(payTitle)
                 ?.setAmount(PayConfig.payFee)
-                ?.setCreateOrderInterceptor(CreateOrderInterceptor3(extInfo))
+                ?.setCreateOrderInterceptor(DepositOrderInterceptor(extInfo))
                 ?.setOrderCheckInterceptor(OrderCheckInterceptor())
                 ?.fetchPayChannelsForActivity(this, 23, object : OrderStatusCallback {
                     override fun onOrderStatus(orderStatus: PayOrderResult) {

@@ -13,7 +13,7 @@ import com.pellato.serve.R
 import com.pellato.serve.databinding.ActivityTransferAccount2Binding
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CardNumberDialog
-import unnamed.CreateOrderInterceptor3
+import unnamed.DepositOrderInterceptor
 import unnamed.MoneyFormatter
 import unnamed.OrderCheckInterceptor
 import unnamed.OrderResultCode
@@ -125,7 +125,7 @@ class TransActivity : Hilt_TransActivity<TransViewModel, ActivityTransferAccount
             it.forActivity(this)
                 .amount(fen)
                 .title(title)
-                .addInterceptor(CreateOrderInterceptor3(req))
+                .addInterceptor(DepositOrderInterceptor(req))
                 .addCheckInterceptor(OrderCheckInterceptor())
                 .fetchPayChannelsForActivity(this, 21, object : OrderStatusCallback {
                     override fun onOrderStatus(orderStatus: PayOrderResult) {

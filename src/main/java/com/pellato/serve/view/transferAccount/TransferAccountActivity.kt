@@ -17,7 +17,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper
 import com.pellato.serve.R
 import unnamed.BoundCardApi
 import unnamed.CardNumberDialog
-import unnamed.CreateOrderInterceptor3
+import unnamed.DepositOrderInterceptor
 import unnamed.MoneyFormatter
 import unnamed.OrderCheckInterceptor
 import unnamed.OrderResultCode
@@ -145,7 +145,7 @@ class TransferAccountActivity : BaseActivity() {
                 it.forActivity(this)
                         .amount((amount * 100).toInt())
                         .title(title)
-                        .addInterceptor(CreateOrderInterceptor3(req))
+                        .addInterceptor(DepositOrderInterceptor(req))
                         .addCheckInterceptor(OrderCheckInterceptor())
                         .fetchPayChannelsForActivity(this, 21, paymentListener)
             }

@@ -7,7 +7,7 @@ import com.pellato.base.bean.nfc.JalveLioDepositOrderResp
 import com.pellato.base.util.http.retrofit.BaseSubscriber
 import com.pellato.base.util.http.retrofit.HttpHelper
 
-class CreateOrderInterceptor3(val req: JalveLioDepositOrderReq) : OrderInterceptor() {
+class DepositOrderInterceptor(val req: JalveLioDepositOrderReq) : OrderInterceptor() {
 
     /**
      * Written only from a successful response, because the setter is private.
