@@ -11,7 +11,7 @@ import com.pellato.base.util.http.retrofit.HttpHelper
  * Creates the order, stores its id and pay info, then proceeds the chain; every failure instead
  * marks the pay state failed with code -1 and never proceeds.
  */
-class CreateOrderInterceptor2(private val request: ChildrenCardIOrderCreateReq) :
+class ChildrenCardOrderInterceptor(private val request: ChildrenCardIOrderCreateReq) :
     AsyncOrderInterceptor() {
     private var subscriber: BaseSubscriber<ChildrenCardIOrderCreateResp>? = null
 
