@@ -15,11 +15,11 @@ import rx.internal.operators.CompletableOnSubscribeMerge;
  * and the iteration itself have finished. Errors are collected and reported together only at that
  * point, never early.
  */
-public final class CompletableMergeIterable2 implements Completable.OnSubscribe {
+public final class CompletableMergeDelayErrorIterable implements Completable.OnSubscribe {
 
     public final Iterable<? extends Completable> sources;
 
-    public CompletableMergeIterable2(Iterable<? extends Completable> sources) {
+    public CompletableMergeDelayErrorIterable(Iterable<? extends Completable> sources) {
         this.sources = sources;
     }
 
