@@ -6,7 +6,7 @@ import io.reactivex.ObservableEmitter;
 /**
  * Pushes values to the given emitter and may throw any exception.
  */
-public interface EmitterSource2<T> {
+public interface ObservableEmitterSource<T> {
     /**
      * 通过发射器推送数据
      */
