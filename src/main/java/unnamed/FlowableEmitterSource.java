@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.FlowableEmitter;
 
-public interface EmitterSource3<T> {
+public interface FlowableEmitterSource<T> {
     /**
      * May throw checked exceptions, and emitter must not be null.
      */
