@@ -59,10 +59,10 @@ public abstract class CardOperationPresenter extends BasePresenter   {
             return new CardApi(baseActivity, null);
         }
     };
-    public LazyHolder<ConfirmDialog2> unbindModel = new LazyHolder<ConfirmDialog2>() {
+    public LazyHolder<UnbindConfirmDialog> unbindModel = new LazyHolder<UnbindConfirmDialog>() {
         @Override
-        public ConfirmDialog2 create() {
-            return new ConfirmDialog2(baseActivity, null, new ConfirmDialog2.ConfirmListener2() {
+        public UnbindConfirmDialog create() {
+            return new UnbindConfirmDialog(baseActivity, null, new UnbindConfirmDialog.ConfirmListener2() {
                 @Override
                 public void onCancel() {
                 }

@@ -94,7 +94,7 @@ public class CardViewModel2 extends BaseViewModel {
     }
 
     public void unbindCard(View view) {
-        new ConfirmDialog2(activity, null, new ConfirmDialog2.Listener() {
+        new UnbindConfirmDialog(activity, null, new UnbindConfirmDialog.Listener() {
             @Override
             public void onConfirm() {
                 cardService.unbindCard(cardNumber.get(), new BusinessResultCallback() {

@@ -8,7 +8,7 @@ import com.alteria.physicalcard.bindcard.R;
 /**
  * 解除绑定的二次确认（dialog_unbind）：确认或取消后关闭。
  */
-public class ConfirmDialog2 extends BaseDialog {
+public class UnbindConfirmDialog extends BaseDialog {
 
     public interface Listener {
         void onConfirm();
@@ -22,7 +22,7 @@ public class ConfirmDialog2 extends BaseDialog {
 
     private final Listener listener;
 
-    public ConfirmDialog2(Activity activity, IPopUp iPopUp, Listener listener) {
+    public UnbindConfirmDialog(Activity activity, IPopUp iPopUp, Listener listener) {
         super(activity, R.layout.dialog_unbind, iPopUp);
         this.listener = listener;
         configure(true, true, false);
