@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.jalmetro.yct_lt_sim_sdk.R;
 import com.jalmetro.yct_lt_sim_sdk.ui.activity.BaseActivity;
 
-import unnamed.ConfirmDialog3;
+import unnamed.QuitAuthConfirmDialog;
 import unnamed.WebViewHelper;
 
 /**
@@ -19,9 +19,9 @@ import unnamed.WebViewHelper;
  */
 public class LtWebIdentificationCenterActivity extends BaseActivity {
     private WebView webView;
-    private ConfirmDialog3 dialog;
+    private QuitAuthConfirmDialog dialog;
 
-    public static ConfirmDialog3 getDialog(LtWebIdentificationCenterActivity activity) {
+    public static QuitAuthConfirmDialog getDialog(LtWebIdentificationCenterActivity activity) {
         return activity.dialog;
     }
 
@@ -35,15 +35,15 @@ public class LtWebIdentificationCenterActivity extends BaseActivity {
         setTitleBarStyle(true);
         setTitleText("");
         // Shown on back press. Confirming finishes with 10003; cancelling only closes the dialog.
-        dialog = new ConfirmDialog3(this);
-        dialog.setOnConfirmListener(new ConfirmDialog3.OnConfirmListener() {
+        dialog = new QuitAuthConfirmDialog(this);
+        dialog.setOnConfirmListener(new QuitAuthConfirmDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
                 setResult(10003);
                 finish();
             }
         });
-        dialog.setOnCancelListener(new ConfirmDialog3.OnCancelListener() {
+        dialog.setOnCancelListener(new QuitAuthConfirmDialog.OnCancelListener() {
             @Override
             public void onCancel() {
                 getDialog(LtWebIdentificationCenterActivity.this).dismiss();

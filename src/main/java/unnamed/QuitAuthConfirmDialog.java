@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * 认证页返回时的确认框：确定放弃认证或继续
  */
-public class ConfirmDialog3 {
+public class QuitAuthConfirmDialog {
 
     public interface OnConfirmListener {
         void onConfirm();
@@ -21,7 +21,7 @@ public class ConfirmDialog3 {
     private OnConfirmListener onConfirmListener;
     private OnCancelListener onCancelListener;
 
-    public ConfirmDialog3(Context context) {
+    public QuitAuthConfirmDialog(Context context) {
         this.context = context;
     }
 
