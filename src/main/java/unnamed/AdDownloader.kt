@@ -33,7 +33,7 @@ class AdDownloader @Inject constructor(){
                 // partial file.
                 FileDownloader.getImpl().clear(taskId, downloadTask!!.targetFilePath)
                 downloadTask!!.cancel()
-                FileUtil2.deleteFilePath(downloadTask!!.targetFilePath)
+                FileUtil.deleteFilePath(downloadTask!!.targetFilePath)
             }
             // Also dropped when the task is not running, for example after it completed; a
             // finished file is kept.

@@ -22,7 +22,7 @@ class SplashAdvertiseDownloader @Inject constructor(val app: Application) {
         val oldPath = PreferenceHelper.getString("splash_adv_old_path")
         Logger.log("bannerSdk", "下载广告模块。 删除 oldPath =$oldPath")
         if (!TextUtils.isEmpty(oldPath))
-            FileUtil2.deleteFilePath(oldPath)
+            FileUtil.deleteFilePath(oldPath)
         PreferenceHelper.remove("splash_adv_old_path")
         PreferenceHelper.remove("splash_adv_click_url")
         PreferenceHelper.remove("splash_adv_jump_to_community_yangchengshuo")
@@ -36,7 +36,7 @@ class SplashAdvertiseDownloader @Inject constructor(val app: Application) {
         val downloadingPath = PreferenceHelper.getString("splash_adv_downloading_path")
         if (!TextUtils.isEmpty(downloadingPath)) {
             //删除未下载完成的图片
-            FileUtil2.deleteFilePath(downloadingPath)
+            FileUtil.deleteFilePath(downloadingPath)
         }
         val savePath: String
         // Only "image" and "video" are downloaded. Other types return with nothing saved.
@@ -62,7 +62,7 @@ class SplashAdvertiseDownloader @Inject constructor(val app: Application) {
             PreferenceHelper.remove("splash_adv_downloading_path")
             val oldPath = PreferenceHelper.getString("splash_adv_old_path")
             if (!TextUtils.isEmpty(oldPath) && oldPath != savePath)
-                FileUtil2.deleteFilePath(oldPath)
+                FileUtil.deleteFilePath(oldPath)
             PreferenceHelper.putString("splash_adv_old_path", savePath)
             if (linkUrl != null) PreferenceHelper.putString("splash_adv_click_url", linkUrl)
             Logger.log("yctappdebug", savePath)

@@ -21,7 +21,7 @@ import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.nio.channels.FileChannel;
 
-public class FileUtil2 {
+public class FileUtil {
 
 	/**
 	 * definition of the max width of adapted bitmap
