@@ -23,7 +23,7 @@ public class RsaSignatureUtil {
         //验证密文准备
         RSAPublicKey publicKey = null;
         try {
-            publicKey = RsaKeyFactory.createPublicKey(KeyProvider2.getPublicModulus(), PUBLIC_EXPONENT, RADIX);
+            publicKey = RsaKeyFactory.createPublicKey(RsaKeyProvider.getPublicModulus(), PUBLIC_EXPONENT, RADIX);
             byte[] netSignatureBytes = AppUtils.hexToBytes(signature);
             isVerify = verify(publicMsg.getBytes(CHARSET), netSignatureBytes, publicKey, SIGNATURE_ALGORITHM);
         } catch (Exception e) {
@@ -39,7 +39,7 @@ public class RsaSignatureUtil {
         String newpinCipher = null;
 
         try {
-            RSAPrivateKey privateKey = RsaKeyFactory.createPrivateKey(KeyProvider2.getPrivateModulus(), KeyProvider2.getPrivateExponent(), RADIX);
+            RSAPrivateKey privateKey = RsaKeyFactory.createPrivateKey(RsaKeyProvider.getPrivateModulus(), RsaKeyProvider.getPrivateExponent(), RADIX);
             // An empty algorithm name makes sign fall back to SIGNATURE_ALGORITHM.
             byte[] signatureBytes = sign(privateMsg.getBytes(CHARSET), privateKey, "");
             newpinCipher = AppUtils.bytesToHex(signatureBytes);
