@@ -7,12 +7,12 @@ import android.widget.ImageView;
 
 import cn.obdavio.sdk.wiiauth.R;
 
-public final class LoadingDialog2 extends Dialog {
+public final class WiiAuthLoadingDialog extends Dialog {
 
     public ImageView pointImage;
     private final AnimationDrawable animation;
 
-    public LoadingDialog2(Context context) {
+    public WiiAuthLoadingDialog(Context context) {
         super(context, R.style.wa_dialog_loading);
         setContentView(R.layout.wa_dialog_loading);
 
