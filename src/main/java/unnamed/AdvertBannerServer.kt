@@ -13,7 +13,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @ServiceName(value = ["BannerServer"])
-class BannerServer2 @Inject constructor() : BannerServer<AdvertBean> {
+class AdvertBannerServer @Inject constructor() : BannerServer<AdvertBean> {
     private var subscriber: BaseSubscriber<YctAdvQueryResp>? = null
 
     override fun start(
