@@ -2,14 +2,14 @@ package unnamed;
 
 // 重新开始搜索
 public final class CheckStateTask implements Runnable {
-    public final BleCardReader2 reader;
+    public final BleCloudDecoder reader;
 
-    public CheckStateTask(BleCardReader2 reader) {
+    public CheckStateTask(BleCloudDecoder reader) {
         this.reader = reader;
     }
 
     @Override
     public final void run() {
-        BleCardReader2.triggerBeginSearch(reader);
+        BleCloudDecoder.triggerBeginSearch(reader);
     }
 }

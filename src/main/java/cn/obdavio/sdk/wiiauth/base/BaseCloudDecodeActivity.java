@@ -7,7 +7,7 @@ import cn.obdavio.sdk.wiiauth.R;
 import cn.obdavio.sdk.wiiauth.page.ReadIdCardBlePage;
 import cn.obdavio.sdk.wiiauth.util.dkble.BleNfcDeviceService;
 
-import unnamed.BleCardReader2;
+import unnamed.BleCloudDecoder;
 import unnamed.CardData;
 import unnamed.ErrorReporter;
 
@@ -17,9 +17,9 @@ import unnamed.ErrorReporter;
  */
 public abstract class BaseCloudDecodeActivity extends BasePageActivity {
     private ReadIdCardBlePage idCardPage;
-    private BleCardReader2 cloudDecoder;
+    private BleCloudDecoder cloudDecoder;
 
-    public static BleCardReader2 getCloudDecoder(BaseCloudDecodeActivity baseCloudDecodeActivity) {
+    public static BleCloudDecoder getCloudDecoder(BaseCloudDecodeActivity baseCloudDecodeActivity) {
         return baseCloudDecodeActivity.cloudDecoder;
     }
 
@@ -33,7 +33,7 @@ public abstract class BaseCloudDecodeActivity extends BasePageActivity {
         }
         // Each reader event becomes UI on this activity. An error dismisses loading and shows an
         // alert with no button that cannot be cancelled. Status text updates the loading dialog.
-        this.cloudDecoder = new BleCardReader2(this, new BleCardReader2.CardReaderCallback() {
+        this.cloudDecoder = new BleCloudDecoder(this, new BleCloudDecoder.CardReaderCallback() {
             @Override
             public final void onDecoded(CardData cardData, String photoBase64) {
                 BaseCloudDecodeActivity.this.onCloudDecodeResult(cardData, photoBase64);
@@ -99,9 +99,9 @@ public abstract class BaseCloudDecodeActivity extends BasePageActivity {
     public void releaseResources() {
         // Base cleanup runs first, then the BLE reader is released.
         super.releaseResources();
-        BleCardReader2 bleCardReader2 = this.cloudDecoder;
-        if (bleCardReader2 != null) {
-            bleCardReader2.release();
+        BleCloudDecoder bleCloudDecoder = this.cloudDecoder;
+        if (bleCloudDecoder != null) {
+            bleCloudDecoder.release();
         }
     }
 
@@ -136,11 +136,11 @@ public abstract class BaseCloudDecodeActivity extends BasePageActivity {
         // On every resume, points the service's scan and GATT callbacks back at this reader. This
         // is skipped while no service is bound.
         if (this.cloudDecoder != null) {
-            BleCardReader2 bleCardReader2 = this.cloudDecoder;
-            BleNfcDeviceService bleService = bleCardReader2.bleService;
+            BleCloudDecoder bleCloudDecoder = this.cloudDecoder;
+            BleNfcDeviceService bleService = bleCloudDecoder.bleService;
             if (bleService != null) {
-                bleService.scanCallback = bleCardReader2.scanCallback;
-                bleService.gattCallback = bleCardReader2.gattCallback;
+                bleService.scanCallback = bleCloudDecoder.scanCallback;
+                bleService.gattCallback = bleCloudDecoder.gattCallback;
             }
         }
     }

@@ -43,7 +43,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class BleCardReader2 {
+public final class BleCloudDecoder {
     public ScanController scanner;
     public BleCardSession nfcSession;
     public BleNfcDeviceService bleService;
@@ -73,7 +73,7 @@ public final class BleCardReader2 {
     public WeakReference<Activity> activityRef;
     public CardMessageHandler handler; // 默认事件处理器
 
-    public BleCardReader2(Activity activity, CardReaderCallback callback) {
+    public BleCloudDecoder(Activity activity, CardReaderCallback callback) {
         this.callback = callback;
         activityRef = new WeakReference<>(activity);
         handler = new CardMessageHandler(activityRef, this);
@@ -116,15 +116,15 @@ public final class BleCardReader2 {
         handler.sendMessageDelayed(handler.obtainMessage(whatStatus), 0);
     }
 
-    public static void triggerRead(BleCardReader2 reader) {
+    public static void triggerRead(BleCloudDecoder reader) {
         reader.readCard();
     }
 
-    public static void postStatus(BleCardReader2 reader, int whatStatus) {
+    public static void postStatus(BleCloudDecoder reader, int whatStatus) {
         reader.sendStatus(whatStatus);
     }
 
-    public static void triggerBeginSearch(BleCardReader2 reader) {
+    public static void triggerBeginSearch(BleCloudDecoder reader) {
         reader.beginSearch();
     }
 
@@ -205,7 +205,7 @@ public final class BleCardReader2 {
             connected = initialized;
             if (initialized) {
                 SystemClock.sleep(connectTimeout);
-                triggerRead(BleCardReader2.this);
+                triggerRead(BleCloudDecoder.this);
             }
         }
 
@@ -218,7 +218,7 @@ public final class BleCardReader2 {
                 executor.execute(new Runnable() {
                     @Override
                     public void run() {
-                        decodeCard(BleCardReader2.this, status);
+                        decodeCard(BleCloudDecoder.this, status);
                     }
                 });
             } else {
@@ -230,7 +230,7 @@ public final class BleCardReader2 {
         @Override
         public void onEnd(boolean connected) {
             super.onEnd(connected);
-            BleCardReader2.this.connected = false;
+            BleCloudDecoder.this.connected = false;
             if (!decoded) {
                 sendStatus(1);
             }
@@ -399,7 +399,7 @@ public final class BleCardReader2 {
         }
     }
 
-    public static void decodeCard(BleCardReader2 reader, int cardType) {
+    public static void decodeCard(BleCloudDecoder reader, int cardType) {
         if (cardType != 2) {
             reader.sendStatus(11); // 卡片无法识别
             return;
@@ -662,9 +662,9 @@ public final class BleCardReader2 {
 
     public static final class CardMessageHandler extends Handler {
         public WeakReference<Activity> activityRef;
-        public BleCardReader2 owner;
+        public BleCloudDecoder owner;
 
-        public CardMessageHandler(WeakReference<Activity> activity, BleCardReader2 reader) {
+        public CardMessageHandler(WeakReference<Activity> activity, BleCloudDecoder reader) {
             this.activityRef = activity;
             this.owner = reader;
         }
@@ -675,12 +675,12 @@ public final class BleCardReader2 {
             if (activity == null || activity.isFinishing()) {
                 return;
             }
-            BleCardReader2.dispatchMessage(owner, activity, msg);
+            BleCloudDecoder.dispatchMessage(owner, activity, msg);
         }
     }
 
     // 处理消息
-    public static void dispatchMessage(BleCardReader2 that, Activity activity, Message msg) {
+    public static void dispatchMessage(BleCloudDecoder that, Activity activity, Message msg) {
         switch (msg.what) {
             case 0:
                 // 读卡器连接失败
