@@ -350,7 +350,7 @@ public class SecureElementManager implements SeSession, SEService.CallBack {
         return HexUtils.bytesToHex(rapdu);
     }
 
-    public void parseCardInfo(String hexStr, SimCardInfo cardInfo2) {
+    public void parseCardInfo(String hexStr, SimCardInfo cardInfo) {
         if (hexStr == null) {
             return;
         }
@@ -359,15 +359,15 @@ public class SecureElementManager implements SeSession, SEService.CallBack {
             return;
         }
         String activeFlag = hexStr.substring(58, 60);
-        cardInfo2.setActivateFlag(activeFlag);
+        cardInfo.setActivateFlag(activeFlag);
         String cardNum = hexStr.substring(24, 40);
         String startDate = hexStr.substring(40, 48);
         String endDate = hexStr.substring(48, 56);
         String cityId = hexStr.substring(4, 8);
-        cardInfo2.setCityId(cityId);
-        cardInfo2.setCardNum(cardNum);
-        cardInfo2.setStartCardDate(startDate);
-        cardInfo2.setOverCardDate(endDate);
+        cardInfo.setCityId(cityId);
+        cardInfo.setCardNum(cardNum);
+        cardInfo.setStartCardDate(startDate);
+        cardInfo.setOverCardDate(endDate);
     }
 
     public String transmit(String capdu) {
