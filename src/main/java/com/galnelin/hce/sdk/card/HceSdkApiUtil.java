@@ -866,7 +866,7 @@ public class HceSdkApiUtil implements HceSdkApi {
         if (!TextUtils.isEmpty(info.getCardCity())) {
             pledgePayInfo.setCity(info.getCardCity());
             pledgePayInfo.setDatacity(info.getCardCity());
-            prefs.getValue("cityid", info.getCardCity());
+            prefs.setValue("cityid", info.getCardCity());
         } else {
             pledgePayInfo.setCity(prefs.getValue("cityid", ""));
             pledgePayInfo.setDatacity(prefs.getValue("cityid", ""));
