@@ -568,9 +568,9 @@ public class HceSdkApiUtil implements HceSdkApi {
     public void webSocketClosing(Context context) {
         if (socketClient == null) {
             socketClient = WebSocketManager.getInstance(context);
-            // 关闭socket
-            socketClient.close();
         }
+        // 关闭socket
+        socketClient.close();
     }
 
     /**

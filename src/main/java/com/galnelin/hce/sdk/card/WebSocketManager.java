@@ -165,7 +165,7 @@ public class WebSocketManager {
 
     public void close() {
         if (null != webSocket) {
-            webSocket.close(2000, "");
+            webSocket.close(1000, "");
             webSocket = null;
         }
 

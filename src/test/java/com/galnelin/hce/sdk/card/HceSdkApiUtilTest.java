@@ -14,7 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** E2: the HCE cloud card SDK keeps the card's city. */
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+/** E2: the HCE cloud card SDK keeps the card's city and opens and closes the MAC websocket. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HceSdkApiUtilTest {
@@ -33,5 +37,21 @@ public class HceSdkApiUtilTest {
         HceSdkApiUtil.getInstance(app).updateCardData(app, info, new HceSdkCallback<String>() {});
 
         assertEquals("5810", SPrefUtil.getInstance(app).getValue("cityid", ""));
+    }
+
+    /** E2: closing a connected websocket lets it go, so the next connect opens a new one. */
+    @Test
+    public void e2_closingTheSocketLetsTheNextConnectOpenANewOne() throws Exception {
+        HceSdkApiUtil sdk = HceSdkApiUtil.getInstance(app);
+        try (ServerSocket server = new ServerSocket(0, 2, InetAddress.getLoopbackAddress())) {
+            server.setSoTimeout(10000);
+            String url = "ws://" + server.getInetAddress().getHostAddress() + ":" + server.getLocalPort() + "/socket/";
+            sdk.webSocketConnect(app, url);
+            try (Socket first = server.accept()) {
+                sdk.webSocketClosing(app);
+                sdk.webSocketConnect(app, url);
+                server.accept().close();
+            }
+        }
     }
 }
