@@ -29,7 +29,7 @@ public class TaxiBrowserActivity extends BrowserActivity {
     @Override
     public void registerJsBridges() {
         super.registerJsBridges();
-        webView.addJavascriptInterface(jsBridge2,"android");
+        addJsInterface(jsBridge2,"android");
     }
 
     public class JsBridge{

@@ -28,6 +28,7 @@ import android.webkit.DownloadListener;
 import android.webkit.GeolocationPermissions;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -68,8 +69,10 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutionException;
 
 import org.json.JSONException;
@@ -112,6 +115,7 @@ public class BrowserActivity extends StatusActivity {
     private ValueCallback<Uri[]> uriArrayCallback;
     private ShareAction shareAction;
     private UMShareListener shareListener;
+    private final Set<String> jsBridgeNames = new HashSet<>();
 
     private void saveBase64Image(String value) {
         if (TextUtils.isEmpty(value)) return;
@@ -225,6 +229,8 @@ public class BrowserActivity extends StatusActivity {
 
     private void goBackOrFinish() {
         if (webView.canGoBack()) {
+            WebBackForwardList history = webView.copyBackForwardList();
+            exposeJsBridgesTo(history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl());
             webView.goBack();
         } else {
             finish();
@@ -338,6 +344,20 @@ public class BrowserActivity extends StatusActivity {
     @SuppressLint("JavascriptInterface")
     public void addJsInterface(Object callback, String JsNameSpace) {
         webView.addJavascriptInterface(callback, JsNameSpace);
+        jsBridgeNames.add(JsNameSpace);
+    }
+
+    /**
+     * js 接口只给与打开的链接同一站点的页面：去别的站点前移除，回到该站点前再添加（下一个页面加载时生效）
+     */
+    public void exposeJsBridgesTo(String pageUrl) {
+        if (TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(url).getHost())) {
+            registerJsBridges();
+        } else {
+            for (String name : jsBridgeNames) {
+                webView.removeJavascriptInterface(name);
+            }
+        }
     }
 
     public void init() {
@@ -493,6 +513,7 @@ public class BrowserActivity extends StatusActivity {
                         return true;
                     }
                     applyReferer(BrowserActivity.this, url);
+                    exposeJsBridgesTo(url);
 
                     if (requestHeaders != null && requestHeaders.size() > 0) {
                         wv.loadUrl(url, requestHeaders);

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.webkit.DownloadListener;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -161,6 +162,7 @@ public class ILifeBrowserActivity extends StatusActivity {
                     } catch (Exception e) {
                         return true;
                     }
+                    exposeJsBridgeTo(url);
                     if (headers != null && headers.size() > 0) {
                         wv.loadUrl(url, headers);
                     } else {
@@ -194,6 +196,19 @@ public class ILifeBrowserActivity extends StatusActivity {
             browserWeb.loadUrl(url);
         } else {
             finish();
+        }
+    }
+
+    /**
+     * 支付接口只给与打开的链接同一站点的页面：去别的站点前移除，回到该站点前再添加（下一个页面加载时生效）
+     */
+    private void exposeJsBridgeTo(String pageUrl) {
+        if (TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(url).getHost())) {
+            webView.addJavascriptInterface(jsBridge, "Callback");
+            webView.addJavascriptInterface(jsBridge, "pay");
+        } else {
+            webView.removeJavascriptInterface("Callback");
+            webView.removeJavascriptInterface("pay");
         }
     }
 
@@ -317,6 +332,8 @@ public class ILifeBrowserActivity extends StatusActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && webView != null && webView.canGoBack()) {
+            WebBackForwardList history = webView.copyBackForwardList();
+            exposeJsBridgeTo(history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl());
             webView.goBack();
             return true;
         }

@@ -22,6 +22,7 @@ import android.view.WindowManager;
 import android.webkit.DownloadListener;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -380,6 +381,8 @@ public class MemberPointsBrowserActivity extends StatusActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (null != webView && webView.canGoBack()) {
+                WebBackForwardList history = webView.copyBackForwardList();
+                exposeJsBridgeTo(history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl());
                 webView.goBack();
                 return true;
             }
@@ -554,6 +557,7 @@ public class MemberPointsBrowserActivity extends StatusActivity {
 
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                    exposeJsBridgeTo(url);
                     return super.shouldOverrideUrlLoading(view, url);
                 }
 
@@ -619,6 +623,19 @@ public class MemberPointsBrowserActivity extends StatusActivity {
         }
     }
 
+
+    /**
+     * js 接口只给与打开的链接同一站点的页面：去别的站点前移除，回到该站点前再添加（下一个页面加载时生效）
+     */
+    public void exposeJsBridgeTo(String pageUrl) {
+        if (TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(url).getHost())) {
+            webView.addJavascriptInterface(jsBridge, "Callback");
+            webView.addJavascriptInterface(jsBridge, "pay");
+        } else {
+            webView.removeJavascriptInterface("Callback");
+            webView.removeJavascriptInterface("pay");
+        }
+    }
 
     public void onWebViewReady() {
 

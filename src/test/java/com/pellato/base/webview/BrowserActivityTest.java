@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -115,6 +117,28 @@ public class BrowserActivityTest {
         try (ActivityScenario<BrowserActivity> sc = ActivityScenario.launch(page(null))) {
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(sc.getState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED));
+        }
+    }
+
+    /** L4 rules: a link to another site opens without the app's bridge; back on the app's page the bridge is there again. */
+    @Test
+    public void l4_otherSiteGetsNoBridge() {
+        String url = server.baseUrl() + "/page/shop";
+        try (ActivityScenario<BrowserActivity> sc = ActivityScenario.launch(page(url))) {
+            sc.onActivity(a -> {
+                WebView web = a.findViewById(R.id.browser_web);
+                ShadowWebView shadow = shadowOf(web);
+                shadow.pushEntryToHistory(url);
+                String other = "https://news.example.org/today";
+                shadow.getWebViewClient().shouldOverrideUrlLoading(web, other);
+                shadow.pushEntryToHistory(other);
+                assertEquals(other, shadow.getLastLoadedUrl());
+                assertNull(shadow.getJavascriptInterface("pay"));
+                assertNull(shadow.getJavascriptInterface("Callback"));
+                a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                assertNotNull(shadow.getJavascriptInterface("pay"));
+                assertNotNull(shadow.getJavascriptInterface("Callback"));
+            });
         }
     }
 }
