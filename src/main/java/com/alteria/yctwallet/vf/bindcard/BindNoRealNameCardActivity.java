@@ -15,6 +15,7 @@ import com.pellato.base.baseview.BaseActivity;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import unnamed.BindNoRealnameItem;
@@ -75,6 +76,7 @@ public class BindNoRealNameCardActivity extends BaseActivity {
         // Toggling signCheckToggle alone does not update it.
         RxTextView.textChangeEvents(binding.nameEditText)
                 .debounce(400, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.immediate())
                 .subscribe(new ValueCallback2<TextViewTextChangeEvent>() {
                     @Override

@@ -21,6 +21,7 @@ import com.pellato.base.baseview.BaseActivity;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func3;
 import rx.schedulers.Schedulers;
 
@@ -131,6 +132,7 @@ public class BindRealNameCardActivity extends BaseActivity implements BindRealna
                                 !StringUtils.isTrimmedEmpty(cs2.toString()) && !StringUtils.isTrimmedEmpty(cs3.toString());
                     }
                 })
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.immediate())
         .subscribe(new ValueCallback2<Boolean>() {
             @Override

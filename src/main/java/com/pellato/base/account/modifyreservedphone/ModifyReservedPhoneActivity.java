@@ -15,6 +15,7 @@ import com.pellato.base.databinding.ActivityModifyReservedPhoneBinding;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import unnamed.Logger;
@@ -53,6 +54,7 @@ public class ModifyReservedPhoneActivity extends BaseActivity {
         // on every keystroke.
         RxTextView.textChangeEvents(binding.etCardNumber)
                 .debounce(400, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.immediate())
                 .subscribe(new ValueCallback2<TextViewTextChangeEvent>() {
                     @Override

@@ -12,11 +12,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 import androidx.test.core.app.ActivityScenario;
 
 import com.alteria.standin.BackendState;
 import com.alteria.standin.StandInServer;
 import com.pellato.base.R;
+import com.pellato.base.databinding.ActivityModifyReservedPhoneBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.RouteInitTask;
 import unnamed.TestUi;
@@ -57,7 +62,7 @@ public class ModifyReservedPhoneActivityTest {
                 .putExtra("name", "李四").putExtra("idNumber", "440101199001011234");
         try (ActivityScenario<ModifyReservedPhoneActivity> sc = ActivityScenario.launch(intent)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // bindings run on the next frame
-            boolean[] ready = {false}; // the text watcher is attached from an io thread and takes the number 400 ms after typing stops
+            boolean[] ready = {false}; // the form takes the number 400 ms after typing stops
             for (int i = 0; i < 300 && !ready[0]; i++) {
                 if (i % 40 == 0) sc.onActivity(a -> {
                     ((ToggleButton) a.findViewById(R.id.tbSignCheck)).setChecked(true);
@@ -77,6 +82,33 @@ public class ModifyReservedPhoneActivityTest {
             }
             assertTrue(server.calls().toString(), server.calls().contains("/yctpay/app yctb.card.reserved.phone.modify 0"));
             assertEquals(View.VISIBLE, done[0]);
+        }
+    }
+
+    /** C11 rules: the typed card number enables the form from the main thread. */
+    @Test
+    public void c11_cardNumberCheckRunsOnMainThread() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyReservedPhoneActivity.class)
+                .putExtra("name", "李四").putExtra("idNumber", "440101199001011234");
+        List<Boolean> onMain = new CopyOnWriteArrayList<>();
+        try (ActivityScenario<ModifyReservedPhoneActivity> sc = ActivityScenario.launch(intent)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sc.onActivity(a -> {
+                ActivityModifyReservedPhoneBinding b = DataBindingUtil.findBinding(a.findViewById(R.id.etCardNumber));
+                b.getViewModel().canSubmit.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+                    @Override
+                    public void onPropertyChanged(Observable sender, int propertyId) {
+                        onMain.add(Looper.myLooper() == Looper.getMainLooper());
+                    }
+                });
+                ((ToggleButton) a.findViewById(R.id.tbSignCheck)).setChecked(true);
+                ((EditText) a.findViewById(R.id.etCardNumber)).setText("5100000000000101");
+            });
+            for (int i = 0; i < 100 && onMain.isEmpty(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(List.of(true), onMain);
         }
     }
 }
