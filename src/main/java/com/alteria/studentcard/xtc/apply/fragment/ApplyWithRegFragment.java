@@ -80,12 +80,12 @@ public class ApplyWithRegFragment extends StatusFragment {
             regPresenter.gender.set(gender.equals("0") ? "女" : "男");
         }
         if (StringUtil.isNotEmpty(stage)){
-            // Mapping as written: stage fills parentName, graduate fills parentPhone and xtcFlag
-            // fills studentNumber.
-            regPresenter.parentName.set(stage);
+            // stage goes to the view model's registry request; graduate fills classNumber, which
+            // is submitted as graduate; xtcFlag fills studentNumber.
+            regPresenter.getPersonInfoReq().setStage(stage);
         }
         if (StringUtil.isNotEmpty(graduate)){
-            regPresenter.parentPhone.set(graduate);
+            regPresenter.classNumber.set(graduate);
         }
         if (StringUtil.isNotEmpty(xtcFlag)){
             regPresenter.studentNumber.set(xtcFlag);

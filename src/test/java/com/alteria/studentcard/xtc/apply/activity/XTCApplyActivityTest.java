@@ -178,6 +178,7 @@ public class XTCApplyActivityTest {
             StudentCardServices.Application made = sc.applications.get(0);
             assertEquals(known.name, made.fields.get("name"));
             assertEquals("1", made.fields.get("gender")); // 男, sent as its code
+            assertEquals(known.graduate, made.fields.get("graduate")); // the registry's, not in the phone field
 
             // the application table and the photo holding the ID, each sent as it is picked, then 提交
             UploadTableFragment upload = (UploadTableFragment) act[0].getSupportFragmentManager()
