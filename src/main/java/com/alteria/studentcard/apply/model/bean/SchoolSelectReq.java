@@ -13,16 +13,16 @@ public class SchoolSelectReq extends BasePostEntity {
     private int type;
 
     /**
-     * Declared as an int, so it is 0 until set.
+     * The typed school name, or null until set.
      */
     @PostParam(StudentCardDataHttpArgs.search_text)
-    private int search_text;
+    private String search_text;
 
     @PostParam(StudentCardDataHttpArgs.districtNo)
     private int districtNo;
 
     /**
-     * page and pagesize use literal keys instead of constants. All five fields default to 0.
+     * page and pagesize use literal keys instead of constants. The four int fields default to 0.
      */
     @PostParam("page")
     private int page;
@@ -42,7 +42,7 @@ public class SchoolSelectReq extends BasePostEntity {
         return pagesize;
     }
 
-    public int getSearch_text() {
+    public String getSearch_text() {
         return search_text;
     }
 
@@ -62,7 +62,7 @@ public class SchoolSelectReq extends BasePostEntity {
         this.pagesize = pagesize;
     }
 
-    public void setSearch_text(int search_text) {
+    public void setSearch_text(String search_text) {
         this.search_text = search_text;
     }
 

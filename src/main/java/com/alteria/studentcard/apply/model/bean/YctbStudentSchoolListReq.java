@@ -4,8 +4,8 @@ import com.pellato.base.bean.base.BasePostEntity;
 import com.pellato.base.util.http.retrofit.PostParam;
 
 /**
- * Posts attach plus the same five keys as SchoolSelectReq. Here districtNo is a long and
- * search_text is a String.
+ * Posts attach plus the same five keys as SchoolSelectReq. Here districtNo is a long, not an
+ * int.
  */
 public class YctbStudentSchoolListReq extends BasePostEntity {
 
