@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.common.res.http.bean.card.RealNameReportLossReq;
 import com.common.res.http.bean.realname.FaceVerifyResp;
+import com.common.res.http.bean.realname.RealNameGetBizTokenReq;
 import com.common.res.http.bean.realname.RealNameGetBizTokenResp;
 import com.common.res.service.realname.IRealNameService;
 import com.pellato.base.baseview.BaseActivity;
@@ -18,6 +19,7 @@ import unnamed.AcctListHolder;
 import unnamed.BasePresenter;
 import unnamed.BoundCardApi;
 import unnamed.FaceDetectService;
+import unnamed.RealNameApi;
 import rx.Observable;
 import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.UserManager;
@@ -75,10 +77,10 @@ public class RealNameService extends BasePresenter implements IRealNameService {
                         return;
                     }
 
-                    // 1 reports loss, 2 checks the card and 0 opens the result page. Any other
-                    // type does nothing after a successful authentication.
+                    // 1 reports loss (with a fresh biz token), 2 checks the card and 0 opens the
+                    // result page. Any other type does nothing after a successful authentication.
                     if (RealNameService.this.businessType == 1){
-                        reportLoss();
+                        requestBizToken();
                     }else if (RealNameService.this.businessType == 2){
                         checkCardStatus();
                     }else if (RealNameService.this.businessType == 0){
@@ -114,6 +116,35 @@ public class RealNameService extends BasePresenter implements IRealNameService {
                         .withInt("cardBusiTag", 2)
                         .withString("cardNumber", cardNumber)
                         .navigation();
+            }
+        });
+    }
+
+    /**
+     * Gets the face biz token that the loss report carries, then reports the loss.
+     */
+    private void requestBizToken() {
+        if (bizTokenSubscriber != null) {
+            bizTokenSubscriber.unsubscribe();
+        }
+        RealNameGetBizTokenReq req = new RealNameGetBizTokenReq();
+        req.setLiveness_type("meglive");
+        req.setUser_id(UserManager.Companion.getInstance(baseActivity.getApplicationContext()).getUserId());
+        Observable<RealNameGetBizTokenResp> observable = HttpHelper.getInstance().getApi(RealNameApi.class).getBizToken(req);
+        bizTokenSubscriber = HttpHelper.subscriber(observable, new BaseSubscriber<RealNameGetBizTokenResp>(baseActivity, true) {
+            @Override
+            public void onSuccess(RealNameGetBizTokenResp response) {
+                bizToken = response.getBiz_token();
+                reportLoss();
+            }
+
+            @Override
+            public void onFailed(int errorCode, String msg, boolean showMsg) {
+                Toast.makeText(RealNameService.this.baseActivity, msg, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onCancel() {
             }
         });
     }

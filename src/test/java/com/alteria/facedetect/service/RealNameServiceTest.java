@@ -39,8 +39,10 @@ import java.util.function.BooleanSupplier;
 
 import cn.obdavio.sdk.wiiauth.WiiAuthService;
 import cn.obdavio.sdk.wiiauth.activities.AuthEntryActivity;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.RouteInitTask;
 import unnamed.TestUi;
+import unnamed.WiAuthResult;
 
 /**
  * L2: a card loss report (businessType 1) first runs the face check: the real-name page gets a
@@ -66,6 +68,9 @@ public class RealNameServiceTest {
     @After
     public void stopBackend() {
         server.stop();
+        // ARouter keeps the first test's application and service: the next test's RouteInitTask starts it afresh (debug mode only)
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
     }
 
     private void await(BooleanSupplier done) throws InterruptedException {
@@ -142,6 +147,23 @@ public class RealNameServiceTest {
             Intent next = shadowOf(app).getNextStartedActivity();
             assertTrue(String.valueOf(next), next == null
                     || !next.getComponent().getClassName().endsWith("CardBalTransInNewProcActivity"));
+        }
+    }
+
+    /** L2: a passed face check reports the card lost; the loss report carries the user's biz token. */
+    @Test
+    public void l2_passedFaceCheckReportsCardLost() throws Exception {
+        String cardNum = "5100001234567891";
+        server.state().issueCard(cardNum, 2, "张三", "11010519491231002X", 500);
+        server.state().bind(server.state().userByPhone("13700137003").userId, cardNum);
+        try (ActivityScenario<CustomerServiceActivity> host = ActivityScenario.launch(CustomerServiceActivity.class)) {
+            host.onActivity(a -> ((IRealNameService) ARouter.getInstance()
+                    .build("/RealNameService/MegLiveService").navigation())
+                    .startRealName(a, 1, cardNum));
+            try (ActivityScenario<RealNameLogActivity> log = ActivityScenario.launch(shadowOf(app).getNextStartedActivity())) {
+                EventBus.getDefault().post(new WiAuthResult(true));   // the page's result once the face check passed
+                await(() -> server.state().card(cardNum).status == 3);
+            }
         }
     }
 }
