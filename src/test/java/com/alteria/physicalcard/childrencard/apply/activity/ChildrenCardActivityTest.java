@@ -14,6 +14,7 @@ import androidx.test.core.app.ActivityScenario;
 import com.alteria.physicalcard.bindcard.R;
 import com.alteria.physicalcard.childrencard.apply.fragment.ApplyFragment;
 import com.alteria.physicalcard.childrencard.apply.fragment.VerifyFragment;
+import com.alteria.physicalcard.childrencard.apply.fragment.preview.PreviewFragment;
 import com.alteria.standin.BackendState;
 import com.alteria.standin.StandInServer;
 
@@ -95,6 +96,18 @@ public class ChildrenCardActivityTest {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
+        }
+    }
+
+    /** G2: a card-face preview page comes back with its image when the system recreates the screen. */
+    @Test
+    public void g2_previewPageSurvivesRecreation() {
+        try (ActivityScenario<ChildrenCardActivity> sc = ActivityScenario.launch(ChildrenCardActivity.class)) {
+            sc.onActivity(a -> a.getSupportFragmentManager().beginTransaction()
+                    .add(new PreviewFragment("face.png"), "preview").commitNow());
+            sc.recreate();
+            sc.onActivity(a -> assertEquals("face.png", a.getSupportFragmentManager()
+                    .findFragmentByTag("preview").requireArguments().getString("imageUrl")));
         }
     }
 }

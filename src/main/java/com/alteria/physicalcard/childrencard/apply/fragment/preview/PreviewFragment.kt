@@ -3,6 +3,7 @@ package com.alteria.physicalcard.childrencard.apply.fragment.preview
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.alteria.physicalcard.bindcard.databinding.FragmentChildrencardProductsPreviewBinding
@@ -10,7 +11,14 @@ import com.renvovo.component.DefaultViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PreviewFragment(private val imageUrl: String) : Hilt_PreviewFragment() {
+class PreviewFragment() : Hilt_PreviewFragment() {
+
+    constructor(imageUrl: String) : this() {
+        arguments = bundleOf("imageUrl" to imageUrl)
+    }
+
+    // Kept in the arguments, so a page that the system recreates shows the same image.
+    private val imageUrl: String get() = arguments?.getString("imageUrl") ?: ""
 
     override fun initUI() {
         Glide.with(binding.previewImage.context)
