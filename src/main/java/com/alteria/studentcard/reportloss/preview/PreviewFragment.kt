@@ -2,6 +2,7 @@ package com.alteria.studentcard.reportloss.preview
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
@@ -11,9 +12,16 @@ import com.renvovo.component.FrameFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PreviewFragment(private val imageUrl: String):
+class PreviewFragment():
     Hilt_PreviewFragment<DefaultViewModel, FragmentLosscardProductPreviewBinding>() 
 {
+    constructor(imageUrl: String) : this() {
+        arguments = bundleOf("imageUrl" to imageUrl)
+    }
+
+    // Kept in the arguments, so a page that the system recreates shows the same image.
+    private val imageUrl: String get() = arguments?.getString("imageUrl") ?: ""
+
     override fun getDataBinding(
         inflater: LayoutInflater,
         container: ViewGroup?

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProductListFragment(val cardType: String, private val productList: List<StudentCardProduct>?) :
+class ProductListFragment(val cardType: String = "", private val productList: List<StudentCardProduct>? = null) :
         Hilt_ProductListFragment<ProductListViewModel, FragmentLosscardProductlistBinding>() {
 
     /**

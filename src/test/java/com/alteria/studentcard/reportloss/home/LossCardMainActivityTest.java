@@ -18,6 +18,8 @@ import com.alteria.standin.BackendState;
 import com.alteria.standin.StandInServer;
 import com.alteria.standin.StudentCardServices;
 import com.alteria.studentcard.R;
+import com.alteria.studentcard.reportloss.preview.PreviewFragment;
+import com.alteria.studentcard.reportloss.product.ProductListFragment;
 import com.common.res.http.bean.card.YctbStudentCardLostRegisterSubmitReq;
 import com.google.gson.JsonObject;
 import com.pellato.base.util.http.retrofit.HttpHelper;
@@ -121,5 +123,19 @@ public class LossCardMainActivityTest {
         assertEquals(1, loss.status);
         assertEquals(TARGET_CARD, loss.transferCardNum);
         assertEquals("13700137061", loss.phone);
+    }
+
+    /** F4: a card-face preview page, and the product page under it, come back when the system recreates the screen (rotation). */
+    @Test
+    public void f4_previewPageSurvivesRecreation() {
+        try (ActivityScenario<LossCardMainActivity> sc = ActivityScenario.launch(LossCardMainActivity.class)) {
+            sc.onActivity(a -> a.getSupportFragmentManager().beginTransaction()
+                    .add(new ProductListFragment("1", null), "products")
+                    .add(new PreviewFragment("face.png"), "preview").commitNow());
+            sc.recreate();
+            sc.onActivity(a -> assertTrue(a.getSupportFragmentManager().findFragmentByTag("products") != null));
+            sc.onActivity(a -> assertEquals("face.png", a.getSupportFragmentManager()
+                    .findFragmentByTag("preview").requireArguments().getString("imageUrl")));
+        }
     }
 }
