@@ -128,7 +128,7 @@ public class BindRealNameCardActivity extends BaseActivity implements BindRealna
                 new Func3<CharSequence, CharSequence, CharSequence, Boolean>() {
                     @Override
                     public Boolean call(CharSequence cs1, CharSequence cs2, CharSequence cs3) {
-                        return TextValidator.isValidCardName(cs1.toString()) &&
+                        return TextValidator.isValidCardNumber(cs1.toString()) &&
                                 !StringUtils.isTrimmedEmpty(cs2.toString()) && !StringUtils.isTrimmedEmpty(cs3.toString());
                     }
                 })

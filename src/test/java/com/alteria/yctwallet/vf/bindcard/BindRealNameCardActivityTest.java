@@ -3,6 +3,7 @@ package com.alteria.yctwallet.vf.bindcard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,9 +11,11 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ToggleButton;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.test.core.app.ActivityScenario;
 
 import com.alteria.physicalcard.bindcard.R;
+import com.alteria.physicalcard.bindcard.databinding.ActivityBindRealnameBinding;
 import com.alteria.standin.BackendState;
 import com.alteria.standin.StandInServer;
 
@@ -72,5 +75,30 @@ public class BindRealNameCardActivityTest {
             sc.onActivity(a -> assertFalse(a.isFinishing()));
         }
         assertNull(server.state().binding(user.userId, "5100000000000022"));
+    }
+
+    /** C2: a typed 16-digit card number, with name, ID number, relation and the agreement, enables submit. */
+    @Test
+    public void c2_typedCardNumberEnablesSubmit() throws Exception {
+        try (ActivityScenario<BindRealNameCardActivity> sc = ActivityScenario.launch(BindRealNameCardActivity.class)) {
+            sc.onActivity(a -> {
+                ((ToggleButton) a.findViewById(R.id.tbAgree)).setChecked(true);
+                TestUi.tap(a.findViewById(R.id.tvNext));
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+            TestUi.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_parent));
+            boolean[] enabled = {false};
+            sc.onActivity(a -> {
+                ((EditText) a.findViewById(R.id.etCardNumber)).setText("5100000000000022");
+                ((EditText) a.findViewById(R.id.etName)).setText("李雷");
+                ((EditText) a.findViewById(R.id.etIdNumber)).setText("440106198502020017");
+            });
+            for (int i = 0; i < 100 && !enabled[0]; i++) { // past the 400 ms debounce of each field
+                Thread.sleep(20);
+                sc.onActivity(a -> enabled[0] = ((ActivityBindRealnameBinding) DataBindingUtil
+                        .findBinding(a.findViewById(R.id.tvSubmit))).getItem().submitEnabled.get());
+            }
+            assertTrue(enabled[0]);
+        }
     }
 }
