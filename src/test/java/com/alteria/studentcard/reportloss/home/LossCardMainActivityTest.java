@@ -20,6 +20,7 @@ import com.alteria.standin.StudentCardServices;
 import com.alteria.studentcard.R;
 import com.alteria.studentcard.reportloss.preview.PreviewFragment;
 import com.alteria.studentcard.reportloss.product.ProductListFragment;
+import com.alteria.studentcard.apply.view.StudentCardMainActivity;
 import com.common.res.http.bean.card.YctbStudentCardLostRegisterSubmitReq;
 import com.google.gson.JsonObject;
 import com.pellato.base.util.http.retrofit.HttpHelper;
@@ -37,6 +38,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ApiService;
+import unnamed.BusinessResultCallback;
+import unnamed.LossService;
 import unnamed.TestUi;
 import unnamed.HiltTestApp;
 
@@ -137,5 +140,29 @@ public class LossCardMainActivityTest {
             sc.onActivity(a -> assertEquals("face.png", a.getSupportFragmentManager()
                     .findFragmentByTag("preview").requireArguments().getString("imageUrl")));
         }
+    }
+
+    /** F5: a loss register the back office is reviewing cannot be deleted; the list hears a failure and the record stays. */
+    @Test
+    public void f5_recordUnderReviewIsNotDeleted() throws Exception {
+        YctbStudentCardLostRegisterSubmitReq submit = new YctbStudentCardLostRegisterSubmitReq();
+        submit.setCard_num(StudentCardServices.of(server).students.get(0).cardNum);
+        submit.setId_pic_url("id.png");
+        submit.setHold_id_pic_url("hold.png");
+        HttpHelper.getInstance().getApi(ApiService.class).submitLostRegister(submit).toBlocking().first();
+        StudentCardServices.LossRecord loss = StudentCardServices.of(server).lossRecords.get(0);
+        loss.status = 3;
+        try (ActivityScenario<StudentCardMainActivity> sc = ActivityScenario.launch(StudentCardMainActivity.class)) {
+            int[] code = {-1};
+            sc.onActivity(a -> new LossService(a).deleteRecord(loss.id, "2", new BusinessResultCallback() {
+                @Override
+                public void onResult(ResultCode2 type, int err, String msg) {
+                    code[0] = err;
+                }
+            }));
+            await(() -> code[0] != -1);
+            assertTrue(code[0] != 0);
+        }
+        assertTrue(StudentCardServices.of(server).lossRecords.contains(loss));
     }
 }

@@ -1,10 +1,10 @@
 package com.common.res.http.bean.card;
 
-import com.pellato.base.bean.base.BasePostEntity;
+import com.pellato.base.bean.base.BaseResponseEntity;
 
 /**
  * 删除学生卡挂失 Response
  */
 
-public class YctbStudentCardLostDeleteResp extends BasePostEntity {
+public class YctbStudentCardLostDeleteResp extends BaseResponseEntity {
 }
