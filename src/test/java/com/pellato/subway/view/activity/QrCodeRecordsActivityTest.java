@@ -24,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import unnamed.BusinessResultCallback;
+import unnamed.QrQueryClient;
+import unnamed.RequestCallback;
 import unnamed.TestUi;
 
 /** H8: metro ride records; a fare whose payment failed is paid again from the list. */
@@ -59,6 +62,23 @@ public class QrCodeRecordsActivityTest extends RidingTestBase {
             await(() -> called("yctb.mrt.overdue.pay"));
         }
         assertEquals("3", failed.tranState); // unpaid until WeChat's notice comes
+    }
+
+    /** H8: an order that owes nothing is refused; the caller hears a failure, not a payment to make. */
+    @Test
+    public void h8_orderOwingNothingIsRefused() throws Exception {
+        RidingState.MrtOrder paid = server.riding().addMrtOrder(user.userId, "体育西路", "公园前", 400, "2");
+        try (ActivityScenario<QrCodeRecordsActivity> sc = ActivityScenario.launch(QrCodeRecordsActivity.class)) {
+            BusinessResultCallback.ResultCode2[] result = new BusinessResultCallback.ResultCode2[1];
+            sc.onActivity(a -> new QrQueryClient(a).payOverdue(paid.orderId, "WXIN", new RequestCallback() {
+                @Override
+                public void onResult(BusinessResultCallback.ResultCode2 type, int code, String msg) {
+                    result[0] = type;
+                }
+            }));
+            await(() -> result[0] != null);
+            assertEquals(BusinessResultCallback.ResultCode2.RESULT_FALSE, result[0]);
+        }
     }
 
     /** H8: the bus records open on 未支付, which lists the ride not paid yet; 已支付 lists the paid one. */

@@ -1,8 +1,8 @@
 package com.common.res.http.bean.subway;
 
-import com.pellato.base.bean.base.NoBase64BasePostEntity;
+import com.pellato.base.bean.base.NoBase64BaseResponseEntity;
 
-public class YctbMrtOverDuePayResp extends NoBase64BasePostEntity {
+public class YctbMrtOverDuePayResp extends NoBase64BaseResponseEntity {
     private String orderId;
     /**
      * payInfo is opaque text returned with the order id, and it is not parsed here.
