@@ -22,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import unnamed.BusinessResultCallback;
+import unnamed.QrQueryClient;
+import unnamed.RequestCallback;
 import unnamed.TestUi;
 
 /** H7: a metro entry that the gate missed is supplemented from the station list. */
@@ -79,6 +82,24 @@ public class SubwayLogActivityTest extends RidingTestBase {
             });
             await(() -> shownMessage(shown) != null);
             assertEquals("您有未支付的地铁行程", shownMessage(shown));
+        }
+    }
+
+    /** H7: after this month's three self-service exits the exit check is refused; the caller hears a failure. */
+    @Test
+    public void h7_exitCheckOverTheMonthlyLimitIsRefused() throws Exception {
+        server.riding().selfExits(user.userId)[0] = 3;
+        RidingState.Supply waiting = server.riding().addSupply(user.userId, "", "", "02", "1");
+        try (ActivityScenario<SubwayLogActivity> sc = ActivityScenario.launch(supplement(waiting, "02"))) {
+            BusinessResultCallback.ResultCode2[] result = new BusinessResultCallback.ResultCode2[1];
+            sc.onActivity(a -> new QrQueryClient(a).verifyCard("02", new RequestCallback() {
+                @Override
+                public void onResult(BusinessResultCallback.ResultCode2 type, int code, String msg) {
+                    result[0] = type;
+                }
+            }));
+            await(() -> result[0] != null);
+            assertEquals(BusinessResultCallback.ResultCode2.RESULT_FALSE, result[0]);
         }
     }
 

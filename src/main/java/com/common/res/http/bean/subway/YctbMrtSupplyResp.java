@@ -1,12 +1,12 @@
 package com.common.res.http.bean.subway;
 
-import com.pellato.base.bean.base.NoBase64BasePostEntity;
+import com.pellato.base.bean.base.NoBase64BaseResponseEntity;
 
 /**
  * The accessors keep the lowercase letter after get and set, so JavaBeans lookups map them to
  * dRefreshCount and the like. Renaming one to getDRefreshCount maps it to DRefreshCount instead.
  */
-public class YctbMrtSupplyResp extends NoBase64BasePostEntity {
+public class YctbMrtSupplyResp extends NoBase64BaseResponseEntity {
     /**
      * All four counts read as 0 when absent.
      */
