@@ -228,10 +228,10 @@ public class AppEditActivity extends StatusActivity {
     }
 
     public List<ItemUserApps> toItemUserApps(Map<String, List<UserApps>> all) {
-        // Returns null, not an empty list, for a null or empty map. The result goes to
-        // allAppAdapter unchanged.
+        // Returns an empty list for a null or empty map. The result goes to allAppAdapter
+        // unchanged.
         if (all == null || all.size() == 0) {
-            return null;
+            return new ArrayList<>();
         }
         List<ItemUserApps> itemUserAppsList = new ArrayList<>();
         Iterator<Map.Entry<String, List<UserApps>>> it = all.entrySet().iterator();

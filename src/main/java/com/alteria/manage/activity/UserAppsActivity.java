@@ -206,12 +206,12 @@ public class UserAppsActivity extends StatusActivity  {
 
     /**
      * Turns each map entry into one ItemUserApps, with the key as the group name and the value as
-     * its apps, in the map's iteration order. A null or empty map gives null rather than an empty
-     * list, and that null is passed to allAppAdapter.setItems.
+     * its apps, in the map's iteration order. A null or empty map gives an empty list, so
+     * allAppAdapter.setItems clears the rows.
      */
     public List<ItemUserApps> buildAppItems(Map<String, List<UserApps>> appsMap) {
         if(appsMap == null || appsMap.size() == 0){
-            return  null;
+            return  new ArrayList<>();
         }else{
             List<ItemUserApps> items = new ArrayList<>();
             for (final Map.Entry<String, List<UserApps>> entry : appsMap.entrySet()) {
