@@ -233,11 +233,11 @@ public class MyLikeListFragment extends BaseFragment implements SpringView.OnFre
             public void onSuccess(final MyLikeListResp data) {
                 springView.setEnable(true);
                 ArrayList<MyLikeInfo> obtainlList = data.getFabulousInfos();
-                // An empty refresh result leaves the items already held in place rather than
-                // clearing them; only a non-empty page replaces the list.
+                // A refresh replaces the list with the page, so an empty page clears it and the
+                // empty view shows.
                 if (type == REFRESH) {
+                    dataList.clear();
                     if (obtainlList.size() > 0) {
-                        dataList.clear();
                         dataList.addAll(obtainlList);
                     }
                 } else if (type == LOAD_MORE) {

@@ -160,12 +160,11 @@ public class MyPublishLineFragment extends BaseFragment implements SpringView.On
 
                 springView.setEnable(true);
                 ArrayList<LineEvaluate> evaluates2 = response.getEvaluates();
-                // On refresh the list is replaced only when the response has items. An empty page
-                // 1 keeps whatever was shown before, and the empty view then appears only if that
-                // kept list is itself empty.
+                // On refresh the list is replaced with the page, so an empty page 1 clears it and
+                // the empty view appears.
                 if (mode == MODE_REFRESH) {
+                    evaluates.clear();
                     if (evaluates2.size() > 0) {
-                        evaluates.clear();
                         evaluates.addAll(evaluates2);
                     }
                 } else if (mode == MODE_LOAD_MORE) {
