@@ -1,6 +1,7 @@
 package com.alteria.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,12 +20,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alteria.R;
 import com.alteria.home.home.MainActivity;
+import com.alteria.standin.ServiceError;
 import com.alteria.standin.StandInServer;
 import com.alteria.yctwallet.YctApplication;
 import com.blankj.utilcode.util.UtilsFileProvider;
@@ -44,6 +47,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.TestUi;
 
@@ -197,6 +202,33 @@ public class AppStartTest {
                 });
             }
             assertEquals(2, shown[0]);
+        }
+    }
+
+    /** B6: a pull-to-refresh on the digital RMB tab ends, with the reason shown, when its service list cannot be loaded. */
+    @Test
+    public void b6_refreshEndsWhenServiceListFails() throws Exception {
+        server.register("yctb.app.button.list", (req, reply) -> {
+            throw new ServiceError(ServiceError.REFUSED, "服务暂不可用");
+        });
+        ((YctApplication) ApplicationProvider.getApplicationContext()).baseApplication.onCreate();
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            idle();
+            scenario.onActivity(a -> ((BottomNavigationView) a.findViewById(R.id.naviView)).setSelectedItemId(R.id.navi_digital_pay));
+            SwipeRefreshLayout[] swipe = new SwipeRefreshLayout[1];
+            for (int i = 0; i < 100 && swipe[0] == null; i++) {
+                idle();
+                scenario.onActivity(a -> swipe[0] = a.findViewById(R.id.serverSwipeContainer));
+            }
+            // the user's pull: the layout shows its spinner and tells its listener
+            swipe[0].setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe[0], "mListener")).onRefresh();
+            for (int i = 0; i < 200 && swipe[0].isRefreshing(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
+            }
+            assertFalse(swipe[0].isRefreshing());
+            assertEquals("服务暂不可用", ShadowToast.getTextOfLatestToast());
         }
     }
 }

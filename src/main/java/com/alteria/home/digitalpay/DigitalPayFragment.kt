@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.alteria.R
 import com.alteria.databinding.FragmentDigitalpayBinding
@@ -21,6 +22,7 @@ import unnamed.setParamExtension
 import unnamed.setup
 import unnamed.submitList
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DigitalPayFragment @Inject constructor() : Hilt_DigitalPayFragment<DigitalPayViewModel, FragmentDigitalpayBinding>() {
@@ -74,6 +76,13 @@ class DigitalPayFragment @Inject constructor() : Hilt_DigitalPayFragment<Digital
             // A new ArrayList is passed on each emission, so the list never shares an instance
             // with the LiveData value.
             binding.homeDigitalPayServerRecycleView.submitList(ArrayList(it))
+        }
+        // A server request that fails on every attempt ends the spinner too, and its message is shown.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.serverError.collect {
+                binding.serverSwipeContainer.isRefreshing = false
+                simpleToast.show(it)
+            }
         }
         viewModel.banner.observe(viewLifecycleOwner){
             binding.banner.setDatas(it)

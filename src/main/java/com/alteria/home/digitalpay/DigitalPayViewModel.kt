@@ -9,6 +9,8 @@ import com.alteria.home.api.ButtonListResp
 import com.alteria.home.api.DigitalItemListResp
 import com.renvovo.component.FrameViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import unnamed.DigitalPayRepo
 import javax.inject.Inject
 
@@ -50,6 +52,10 @@ class DigitalPayViewModel @Inject constructor(app: Application, override val rep
 
     private val mutableDigitalPayDesc = MutableLiveData<String>()
     val digitalPayDesc: LiveData<String> = mutableDigitalPayDesc
+
+    // The server request's message once its attempts are used up
+    private val mutableServerError = MutableSharedFlow<String>(extraBufferCapacity = 8)
+    val serverError: SharedFlow<String> = mutableServerError
 
     // Attempts left for the banner, digital desc, server and item list requests
     private var index = 2
@@ -106,6 +112,8 @@ class DigitalPayViewModel @Inject constructor(app: Application, override val rep
         }, {
             if (--index2 > 0) {
                 onLoadDigitalPayServer()
+            } else {
+                mutableServerError.tryEmit(it)
             }
         })
     }
