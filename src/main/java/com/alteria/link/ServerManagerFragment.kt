@@ -82,16 +82,16 @@ class ServerManagerFragment :
                         }
                         setText3(R.id.serverName, item)
                         setItemClickListener {
-                            // Highlight the tapped item, then reset the previously highlighted one
-                            itemSelect(
-                                it.findViewById(R.id.serverIcon),
-                                it.findViewById(R.id.serverName),
-                                true
-                            )
+                            // Reset the previously highlighted item, then highlight the tapped one
                             itemSelect(
                                 latestView?.findViewById(R.id.serverIcon),
                                 latestView?.findViewById(R.id.serverName),
                                 false
+                            )
+                            itemSelect(
+                                it.findViewById(R.id.serverIcon),
+                                it.findViewById(R.id.serverName),
+                                true
                             )
                             // The tapped row becomes the one reset on the next tap.
                             latestView = it

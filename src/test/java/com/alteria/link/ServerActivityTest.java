@@ -1,5 +1,6 @@
 package com.alteria.link;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,25 @@ public class ServerActivityTest {
             await(() -> texts(root, R.id.home_server_userApps_name).equals(buttons("学生卡")));
         }
         assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.endsWith(" yctb.app.board.list 0")));
+    }
+
+    /** B2: tapping the board that is already highlighted keeps it highlighted. */
+    @Test
+    public void b2_tappingSelectedBoardKeepsItSelected() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServerActivity.class)
+                .putExtra("selectBroad", "乘车码").putExtra("lastItemName", "全部");
+        try (ActivityScenario<ServerActivity> sc = ActivityScenario.launch(intent)) {
+            ServerActivity[] act = new ServerActivity[1];
+            sc.onActivity(a -> act[0] = a);
+            View root = act[0].getWindow().getDecorView();
+            await(() -> texts(root, R.id.serverName).contains("乘车码"));
+            sc.onActivity(a -> {
+                View row = rowOf(root, "乘车码");
+                TestUi.tap(row);
+                assertEquals(a.getResources().getColor(com.alteria.manage.R.color.green2),
+                        ((TextView) row.findViewById(R.id.serverName)).getCurrentTextColor());
+            });
+        }
     }
 
     private List<String> buttons(String board) {
