@@ -481,12 +481,12 @@ public class ActivityNaviSearchBindingImpl extends ActivityNaviSearchBinding imp
             }
         }
 
+        if ((dirtyFlags & 0x1802L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchWordInput, searchWordGet);
+        }
         if ((dirtyFlags & 0x1840L) != 0) {
             // Selection 0 is applied when the item or field is null.
             this.searchWordInput.setSelection(itemSearchWordSelectionGet);
-        }
-        if ((dirtyFlags & 0x1802L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchWordInput, searchWordGet);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
             // Done only on a full rebind. These listeners read mItem when they fire, so an item

@@ -16,6 +16,7 @@ import com.common.res.http.bean.community.NearbyStationInfo;
 import com.common.res.http.bean.navigation.NaviStationResp;
 import com.pellato.navigation.NavigationTestBase;
 import com.pellato.navigation.R;
+import com.pellato.navigation.databinding.ActivityNaviSearchBinding;
 import com.pellato.navigation.view.detail.BusStationActivity;
 
 import org.junit.After;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.NaviSearchViewModel;
 import unnamed.NearbyStationItem;
 import unnamed.TestUi;
 
@@ -86,6 +88,23 @@ public class NaviSearchActivityTest extends NavigationTestBase {
             BusStationActivity[] act = new BusStationActivity[1];
             sc.onActivity(a -> act[0] = a);
             await(() -> findText(act[0].findViewById(R.id.rvListLine), "18路") != null);
+        }
+    }
+
+    /** I2: a keyword with its cursor past the old (empty) text is bound on the first pass: the text first, then the cursor. */
+    @Test
+    public void i2_keywordAndCursorAreBoundTogether() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NaviSearchActivity.class).putExtra("source", 3);
+        try (ActivityScenario<NaviSearchActivity> sc = ActivityScenario.launch(open)) {
+            sc.onActivity(a -> {
+                NaviSearchViewModel item = new NaviSearchViewModel(a, a, 3, "北京路", null);
+                item.selectedTab.set(3);
+                ActivityNaviSearchBinding binding = ActivityNaviSearchBinding.inflate(a.getLayoutInflater());
+                binding.setItem(item);
+                binding.executePendingBindings();
+                assertEquals("北京路", binding.searchWordInput.getText().toString());
+                assertEquals(3, binding.searchWordInput.getSelectionStart());
+            });
         }
     }
 }
