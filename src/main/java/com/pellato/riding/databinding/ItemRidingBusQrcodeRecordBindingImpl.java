@@ -36,7 +36,7 @@ public class ItemRidingBusQrcodeRecordBindingImpl extends ItemRidingBusQrcodeRec
 
     public ItemRidingBusQrcodeRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are six view slots: 0 and 1 are the two LinearLayouts, and 2 to 5 are billName,
-        // billTime, info and tranFee. The casts below depend on this order.
+        // tranFee, billTime and info. The casts below depend on this order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemRidingBusQrcodeRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -36,7 +36,7 @@ public class ItemRidingCityQrcodeRecordBindingImpl extends ItemRidingCityQrcodeR
 
     public ItemRidingCityQrcodeRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are six view slots: 0 and 1 are the LinearLayouts, and 2 to 5 are billName,
-        // billTime, info and tranFee. The casts below rely on this order.
+        // tranFee, billTime and info. The casts below rely on this order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemRidingCityQrcodeRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
