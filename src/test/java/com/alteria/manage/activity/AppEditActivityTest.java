@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 
 import com.alteria.manage.R;
@@ -121,6 +123,26 @@ public class AppEditActivityTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 collect(((ViewGroup) v).getChildAt(i), id, out);
             }
+        }
+    }
+
+    /** B3: every app is withdrawn from the catalogue; back on the page, both lists are empty. */
+    @Test
+    public void b3_emptyCatalogueEmptiesThePage() throws Exception {
+        try (ActivityScenario<UserAppsActivity> sc = ActivityScenario.launch(UserAppsActivity.class)) {
+            RecyclerView[] lists = new RecyclerView[2];
+            sc.onActivity(a -> {
+                lists[0] = a.findViewById(R.id.select_recycleView);
+                lists[1] = a.findViewById(R.id.recyclerview);
+            });
+            await(() -> lists[0].getAdapter().getItemCount() == 4 && lists[1].getAdapter().getItemCount() > 0);
+            ManageServices apps = ManageServices.of(server);
+            synchronized (apps) {
+                apps.apps.clear();
+            }
+            sc.moveToState(Lifecycle.State.STARTED);
+            sc.moveToState(Lifecycle.State.RESUMED);
+            await(() -> lists[0].getAdapter().getItemCount() == 0 && lists[1].getAdapter().getItemCount() == 0);
         }
     }
 }
