@@ -125,8 +125,9 @@ public class YCTopicDetailActivityTest extends CommunityTestBase {
                 SystemClock.sleep(600);
                 TestUi.tap(a.findViewById(R.id.send_btn));
             });
-            awaitText(sc, "同感");
+            // The count first: until the send is answered, the typed text still stands in the input.
             awaitText(sc, "评论 1");
+            awaitText(sc, "同感");
         }
     }
 }
