@@ -56,15 +56,23 @@ public class ServerActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** The services page opened on a board, with 全部 as its last board. */
+    private static Intent boardsFrom(String board) {
+        return new Intent(RuntimeEnvironment.getApplication(), ServerActivity.class)
+                .putExtra("selectBroad", board).putExtra("lastItemName", "全部");
+    }
+
+    private static View rootOf(ActivityScenario<ServerActivity> sc) {
+        ServerActivity[] act = new ServerActivity[1];
+        sc.onActivity(a -> act[0] = a);
+        return act[0].getWindow().getDecorView();
+    }
+
     /** B2: the chosen board's buttons first; the last board, 全部, lists every button; 学生卡 only its own. */
     @Test
     public void b2_boardsListTheirServices() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServerActivity.class)
-                .putExtra("selectBroad", "乘车码").putExtra("lastItemName", "全部");
-        try (ActivityScenario<ServerActivity> sc = ActivityScenario.launch(intent)) {
-            ServerActivity[] act = new ServerActivity[1];
-            sc.onActivity(a -> act[0] = a);
-            View root = act[0].getWindow().getDecorView();
+        try (ActivityScenario<ServerActivity> sc = ActivityScenario.launch(boardsFrom("乘车码"))) {
+            View root = rootOf(sc);
             List<String> boards = List.of("乘车码", "卡片充值", "学生卡", "全部"); // the hidden board is left out
             await(() -> texts(root, R.id.serverName).equals(boards)
                     && texts(root, R.id.home_server_userApps_name).equals(buttons("乘车码")));
@@ -81,12 +89,8 @@ public class ServerActivityTest {
     /** B2: tapping the board that is already highlighted keeps it highlighted. */
     @Test
     public void b2_tappingSelectedBoardKeepsItSelected() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServerActivity.class)
-                .putExtra("selectBroad", "乘车码").putExtra("lastItemName", "全部");
-        try (ActivityScenario<ServerActivity> sc = ActivityScenario.launch(intent)) {
-            ServerActivity[] act = new ServerActivity[1];
-            sc.onActivity(a -> act[0] = a);
-            View root = act[0].getWindow().getDecorView();
+        try (ActivityScenario<ServerActivity> sc = ActivityScenario.launch(boardsFrom("乘车码"))) {
+            View root = rootOf(sc);
             await(() -> texts(root, R.id.serverName).contains("乘车码"));
             sc.onActivity(a -> {
                 View row = rowOf(root, "乘车码");
