@@ -37,19 +37,19 @@ class ClaimPrivacyDialog(context: Context, themeResId: Int, iCallback: ICallback
             113,
             125,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        content.setSpan(MyClickText(context) { onSdkContractClicked(it) },
+        content.setSpan(MyClickText(context) { onPrivacyPolicyClicked(it) },
             53,
             62,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        content.setSpan(MyClickText(context) { onSdkContractLinkClicked(it) },
+        content.setSpan(MyClickText(context) { onPrivacyPolicyLinkClicked(it) },
             126,
             135,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        content.setSpan(MyClickText(context) { onPrivacyPolicyClicked(it) },
+        content.setSpan(MyClickText(context) { onSdkContractClicked(it) },
             63,
             79,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        content.setSpan(MyClickText(context) { onPrivacyPolicyLinkClicked(it) },
+        content.setSpan(MyClickText(context) { onSdkContractLinkClicked(it) },
             136,
             152,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -15,6 +15,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.IBinder;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -180,6 +182,20 @@ public class AppStartTest {
         }
         // B1: the service tab's content came from the stand-in.
         assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.contains("yctb.app.button.list")));
+    }
+
+    /** A1: the privacy policy's title in the consent text opens the privacy policy, not the SDK list. */
+    @Test
+    public void a1_consentPrivacyTitleOpensThePrivacyPolicy() throws Exception {
+        try (ActivityScenario<YctSplashActivity> splash = ActivityScenario.launch(YctSplashActivity.class)) {
+            idle();
+            TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+            int title = content.getText().toString().indexOf("《示例卡隐私政策》") + 1;
+            ((Spanned) content.getText()).getSpans(title, title + 1, ClickableSpan.class)[0].onClick(content);
+            idle();
+        }
+        Intent opened = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(31, opened.getIntExtra("type", 0));
     }
 
     /** B1: the service tab shows no more boards than the backend's maxNum allows. */
