@@ -35,10 +35,10 @@ open class ClaimPrivacyDialog2 @Inject constructor(
         userPrivacy: (() -> Unit),
         userContract: (() -> Unit)
     ) {
+        show()
         if (!isInit) {
             initView(userAgreePrivacy, userPrivacy, userContract)
         }
-        show()
     }
 
     private fun initView(
