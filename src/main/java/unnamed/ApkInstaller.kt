@@ -56,7 +56,7 @@ class ApkInstaller @Inject constructor() {
             // 通过FileProvider创建一个content类型的Uri
             data = FileProvider.getUriForFile(
                 context,
-               "com.alteria.yctwallet.fileProvider",
+               "com.alteria.yctwallet.fileprovider",
                 file
             )
 

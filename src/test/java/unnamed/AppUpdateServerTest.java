@@ -140,5 +140,12 @@ public class AppUpdateServerTest {
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertEquals(FileProvider.getUriForFile(app, "com.alteria.yctwallet.fileprovider", apk), install[0].getData());
+
+        // the same APK installed by its path goes through the same provider
+        shadowOf(app).getNextStartedActivity();
+        new ApkInstaller().installApkFromPath(app, apk.getPath());
+        Intent byPath = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, byPath.getAction());
+        assertEquals(install[0].getData(), byPath.getData());
     }
 }
