@@ -13,7 +13,7 @@ class MmkvKeyValueServer : KeyValueServer {
         this.context = context.applicationContext
     }
 
-    /** MmkvStorage opens each group once per process, so a group's storage is kept and handed out again */
+    /** A group's storage is kept and handed out again */
     private val opened = HashMap<String, KeyValueStorage>()
 
     override fun open(groupId: String): KeyValueStorage = opened.getOrPut(groupId) {

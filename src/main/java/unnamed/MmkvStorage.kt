@@ -38,11 +38,11 @@ class MmkvStorage : KeyValueStorage {
             println("devlog com.renvovo.mmkv root: $rootDir")
         }
 
-        // The flag map is shared by all instances, so each groupId is opened only the first time
-        // it is seen.
+        // 多进程模式；MMKV 对同一 groupId 返回同一份存储，所以每个实例都取自己的句柄
+        mmkv = MMKV.mmkvWithID(groupId, MMKV.MULTI_PROCESS_MODE)
+        // The flag map is shared by all instances, so the first opening of each groupId is logged
+        // once.
         if (!isCacheInit.containsKey(groupId) || isCacheInit[groupId] == false) {
-            // 多进程模式，每个 groupId 只创建一次
-            mmkv = MMKV.mmkvWithID(groupId, MMKV.MULTI_PROCESS_MODE)
             println("devlog com.renvovo.mmkv root: 初始化完成")
             isCacheInit[groupId] = true
         }
