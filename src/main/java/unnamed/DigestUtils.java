@@ -11,13 +11,13 @@ public class DigestUtils {
     {
         byte[] bytes = data.getBytes("UTF-8");
 
-        return Base64Codec.decode(bytes);
+        return Base64Codec.encode(bytes);
     }
 
     public static String decryptToString(byte[] data)
             throws Exception
     {
-        return new String(Base64Codec.encode(data), "UTF-8");
+        return new String(Base64Codec.decode(data), "UTF-8");
     }
 
     /**
