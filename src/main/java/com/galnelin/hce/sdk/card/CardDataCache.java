@@ -231,7 +231,7 @@ public class CardDataCache {
             }
             String sAPSerialNoFlag = "";
             if ("".equals(userId) || "".equals(userId)) {
-                cardType = "";
+                cardNumber = "";
             } else {
                 cardNumber = "";
                 String[] selectCommands = new String[]{"", "", ""};
