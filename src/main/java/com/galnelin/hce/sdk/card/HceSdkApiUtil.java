@@ -924,7 +924,7 @@ public class HceSdkApiUtil implements HceSdkApi {
         if (!TextUtils.isEmpty(info.getLocationName())) {
             prefUtil.setValue("locationName", info.getLocationName());
         } else {
-            info.setLocationCity(prefUtil.getValue("locationName", ""));
+            info.setLocationName(prefUtil.getValue("locationName", ""));
         }
         prefUtil.setValue("cur_account_token", info.getLoginToken());
         prefUtil.setValue("cur_account_phone", info.getPhone());

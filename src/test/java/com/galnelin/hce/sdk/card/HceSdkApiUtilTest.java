@@ -39,6 +39,23 @@ public class HceSdkApiUtilTest {
         assertEquals("5810", SPrefUtil.getInstance(app).getValue("cityid", ""));
     }
 
+    /** E2: querying the card with no location name fills in the saved name and keeps the city. */
+    @Test
+    public void e2_queryVfcCardWithNoLocationNameFillsTheSavedName() {
+        SPrefUtil prefs = SPrefUtil.getInstance(app);
+        prefs.setValue("locationCity", "5810");
+        prefs.setValue("locationName", "Tianhe");
+        GalnelinHceInfo info = new GalnelinHceInfo();
+        info.setInstid("10000001");
+        info.setMchntid("20000001");
+        info.setUserid("u1");
+
+        HceSdkApiUtil.getInstance(app).queryVfcCard(app, info, new HceSdkCallback<String>() {});
+
+        assertEquals("Tianhe", info.getLocationName());
+        assertEquals("5810", info.getLocationCity());
+    }
+
     /** E2: closing a connected websocket lets it go, so the next connect opens a new one. */
     @Test
     public void e2_closingTheSocketLetsTheNextConnectOpenANewOne() throws Exception {
