@@ -119,9 +119,11 @@ public class WebSocketManager {
         }
         @Override
         public void onClosing(WebSocket webSocket, int code, String reason) {
+            webSocket.close(1000, "");
         }
         @Override
         public void onClosed(WebSocket webSocket, int code, String reason) {
+            WebSocketManager.this.webSocket =null;
         }
         @Override
         public void onFailure(WebSocket webSocket, Throwable t, @Nullable Response response) {

@@ -1,6 +1,7 @@
 package com.galnelin.hce.sdk.card;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -8,6 +9,9 @@ import com.galnelin.hce.sdk.galnelin.GalnelinHceInfo;
 import com.galnelin.hce.sdk.galnelin.HceSdkCallback;
 import com.tool.retain.SPrefUtil;
 
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.WebSocketServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,8 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** E2: the HCE cloud card SDK keeps the card's city and opens and closes the MAC websocket. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +76,38 @@ public class HceSdkApiUtilTest {
                 sdk.webSocketConnect(app, url);
                 server.accept().close();
             }
+        }
+    }
+
+    /** E2: after the server closes the websocket normally, the next heartbeat opens a new one. */
+    @Test
+    public void e2_aHeartbeatAfterTheServerClosesTheSocketOpensANewOne() throws Exception {
+        HceSdkApiUtil sdk = HceSdkApiUtil.getInstance(app);
+        CountDownLatch started = new CountDownLatch(1);
+        CountDownLatch closed = new CountDownLatch(1);
+        CountDownLatch opened = new CountDownLatch(2);
+        WebSocketServer server = new WebSocketServer(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0)) {
+            @Override public void onStart() { started.countDown(); }
+            @Override public void onOpen(WebSocket conn, ClientHandshake handshake) {
+                opened.countDown();
+                if (opened.getCount() == 1) conn.close(1000);
+            }
+            @Override public void onClose(WebSocket conn, int code, String reason, boolean remote) { closed.countDown(); }
+            @Override public void onMessage(WebSocket conn, String message) {}
+            @Override public void onError(WebSocket conn, Exception ex) {}
+        };
+        server.start();
+        try {
+            assertTrue(started.await(10, TimeUnit.SECONDS));
+            String url = "ws://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getPort() + "/socket/";
+            sdk.webSocketConnect(app, url);
+            assertTrue(closed.await(10, TimeUnit.SECONDS));
+            Thread.sleep(1000); // the client's side of the closing handshake
+            sdk.webSocketHeartbeat("c1", url);
+            assertTrue(opened.await(10, TimeUnit.SECONDS));
+        } finally {
+            sdk.webSocketClosing(app);
+            server.stop(1000);
         }
     }
 }
