@@ -613,7 +613,12 @@ public class XunrenDetailActivity extends BaseActivity implements SpringView.OnF
                 for (int i = 0; i < commentReplies.size(); ++i) {
                     if (commentReplies.get(i).getComment() != null && lineEvaluateCommentReply.getComment() != null) {
                         if (commentReplies.get(i).getComment().getComment_id() == lineEvaluateCommentReply.getComment().getComment_id()) {
-                            commentReplies.set(i, lineEvaluateCommentReply);
+                            // A comment deleted on the reply screen is dropped instead.
+                            if (data.getBooleanExtra("isdelete", false)) {
+                                commentReplies.remove(i);
+                            } else {
+                                commentReplies.set(i, lineEvaluateCommentReply);
+                            }
                             // The adapter row is i + 1 because row 0 is the post.
                             adapter.notifyItemChanged(i + 1);
                             adapter.notifyDataSetChanged();

@@ -229,9 +229,13 @@ public class XunwuDetailActivity extends BaseActivity implements SpringView.OnFr
                 if (null != comments.get(i).getComment()
                         && null != commentReply.getComment()) {
                     // Matches by comment_id. Every matching entry is replaced with the reply
-                    // returned from the reply list screen.
+                    // returned from the reply list screen, or dropped when it was deleted there.
                     if (comments.get(i).getComment().getComment_id() == commentReply.getComment().getComment_id()) {
-                        comments.set(i, commentReply);
+                        if (data.getBooleanExtra("isdelete", false)) {
+                            comments.remove(i);
+                        } else {
+                            comments.set(i, commentReply);
+                        }
                         // Adapter positions are shifted by one because row 0 is the post header.
                         adapter.notifyItemChanged(i + 1);
                         adapter.notifyDataSetChanged();

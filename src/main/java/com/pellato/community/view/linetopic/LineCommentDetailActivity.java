@@ -772,14 +772,20 @@ public class LineCommentDetailActivity extends BaseActivity implements SpringVie
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 3050 replaces every comment whose id matches the returned one and redraws
-        // it. The row is i + 1 because of the header.
+        // Request code 3050 replaces (or, when deleted there, removes) every comment whose id
+        // matches the returned one and redraws it. The row is i + 1 because of the header.
         if (requestCode == 3050) {
             if (data != null && data.getParcelableExtra("commentReply") != null) {
                 LineEvaluateCommentReply commentReply = data.getParcelableExtra("commentReply");
                 for (int i = 0; i < comments.size(); i++) {
                     if (comments.get(i).getComment() != null && commentReply.getComment() != null && comments.get(i).getComment().getComment_id() == commentReply.getComment().getComment_id()) {
-                        comments.set(i, commentReply);
+                        // A comment deleted on the reply screen is dropped, as a delete here does.
+                        if (data.getBooleanExtra("isdelete", false)) {
+                            comments.remove(i);
+                            lineEvaluate.setCommentCount(lineEvaluate.getCommentCount() - 1);
+                        } else {
+                            comments.set(i, commentReply);
+                        }
                         adapter.notifyItemChanged(i + 1);
                         adapter.notifyDataSetChanged();
                     }

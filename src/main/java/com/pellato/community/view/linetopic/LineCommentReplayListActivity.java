@@ -165,6 +165,8 @@ public class LineCommentReplayListActivity extends BaseActivity implements Sprin
             replies.remove(0);
             commentReply.setReplys(replies);
             intent.putExtra("commentReply", commentReply);
+            // Tells the caller that the parent comment was deleted here, so it drops the row.
+            intent.putExtra("isdelete", resultChanged);
             setResult(RESULT_OK, intent);
         }
         super.finish();
@@ -596,7 +598,8 @@ public class LineCommentReplayListActivity extends BaseActivity implements Sprin
         intent.putExtra("isWhiteUser", isWhiteUser);
         intent.putExtra("fromLine", fromLine);
         // Callers must match request code 3050 and read the updated comment from the
-        // "commentReply" extra. That extra is set only when RESULT_OK is returned.
+        // "commentReply" extra, or drop it when "isdelete" is true. Both extras are set only when
+        // RESULT_OK is returned.
         activity.startActivityForResult(intent, 3050);
     }
 

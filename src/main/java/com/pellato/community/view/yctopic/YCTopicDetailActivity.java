@@ -301,10 +301,18 @@ public class YCTopicDetailActivity extends BaseActivity implements SpringView.On
 
             int size = commentReplys == null ? 0 : commentReplys.size();
             for (int i = 0; i < size; i++) {
-                // Replaces the first comment whose id matches the one returned from the reply
-                // screen. If no id matches, the list is left unchanged.
+                // Replaces (or, when deleted there, removes) the first comment whose id matches the
+                // one returned from the reply screen. If no id matches, the list is left unchanged.
                 if (commentReply.getComment().getComment_id() == commentReplys.get(i).getComment().getComment_id()) {
-                    commentReplys.set(i, commentReply);
+                    // A comment deleted on the reply screen is dropped and counted off, as a
+                    // delete here does.
+                    if (data.getBooleanExtra("isdelete", false)) {
+                        commentReplys.remove(i);
+                        post.setCommentCount(post.getCommentCount() - 1);
+                        refreshCounts();
+                    } else {
+                        commentReplys.set(i, commentReply);
+                    }
                     commentAdapter.setComments(commentReplys);
                     return;
                 }

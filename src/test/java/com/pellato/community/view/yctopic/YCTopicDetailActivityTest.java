@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
@@ -13,20 +14,25 @@ import android.widget.EditText;
 
 import androidx.test.core.app.ActivityScenario;
 
+import com.pellato.base.util.http.retrofit.HttpHelper;
 import com.pellato.community.CommunityTestBase;
 import com.pellato.community.R;
 import com.pellato.community.bean.Post;
+import com.pellato.community.bean.PublishCommentReq;
 import com.pellato.community.view.CommunityActivity;
+import com.pellato.community.view.linetopic.LineCommentReplayListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.Map;
 
+import unnamed.LikeApi;
 import unnamed.TestUi;
 
 /** J4: from the topics tab's 发布 button, post a topic under a tag, then open it, comment on it and like it. */
@@ -129,5 +135,55 @@ public class YCTopicDetailActivityTest extends CommunityTestBase {
             awaitText(sc, "评论 1");
             awaitText(sc, "同感");
         }
+    }
+
+    /** J4: a comment deleted on its reply screen is gone from the topic when that screen closes. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp") // a phone's screen, tall enough for the comment under the topic
+    public void j4_commentDeletedOnItsReplyScreenLeavesTheTopic() throws Exception {
+        publishComment(PublishCommentReq.TYPE_POST, firstPostId(), "这条说错了");
+        Post post = new Post();
+        post.setPostId(firstPostId());
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), YCTopicDetailActivity.class)
+                .putExtra("post", post).putExtra("shouldGetPost", true).putExtra("isWhiteUser", true);
+        try (ActivityScenario<YCTopicDetailActivity> sc = ActivityScenario.launch(detail)) {
+            View row = awaitText(sc, "这条说错了");
+            sc.onActivity(a -> {
+                SystemClock.sleep(600); // past the double-click guard
+                clickRow(row);
+            });
+            Instrumentation.ActivityResult result;
+            try (ActivityScenario<LineCommentReplayListActivity> replies = ActivityScenario.launchActivityForResult(nextStarted(sc))) {
+                View parent = awaitText(replies, "这条说错了");
+                replies.onActivity(a -> {
+                    SystemClock.sleep(600);
+                    clickRow(parent);
+                });
+                await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.delete).getWidth() > 0);
+                TestUi.tap(ShadowDialog.getLatestDialog().findViewById(R.id.delete));
+                awaitCall("community.comment.delete");
+                awaitFinished(replies);
+                result = replies.getResult();
+            }
+            sc.onActivity(a -> a.onActivityResult(3050, result.getResultCode(), result.getResultData()));
+            await(() -> {
+                boolean[] gone = new boolean[1];
+                sc.onActivity(a -> gone[0] = findText(a.getWindow().getDecorView(), "这条说错了", false) == null);
+                return gone[0];
+            });
+        }
+    }
+
+    private long firstPostId() {
+        return ((Number) server.community().list("post").get(0).get("id")).longValue();
+    }
+
+    /** Publishes a comment on a topic (TYPE_POST) or a reply to a comment (TYPE_COMMENT) as the signed-in user. */
+    private static long publishComment(String type, long relId, String text) {
+        PublishCommentReq req = new PublishCommentReq();
+        req.setComment_content(text);
+        req.setType(type);
+        req.setRel_id(relId);
+        return HttpHelper.getInstance().getApi(LikeApi.class).publishComment(req).toBlocking().first().getCommentId();
     }
 }
