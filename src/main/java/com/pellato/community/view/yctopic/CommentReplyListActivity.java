@@ -142,7 +142,7 @@ public class CommentReplyListActivity extends BaseActivity implements SpringView
                 if (mode == MODE_REFRESH) {
                     if (serverComments.size() > 0) {
                         comments.clear();
-                        comment.setCommentCount(serverComments.size());
+                        comment.setCommentCount(commentListResp.getCommentCount());
                         // The head comment is kept at index 0 and replies follow it. The adapter
                         // styles position 0 differently, and the like handler can match it there
                         // too.

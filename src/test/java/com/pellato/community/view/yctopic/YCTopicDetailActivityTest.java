@@ -17,6 +17,7 @@ import androidx.test.core.app.ActivityScenario;
 import com.pellato.base.util.http.retrofit.HttpHelper;
 import com.pellato.community.CommunityTestBase;
 import com.pellato.community.R;
+import com.pellato.community.bean.Comment;
 import com.pellato.community.bean.Post;
 import com.pellato.community.bean.PublishCommentReq;
 import com.pellato.community.view.CommunityActivity;
@@ -134,6 +135,22 @@ public class YCTopicDetailActivityTest extends CommunityTestBase {
             // The count first: until the send is answered, the typed text still stands in the input.
             awaitText(sc, "评论 1");
             awaitText(sc, "同感");
+        }
+    }
+
+    /** J4: leaving a comment's reply list hands back the comment with all its replies counted, not one page of them. */
+    @Test
+    public void j4_replyListReturnsTheWholeReplyCount() throws Exception {
+        long commentId = publishComment(PublishCommentReq.TYPE_POST, firstPostId(), "几点的车人最少？");
+        for (int i = 1; i <= 11; i++) publishComment(PublishCommentReq.TYPE_COMMENT, commentId, "回复" + i);
+        Comment comment = new Comment();
+        comment.setCommentId(commentId);
+        Intent replies = new Intent(RuntimeEnvironment.getApplication(), CommentReplyListActivity.class).putExtra("comment", comment);
+        try (ActivityScenario<CommentReplyListActivity> sc = ActivityScenario.launchActivityForResult(replies)) {
+            awaitText(sc, "回复11");
+            sc.onActivity(Activity::finish);
+            Comment back = sc.getResult().getResultData().getParcelableExtra("backpost");
+            assertEquals(11, back.getCommentCount());
         }
     }
 
