@@ -619,11 +619,11 @@ public class NaviSearchViewModel {
     }
 
     public void clickHome() {
-        clickCollect(1);
+        clickCollect(0);
     }
 
     public void clickCompany() {
-        clickCollect(0);
+        clickCollect(1);
     }
 
     public void clickHistoryItem(NaviSearchHistoryInfo item) {

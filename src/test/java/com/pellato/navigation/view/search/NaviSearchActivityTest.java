@@ -16,6 +16,7 @@ import com.common.res.http.bean.community.NearbyStationInfo;
 import com.common.res.http.bean.navigation.NaviStationResp;
 import com.pellato.navigation.NavigationTestBase;
 import com.pellato.navigation.R;
+import com.pellato.navigation.bean.RoutePlanNodeInfo;
 import com.pellato.navigation.databinding.ActivityNaviSearchBinding;
 import com.pellato.navigation.view.detail.BusStationActivity;
 
@@ -26,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Map;
+
+import unnamed.NaviCollectStore;
 import unnamed.NaviSearchViewModel;
 import unnamed.NearbyStationItem;
 import unnamed.TestUi;
@@ -106,5 +110,25 @@ public class NaviSearchActivityTest extends NavigationTestBase {
                 assertEquals(3, binding.searchWordInput.getSelectionStart());
             });
         }
+    }
+
+    /** I2: with home and company set, the home row (家) plans the route to home, not to the company. */
+    @Test
+    public void i2_homeRowOpensHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server.navigation().collects(user.userId).get(0).putAll(Map.of("poiUid", "home", "poiName", "天河城", "lat", 23.13, "lng", 113.32));
+        server.navigation().collects(user.userId).get(1).putAll(Map.of("poiUid", "work", "poiName", "北京路", "lat", 23.12, "lng", 113.27));
+        NaviCollectStore.getInstance().setCacheValid(false);
+        Intent open = new Intent(app, NaviSearchActivity.class).putExtra("source", 3);
+        Intent route;
+        try (ActivityScenario<NaviSearchActivity> sc = ActivityScenario.launch(open)) {
+            NaviSearchActivity[] act = new NaviSearchActivity[1];
+            sc.onActivity(a -> act[0] = a);
+            View home = awaitValue(() -> findText(act[0].findViewById(R.id.homeNameText), "天河城"));
+            TestUi.tap((View) home.getParent());
+            route = awaitValue(() -> shadowOf(app).peekNextStartedActivity());
+        }
+        RoutePlanNodeInfo node = route.getParcelableExtra("planNodeInfo");
+        assertEquals("天河城", node.getText());
     }
 }
