@@ -27,9 +27,13 @@ class ServerManagerFragment :
 
     /**
      * Holds the row currently drawn as selected, so the next tap can clear its highlight. It is
-     * null until the preselected server's row is bound or a row is tapped.
+     * null until the selected server's row is bound or a row is tapped.
      */
     private var latestView: View? = null
+
+    /** The server drawn as selected: the preselected one until a row is tapped. */
+    private var selectedServer: String? = null
+        get() = field ?: args.selectedServer
 
     @BindBusCompanyLoading
     @SetAppLoading
@@ -74,10 +78,10 @@ class ServerManagerFragment :
                     setItemBinder { data, _, _ ->
                         val item = data as String
                         val imageView = findViewById<ImageView>(R.id.serverIcon)
-                        itemSelect(imageView, findViewById<TextView>(R.id.serverName), data == args.selectedServer)
-                        // Records the row showing the preselected server, so the first tap can
-                        // reset it.
-                        if (data == args.selectedServer) {
+                        itemSelect(imageView, findViewById<TextView>(R.id.serverName), data == selectedServer)
+                        // Records the row showing the selected server, so the next tap can reset
+                        // it.
+                        if (data == selectedServer) {
                             latestView = viewHolder?.itemView
                         }
                         setText3(R.id.serverName, item)
@@ -95,6 +99,7 @@ class ServerManagerFragment :
                             )
                             // The tapped row becomes the one reset on the next tap.
                             latestView = it
+                            selectedServer = data
                             // The flag is true only when the tapped server equals the default
                             // server, matching the first load in viewModelDoWork.
                             viewModel.onLoadButtonList(data, data == args.defaultServer)

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 
 import com.alteria.standin.StandInServer;
@@ -97,6 +98,29 @@ public class ServerActivityTest {
                 TestUi.tap(row);
                 assertEquals(a.getResources().getColor(com.alteria.manage.R.color.green2),
                         ((TextView) row.findViewById(R.id.serverName)).getCurrentTextColor());
+            });
+        }
+    }
+
+    /** B2: a tapped board stays the highlighted one after the list is scrolled away and back. */
+    @Test
+    public void b2_tappedBoardStaysSelectedAfterScrolling() throws Exception {
+        synchronized (server.state()) {
+            for (int i = 1; i <= 20; i++) {
+                server.state().home().boards.add(Map.of("name", "板块" + i, "imgUrl", "/img/board-all.png", "isShow", 1));
+            }
+        }
+        try (ActivityScenario<ServerActivity> sc = ActivityScenario.launch(boardsFrom("乘车码"))) {
+            View root = rootOf(sc);
+            await(() -> texts(root, R.id.serverName).contains("卡片充值"));
+            sc.onActivity(a -> {
+                TestUi.tap(rowOf(root, "卡片充值"));
+                RecyclerView boards = root.findViewById(com.alteria.manage.R.id.serverBroadRecycleView);
+                boards.scrollBy(0, 10000);
+                boards.scrollBy(0, -10000);
+                int green = a.getResources().getColor(com.alteria.manage.R.color.green2);
+                assertEquals(green, ((TextView) rowOf(root, "卡片充值").findViewById(R.id.serverName)).getCurrentTextColor());
+                assertTrue(green != ((TextView) rowOf(root, "乘车码").findViewById(R.id.serverName)).getCurrentTextColor());
             });
         }
     }
