@@ -102,7 +102,7 @@ public class HceSdkApiUtilTest {
             String url = "ws://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getPort() + "/socket/";
             sdk.webSocketConnect(app, url);
             assertTrue(closed.await(10, TimeUnit.SECONDS));
-            Thread.sleep(1000); // the client's side of the closing handshake
+            Thread.sleep(2000); // the client's side of the closing handshake
             sdk.webSocketHeartbeat("c1", url);
             assertTrue(opened.await(10, TimeUnit.SECONDS));
         } finally {
