@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
@@ -86,6 +88,32 @@ public class YiHaiFragmentTest {
                 String step = "https://m.1hai.cn/Booking?channelId=200424#/Step2/Index";
                 client.shouldOverrideUrlLoading(web, step);
                 assertEquals(step, shadow.getLastLoadedUrl());
+            });
+        }
+    }
+
+    /** H12: a file input on the booking page opens the file picker, whose result goes back to the page. */
+    @Test
+    public void h12_fileInputOpensPicker() {
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), ILifeBrowserActivity.class)
+                .putExtra("URL", "https://m.1hai.cn/Booking?channelId=200424#/Step1/Index");
+        try (ActivityScenario<ILifeBrowserActivity> sc = ActivityScenario.launch(page)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sc.onActivity(a -> {
+                WebView web = a.findViewById(R.id.browser_web);
+                Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+                assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, v -> { },
+                        new WebChromeClient.FileChooserParams() {
+                            public int getMode() { return MODE_OPEN; }
+                            public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+                            public boolean isCaptureEnabled() { return false; }
+                            public CharSequence getTitle() { return null; }
+                            public String getFilenameHint() { return null; }
+                            public Intent createIntent() { return pick; }
+                        }));
+                ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+                assertEquals(pick, asked.intent);
+                assertEquals(ILifeBrowserActivity.REQUEST_CODE_FILE_CHOOSER_LOLLIPOP, asked.requestCode);
             });
         }
     }

@@ -109,6 +109,16 @@ public class ILifeBrowserActivity extends StatusActivity {
                         progressBar.setProgress(newProgress);
                     }
                 }
+
+                @Override
+                public boolean onShowFileChooser(WebView mWebView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+                    if (null != uploadMessageLollipop) {
+                        uploadMessageLollipop.onReceiveValue(null);
+                    }
+                    uploadMessageLollipop = filePathCallback;
+                    startActivityForResult(fileChooserParams.createIntent(), REQUEST_CODE_FILE_CHOOSER_LOLLIPOP);
+                    return true;
+                }
             });
             browserWeb.setWebViewClient(new WebViewClient() {
 
