@@ -1,7 +1,9 @@
 package com.pellato.subway.view.activity;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.res.http.bean.subway.YctbMrtOverDuePayResp;
@@ -134,7 +136,7 @@ public class SubwayRecordsDetailActivity extends StatusActivity {
         payHelper.payOverdueOrder(orderId, "WXIN", new RequestCallback() {
             @Override
             public void onFailure(BusinessResultCallback.ResultCode2 resultCode, int code, String msg) {
-
+                Toast.makeText(getApplicationContext(), TextUtils.isEmpty(msg) ? "缴费失败，请重试" : msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import unnamed.BusinessResultCallback;
 import unnamed.QrQueryClient;
 import unnamed.RequestCallback;
@@ -78,6 +79,18 @@ public class QrCodeRecordsActivityTest extends RidingTestBase {
             }));
             await(() -> result[0] != null);
             assertEquals(BusinessResultCallback.ResultCode2.RESULT_FALSE, result[0]);
+        }
+    }
+
+    /** H8: a payment that the server refuses from the order's detail page says why. */
+    @Test
+    public void h8_refusedDetailPaymentIsShown() throws Exception {
+        RidingState.MrtOrder paid = server.riding().addMrtOrder(user.userId, "体育西路", "公园前", 400, "2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubwayRecordsDetailActivity.class)
+                .putExtra("queryType", 3).putExtra("orderId", paid.orderId);
+        try (ActivityScenario<SubwayRecordsDetailActivity> sc = ActivityScenario.launch(intent)) {
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.onPay)));
+            await(() -> "该订单无需补缴".equals(ShadowToast.getTextOfLatestToast()));
         }
     }
 
