@@ -107,6 +107,9 @@ public class TimedSendDataService extends Service {
 
     private void broadcastSuccess() {
         Intent consumeSuccess = new Intent();
+        consumeSuccess.setAction(prefs.getValue(HceConstants.CHANNEL_KEY, ""));
+        consumeSuccess.setPackage(getPackageName());
+        consumeSuccess.putExtra("type", "consumeAndUpdateSuccess");
         consumeSuccess.putExtra("des", "成功");
         sendBroadcast(consumeSuccess);
     }
