@@ -42,7 +42,6 @@ import com.galnelin.sdk.cardCos.model.SocketMACInfo;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.ServiceConfigurationError;
 
 /**
  * SDK接口实现工具类
@@ -527,7 +526,7 @@ public class HceSdkApiUtil implements HceSdkApi {
             Intent service = new Intent();
             service.setComponent(new ComponentName(appContext.getPackageName(), CipherConfig.cardServiceClass));
             appContext.startService(service);
-        } catch (ServiceConfigurationError e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }

@@ -3,11 +3,19 @@ package com.galnelin.hce.sdk.card;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Looper;
 
 import com.galnelin.hce.sdk.galnelin.GalnelinHceInfo;
 import com.galnelin.hce.sdk.galnelin.HceSdkCallback;
+import com.tool.retain.ConfigUtil;
 import com.tool.retain.SPrefUtil;
+import com.sun.net.httpserver.HttpServer;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
@@ -18,12 +26,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.security.KeyPairGenerator;
+import java.security.interfaces.RSAPrivateKey;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** E2: the HCE cloud card SDK keeps the card's city and opens and closes the MAC websocket. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,5 +121,46 @@ public class HceSdkApiUtilTest {
             sdk.webSocketClosing(app);
             server.stop(1000);
         }
+    }
+
+    /** E2: a consume upload that gets no answer while the app is in the background reports 001, not 004. */
+    @Test
+    public void e2_aNetworkFailureInTheBackgroundReportsTheCode() throws Exception {
+        Field instance = HceSdkApiUtil.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        SPrefUtil prefs = SPrefUtil.getInstance(app);
+        prefs.setValue("user_id", "u1");
+        prefs.setValue("cardLogic", "5100000000000001");
+        RSAPrivateKey signKey = (RSAPrivateKey) KeyPairGenerator.getInstance("RSA").generateKeyPair().getPrivate();
+        prefs.setValue("privateModulus", signKey.getModulus().toString(16));
+        prefs.setValue("privateExponent", signKey.getPrivateExponent().toString(16));
+        CardDataCache.saveCardData(app, "u1", "{\"cardId\":\"5100000000000001\"}", null);
+        ContextWrapper background = new ContextWrapper(app) {
+            @Override
+            public ComponentName startService(Intent service) {
+                throw new IllegalStateException("Not allowed to start service " + service + ": app is in background");
+            }
+        };
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> { exchange.sendResponseHeaders(200, -1); exchange.close(); }); // an empty answer is 001
+        server.start();
+        AtomicReference<String> code = new AtomicReference<>();
+        try {
+            ConfigUtil.HCE_URL = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
+            HceSdkApiUtil.getInstance(background).sendConsumeData(background, "1", new HceSdkCallback<String>() {
+                @Override public void onCode(String c, String message) { code.set(c); }
+            });
+            for (int i = 0; i < 100 && code.get() == null; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            ConfigUtil.HCE_URL = "";
+            instance.set(null, null);
+            server.stop(0);
+        }
+
+        assertEquals("001", code.get());
     }
 }
