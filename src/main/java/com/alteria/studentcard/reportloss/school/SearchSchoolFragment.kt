@@ -91,11 +91,11 @@ class SearchSchoolFragment : Hilt_SearchSchoolFragment<SearchViewModel, Fragment
             }
             schoolSprintView.setListener(object : SpringView.OnFreshListener {
                 override fun onRefresh() {
-                    mViewModel.refreshSchool(searchKey.text.toString(), onSchools)
+                    mViewModel.refreshSchool(searchKey.text.toString(), onSchools) { binding?.schoolSprintView?.onFinishFreshAndLoad() }
                 }
 
                 override fun onLoadmore() {
-                    mViewModel.loadMoreSchool(searchKey.text.toString(), onMoreSchools)
+                    mViewModel.loadMoreSchool(searchKey.text.toString(), onMoreSchools) { binding?.schoolSprintView?.onFinishFreshAndLoad() }
                 }
             })
         }

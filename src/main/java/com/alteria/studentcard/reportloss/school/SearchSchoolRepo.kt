@@ -53,10 +53,10 @@ class SearchSchoolRepo @Inject constructor(val application: Application) : Frame
 
     /**
      * Loads the next page of the district's schools; the page counter moves on only when a page
-     * arrives.
+     * arrives. onFail runs when the request fails or is cancelled.
      */
-    fun querySchool(districtNo: Long, searchKey: String?, action: Action<ArrayList<SchoolEntity>>) {
-        requestSchools(page + 1, districtNo, searchKey) {
+    fun querySchool(districtNo: Long, searchKey: String?, action: Action<ArrayList<SchoolEntity>>, onFail: () -> Unit = {}) {
+        requestSchools(page + 1, districtNo, searchKey, onFail) {
             page++
             action.action(it)
         }
@@ -72,7 +72,7 @@ class SearchSchoolRepo @Inject constructor(val application: Application) : Frame
         }
     }
 
-    private fun requestSchools(pageNo: Int, districtNo: Long, key: String?, onSchools: (ArrayList<SchoolEntity>) -> Unit) {
+    private fun requestSchools(pageNo: Int, districtNo: Long, key: String?, onFail: () -> Unit = {}, onSchools: (ArrayList<SchoolEntity>) -> Unit) {
         val req = YctbStudentSchoolListReq()
         req.page = pageNo
         req.pagesize = PAGE_SIZE
@@ -87,10 +87,12 @@ class SearchSchoolRepo @Inject constructor(val application: Application) : Frame
                 }
 
                 override fun onCancel() {
+                    onFail()
                 }
 
                 override fun onFailed(errCode: Int, errMsg: String?, hasShowToast: Boolean) {
                     if (!hasShowToast) simpleToast.show(errMsg ?: "")
+                    onFail()
                 }
             })
     }

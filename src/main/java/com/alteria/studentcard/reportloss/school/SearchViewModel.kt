@@ -40,8 +40,8 @@ class SearchViewModel @Inject constructor(
      * Queries the district held in districtsNo, which starts at -1 until queryArea has delivered
      * areas.
      */
-    fun loadMoreSchool(searchKey: String?, action: Action<ArrayList<SchoolEntity>>) {
-        repo.querySchool(_districtsNo.value, searchKey, action)
+    fun loadMoreSchool(searchKey: String?, action: Action<ArrayList<SchoolEntity>>, onFail: () -> Unit = {}) {
+        repo.querySchool(_districtsNo.value, searchKey, action, onFail)
     }
 
     /**
@@ -51,10 +51,10 @@ class SearchViewModel @Inject constructor(
         repo.searchSchool(key, districtNo, action)
     }
 
-    fun refreshSchool(searchKey: String?, action: Action<ArrayList<SchoolEntity>>) {
+    fun refreshSchool(searchKey: String?, action: Action<ArrayList<SchoolEntity>>, onFail: () -> Unit = {}) {
         // Paging restarts from 0 before the query of the selected district.
         repo.page = 0
-        loadMoreSchool(searchKey, action)
+        loadMoreSchool(searchKey, action, onFail)
     }
 
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
 
 import com.alteria.standin.BackendState;
@@ -23,6 +24,7 @@ import com.alteria.studentcard.reportloss.product.ProductListFragment;
 import com.alteria.studentcard.apply.view.StudentCardMainActivity;
 import com.common.res.http.bean.card.YctbStudentCardLostRegisterSubmitReq;
 import com.google.gson.JsonObject;
+import com.liaoinstan.springview.widget.SpringView;
 import com.pellato.base.util.http.retrofit.HttpHelper;
 
 import org.junit.After;
@@ -140,6 +142,30 @@ public class LossCardMainActivityTest {
             sc.onActivity(a -> assertEquals("face.png", a.getSupportFragmentManager()
                     .findFragmentByTag("preview").requireArguments().getString("imageUrl")));
         }
+    }
+
+    /** F4: a pull-to-refresh of the school list that fails is finished, so the list can be pulled again. */
+    @Test
+    public void f4_failedSchoolRefreshCanBePulledAgain() throws Exception {
+        try (ActivityScenario<LossCardMainActivity> sc = ActivityScenario.launch(LossCardMainActivity.class)) {
+            LossCardMainActivity[] act = new LossCardMainActivity[1];
+            sc.onActivity(a -> act[0] = a);
+            NavController nav = Navigation.findNavController(act[0], R.id.navi_losscard);
+            await(() -> nav.getCurrentDestination().getId() == R.id.identifyFragment && act[0].findViewById(R.id.selectSchoolLayout) != null);
+            sc.onActivity(a -> TestUi.tap(a.findViewById(R.id.selectSchoolLayout)));
+            await(() -> act[0].findViewById(R.id.schoolRecycleView) != null // the district's schools are listed
+                    && ((RecyclerView) act[0].findViewById(R.id.schoolRecycleView)).getAdapter().getItemCount() > 0);
+            server.register("yctb.student.school.list", (req, reply) -> reply.fail(500001, "学校列表暂不可用"));
+            SpringView spring = act[0].findViewById(R.id.schoolSprintView);
+            spring.callFresh(); // the pull, released
+            await(() -> schoolLists() == 2 && "学校列表暂不可用".equals(ShadowToast.getTextOfLatestToast()));
+            spring.callFresh(); // pulled again
+            await(() -> schoolLists() == 3);
+        }
+    }
+
+    private long schoolLists() {
+        return server.calls().stream().filter(c -> c.contains(" yctb.student.school.list ")).count();
     }
 
     /** F5: a loss register the back office is reviewing cannot be deleted; the list hears a failure and the record stays. */
