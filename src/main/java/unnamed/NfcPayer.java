@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.pellato.base.util.rxbus.RxBus;
 
@@ -51,6 +52,9 @@ public class NfcPayer {
         subscription = RxBus.getInstance().toObservable(PayResultEvent.class).subscribe(new Action1<PayResultEvent>() {
             @Override
             public void call(PayResultEvent event) {
+                if (!TextUtils.equals(tag, event.getTag())) {
+                    return; // 别的业务的支付结果
+                }
                 release();
                 callback.onResult(event.getErrMsg());
                 callback.onPaidResult(event.getErrCode() == 0);

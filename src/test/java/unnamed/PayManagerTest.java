@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,7 +20,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.alteria.standin.BackendState;
 import com.alteria.standin.StandInServer;
 import com.alteria.standin.billing.BillingHost;
+import com.alteria.yctwallet.wxapi.WXPayEntryActivity;
 import com.pellato.base.R;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,9 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.pellato.base.bean.nfc.JalveLioDepositOrderReq;
@@ -137,5 +147,39 @@ public class PayManagerTest {
         String orderId = server.state().orders(user.userId, CARD).get(0).orderId;
         assertTrue(BillingHost.requests().toString(), BillingHost.requests().get(0).startsWith("APAY ") && BillingHost.requests().get(0).contains(orderId));
         assertEquals(BackendState.STATUS_UNPAID, server.state().order(orderId).status);
+    }
+
+    /** L3 outside channel: WeChat's answer for another business (tag) leaves this payer waiting; its own answer ends it. */
+    @Test
+    public void l3_weChatPayerTakesOnlyItsOwnTagsResult() {
+        PackageInfo weChat = new PackageInfo(); // WeChat on the phone, with the pay entry the SDK looks up
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature("00")};
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = "com.tencent.mm";
+        weChat.applicationInfo.metaData = new Bundle();
+        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "OrderHandlerUI");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        List<Boolean> paid = new ArrayList<>();
+        new NfcPayer(RuntimeEnvironment.getApplication(), new NfcPayer.WeChatPayCallback() {
+            @Override
+            public void onPaidResult(boolean result) {
+                paid.add(result);
+            }
+        }, "nfc").pay("{\"appid\":\"wx0\",\"partnerid\":\"1\",\"prepayid\":\"wx1\",\"package\":\"Sign=WXPay\","
+                + "\"noncestr\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}");
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp other = new PayResp();
+        other.errCode = 0;
+        other.extData = "web";
+        entry.onResp(other);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new ArrayList<Boolean>(), paid);
+        PayResp own = new PayResp();
+        own.errCode = -2;
+        own.extData = "nfc";
+        entry.onResp(own);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList(false), paid);
     }
 }

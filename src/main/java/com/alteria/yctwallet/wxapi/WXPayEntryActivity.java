@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -70,10 +71,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 break;
         }
 
-        // Only code 0 counts as success. Subscribers get the code and text from the posted
-        // PayResultEvent.
+        // Only code 0 counts as success. Subscribers get the code, text and the request's business
+        // tag (extData) from the posted PayResultEvent.
         appConfig.getAppCore(getApplicationContext()).setPaySuccess(resp.errCode == 0);
-        PayResultEvent payResult = new PayResultEvent(resp.errCode, resp.errStr);
+        PayResultEvent payResult = new PayResultEvent(resp.errCode, resp.errStr,
+                resp instanceof PayResp ? ((PayResp) resp).extData : null);
         RxBus.getInstance().post(payResult);
         // This screen only receives the callback, so it closes once the result is posted.
         finish();
