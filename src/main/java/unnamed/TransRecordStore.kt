@@ -10,32 +10,35 @@ class TransRecordStore private constructor(context: Context) {
 
     private val prefs = (context.applicationContext ?: context).getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
-    @Synchronized
     fun addRecord(json: String) {
-        if (json.isEmpty()) {
-            return
+        synchronized(LOCK) {
+            if (json.isEmpty()) {
+                return
+            }
+            val list = records().toMutableList()
+            list.add(json)
+            prefs.edit().putString(KEY_RECORDS, JSON.toJSONString(list)).apply()
         }
-        val list = records().toMutableList()
-        list.add(json)
-        prefs.edit().putString(KEY_RECORDS, JSON.toJSONString(list)).apply()
     }
 
-    @Synchronized
     fun records(): List<String> {
-        val json = prefs.getString(KEY_RECORDS, null) ?: return emptyList()
-        return try {
-            JSON.parseArray(json, String::class.java) ?: emptyList()
-        } catch (e: Exception) {
-            emptyList()
+        synchronized(LOCK) {
+            val json = prefs.getString(KEY_RECORDS, null) ?: return emptyList()
+            return try {
+                JSON.parseArray(json, String::class.java) ?: emptyList()
+            } catch (e: Exception) {
+                emptyList()
+            }
         }
     }
 
     /** 取出全部记录并清空 */
-    @Synchronized
     fun takeAll(): List<String> {
-        val list = records()
-        prefs.edit().remove(KEY_RECORDS).apply()
-        return list
+        synchronized(LOCK) {
+            val list = records()
+            prefs.edit().remove(KEY_RECORDS).apply()
+            return list
+        }
     }
 
     class Builder {
@@ -52,6 +55,9 @@ class TransRecordStore private constructor(context: Context) {
     companion object {
         private const val PREFS = "yct_mrt_trans_records"
         private const val KEY_RECORDS = "records"
+
+        /** 每次调用都新建 store，锁放在这里才能让各实例的读改写互斥 */
+        private val LOCK = Any()
 
         fun builder(): Builder = Builder()
     }

@@ -26,6 +26,7 @@ import unnamed.BusinessResultCallback;
 import unnamed.QrQueryClient;
 import unnamed.RequestCallback;
 import unnamed.TestUi;
+import unnamed.TransRecordStore;
 
 /** H7: a metro entry that the gate missed is supplemented from the station list. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +102,27 @@ public class SubwayLogActivityTest extends RidingTestBase {
             await(() -> result[0] != null);
             assertEquals(BusinessResultCallback.ResultCode2.RESULT_FALSE, result[0]);
         }
+    }
+
+    /** H7: records cached from two threads at once, each through a store of its own, are all kept. */
+    @Test
+    public void h7_recordsCachedAtOnceAreAllKept() throws Exception {
+        inTwoThreads(i -> TransRecordStore.Companion.builder().context(RuntimeEnvironment.getApplication()).build()
+                .addRecord("{\"n\":" + i + "}"));
+        assertEquals(400, TransRecordStore.Companion.builder().context(RuntimeEnvironment.getApplication()).build().takeAll().size());
+    }
+
+    /** Runs add(0..199) and add(200..399) in two threads at once. */
+    private static void inTwoThreads(java.util.function.IntConsumer add) throws InterruptedException {
+        Thread[] threads = new Thread[2];
+        for (int t = 0; t < 2; t++) {
+            int first = t * 200;
+            threads[t] = new Thread(() -> {
+                for (int i = first; i < first + 200; i++) add.accept(i);
+            });
+            threads[t].start();
+        }
+        for (Thread thread : threads) thread.join();
     }
 
     /** The supplement page for a waiting record of the given type (01 entry, 02 exit). */
