@@ -18,17 +18,16 @@ class TransUpStore private constructor(context: Context) {
     }
 
     fun save(value: String) {
-        prefs.edit().putString(KEY_VALUE, value).apply()
+        synchronized(LOCK) { prefs.edit().putString(KEY_VALUE, value).apply() }
     }
 
     /** 在已保存的内容后追加一条 */
-    @Synchronized
     fun append(json: String) {
-        save((prefs.getString(KEY_VALUE, "") ?: "") + json + SEPARATOR)
+        synchronized(LOCK) { save((prefs.getString(KEY_VALUE, "") ?: "") + json + SEPARATOR) }
     }
 
     fun clear() {
-        prefs.edit().remove(KEY_VALUE).apply()
+        synchronized(LOCK) { prefs.edit().remove(KEY_VALUE).apply() }
     }
 
     class Builder {
@@ -46,6 +45,9 @@ class TransUpStore private constructor(context: Context) {
         private const val PREFS = "yct_mrt_trans_up"
         private const val KEY_VALUE = "trans_up"
         const val SEPARATOR = "~"
+
+        /** 每次调用都新建 store，锁放在这里才能让各实例的读改写互斥 */
+        private val LOCK = Any()
 
         fun builder(): Builder = Builder()
     }

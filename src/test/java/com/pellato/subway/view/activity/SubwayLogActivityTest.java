@@ -27,6 +27,7 @@ import unnamed.QrQueryClient;
 import unnamed.RequestCallback;
 import unnamed.TestUi;
 import unnamed.TransRecordStore;
+import unnamed.TransUpStore;
 
 /** H7: a metro entry that the gate missed is supplemented from the station list. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +111,16 @@ public class SubwayLogActivityTest extends RidingTestBase {
         inTwoThreads(i -> TransRecordStore.Companion.builder().context(RuntimeEnvironment.getApplication()).build()
                 .addRecord("{\"n\":" + i + "}"));
         assertEquals(400, TransRecordStore.Companion.builder().context(RuntimeEnvironment.getApplication()).build().takeAll().size());
+    }
+
+    /** H7: failed uploads kept from two threads at once, each through a store of its own, are all kept. */
+    @Test
+    public void h7_failedUploadsKeptAtOnceAreAllKept() throws Exception {
+        inTwoThreads(i -> TransUpStore.Companion.builder().context(RuntimeEnvironment.getApplication()).build()
+                .append("{\"n\":" + i + "}"));
+        String[] kept = new String[1];
+        TransUpStore.Companion.builder().context(RuntimeEnvironment.getApplication()).build().read(v -> kept[0] = v);
+        assertEquals(400, kept[0].split(TransUpStore.SEPARATOR).length);
     }
 
     /** Runs add(0..199) and add(200..399) in two threads at once. */
