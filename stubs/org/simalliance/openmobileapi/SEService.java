@@ -26,13 +26,17 @@ public class SEService {
 
     private final Reader[] readers;
     private volatile boolean connected;
+    private volatile boolean shutDown;
 
     public SEService(Context context, CallBack callBack) {
         this.readers = new Reader[]{new Reader(this, "SIM1")};
-        this.connected = true;
-        // Like the real service, the connection is reported later, on the main thread.
+        // Like the real service, it binds later, on the main thread: readers are there only from then on.
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (connected && callBack != null) {
+            if (shutDown) {
+                return;
+            }
+            connected = true;
+            if (callBack != null) {
                 callBack.serviceConnected(this);
             }
         });
@@ -59,6 +63,7 @@ public class SEService {
     }
 
     public void shutdown() {
+        shutDown = true;
         connected = false;
         for (Reader reader : readers) {
             reader.closeSessions();

@@ -120,5 +120,9 @@ public class LtLoadAppletActivityTest {
             assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.startsWith("/api/app/verify")));
             sc.onActivity(a -> assertEquals(View.GONE, a.findViewById(R.id.activate_layout).getVisibility()));
         }
+        // opened again, the page reads the installed applet through a new service once it has bound
+        try (ActivityScenario<LtLoadAppletActivity> sc = ActivityScenario.launch(LtLoadAppletActivity.class)) {
+            await(() -> shown(sc, R.id.charge_layout));
+        }
     }
 }
