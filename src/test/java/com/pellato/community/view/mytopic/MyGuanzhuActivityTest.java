@@ -40,12 +40,7 @@ public class MyGuanzhuActivityTest extends CommunityTestBase {
         }
         try (ActivityScenario<MyGuanzhuActivity> sc = ActivityScenario.launch(MyGuanzhuActivity.class)) {
             View name = awaitText(sc, lineName);
-            sc.onActivity(a -> {
-                View row = name;
-                while (row.findViewById(R.id.unfollow_btn) == null) row = (View) row.getParent();
-                SystemClock.sleep(600); // past the double-click guard
-                TestUi.tap(row.findViewById(R.id.unfollow_btn));
-            });
+            tapUnfollow(sc, name);
             awaitCall("community.sayline.follow");
             assertTrue(server.navigation().followedLines(user.userId).isEmpty());
             await(() -> {
@@ -76,12 +71,7 @@ public class MyGuanzhuActivityTest extends CommunityTestBase {
                 followed.removeIf(line -> line.get("lineId").equals((long) req.integer("lineId", 0))));
         try (ActivityScenario<MyGuanzhuActivity> sc = ActivityScenario.launch(MyGuanzhuActivity.class)) {
             View name = awaitText(sc, "1路");
-            sc.onActivity(a -> {
-                View row = name;
-                while (row.findViewById(R.id.unfollow_btn) == null) row = (View) row.getParent();
-                SystemClock.sleep(600); // past the double-click guard
-                TestUi.tap(row.findViewById(R.id.unfollow_btn));
-            });
+            tapUnfollow(sc, name);
             awaitCall("community.sayline.follow");
             int[] shown = new int[1];
             await(() -> {
@@ -95,5 +85,15 @@ public class MyGuanzhuActivityTest extends CommunityTestBase {
             });
             assertTrue("rows " + shown[0] + " of " + followed.size() + " lines", shown[0] <= followed.size());
         }
+    }
+
+    /** Taps the unfollow button of the row that shows name. */
+    private static void tapUnfollow(ActivityScenario<MyGuanzhuActivity> sc, View name) {
+        sc.onActivity(a -> {
+            View row = name;
+            while (row.findViewById(R.id.unfollow_btn) == null) row = (View) row.getParent();
+            SystemClock.sleep(600); // past the double-click guard
+            TestUi.tap(row.findViewById(R.id.unfollow_btn));
+        });
     }
 }
